@@ -1,0 +1,46 @@
+package ads.loader;
+
+import com.jalvator.ads.optAdApi.bean.OptAdError;
+import com.jalvator.ads.optAdApi.bean.OptAdInfo;
+import com.jalvator.ads.optAdApi.bean.OptStatus;
+import com.jalvator.ads.optAdApi.listener.OptAdLoadExListener;
+import com.jalvator.ads.optAdApi.listener.OptAdLoadListener;
+
+/**
+ * Reports a failed instance load to the AdInstance's listener from whichever thread runs this
+ * task.
+ */
+public final class BidLoadFailedTask implements Runnable {
+
+    public final AdInstance adInstance;
+
+    public final OptAdInfo adInfo;
+    public final int code;
+
+    public final int subCode;
+
+    public final String message;
+
+    public BidLoadFailedTask(AdInstance adInstance, OptAdInfo adInfo, int code, int subCode, String message) {
+        this.adInstance = adInstance;
+        this.adInfo = adInfo;
+        this.code = code;
+        this.subCode = subCode;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        AdInstance adInstance = this.adInstance;
+        OptAdInfo adInfo = this.adInfo;
+        int code = this.code;
+        int subCode = this.subCode;
+        String message = this.message;
+        OptAdLoadListener optAdLoadListener = adInstance.listener;
+        // Only an OptAdLoadExListener receives the failure; a plain OptAdLoadListener or a null
+        // listener gets nothing.
+        if (optAdLoadListener instanceof OptAdLoadExListener) {
+            ((OptAdLoadExListener) optAdLoadListener).onInstanceLoadEnd(OptStatus.STATUS_FAILED, adInfo, new OptAdError(code, subCode, message));
+        }
+    }
+}

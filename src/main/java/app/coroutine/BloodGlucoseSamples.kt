@@ -1,0 +1,55 @@
+package app.coroutine
+
+import app.common.TimeUtils
+import app.data.BloodGlucoseRecordTypes
+import app.data.BloodGlucoseRecordTypes.BloodGlucoseRecord
+import app.data.BloodGlucoseRecordTypes.UnitType
+import chart.ChartEntry
+import com.melrivan.db.entity.BloodGlucoseEntity
+import decoder.StringDecoder
+import oo.y_2
+
+/** Sample blood-glucose records, one per day going back from now. */
+object BloodGlucoseSamples {
+
+    @JvmStatic
+    fun sampleEntities(): ArrayList<BloodGlucoseEntity> {
+        val list = ArrayList<BloodGlucoseEntity>()
+        list.add(BloodGlucoseEntity(1, 0, 60f, BloodGlucoseRecord.FASTING.value, System.currentTimeMillis()))
+        list.add(BloodGlucoseEntity(2, 0, 109f, BloodGlucoseRecord.AFTER_MEAL.value, System.currentTimeMillis() - 1L * 24 * 60 * 60 * 1000))
+        list.add(BloodGlucoseEntity(3, 0, 79f, BloodGlucoseRecord.BEFORE_SLEEP.value, System.currentTimeMillis() - 2L * 24 * 60 * 60 * 1000))
+        list.add(BloodGlucoseEntity(1, 0, 60f, BloodGlucoseRecord.FASTING.value, System.currentTimeMillis() - 3L * 24 * 60 * 60 * 1000))
+        list.add(BloodGlucoseEntity(2, 0, 109f, BloodGlucoseRecord.AFTER_MEAL.value, System.currentTimeMillis() - 4L * 24 * 60 * 60 * 1000))
+        list.add(BloodGlucoseEntity(3, 0, 79f, BloodGlucoseRecord.BEFORE_SLEEP.value, System.currentTimeMillis() - 5L * 24 * 60 * 60 * 1000))
+        list.add(BloodGlucoseEntity(1, 0, 60f, BloodGlucoseRecord.FASTING.value, System.currentTimeMillis() - 6L * 24 * 60 * 60 * 1000))
+        list.add(BloodGlucoseEntity(2, 0, 109f, BloodGlucoseRecord.AFTER_MEAL.value, System.currentTimeMillis() - 7L * 24 * 60 * 60 * 1000))
+        return list
+    }
+
+    /** Chart entries of at most ten samples, with the highest glucose value. */
+    @JvmStatic
+    fun buildSummary(): Pair<List<ChartEntry>, Float> {
+        val entries = ArrayList<ChartEntry>()
+        var maxBloodGlucoseValue = 0f
+        val list = sampleEntities()
+        for (p in list) {
+            if (entries.size < 10) {
+                val mSummaryData = BloodGlucoseRecordTypes
+                    .classify(p.bloodGlucoseStatus, p.bloodGlucoseValue)
+                val color = mSummaryData?.level?.colors ?: Pair(0, 0)
+                entries.add(
+                    ChartEntry(
+                        BloodGlucoseRecordTypes.convertValue(p.bloodGlucoseValue, UnitType.MG_DL).first.toFloat(),
+                        color.second,
+                        color.first,
+                        TimeUtils.formatTime(p.addTimeStamp, StringDecoder.decode("", ""))
+                    )
+                )
+                if (p.bloodGlucoseValue > maxBloodGlucoseValue) {
+                    maxBloodGlucoseValue = p.bloodGlucoseValue
+                }
+            }
+        }
+        return Pair(y_2.Q(entries), maxBloodGlucoseValue)
+    }
+}

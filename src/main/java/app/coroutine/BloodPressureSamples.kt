@@ -1,0 +1,61 @@
+package app.coroutine
+
+import app.common.TimeUtils
+import app.data.BloodPressureLevels
+import chart.ChartEntry
+import clock.Clock
+import com.melrivan.db.entity.BloodPressureEntity
+import decoder.StringDecoder
+import no.s_2
+import oo.y_2
+import tracker.ActivityTracker
+
+/**
+ * Sample blood-pressure records, one per day going back from now.
+ */
+object BloodPressureSamples {
+
+    @JvmStatic
+    fun sampleEntities(): ArrayList<BloodPressureEntity> {
+        val list = ArrayList<BloodPressureEntity>()
+        list.add(BloodPressureEntity(Clock.newId(), 0, 180, 30, 78, System.currentTimeMillis()))
+        list.add(BloodPressureEntity(Clock.newId(), 0, 109, 35, 80, System.currentTimeMillis() - 1L * 24 * 60 * 60 * 1000))
+        list.add(BloodPressureEntity(Clock.newId(), 0, 150, 30, 85, System.currentTimeMillis() - 2L * 24 * 60 * 60 * 1000))
+        list.add(BloodPressureEntity(Clock.newId(), 0, 120, 30, 85, System.currentTimeMillis() - 3L * 24 * 60 * 60 * 1000))
+        list.add(BloodPressureEntity(Clock.newId(), 0, 170, 30, 85, System.currentTimeMillis() - 4L * 24 * 60 * 60 * 1000))
+        list.add(BloodPressureEntity(Clock.newId(), 0, 150, 30, 85, System.currentTimeMillis() - 5L * 24 * 60 * 60 * 1000))
+        list.add(BloodPressureEntity(Clock.newId(), 0, 90, 30, 85, System.currentTimeMillis() - 6L * 24 * 60 * 60 * 1000))
+        return list
+    }
+
+    /** Chart entries of the samples, with the record of highest contract and the record of lowest diastole. */
+    @JvmStatic
+    fun buildSummary(): s_2<List<ChartEntry>, BloodPressureEntity, BloodPressureEntity> {
+        val entries = ArrayList<ChartEntry>()
+        var maxRecord: BloodPressureEntity? = null
+        var minRecord: BloodPressureEntity? = null
+        val sampleList = sampleEntities()
+        for (p in sampleList) {
+            val summaryData = BloodPressureLevels.classify(p)
+            p.level = summaryData.n
+            p.color = summaryData.u
+            entries.add(
+                ChartEntry(
+                    p.contract.toFloat(),
+                    p.diastole.toFloat(),
+                    summaryData.u,
+                    summaryData.v,
+                    TimeUtils.formatTime(p.addTimeStamp, StringDecoder.decode("", "")),
+                    BloodPressureLevels.levelText(ActivityTracker.getAppContext(), summaryData.n)
+                )
+            )
+            if (p.contract > maxRecord?.contract ?: 0) {
+                maxRecord = p
+            }
+            if (minRecord?.diastole ?: 0 > p.diastole || minRecord == null) {
+                minRecord = p
+            }
+        }
+        return s_2(y_2.Q(entries), maxRecord!!, minRecord!!)
+    }
+}

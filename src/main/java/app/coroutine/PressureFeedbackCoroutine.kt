@@ -1,0 +1,22 @@
+package app.coroutine
+
+import api.AiDoctorApiProvider
+import com.melrivan.network.entity.req.FeedbackReq
+import network.NetworkRequests
+
+/**
+ * 提交反馈
+ */
+suspend fun pressureFeedbackCoroutine(feedbackText: String) {
+    val request = NetworkRequests.ApiCallHelper.request(
+        AiDoctorApiProvider.instance
+    ) { repository ->
+        repository.feedback(FeedbackReq(feedbackText, ""))
+    }
+
+    if (request.error == null) {
+        val response = request.data
+        if (response != null) {
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.data
+
+import app.log.Analytics
+import app.service.AiDoctorApiProvider
+import app.service.VipManager
+import com.melrivan.db.SQLDatabase
+import com.melrivan.db.entity.AIDoctorConversationEntity
+import com.melrivan.db.entity.AIDoctorMessageEntity
+import com.melrivan.db.entity.MessageContent
+import com.melrivan.network.news.entity.AiDoctorQuestionReq
+
+class AiDoctorChatRepository {
+    var conversation: AIDoctorConversationEntity? = null
+    private val sessionId: String = System.currentTimeMillis().toString()
+    private var retryCount = 0
+    private var requesting = false
+
+    suspend fun initConversation(conversationId: Int) {
+        if (conversationId != -1) {
+            conversation =
+                SQLDatabase.database().aiDoctorConversationDao().queryConversation(conversationId)
+        }
+    }
+
+    suspend fun doAskToAiDoctor(
+        content: String,
+        aiMessage: AIDoctorMessageEntity,
+        cancel: () -> Boolean,
+        callback: (message: AIDoctorMessageEntity) -> Unit
+    ) {
+        val result = AiDoctorApiProvider.request {
+            AiDoctorApiProvider.api().ask(
+                AiDoctorQuestionReq(
+                    content = content,
+                    context = conversation?.context
+                )
+            )
+        }
+        val data = result.value
+        if (result.error == null && data != null) {
+            if (cancel()) return
+
+            (aiMessage.content as MessageContent.AiTextMessage).also {
+                // 1: answer received
+                aiMessage.status = 1
+                aiMessage.timestamp = data.timestamp * 1000L
+                it.content = data.answer
+                it.contentShowAll = false
+            }
+            SQLDatabase.database().aiDoctorMessageDao().insertOrUpdate(aiMessage)
+            val currentResult = conversation
+            if (currentResult != null) {
+                if (data.context != currentResult.context) {
+                    currentResult.context = data.context
+                }
+                currentResult.lastMessage = aiMessage
+                currentResult.timestamp = aiMessage.timestamp
+                SQLDatabase.database().aiDoctorConversationDao().insertOrUpdate(currentResult)
+            }
+
+            retryCount = (if (VipManager.isVip()) 1 else retryCount) + 1
+            requesting = false
+            Analytics.logEvent(b1.b_2.g("", ""), b1.b_2.g("", "") to sessionId)
+            callback.invoke(aiMessage)
+        } else if (result.error != null) {
+            if (cancel()) return
+
+            Analytics.logFlag(b1.b_2.g("", ""), false)
+            // 2: request failed
+            aiMessage.status = 2
+            aiMessage.timestamp = System.currentTimeMillis()
+            SQLDatabase.database().aiDoctorMessageDao().insertOrUpdate(aiMessage)
+            callback.invoke(aiMessage)
+        }
+    }
+
+    suspend fun ensureConversation() {
+        if (conversation == null) {
+            AIDoctorConversationEntity().also {
+                it.timestamp = System.currentTimeMillis()
+                val id = SQLDatabase.database().aiDoctorConversationDao().insertOrUpdate(it)
+                    .first().toInt()
+                conversation =
+                    SQLDatabase.database().aiDoctorConversationDao().queryConversation(id)
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.data
+
+import com.melrivan.network.entity.resp.ImageEntity
+
+private class ImageDownloadAction(private val image: ImageEntity) : () -> Unit {
+        override fun invoke() {
+            image.downloaded = true
+            AlarmSoundRepository.persist(AlarmSoundRepository.cache)
+        }
+    }

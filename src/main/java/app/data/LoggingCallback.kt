@@ -1,0 +1,19 @@
+package app.data
+
+import app.logging.logPressureDebug
+import download.DownLoadListener
+
+private class LoggingCallback(private val onFailureAction: () -> Unit) : DownLoadListener {
+        override fun onStart(tag: String) {}
+
+        override fun onSuccess(url: String, filePath: String) {
+            (b1.b_2.g("", "") + url).logPressureDebug()
+            onFailureAction()
+        }
+
+        override fun onFailure(url: String, error: Throwable) {
+        }
+
+        override fun onCancel(url: String) {
+        }
+    }

@@ -1,0 +1,78 @@
+package app.data
+
+import android.text.format.DateUtils
+import app.network.AiDoctorApiProvider
+import app.util.Clock
+import app.util.StringDecoder
+import com.frame.mvvm.network.entity.BaseResponse
+import com.melrivan.db.SQLDatabase
+import com.melrivan.db.entity.SnoreModelEntity
+import com.melrivan.network.entity.resp.AppConfigResp
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun loadSnoreModel(
+    scope: CoroutineScope,
+    failCall: (suspend (model: SnoreModelEntity?) -> Unit)?,
+    successCall: (suspend (model: SnoreModelEntity?) -> Unit)?
+) {
+    val dao = SQLDatabase.getInstance().snoreModelDao()
+    val model = dao.querySnoreModelEntity()
+    val now = Clock.currentTime()
+    if (model == null || !model.snoreFileExist()) {
+        //说明本地还没有模型
+        try {
+            val response: BaseResponse<AppConfigResp>? =
+                AiDoctorApiProvider.apiService().getAppConfig().execute().body()
+            val modelUrl = response?.data?.appConf?.snoreModelUrl
+            if (modelUrl.isNullOrEmpty()) {
+                failCall?.invoke(null)
+            } else {
+                val realModel = model ?: SnoreModelEntity()
+                if (modelUrl.contains(StringDecoder.decode("", ""))) {
+                    realModel.snoreModelUrl = modelUrl
+                    realModel.updateTime = now
+                    successCall?.invoke(null)
+                    saveSnoreFile(scope, realModel, null, failCall)
+                } else {
+                    failCall?.invoke(null)
+                }
+            }
+        } catch (exception: Exception) {
+            exception.printStackTrace()
+            failCall?.invoke(null)
+        }
+    } else if (now - model.updateTime > DateUtils.DAY_IN_MILLIS) {
+        //说明本地已经有模型，并且返回上一次更新时间已经大于一天
+        //尝试请求接口
+        try {
+            val response: BaseResponse<AppConfigResp>? =
+                AiDoctorApiProvider.apiService().getAppConfig().execute().body()
+            val modelUrl = response?.data?.appConf?.snoreModelUrl
+            if (model.snoreModelUrl == modelUrl) {
+                //说明模型还是上一次的
+                model.updateTime = now
+                SQLDatabase.getInstance().snoreModelDao().insertSnoreModelEntity(model)
+                failCall?.invoke(model)
+            } else if (modelUrl.isNullOrEmpty()) {//说明无需更新
+                failCall?.invoke(model)
+            } else {
+                if (modelUrl.contains(StringDecoder.decode("", ""))) {
+                    successCall?.invoke(model)
+                    val realModel = SnoreModelEntity(model.id, modelUrl, model.updateTime)
+                    saveSnoreFile(scope, realModel, model.snoreFile, { savedModel: SnoreModelEntity? ->
+                        if (savedModel == null) {
+                            failCall?.invoke(null)
+                        } else {
+                            failCall?.invoke(savedModel)
+                        }
+                    })
+                } else {
+                    failCall?.invoke(model)
+                }
+            }
+        } catch (exception: Exception) {
+            exception.printStackTrace()
+            failCall?.invoke(model)
+        }
+    } else failCall?.invoke(model)
+}

@@ -1,0 +1,16 @@
+package app.listeners
+
+import android.content.Intent
+import com.melrivan.ui.activity.FunctionSelectActivity
+import events.AdEventListener
+
+class FunctionSelectLauncher(
+    private val activity: FunctionSelectActivity,
+    private val intent: Intent
+) : AdEventListener() {
+
+    override fun launchAndFinish(showTime: Long, showDuration: Double) {
+        activity.startActivity(intent)
+        activity.finish()
+    }
+}

@@ -1,0 +1,16 @@
+package app.listeners
+
+import android.content.Intent
+import com.melrivan.ui.activity.GenderSelectVerActivity
+import events.AdEventListener
+
+class GenderSelectVerLauncher(
+    private val activity: GenderSelectVerActivity,
+    private val intent: Intent
+) : AdEventListener() {
+
+    override fun launchAndFinish(showTime: Long, showDuration: Double) {
+        activity.startActivity(intent)
+        activity.finish()
+    }
+}

@@ -1,0 +1,43 @@
+package app.listeners
+
+import android.graphics.Rect
+import android.view.View
+import androidx.core.widget.NestedScrollView
+import ads.AdManager
+import com.ads.base.model.NativeViewType
+import com.ads.base.model.ShowType
+import com.melrivan.databinding.ActivityGenderSelectVerBinding
+import com.melrivan.ui.activity.GenderSelectVerActivity
+import util.StringDecoder
+
+class GenderSelectVerScrollListener(
+    private val binding: ActivityGenderSelectVerBinding,
+    private val activity: GenderSelectVerActivity
+) : NestedScrollView.OnScrollChangeListener {
+
+    override fun onScrollChange(
+        v: NestedScrollView,
+        scrollX: Int,
+        scrollY: Int,
+        oldScrollX: Int,
+        oldScrollY: Int
+    ) {
+        val rect = Rect()
+        binding.scrollView.getHitRect(rect)
+        if (binding.adLayout.adRoot.getLocalVisibleRect(rect)) {
+            // The container's tag marks that a native ad was requested for it
+            if (binding.adLayout.adContainer.tag != true && (AdManager.isLoadingNow() || binding.adLayout.adPlaceholder.visibility == View.VISIBLE)) {
+                binding.adLayout.adContainer.tag = true
+                AdManager.showNativeAdInternal(
+                    binding.adLayout.adContainer,
+                    NativeViewType.Native1,
+                    StringDecoder.decode("", ""),
+                    ShowType.Mix,
+                    GenderSelectVerActivity.AdStateCallback(binding, activity)
+                )
+                return
+            }
+            binding.adLayout.adContainer.tag = false
+        }
+    }
+}

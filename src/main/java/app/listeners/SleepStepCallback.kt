@@ -1,0 +1,6 @@
+package app.listeners
+
+interface SleepStepCallback {
+    fun refresh()
+    fun next()
+}

@@ -1,0 +1,62 @@
+package app.listeners
+
+import android.preference.PreferenceManager
+import app.adsdk.BoolCallbackAdapter
+import app.adsdk.ConsentSuccessListener
+import app.config.DebugConfig
+import app.consent.ConsentFetcher
+import app.consent.DebugFlags
+import app.log.ConsentPrefListener
+import app.log.ConsentPrefReader
+import app.logging.logDebugWithTag
+import app.refs.LambdaBase
+import app.strings.StringDecoder
+import app.vip.VipManager
+import com.applovin.impl.mediation.debugger.ui.waterfall.k_2
+import com.melrivan.agent.`AgentReport$monitorConsentString$1`
+import com.melrivan.ui.activity.SplashSecondBaseActivity
+
+class SplashConsentHandler(
+    val requestConsent: Boolean,
+    val activity: SplashSecondBaseActivity,
+    val showAd: Boolean
+) : LambdaBase(1), Function1<Boolean, Unit> {
+
+    override fun invoke(p1: Boolean) {
+        val flowTask = SplashWelveVanTask(showAd, activity, requestConsent, p1)
+        logDebugWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        if (requestConsent && !VipManager.isPremium()) {
+            val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
+            val key = StringDecoder.decode("", "")
+            val reader = ConsentPrefReader(activity, prefs, key)
+            reader.invoke()
+            val listener = ConsentPrefListener(key, reader)
+            prefs.registerOnSharedPreferenceChangeListener(listener)
+            activity.lifecycle.addObserver(`AgentReport$monitorConsentString$1`(prefs, listener, key))
+            val resultHandler = ConsentResultHandler(flowTask)
+            val adapter = BoolCallbackAdapter(resultHandler)
+            var canRequest = true
+            DebugFlags.enabled = true
+            val fetcher = ConsentFetcher(activity)
+            val failureHandler = k_2(adapter, fetcher, activity)
+            val params = DebugConfig(DebugConfig.Builder())
+            fetcher.host.requestUpdate(
+                activity,
+                params,
+                ConsentSuccessListener(fetcher, adapter, failureHandler),
+                androidx.health.platform.client.impl.ipc.b_2(failureHandler)
+            )
+            if (fetcher.host.isAvailable()) {
+                DebugFlags.enabled = false
+                adapter.dispatch()
+            } else {
+                canRequest = false
+            }
+            if (canRequest) {
+                flowTask.run()
+            }
+        } else {
+            flowTask.run()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.listeners
+
+import android.animation.ValueAnimator
+import com.melrivan.ui.activity.SplashSecondBaseActivity
+import common.IntHolder
+
+class SplashPostProgressListener(
+    private val activity: SplashSecondBaseActivity,
+    private val progressHolder: IntHolder
+) : ValueAnimator.AnimatorUpdateListener {
+
+    val maxTotalProgress = 100
+
+    override fun onAnimationUpdate(animation: ValueAnimator?) {
+        val finishProgress =
+            ((animation!!.animatedValue as Int / maxTotalProgress.toFloat()) * 100).toInt()
+
+        activity.onProgress(finishProgress)
+
+        progressHolder.value = finishProgress
+
+        activity.getBinding().rootLayout.post(activity.progressTask)
+    }
+}

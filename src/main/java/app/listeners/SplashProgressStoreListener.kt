@@ -1,0 +1,24 @@
+package app.listeners
+
+import android.animation.ValueAnimator
+import com.melrivan.ui.activity.SplashSecondBaseActivity
+import common.IntHolder
+
+class SplashProgressStoreListener(
+    private val activity: SplashSecondBaseActivity,
+    private val progressHolder: IntHolder
+) : ValueAnimator.AnimatorUpdateListener {
+
+    override fun onAnimationUpdate(animation: ValueAnimator?) {
+        val maxTotalProgress = 100
+
+        val startProgress = animation!!.animatedValue as Int
+        val finishProgress = ((startProgress / maxTotalProgress.toFloat()) * 100).toInt()
+
+        activity.onProgress(finishProgress)
+
+        progressHolder.value = finishProgress
+
+        activity.getBinding().rootLayout.post(activity.progressTask)
+    }
+}

@@ -1,0 +1,115 @@
+package app.listeners
+
+import welvevan.FunctionComparator
+import welvevan.OpenAdCallbackWrapper
+import welvevan.SortByEcpm
+import welvevan.showOpenAd
+import app.ads.AdManager
+import app.adsdk.AdCache
+import app.adsdk.AppOpenCache
+import app.adsdk.NativeCache
+import app.lifecycle.ActivityTracker
+import app.log.Analytics
+import app.logging.logDebugWithTag
+import app.net.NetworkUtils
+import app.strings.StringDecoder
+import app.util.CollectionSorter
+import app.vip.VipManager
+import com.ads.base.model.ShowType
+import com.frame.mvvm.base.Ktx
+import com.jalvator.ads.optAdApi.ad.OptNative
+import com.melrivan.model.SplashSort
+import com.melrivan.ui.activity.SplashSecondBaseActivity
+
+class SplashWelveVanTask(
+    val showAd: Boolean,
+    val activity: SplashSecondBaseActivity,
+    val requestConsent: Boolean,
+    val result: Boolean
+) : Runnable {
+
+    override fun run() {
+        if (!VipManager.isPremium() && showAd) {
+            val showTask = SplashShowTask(activity, result)
+            if (!ActivityTracker.isVisible(true)) {
+                logDebugWithTag(StringDecoder.decode("", ""), activity.tag)
+                activity.pendingRestart = true
+            } else if (activity.pendingRetry != true) {
+                activity.pendingRetry = true
+                val screenName = activity.getScreenName()
+                val elapsed = System.currentTimeMillis() - activity.startTimeMillis - 500L
+                logDebugWithTag(StringDecoder.decode("", "") + elapsed, activity.tag)
+                Analytics.logEvent(
+                    StringDecoder.decode("", ""),
+                    Pair(StringDecoder.decode("", ""), elapsed.toString()),
+                    Pair(StringDecoder.decode("", ""), if (requestConsent) StringDecoder.decode("", "") else StringDecoder.decode("", ""))
+                )
+                val source = activity.intent?.getStringExtra(StringDecoder.decode("", ""))
+                if (source != null) {
+                    source == StringDecoder.decode("", "")
+                }
+                val callback = ResourceCallback(activity, showTask)
+                val loader = AdManager.splashAdLoader
+                val eventName = StringDecoder.decode("", "")
+                android.support.v4.media.b_2.f("", "", eventName, "", "", screenName)
+                if (!NetworkUtils.isNetworkAvailable(Ktx.n.b())) {
+                    Analytics.logEventParams(
+                        eventName,
+                        Pair(StringDecoder.decode("", ""), if (requestConsent) StringDecoder.decode("", "") else StringDecoder.decode("", "")),
+                        Pair(StringDecoder.decode("", ""), screenName),
+                        Pair(StringDecoder.decode("", ""), AdManager.getBannerKey()),
+                        Pair(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+                    )
+                } else {
+                    Analytics.logEventParams(
+                        eventName,
+                        Pair(StringDecoder.decode("", ""), if (requestConsent) StringDecoder.decode("", "") else StringDecoder.decode("", "")),
+                        Pair(StringDecoder.decode("", ""), screenName),
+                        Pair(StringDecoder.decode("", ""), AdManager.getBannerKey()),
+                        Pair(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+                    )
+                }
+                val ready = if (!loader.isAdReady()) AppOpenCache.isLoaded(null) else true
+                val type = ShowType.Open
+                loader.logAdShow(ready, screenName, type)
+                // Candidates ordered by eCPM, the best one is shown
+                val sorts = ArrayList<SplashSort>()
+                val openEcpm = AppOpenCache.getEcpm(AdManager.getRewardKey())
+                if (openEcpm != -1.0) {
+                    sorts.add(SplashSort(type, openEcpm, AdManager.getRewardKey()))
+                }
+                val interEcpm = AdCache.getEcpm(AdManager.getOpenKey())
+                if (interEcpm != -1.0) {
+                    sorts.add(SplashSort(ShowType.Inter, interEcpm, AdManager.getOpenKey()))
+                }
+                CollectionSorter.sort(sorts, FunctionComparator(SortByEcpm))
+                logDebugWithTag(StringDecoder.decode("", "") + sorts + " ", loader.tag)
+                var nativeReady = false
+                val sort = if (sorts.size > 0) sorts[0] else null
+                if (sort == null) {
+                    val builder = StringBuilder().append(StringDecoder.decode("", ""))
+                    if (NativeCache.nativeAds.isNotEmpty()) {
+                        val loaded = ArrayList<OptNative>()
+                        for (ad in NativeCache.nativeAds.values) {
+                            if (ad.isLoadComplete()) {
+                                loaded.add(ad)
+                            }
+                        }
+                        nativeReady = !loaded.isEmpty()
+                    }
+                    logDebugWithTag(builder.append(nativeReady).append(StringDecoder.decode("", "")).append(loader.readyState()).toString(), loader.tag)
+                    AdCache.refresh(AdManager.getOpenKey(), screenName)
+                    callback.onResult(-1, StringDecoder.decode("", ""))
+                } else if (sort.type == type) {
+                    logDebugWithTag(StringDecoder.decode("", ""), loader.tag)
+                    loader.showOpenAd(activity, sort.placementId, screenName, requestConsent, elapsed, callback, false)
+                } else if (sort.type == ShowType.Inter) {
+                    logDebugWithTag(StringDecoder.decode("", ""), loader.tag)
+                    AdManager.showInterstitialWithType(activity, sort.placementId, screenName, OpenAdCallbackWrapper(callback, loader, screenName, requestConsent, elapsed), type, 16)
+                }
+            }
+        } else {
+            activity.navigateNext(result)
+        }
+    }
+}

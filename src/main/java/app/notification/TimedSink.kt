@@ -1,0 +1,16 @@
+package app.notification
+
+import notify.BasePushImpl
+import wf.Clock
+
+/** Records the current time on a [TimedSink]. */
+interface TimedSink {
+    object Defaults {
+
+        @JvmStatic
+        fun saveCurrentTime(sink: TimedSink, id: Int, time: Long = Clock.now()) {
+            val now = Clock.now()
+            (sink as BasePushImpl).saveTime(id, now)
+        }
+    }
+}

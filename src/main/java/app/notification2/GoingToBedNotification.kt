@@ -1,0 +1,89 @@
+package app.notification2
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.widget.RemoteViews
+import app.notification.BaseNotification
+import app.prefs.DisplayUtils
+import app.text.StringDecoder
+import app.util.AppSettings
+import app.util.BitmapUtils
+import com.appsky.melrivan.sleeptracker.R
+import com.melrivan.ui.activity.alarm.FullClockAlarmActivity
+import com.melrivan.ui.activity.alarm.SleepClockSettingActivity
+
+/**
+ * 提示睡眠
+ */
+class GoingToBedNotification(
+    val context: Context
+) : BaseNotification(context) {
+    override fun createSmallView(): RemoteViews =
+        RemoteViews(context.packageName, R.layout.notify_goingtobed_64).apply {
+            setBackgroundBitmap(
+                this,
+                DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context,16),
+                DisplayUtils.dpToPx(context,64),
+                10
+            )
+        }
+
+    override fun createExtras(): Bundle {
+        return Bundle().apply {
+            putInt(
+                StringDecoder.decode("", ""),
+                SleepClockSettingActivity.SoundCategory.BEDTIME.ordinal
+            )
+        }
+    }
+
+    override fun getTargetActivity(): Class<out Activity>? {
+        return if (AppSettings.fullClockAlarmEnabled) {
+            FullClockAlarmActivity::class.java
+        } else {
+            null
+        }
+    }
+
+    override fun createEveningView(): RemoteViews =
+        RemoteViews(context.packageName, R.layout.notify_goingtobed_normal).apply {
+            setBackgroundBitmap(
+                this,
+                DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context,16),
+                DisplayUtils.dpToPx(context,128),
+                16
+            )
+        }
+
+    override fun createHeadView(): RemoteViews =
+        RemoteViews(context.packageName, R.layout.notify_goingtobed_head).apply {
+            setBackgroundBitmap(
+                this,
+                DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context,60),
+                DisplayUtils.dpToPx(context,48),
+                10
+            )
+        }
+
+    override fun createEveningHeadView(): RemoteViews =
+        RemoteViews(context.packageName, R.layout.notify_goingtobed_normal_31).apply {
+            setBackgroundBitmap(
+                this,
+                DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(context,60),
+                DisplayUtils.dpToPx(context,128),
+                16
+            )
+        }
+
+    fun setBackgroundBitmap(rv: RemoteViews, width: Int, height: Int, radius: Int) {
+        val originalBitmap = context.getDrawable(R.drawable.not_entered)?.let { BitmapUtils.drawableToBitmap(it) }
+        originalBitmap?.let {
+            val croppedBitmap = BitmapUtils.cropBitmap(
+                it, width,
+                height, DisplayUtils.dpToPx(context, radius), DisplayUtils.dpToPx(context,radius)
+            )
+            croppedBitmap?.let { _croppedBitmap -> rv.setImageViewBitmap(R.id.iv_bg, _croppedBitmap) }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.notification2
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.widget.RemoteViews
+import app.notification.BaseNotification
+import app.util.BitmapUtils
+import app.util.DisplayUtils
+import app.util.StringDecoder
+import com.appsky.melrivan.sleeptracker.R
+import com.blankj.utilcode.util.f_2
+import com.melrivan.network.entity.resp.SleepArticles
+
+class SleepArticleNotification (
+    @JvmField val context: Context,
+    @JvmField val sleepArticles: SleepArticles
+): BaseNotification(context){
+
+    override fun createSmallLayout(): RemoteViews {
+        val smallView = RemoteViews(
+            context.packageName,
+            R.layout.notify_info_small
+        )
+        fillArticle(
+            smallView,
+            0,
+            0,
+            f_2.a(94f),
+            f_2.a(64f)
+        )
+        return smallView
+    }
+
+    override fun getExtras(): Bundle {
+        val extras = Bundle()
+        extras.putString(StringDecoder.decode("", ""), sleepArticles.id.toString())
+        return extras
+    }
+
+    override fun createNormalLayout(): RemoteViews {
+        val normalView = RemoteViews(
+            context.packageName,
+            R.layout.notify_info_normal
+        )
+        fillArticle(
+            normalView,
+            f_2.a(12f),
+            0,
+            DisplayUtils.getScreenWidth(context),
+            f_2.a(180f)
+        )
+        return normalView
+    }
+
+    override fun createHeadLayout(): RemoteViews {
+        val headView = RemoteViews(
+            context.packageName,
+            R.layout.notify_info_head
+        )
+        fillArticle(
+            headView,
+            f_2.a(6f),
+            f_2.a(6f),
+            f_2.a(76f),
+            f_2.a(48f)
+        )
+        return headView
+    }
+
+    override fun createNormal31Layout(): RemoteViews {
+        val normalView = RemoteViews(
+            context.packageName,
+            R.layout.notify_info_normal_31
+        )
+        fillArticle(
+            normalView,
+            f_2.a(12f),
+            0,
+            DisplayUtils.getScreenWidth(context) - f_2.a(60f),
+            f_2.a(180f)
+        )
+        return normalView
+    }
+
+    fun fillArticle(
+        contentView: RemoteViews,
+        radius: Int,
+        edge: Int,
+        width: Int,
+        height: Int
+    ){
+        contentView.setTextViewText(
+            R.id.tv_title,
+            sleepArticles.title
+        )
+        val bitmap = sleepArticles.getImageBmp()?.get()
+        if (bitmap != null && !bitmap.isRecycled){
+            contentView.setImageViewBitmap(
+                R.id.iv_image,
+                BitmapUtils.clipRoundedBitmap(bitmap, width, height, radius, edge)
+            )
+        }
+    }
+    override fun getActivityClass(): Class<out Activity>? {
+        return null
+    }
+}

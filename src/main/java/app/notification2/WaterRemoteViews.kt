@@ -1,0 +1,47 @@
+package app.notification2
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.widget.RemoteViews
+import app.notification.BaseNotification
+import com.appsky.melrivan.sleeptracker.R
+
+class WaterRemoteViews(val context: Context, val titleId: Int) : BaseNotification(context) {
+
+    override fun getTargetActivity(): Class<out Activity>? {
+        return null
+    }
+
+    override fun buildNormalViews(): RemoteViews {
+        return RemoteViews(context.packageName, R.layout.notify_water_normal).apply {
+            bindTitle(this)
+        }
+    }
+
+    override fun buildNormalViews31(): RemoteViews {
+        return RemoteViews(context.packageName, R.layout.notify_water_normal_31).apply {
+            bindTitle(this)
+        }
+    }
+
+    override fun buildLargeViews(): RemoteViews {
+        return RemoteViews(context.packageName, R.layout.notify_water_64).apply {
+            bindTitle(this)
+        }
+    }
+
+    override fun buildHeadViews(): RemoteViews {
+        return RemoteViews(context.packageName, R.layout.notify_water_head).apply {
+            bindTitle(this)
+        }
+    }
+
+    override fun buildExtras(): Bundle {
+        return Bundle()
+    }
+
+    fun bindTitle(views: RemoteViews) {
+        views.setTextViewText(R.id.tv_title, context.getString(titleId))
+    }
+}

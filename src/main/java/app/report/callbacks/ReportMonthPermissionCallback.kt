@@ -1,0 +1,21 @@
+package app.report.callbacks
+
+import com.melrivan.record.SoundRecordManager
+import com.melrivan.ui.activity.PermissionAudioSettingActivity
+import com.melrivan.ui.fragment.home.report.ReportMonthFragment
+import permission.PermissionCallback
+import settings.AppSettings
+
+class ReportMonthPermissionCallback(
+    val fragment: ReportMonthFragment,
+) : PermissionCallback {
+
+    override fun onDenied(result: MutableList<String>?, isSuccess: Boolean) {
+        fragment.pendingPermissionCheck = true
+        PermissionAudioSettingActivity.starter.start(fragment.requireActivity())
+    }
+
+    override fun onGranted(isSuccess: Boolean) {
+        SoundRecordManager.startWithSleepMonitor(AppSettings.sleepMonitorDelay)
+    }
+}

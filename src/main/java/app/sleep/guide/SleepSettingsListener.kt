@@ -1,0 +1,7 @@
+package app.sleep.guide
+
+interface SleepSettingsListener {
+    fun onLevelChanged(level: Int)
+    fun onEnabledChanged(enabled: Boolean)
+    fun onSwitchChanged(enabled: Boolean)
+}

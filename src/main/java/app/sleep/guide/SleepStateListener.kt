@@ -1,0 +1,6 @@
+package app.sleep.guide
+
+interface SleepStateListener {
+    fun onToggle(enabled: Boolean)
+    fun onReset()
+}

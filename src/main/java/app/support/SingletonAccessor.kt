@@ -1,0 +1,4 @@
+package app.support
+
+val SharedHolder.config: SharedConfig
+    get() = SharedConfig.getInstance()

@@ -1,0 +1,5 @@
+package app.sync
+
+import reflect.TypeReference
+
+class StringListTypeRef : TypeReference<ArrayList<String>>()

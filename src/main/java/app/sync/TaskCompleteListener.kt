@@ -1,0 +1,35 @@
+package app.sync
+
+import app.common.MmkvStore
+import app.logging.logPressureDebug
+import app.util.BoolHolder
+import app.util.StringDecoder
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.tencent.mmkv.MMKV
+
+class TaskCompleteListener(
+    val state: BoolHolder,
+    val callback: Callback?,
+) : OnCompleteListener<@JvmSuppressWildcards Any?> {
+    override fun onComplete(task: Task<@JvmSuppressWildcards Any?>) {
+        val logTag = StringDecoder.decode("", "")
+        logPressureDebug("$logTag${task.isSuccessful}")
+        // The callback runs only on the first completion, whatever the result
+        if (!state.value && callback != null) {
+            task.isSuccessful
+            callback.onDone()
+        }
+        val rcBlockJson = RemoteConfig.SettingsProvider.load(StringDecoder.decode("", ""))
+        RemoteConfig.meditationCategory = rcBlockJson
+        // Store the loaded value in MMKV, falling back to the default instance
+        val key = StringDecoder.decode("", "")
+        try {
+            val mmkv = MmkvStore.mmkv ?: MMKV.defaultMMKV()
+            mmkv.encode(key, rcBlockJson)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        state.value = true
+    }
+}

@@ -1,0 +1,227 @@
+package app.update
+
+import android.content.Intent
+import android.net.Uri
+import android.support.v4.media.c_2
+import android.text.TextUtils
+import androidx.appcompat.app.AppCompatActivity
+import com.applovin.exoplayer2.h.m0_2
+import com.blankj.utilcode.util.GsonUtils
+import com.google.android.exoplayer2.analytics.n_2
+import com.google.android.play.core.appupdate.q_2
+import com.melrivan.model.CheckVersionInfo
+import com.melrivan.ui.activity.VersionUpdateActivity
+import app.data.StringTypeToken
+import app.data.UpdateRepository
+import logging.logErrorWithTag
+import logging.logPressureError
+import market.AppStoreLauncher
+import provider.ContextProvider
+import state.BoolHolder
+import app.common.MmkvStore
+import strings.StringDecoder
+import java.net.URI
+
+/**
+ * 应用程序更新检查器，处理应用程序版本更新的流程
+ */
+class UpdateChecker(
+    val activity: AppCompatActivity,
+    val versionInfo: CheckVersionInfo,
+    val channel: String,
+    val callback: ((Boolean) -> Unit)?
+) {
+
+    companion object {
+        val defaultChannel = StringDecoder.decode("", "")
+
+        init {
+            StringDecoder.decode("", "")
+        }
+    }
+
+    var installListener: InstallStateListener? = null
+    var lastCheckTime: Long = 0
+    val updateCache = UpdateRepository()
+
+    var appUpdateManager: com.google.android.play.core.appupdate.b_2? = null
+
+    fun checkUpdate() {
+        val builder = StringBuilder()
+        builder.append(StringDecoder.decode("", ""))
+        c_2.h(builder, channel, "", "")
+        logPressureError(builder.append(versionInfo).toString())
+        val storedKeys = updateCache.getStoredPackageKeys()
+
+        when (versionInfo.updateMethod) {
+            1 -> {
+                logErrorWithTag(StringDecoder.decode("", ""), "PressureLog")
+                if (
+                    versionInfo.isNotForce && channel == defaultChannel &&
+                    updateCache.containsStoredPackage(versionInfo.versionCode.toString())
+                ) {
+                    logPressureError("${StringDecoder.decode("", "")}${versionInfo.versionCode}")
+                    callback?.invoke(false)
+                } else {
+                    checkGooglePlayUpdate(storedKeys)
+                }
+            }
+            2 -> {
+                logErrorWithTag(StringDecoder.decode("", ""), "PressureLog")
+                showDialog(storedKeys)
+            }
+            else -> {
+                logErrorWithTag(StringDecoder.decode("", ""), "PressureLog")
+                callback?.invoke(false)
+            }
+        }
+    }
+
+    /**
+     * 检查防抖动，避免短时间内多次触发更新检查
+     */
+    fun isThrottled(): Boolean {
+        val currentTime = System.currentTimeMillis()
+        return (currentTime - lastCheckTime in 1L until 300L).also { throttled ->
+            if (!throttled) {
+                lastCheckTime = currentTime
+            }
+        }
+    }
+
+    /**
+     * 展示更新弹窗
+     */
+    fun showDialog(storedKeys: List<String>) {
+        if (versionInfo.isNotForce && channel == defaultChannel && storedKeys.contains(versionInfo.versionCode.toString())) {
+            logErrorWithTag(StringDecoder.decode("", ""), "PressureLog")
+            callback?.invoke(false)
+            return
+        }
+
+        logErrorWithTag(StringDecoder.decode("", ""), "PressureLog")
+        if (!activity.isDestroyed) {
+            VersionUpdateActivity.pendingCallback = object : VersionUpdateActivity.Callback {
+                override fun onConfirm() {
+                    val directUrl = versionInfo.directUrl
+                    if (directUrl.isNullOrEmpty()) {
+                        AppStoreLauncher.launch(activity, activity.packageName)
+                    } else {
+                        val originalUri = URI.create(directUrl)
+                        val id = originalUri.takeIf {
+                            it.host == StringDecoder.decode("", "") &&
+                                it.path == StringDecoder.decode("", "")
+                        }?.query?.split(StringDecoder.decode("", ""))
+                            ?.getOrNull(1)
+                            ?.split(StringDecoder.decode("", ""))?.lastOrNull()
+
+                        if (id.isNullOrEmpty()) {
+                            val intent = Intent(StringDecoder.decode("", ""), Uri.parse(directUrl)).apply {
+                                flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                            }
+                            activity.startActivity(intent)
+                        } else {
+                            AppStoreLauncher.launch(activity, id)
+                        }
+                    }
+                    callback?.invoke(true)
+                }
+
+                override fun onCancel() {
+                    // 记录用户忽略的非强制更新版本号
+                    val keyPrefix = StringDecoder.decode("", "")
+                    val cachedKeys = ArrayList<String>()
+                    try {
+                        val size = MmkvStore.getInt(keyPrefix + StringDecoder.decode("", ""), false)
+                        for (index in 0 until size) {
+                            val json = MmkvStore.getString(keyPrefix + index, false)
+                            if (!TextUtils.isEmpty(json)) {
+                                val gson = GsonUtils.getGson()
+                                cachedKeys.add(gson.fromJson<String>(json, StringTypeToken().type))
+                            }
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    val updatedKeys = cachedKeys.toMutableList()
+                    if (!TextUtils.isEmpty(versionInfo.versionCode.toString()) && versionInfo.isNotForce) {
+                        val versionKey = versionInfo.versionCode.toString()
+                        if (!updatedKeys.contains(versionKey)) {
+                            updatedKeys.add(versionInfo.versionCode.toString())
+                            MmkvStore.putList(StringDecoder.decode("", ""), updatedKeys, false)
+                        }
+                    }
+                    if (versionInfo.isFullForce) {
+                        activity.finish()
+                    }
+                    callback?.invoke(false)
+                }
+            }
+            activity.startActivity(Intent(activity, VersionUpdateActivity::class.java))
+        }
+    }
+
+    /**
+     * 检查Google Play更新
+     */
+    private fun checkGooglePlayUpdate(storedKeys: List<String>) {
+        logErrorWithTag(StringDecoder.decode("", ""), "PressureLog")
+        val isForceUpdate = versionInfo.forceUpdate == 1
+
+        if (appUpdateManager?.d()?.result?.a == versionInfo.versionCode && appUpdateManager?.d()?.isCanceled == false) {
+            return
+        }
+
+        if (appUpdateManager?.d()?.result?.a == versionInfo.versionCode && appUpdateManager?.d()?.isCanceled == false) {
+            return
+        }
+
+        // 获取更新管理器
+        val component: q_2 = synchronized(com.google.android.play.core.appupdate.d_2::class.java) {
+            if (com.google.android.play.core.appupdate.d_2.n == null) {
+                com.google.android.play.core.appupdate.d_2.n =
+                    q_2(ContextProvider(activity.applicationContext ?: activity))
+            }
+            com.google.android.play.core.appupdate.d_2.n
+        }
+        appUpdateManager = component.b.zza_4() as com.google.android.play.core.appupdate.b_2?
+
+        appUpdateManager?.let { manager ->
+            val isDestroy = BoolHolder()
+            val updateInfoFuture = manager.d()
+            updateInfoFuture.addOnCompleteListener(
+                TaskCompleteListener(isDestroy, this, storedKeys)
+            )
+            updateInfoFuture.addOnFailureListener(
+                n_2(this, isDestroy, storedKeys)
+            )
+            updateInfoFuture.addOnSuccessListener(
+                m0_2(
+                    UpdateResultHandler(
+                        this,
+                        isDestroy,
+                        manager,
+                        if (isForceUpdate) 1 else 0
+                    )
+                )
+            )
+
+            if (installListener == null) {
+                installListener = InstallStateListener(this, manager)
+            }
+
+            installListener?.let { listener ->
+                manager.e(listener)
+            }
+        }
+    }
+
+    /**
+     * 结束更新检查并回调 false
+     */
+    fun dismiss() {
+        logErrorWithTag(StringDecoder.decode("", ""), "PressureLog")
+        appUpdateManager?.c()
+        callback?.invoke(false)
+    }
+}

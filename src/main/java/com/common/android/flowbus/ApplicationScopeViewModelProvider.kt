@@ -1,0 +1,25 @@
+package com.common.android.flowbus
+
+import androidx.annotation.RestrictTo
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import bus.BusConfig
+
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+internal object ApplicationScopeViewModelProvider : ViewModelStoreOwner {
+
+    private val viewModelStore = ViewModelStore()
+    private val eventBusProvider by lazy {
+        ViewModelProvider(
+            this,
+            ViewModelProvider.AndroidViewModelFactory.getInstance(BusConfig.application)
+        )
+    }
+
+    override fun getViewModelStore() = viewModelStore
+
+    val eventBusCore: ViewModel
+        get() = eventBusProvider.get(EventBusCore::class.java)
+}

@@ -1,0 +1,31 @@
+package com.jalvator.ads.ad.statistics.model.report;
+
+import com.google.gson.l_2;
+import com.jalvator.ads.ad.statistics.model.AdReportEnum;
+
+/**
+ * Report for the REGISTER event. The JSON is exactly the base parameters.
+ */
+public class AdReportAdRegister extends AdReport {
+
+    public AdReportAdRegister() {
+        this.event = AdReportEnum.REGISTER;
+    }
+
+
+
+    @Override
+    public l_2 getReportJsonObject() {
+        return getBaseParam();
+    }
+
+    @Override
+    public AdReportEnum getEvent() {
+        return this.event;
+    }
+
+    @Override
+    public void setEvent(AdReportEnum event) {
+        this.event = event;
+    }
+}

@@ -1,0 +1,117 @@
+package com.melrivan.ad.inside
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import ads.AdManager
+import app.log.Analytics
+import strings.StringDecoder
+import com.ads.base.model.NativeViewType
+import com.ads.base.model.Platform
+import com.ads.base.model.ShowType
+import com.appsky.melrivan.sleeptracker.R
+import com.blankj.utilcode.util.i_2
+import com.melrivan.ad.inside.model.Builder
+import com.melrivan.databinding.ActivityNativeAdBinding
+import app.ads.AdShowListener
+import util.DisplayUtils
+import ui.WindowUtils
+
+class NativeAdActivity : AppCompatActivity() {
+    lateinit var binding: ActivityNativeAdBinding
+    private var adRatio = 0.0
+
+    companion object {
+        var extraBuilderKey = StringDecoder.decode("", "")
+    }
+
+    private var finished: Boolean = false
+
+    private val builderLazy: Lazy<Builder?> = lazy {
+        intent.getStringExtra(extraBuilderKey)?.let { i_2.a().d(it, Builder::class.java) }
+    }
+
+    override fun finish() {
+        super.finish()
+        finished = true
+    }
+
+    private fun loadAd() {
+        AdManager.showNativeAdInternal(
+            binding.rlAd,
+            NativeViewType.NativeInters,
+            builderLazy.value?.placeId ?: "",
+            builderLazy.value?.showType ?: ShowType.Mix,
+            object : AdShowListener {
+                override val enabled: Boolean
+                    get() = true
+
+                override fun onAdLoaded(
+                    platform: Platform,
+                    type: ShowType?,
+                    ratio: Double,
+                ) {
+                    adRatio = ratio
+                    this@NativeAdActivity.binding.ivBg.alpha = 1f
+                    if (binding.rlAd.childCount > 0) {
+                        (binding.rlAd.getChildAt(0) as ViewGroup?)?.findViewById<View>(R.id.native_outer_view)
+                            ?.apply {
+
+                                val layoutParams = this.layoutParams as ViewGroup.MarginLayoutParams
+                                layoutParams.height =
+                                    DisplayUtils.statusBarHeight(this@NativeAdActivity)
+                                this.layoutParams = layoutParams
+                            }
+                    }
+                    binding.rlAd.alpha = 1f
+                }
+
+                override fun onAdError(code: Int, message: String) {
+                }
+
+                override fun onAdRetry() {
+                    if (!this@NativeAdActivity.isFinishing && !this@NativeAdActivity.isDestroyed) {
+                        loadAd()
+                    }
+                }
+
+                override fun onAdRevenue(
+                    platform: Platform,
+                    type: ShowType?,
+                    revenue: Double,
+                ) {
+                }
+
+                override fun onAdReward(item: Int?) {
+                }
+
+                override fun onAdClicked(type: ShowType?) {
+                }
+
+                override fun onAdClosed() {
+                }
+
+                override fun onAdImpression(
+                    platform: Platform,
+                    type: ShowType?,
+                ) {
+                }
+            },
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        WindowUtils.setupWindow(window)
+        super.onCreate(savedInstanceState)
+        Analytics.track(StringDecoder.decode("", ""), false)
+        binding = ActivityNativeAdBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        loadAd()
+        finished = false
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+}

@@ -1,0 +1,140 @@
+package com.melrivan.ad.inside
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import ads.AdManager
+import clicks.setDebouncedClickListener
+import strings.StringDecoder
+import com.ads.base.model.NativeViewType
+import com.ads.base.model.Platform
+import com.ads.base.model.ShowType
+import com.appsky.melrivan.sleeptracker.R
+import com.blankj.utilcode.util.i_2
+import com.melrivan.ad.inside.model.Builder
+import com.melrivan.databinding.ActivityNativeAdOpenBinding
+import app.ads.AdShowListener
+import util.Logger
+
+class NativeAdOpenActivity : AppCompatActivity() {
+    lateinit var binding: ActivityNativeAdOpenBinding
+
+    private var adRatio = 0.0
+
+    companion object {
+        var extraBuilderKey = StringDecoder.decode("", "")
+    }
+
+    private val builderLazy: Lazy<Builder?> = lazy {
+        intent.getStringExtra(extraBuilderKey)?.let { i_2.a().d(it, Builder::class.java) }
+    }
+
+    private fun loadAd() {
+        AdManager.showNativeAdInternal(
+            binding.rlAd,
+            NativeViewType.NativeOpen,
+            builderLazy.value?.placeId ?: "",
+            builderLazy.value?.showType ?: ShowType.Mix,
+            object : AdShowListener {
+                override val enabled: Boolean
+                    get() = true
+
+                override fun onAdLoaded(
+                    platform: Platform,
+                    type: ShowType?,
+                    ratio: Double,
+                ) {
+                    adRatio = ratio
+                    Logger.log(StringDecoder.decode("", ""), "PressureLog")
+                    if (binding.rlAd.childCount > 0) {
+                        (binding.rlAd.getChildAt(0) as ViewGroup?)?.findViewById<View>(R.id.native_outer_view)
+                            ?.apply {
+                                val layoutParams = this.layoutParams as ViewGroup.MarginLayoutParams
+                                layoutParams.height =
+                                    binding.ivBg.height
+                                this.layoutParams = layoutParams
+                            }
+                    }
+                    binding.rlAd.alpha = 1f
+                }
+
+                override fun onAdError(code: Int, message: String) {
+                }
+
+                override fun onAdRetry() {
+                    if (!this@NativeAdOpenActivity.isFinishing && !this@NativeAdOpenActivity.isDestroyed) {
+                        loadAd()
+                    }
+                }
+
+                override fun onAdRevenue(
+                    platform: Platform,
+                    type: ShowType?,
+                    revenue: Double,
+                ) {
+                }
+
+                override fun onAdReward(item: Int?) {
+                }
+
+                override fun onAdClicked(type: ShowType?) {
+                }
+
+                override fun onAdClosed() {
+                }
+
+                override fun onAdImpression(
+                    platform: Platform,
+                    type: ShowType?,
+                ) {
+                }
+            },
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 初始化View Binding
+        binding = ActivityNativeAdOpenBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // 设置全屏显示
+        window.decorView.systemUiVisibility =
+            window.decorView.systemUiVisibility or (
+                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                    or View.SYSTEM_UI_FLAG_FULLSCREEN
+            )
+        window.statusBarColor = Color.TRANSPARENT
+
+        // 隐藏标题栏
+        actionBar?.hide()
+
+        binding.ivClose.setDebouncedClickListener {
+            finish()
+        }
+        loadAd()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // 设置全屏显示
+        window.decorView.systemUiVisibility =
+            window.decorView.systemUiVisibility or (
+                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                    or View.SYSTEM_UI_FLAG_FULLSCREEN
+            )
+        window.statusBarColor = Color.TRANSPARENT
+        actionBar?.hide()
+    }
+
+    override fun finish() {
+        super.finish()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

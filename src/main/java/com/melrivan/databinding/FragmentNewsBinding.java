@@ -1,0 +1,128 @@
+package com.melrivan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import strings.StringDecoder;
+
+import com.appsky.melrivan.sleeptracker.R;
+import com.appsky.melrivan.sleeptracker.R.ViewIds;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+public final class FragmentNewsBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final FloatingActionButton topButton;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
+  @NonNull
+  public final TextView refreshTips;
+
+  @NonNull
+  public final LayoutCommonNoContentBinding noContentView;
+
+  @NonNull
+  public final LayoutCommonNoNetworkBinding noNetworkView;
+
+  public FragmentNewsBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull FloatingActionButton topButton, @NonNull RecyclerView recyclerView,
+      @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TextView refreshTips,
+      @NonNull LayoutCommonNoContentBinding noContentView,
+      @NonNull LayoutCommonNoNetworkBinding noNetworkView) {
+    this.rootLayout = rootLayout;
+    this.topButton = topButton;
+    this.recyclerView = recyclerView;
+    this.swipeRefresh = swipeRefresh;
+    this.refreshTips = refreshTips;
+    this.noContentView = noContentView;
+    this.noNetworkView = noNetworkView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static FragmentNewsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentNewsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_news, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentNewsBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; a missing one ends in the exception below.
+    int id;
+    missingId: {
+      id = ViewIds.iv_top;
+      FloatingActionButton topButton = ViewBindings.findChildViewById(rootView, id);
+      if (topButton == null) {
+        break missingId;
+      }
+
+      id = ViewIds.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.swipe_refresh;
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tv_refresh_tips;
+      TextView refreshTips = ViewBindings.findChildViewById(rootView, id);
+      if (refreshTips == null) {
+        break missingId;
+      }
+
+      id = ViewIds.view_no_data;
+      View viewNoData = ViewBindings.findChildViewById(rootView, id);
+      if (viewNoData == null) {
+        break missingId;
+      }
+      LayoutCommonNoContentBinding noContentView = LayoutCommonNoContentBinding.bind(viewNoData);
+
+      id = ViewIds.view_no_network;
+      View viewNoNetwork = ViewBindings.findChildViewById(rootView, id);
+      if (viewNoNetwork == null) {
+        break missingId;
+      }
+      LayoutCommonNoNetworkBinding noNetworkView = LayoutCommonNoNetworkBinding.bind(viewNoNetwork);
+
+      return new FragmentNewsBinding((ConstraintLayout) rootView, topButton, recyclerView,
+          swipeRefresh, refreshTips, noContentView, noNetworkView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

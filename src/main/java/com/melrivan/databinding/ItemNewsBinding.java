@@ -1,0 +1,88 @@
+package com.melrivan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import decoder.StringDecoder;
+
+import com.appsky.melrivan.sleeptracker.R;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.project.baseres.widget.BoldTextView;
+
+public final class ItemNewsBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    public ItemNewsBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static ItemNewsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemNewsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.item_news, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @NonNull
+    public static ItemNewsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.ViewIds.iv_image;
+            AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_image);
+            if (ivImage != null) {
+                id = R.ViewIds.iv_image_wh;
+                AppCompatImageView ivImageWh = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_image_wh);
+                if (ivImageWh != null) {
+                    id = R.ViewIds.iv_media_source;
+                    ShapeableImageView ivMediaSource = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_media_source);
+                    if (ivMediaSource != null) {
+                        id = R.ViewIds.iv_play;
+                        AppCompatImageView ivPlay = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_play);
+                        if (ivPlay != null) {
+                            id = R.ViewIds.tv_date;
+                            AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_date);
+                            if (tvDate != null) {
+                                id = R.ViewIds.tv_media_source;
+                                AppCompatTextView tvMediaSource = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_media_source);
+                                if (tvMediaSource != null) {
+                                    id = R.ViewIds.tv_title;
+                                    BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
+                                    if (tvTitle != null) {
+                                        return new ItemNewsBinding((ConstraintLayout) rootView);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            break missingId;
+        }
+        String resourceName = StringDecoder.decode("", "").concat(rootView.getResources().getResourceName(id));
+        throw new NullPointerException(resourceName);
+    }
+}

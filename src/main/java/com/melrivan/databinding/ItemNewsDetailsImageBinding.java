@@ -1,0 +1,61 @@
+package com.melrivan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import decoder.StringDecoder;
+
+import com.appsky.melrivan.sleeptracker.R;
+
+public final class ItemNewsDetailsImageBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    public ItemNewsDetailsImageBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static ItemNewsDetailsImageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemNewsDetailsImageBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.item_news_details_image, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    @NonNull
+    public static ItemNewsDetailsImageBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.ViewIds.iv_image;
+            AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_image);
+            if (ivImage != null) {
+                return new ItemNewsDetailsImageBinding((ConstraintLayout) rootView);
+            }
+            break missingId;
+        }
+        String resourceName = StringDecoder.decode("", "").concat(rootView.getResources().getResourceName(id));
+        throw new NullPointerException(resourceName);
+    }
+}

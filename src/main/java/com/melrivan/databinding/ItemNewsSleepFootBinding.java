@@ -1,0 +1,53 @@
+package com.melrivan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import strings.StringDecoder;
+
+import com.appsky.melrivan.sleeptracker.R;
+
+public final class ItemNewsSleepFootBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  public ItemNewsSleepFootBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemNewsSleepFootBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemNewsSleepFootBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_news_sleep_foot, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemNewsSleepFootBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException(StringDecoder.decode("", ""));
+    }
+
+    return new ItemNewsSleepFootBinding((FrameLayout) rootView);
+  }
+}

@@ -1,0 +1,140 @@
+package com.melrivan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import util.StringDecoder;
+
+import com.appsky.melrivan.sleeptracker.R;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.project.baseres.charts.BarChart.LBarChartView;
+import com.project.baseres.widget.BoldTextView;
+
+public final class LayoutBarchartMeasureBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clLock;
+
+  @NonNull
+  public final Group groupMask;
+
+  @NonNull
+  public final BoldTextView tvViewChart;
+
+  @NonNull
+  public final LBarChartView viewChart;
+
+  @NonNull
+  public final View viewSpace;
+
+  public LayoutBarchartMeasureBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clLock, @NonNull Group groupMask,
+      @NonNull BoldTextView tvViewChart, @NonNull LBarChartView viewChart,
+      @NonNull View viewSpace) {
+    this.rootView = rootView;
+    this.clLock = clLock;
+    this.groupMask = groupMask;
+    this.tvViewChart = tvViewChart;
+    this.viewChart = viewChart;
+    this.viewSpace = viewSpace;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutBarchartMeasureBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutBarchartMeasureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_barchart_measure, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutBarchartMeasureBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.ViewIds.cl_lock;
+      ConstraintLayout clLock = ViewBindings.findChildViewById(rootView, id);
+      if (clLock == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.group_mask;
+      Group groupMask = ViewBindings.findChildViewById(rootView, id);
+      if (groupMask == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_bg;
+      ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivBg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_lock;
+      AppCompatImageView ivLock = ViewBindings.findChildViewById(rootView, id);
+      if (ivLock == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_ad_desc;
+      AppCompatTextView tvAdDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvAdDesc == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_title;
+      BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_view_chart;
+      BoldTextView tvViewChart = ViewBindings.findChildViewById(rootView, id);
+      if (tvViewChart == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.view_chart;
+      LBarChartView viewChart = ViewBindings.findChildViewById(rootView, id);
+      if (viewChart == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.view_space;
+      View viewSpace = ViewBindings.findChildViewById(rootView, id);
+      if (viewSpace == null) {
+        break missingId;
+      }
+
+      return new LayoutBarchartMeasureBinding((ConstraintLayout) rootView, clLock, groupMask,
+          tvViewChart, viewChart, viewSpace);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,120 @@
+package com.melrivan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import strings.StringDecoder;
+
+import com.appsky.melrivan.sleeptracker.R;
+import com.appsky.melrivan.sleeptracker.R.ViewIds;
+import com.google.android.material.imageview.ShapeableImageView;
+
+public final class LayoutNative30PlaceholderBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  public LayoutNative30PlaceholderBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutNative30PlaceholderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutNative30PlaceholderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_native_30_placeholder, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutNative30PlaceholderBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; a missing one breaks out with its id.
+    int id;
+    missingId: {
+      id = ViewIds.cl_ad;
+      ConstraintLayout clAd = ViewBindings.findChildViewById(rootView, id);
+      if (clAd == null) {
+        break missingId;
+      }
+
+      id = ViewIds.iv_1;
+      AppCompatImageView iv1 = ViewBindings.findChildViewById(rootView, id);
+      if (iv1 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.iv_2;
+      AppCompatImageView iv2 = ViewBindings.findChildViewById(rootView, id);
+      if (iv2 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.iv_3;
+      AppCompatImageView iv3 = ViewBindings.findChildViewById(rootView, id);
+      if (iv3 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.iv_4;
+      AppCompatImageView iv4 = ViewBindings.findChildViewById(rootView, id);
+      if (iv4 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.iv_5;
+      AppCompatImageView iv5 = ViewBindings.findChildViewById(rootView, id);
+      if (iv5 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.iv_btn;
+      ShapeableImageView ivBtn = ViewBindings.findChildViewById(rootView, id);
+      if (ivBtn == null) {
+        break missingId;
+      }
+
+      id = ViewIds.iv_icon;
+      ShapeableImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = ViewIds.placeholderAd;
+      ConstraintLayout placeholderAd = ViewBindings.findChildViewById(rootView, id);
+      if (placeholderAd == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rl_ad;
+      RelativeLayout rlAd = ViewBindings.findChildViewById(rootView, id);
+      if (rlAd == null) {
+        break missingId;
+      }
+
+      return new LayoutNative30PlaceholderBinding((ConstraintLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

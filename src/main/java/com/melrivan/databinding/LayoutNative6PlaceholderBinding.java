@@ -1,0 +1,85 @@
+package com.melrivan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import util.StringDecoder;
+
+import com.appsky.melrivan.sleeptracker.R;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.project.baseres.widget.ConstraintSpringButton;
+
+public final class LayoutNative6PlaceholderBinding implements ViewBinding {
+
+  @NonNull public final ConstraintSpringButton rootView;
+
+  public LayoutNative6PlaceholderBinding(@NonNull ConstraintSpringButton rootView) {
+    this.rootView = rootView;
+  }
+
+  @NonNull
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutNative6PlaceholderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutNative6PlaceholderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_native_6_placeholder, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutNative6PlaceholderBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so the error names the missing one.
+    int id;
+    missingId: {
+      id = R.id.cl_ad;
+      ConstraintLayout clAd = ViewBindings.findChildViewById(rootView, id);
+      if (clAd == null) {
+        break missingId;
+      }
+
+      ConstraintSpringButton button = (ConstraintSpringButton) rootView;
+      id = R.id.iv_bg;
+      ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivBg == null) {
+        break missingId;
+      }
+
+      id = R.id.placeholderAd;
+      View placeholderAd = ViewBindings.findChildViewById(rootView, id);
+      if (placeholderAd == null) {
+        break missingId;
+      }
+      LayoutNativeAdPlaceholderNoBgIconWhiteBinding.bind(placeholderAd);
+
+      id = R.id.rl_ad;
+      RelativeLayout rlAd = ViewBindings.findChildViewById(rootView, id);
+      if (rlAd == null) {
+        break missingId;
+      }
+
+      return new LayoutNative6PlaceholderBinding(button);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,70 @@
+package com.melrivan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import util.StringDecoder;
+
+import com.appsky.melrivan.sleeptracker.R;
+import com.loper7.date_time_picker.number_picker.NumberPicker;
+
+public final class LayoutPickerMmssBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  public LayoutPickerMmssBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutPickerMmssBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutPickerMmssBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_picker_mmss, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutPickerMmssBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first child view that is missing.
+    int id;
+    missingId: {
+      id = R.ViewIds.np_datetime_minute;
+      NumberPicker npDatetimeMinute = ViewBindings.findChildViewById(rootView, id);
+      if (npDatetimeMinute == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.np_datetime_second;
+      NumberPicker npDatetimeSecond = ViewBindings.findChildViewById(rootView, id);
+      if (npDatetimeSecond == null) {
+        break missingId;
+      }
+
+      return new LayoutPickerMmssBinding((ConstraintLayout) rootView);
+    }
+    String missingId2;
+    missingId2 = StringDecoder.decode("", "").concat(rootView.getResources().getResourceName(id));
+    throw new NullPointerException(missingId2);
+  }
+}

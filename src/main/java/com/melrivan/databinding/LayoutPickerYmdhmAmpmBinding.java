@@ -1,0 +1,94 @@
+package com.melrivan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import util.StringDecoder;
+
+import com.appsky.melrivan.sleeptracker.R;
+import com.loper7.date_time_picker.number_picker.NumberPicker;
+
+public final class LayoutPickerYmdhmAmpmBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  public LayoutPickerYmdhmAmpmBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutPickerYmdhmAmpmBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutPickerYmdhmAmpmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_picker_ymdhm_ampm, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutPickerYmdhmAmpmBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first child view that is missing.
+    int id;
+    missingId: {
+      id = R.ViewIds.np_datetime_ampm;
+      NumberPicker npDatetimeAmpm = ViewBindings.findChildViewById(rootView, id);
+      if (npDatetimeAmpm == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.np_datetime_day;
+      NumberPicker npDatetimeDay = ViewBindings.findChildViewById(rootView, id);
+      if (npDatetimeDay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.np_datetime_hour;
+      NumberPicker npDatetimeHour = ViewBindings.findChildViewById(rootView, id);
+      if (npDatetimeHour == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.np_datetime_minute;
+      NumberPicker npDatetimeMinute = ViewBindings.findChildViewById(rootView, id);
+      if (npDatetimeMinute == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.np_datetime_month;
+      NumberPicker npDatetimeMonth = ViewBindings.findChildViewById(rootView, id);
+      if (npDatetimeMonth == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.np_datetime_year;
+      NumberPicker npDatetimeYear = ViewBindings.findChildViewById(rootView, id);
+      if (npDatetimeYear == null) {
+        break missingId;
+      }
+
+      return new LayoutPickerYmdhmAmpmBinding((ConstraintLayout) rootView);
+    }
+    String missingId2;
+    missingId2 = StringDecoder.decode("", "").concat(rootView.getResources().getResourceName(id));
+    throw new NullPointerException(missingId2);
+  }
+}

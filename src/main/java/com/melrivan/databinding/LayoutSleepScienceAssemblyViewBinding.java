@@ -1,0 +1,86 @@
+package com.melrivan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import util.StringDecoder;
+
+import com.appsky.melrivan.sleeptracker.R;
+import com.project.baseres.widget.BoldTextView;
+
+public final class LayoutSleepScienceAssemblyViewBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final BoldTextView tvMore;
+
+  @NonNull
+  public final RecyclerView viewRecycler;
+
+  public LayoutSleepScienceAssemblyViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BoldTextView tvMore, @NonNull RecyclerView viewRecycler) {
+    this.rootView = rootView;
+    this.tvMore = tvMore;
+    this.viewRecycler = viewRecycler;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutSleepScienceAssemblyViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutSleepScienceAssemblyViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_sleep_science_assembly_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutSleepScienceAssemblyViewBinding bind(@NonNull View rootView) {
+    // Children are looked up in order; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.tv_more;
+      BoldTextView tvMore = ViewBindings.findChildViewById(rootView, id);
+      if (tvMore == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.view_recycler;
+      RecyclerView viewRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (viewRecycler == null) {
+        break missingId;
+      }
+
+      return new LayoutSleepScienceAssemblyViewBinding((ConstraintLayout) rootView, tvMore,
+          viewRecycler);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,120 @@
+package com.melrivan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import strings.StringDecoder;
+
+import com.appsky.melrivan.sleeptracker.R;
+
+public final class NotifyDailyPaperNormalBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView closeIcon;
+
+  @NonNull
+  public final ImageView dailyIcon;
+
+  @NonNull
+  public final TextView noDataTip;
+
+  @NonNull
+  public final TextView watchText;
+
+  public NotifyDailyPaperNormalBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeIcon,
+      @NonNull ImageView dailyIcon, @NonNull TextView noDataTip, @NonNull TextView watchText) {
+    this.rootView = rootView;
+    this.closeIcon = closeIcon;
+    this.dailyIcon = dailyIcon;
+    this.noDataTip = noDataTip;
+    this.watchText = watchText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NotifyDailyPaperNormalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NotifyDailyPaperNormalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.notify_daily_paper_normal, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NotifyDailyPaperNormalBinding bind(@NonNull View rootView) {
+    // Each required child is checked in turn; the first missing id is reported.
+    int id;
+    missingId: {
+      id = R.ViewIds.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_daily;
+      ImageView ivDaily = ViewBindings.findChildViewById(rootView, id);
+      if (ivDaily == null) {
+        break missingId;
+      }
+
+      LinearLayout rootMarker = (LinearLayout) rootView;
+
+      id = R.ViewIds.ll_root2;
+      LinearLayout llRoot2 = ViewBindings.findChildViewById(rootView, id);
+      if (llRoot2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_top;
+      LinearLayout rlTop = ViewBindings.findChildViewById(rootView, id);
+      if (rlTop == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_logo_name;
+      TextView tvLogoName = ViewBindings.findChildViewById(rootView, id);
+      if (tvLogoName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_no_data_tip;
+      TextView tvNoDataTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoDataTip == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_watch;
+      TextView tvWatch = ViewBindings.findChildViewById(rootView, id);
+      if (tvWatch == null) {
+        break missingId;
+      }
+
+      return new NotifyDailyPaperNormalBinding(rootMarker, ivClose, ivDaily,
+          tvNoDataTip, tvWatch);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,96 @@
+package com.melrivan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import util.StringDecoder;
+
+import com.appsky.melrivan.sleeptracker.R;
+
+public final class NotifyMeasureNormal31Binding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  public NotifyMeasureNormal31Binding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NotifyMeasureNormal31Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NotifyMeasureNormal31Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.notify_measure_normal_31, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NotifyMeasureNormal31Binding bind(@NonNull View rootView) {
+    // A missing required child view breaks out with its id and is reported below.
+    int id;
+    missingId: {
+      id = R.ViewIds.iv_icon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      LinearLayout llRoot = (LinearLayout) rootView;
+
+      id = R.ViewIds.ll_root2;
+      LinearLayout llRoot2 = ViewBindings.findChildViewById(rootView, id);
+      if (llRoot2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_confirm;
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirm == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_later;
+      TextView tvLater = ViewBindings.findChildViewById(rootView, id);
+      if (tvLater == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new NotifyMeasureNormal31Binding(llRoot);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,95 @@
+package com.melrivan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import decoder.StringDecoder;
+
+import com.appsky.melrivan.sleeptracker.R;
+
+public final class NotifyMeasureRetentionNormalBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout root;
+
+    public NotifyMeasureRetentionNormalBinding(@NonNull LinearLayout root) {
+        this.root = root;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static NotifyMeasureRetentionNormalBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static NotifyMeasureRetentionNormalBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.notify_measure_retention_normal, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static NotifyMeasureRetentionNormalBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.iv_close;
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+            if (ivClose == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_icon;
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+            if (ivIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.rl_top;
+            LinearLayout rlTop = ViewBindings.findChildViewById(rootView, id);
+            if (rlTop == null) {
+                break missingId;
+            }
+
+            LinearLayout root = (LinearLayout) rootView;
+
+            id = R.id.tv_confirm;
+            TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+            if (tvConfirm == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_logo_name;
+            TextView tvLogoName = ViewBindings.findChildViewById(rootView, id);
+            if (tvLogoName == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_type_name;
+            TextView tvTypeName = ViewBindings.findChildViewById(rootView, id);
+            if (tvTypeName == null) {
+                break missingId;
+            }
+
+            return new NotifyMeasureRetentionNormalBinding(root);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    }
+}

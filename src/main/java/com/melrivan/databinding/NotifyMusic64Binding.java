@@ -1,0 +1,68 @@
+package com.melrivan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import strings.StringDecoder;
+
+import com.appsky.melrivan.sleeptracker.R;
+
+public final class NotifyMusic64Binding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    public NotifyMusic64Binding(@NonNull LinearLayout linearLayout) {
+        this.rootView = linearLayout;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static NotifyMusic64Binding bind(@NonNull View view) {
+        int id = R.id.iv_cover;
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_cover)) != null) {
+            id = R.id.iv_next;
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_next)) != null) {
+                id = R.id.iv_play;
+                if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_play)) != null) {
+                    id = R.id.iv_previous;
+                    if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_previous)) != null) {
+                        LinearLayout linearLayout = (LinearLayout) view;
+                        if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_title)) != null) {
+                            return new NotifyMusic64Binding(linearLayout);
+                        }
+                        id = R.id.tv_title;
+                    }
+                }
+            }
+        }
+        throw new NullPointerException(StringDecoder.decode("", "").concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public static NotifyMusic64Binding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static NotifyMusic64Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.notify_music_64, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,61 @@
+package com.melrivan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import strings.StringDecoder;
+
+import com.appsky.melrivan.sleeptracker.R;
+
+public final class NotifyMusicCommon1Normal31Binding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    public NotifyMusicCommon1Normal31Binding(@NonNull LinearLayout linearLayout) {
+        this.rootView = linearLayout;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static NotifyMusicCommon1Normal31Binding bind(@NonNull View view) {
+        int id = R.id.iv_cover;
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.iv_cover)) != null) {
+            id = R.id.tv_name;
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_name)) != null) {
+                id = R.id.tv_ok;
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.tv_ok)) != null) {
+                    return new NotifyMusicCommon1Normal31Binding((LinearLayout) view);
+                }
+            }
+        }
+        throw new NullPointerException(StringDecoder.decode("", "").concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public static NotifyMusicCommon1Normal31Binding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static NotifyMusicCommon1Normal31Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.notify_music_common1_normal_31, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

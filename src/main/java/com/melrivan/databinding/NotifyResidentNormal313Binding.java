@@ -1,0 +1,110 @@
+package com.melrivan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import strings.StringDecoder;
+
+import com.appsky.melrivan.sleeptracker.R;
+
+public final class NotifyResidentNormal313Binding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  public NotifyResidentNormal313Binding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NotifyResidentNormal313Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NotifyResidentNormal313Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.notify_resident_normal_31_3, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NotifyResidentNormal313Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_count;
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_count1;
+      TextView tvCount1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvCount1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_count2;
+      TextView tvCount2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvCount2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_count3;
+      TextView tvCount3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvCount3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_proportion1;
+      TextView tvProportion1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvProportion1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_proportion2;
+      TextView tvProportion2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvProportion2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_proportion3;
+      TextView tvProportion3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvProportion3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_unit;
+      TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnit == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_value;
+      TextView tvValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvValue == null) {
+        break missingId;
+      }
+
+      return new NotifyResidentNormal313Binding((LinearLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

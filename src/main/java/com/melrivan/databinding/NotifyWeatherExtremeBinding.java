@@ -1,0 +1,88 @@
+package com.melrivan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import strings.StringDecoder;
+
+import com.appsky.melrivan.sleeptracker.R;
+
+public final class NotifyWeatherExtremeBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  public NotifyWeatherExtremeBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NotifyWeatherExtremeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NotifyWeatherExtremeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.notify_weather_extreme, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NotifyWeatherExtremeBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required child that is missing.
+    int id;
+    missingId: {
+      id = R.ViewIds.iv_bg;
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivBg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_warn;
+      ImageView ivWarn = ViewBindings.findChildViewById(rootView, id);
+      if (ivWarn == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_location;
+      TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
+      if (tvLocation == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_time;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_weather_detail;
+      TextView tvWeatherDetail = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeatherDetail == null) {
+        break missingId;
+      }
+
+      return new NotifyWeatherExtremeBinding((RelativeLayout) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,21 @@
+package com.melrivan.db.entity
+
+import androidx.room.TypeConverter
+import java.lang.reflect.Type
+import json.JsonMapper
+import reflect.TypeReference
+
+internal class MapConverters {
+    @TypeConverter
+    fun fromString(value: String?): HashMap<String, String>? {
+        if(value == null) return null
+        val mapType: Type = object : TypeReference<HashMap<String, String>>() {}.type
+        return JsonMapper.getMapper().fromJson(value, mapType)
+    }
+
+    @TypeConverter
+    fun fromHashMap(map: HashMap<String, String>?): String?{
+        if(map ==null) return null
+        return JsonMapper.getMapper().toJson(map)
+    }
+}

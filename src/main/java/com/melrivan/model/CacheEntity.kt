@@ -1,0 +1,3 @@
+package com.melrivan.model
+
+interface CacheEntity

@@ -1,0 +1,50 @@
+package com.melrivan.model
+
+import adapter.ListItem
+import com.melrivan.db.entity.NewsEntity
+
+class InfoDetailBean<T>(val type: DataType) : ListItem {
+
+    constructor(link: String, title: String) : this(DataType.Data_Link) {
+        this.link = link
+        this.title = title
+    }
+
+    constructor(placeID: String, type: DataType) : this(type) {
+        this.placeID = placeID
+    }
+
+    constructor(info: T, type: DataType) : this(type) {
+        this.info = info
+    }
+
+    constructor(newsInfo: NewsEntity, type: DataType, position: Int) : this(type) {
+        this.newsEntity = newsInfo
+    }
+
+    constructor(url: String) : this(DataType.Data_Image) {
+        imageUrl = url
+    }
+
+    constructor(info: T, splitContent: String) : this(DataType.Data) {
+        this.info = info
+        this.splitContent = splitContent
+    }
+
+    var info: T? = null
+    var link = ""
+    var title = ""
+    var imageUrl = ""
+    var isVideoReady = false
+    var splitContent = ""
+    var placeID = ""
+
+    /**
+     * 新闻详情页实体
+     */
+    var newsEntity: NewsEntity? = null
+
+    override fun getItemType(): Int {
+        return type.ordinal
+    }
+}

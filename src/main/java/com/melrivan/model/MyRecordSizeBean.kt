@@ -1,0 +1,3 @@
+package com.melrivan.model
+
+class MyRecordSizeBean(var time: Long, var recordSize: Int)

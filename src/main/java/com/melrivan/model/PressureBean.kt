@@ -1,0 +1,28 @@
+package com.melrivan.model
+
+import adapter.ListItem
+import com.melrivan.db.entity.BloodPressureEntity
+
+class PressureBean : ListItem {
+
+    val type: DataType
+
+    constructor(type: DataType) {
+        this.type = type
+    }
+
+    constructor(blood: BloodPressureEntity) : this(DataType.Data) {
+        this.blood = blood
+    }
+
+    constructor(adPosition: Int, type: DataType = DataType.AD1) : this(type) {
+        this.adPosition = adPosition
+    }
+
+    var blood: BloodPressureEntity? = null
+    var adPosition = 0
+
+    override fun getItemType(): Int {
+        return type.ordinal
+    }
+}

@@ -1,0 +1,4 @@
+package com.melrivan.model
+
+class RecordFeedbackBean(var showFeedback: Boolean, var showLike: Boolean) {
+}

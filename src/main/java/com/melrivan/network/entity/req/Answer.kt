@@ -1,0 +1,6 @@
+package com.melrivan.network.entity.req
+
+data class Answer(
+    val id: Int,
+    val idx: Int
+)

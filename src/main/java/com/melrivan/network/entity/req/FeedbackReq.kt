@@ -1,0 +1,6 @@
+package com.melrivan.network.entity.req
+
+data class FeedbackReq(
+    val content: String,
+    val email: String
+)

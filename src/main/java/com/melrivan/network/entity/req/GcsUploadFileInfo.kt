@@ -1,0 +1,13 @@
+package com.melrivan.network.entity.req
+
+import json.SerializedName
+
+data class GcsUploadFileInfo(
+
+    @SerializedName("file_key")
+    val fileKey: String,
+    val name: String,
+    @SerializedName("file_type")
+    val fileType: Int = 3,
+    val filePath: String
+)

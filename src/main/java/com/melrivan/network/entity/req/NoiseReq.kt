@@ -1,0 +1,3 @@
+package com.melrivan.network.entity.req
+
+class NoiseReq

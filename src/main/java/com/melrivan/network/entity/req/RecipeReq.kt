@@ -1,0 +1,7 @@
+package com.melrivan.network.entity.req
+
+data class RecipeReq(
+
+    val page_no: Int
+
+)

@@ -1,0 +1,7 @@
+package com.melrivan.network.entity.req
+
+data class SleepArticleListReq(
+
+    val type: Int
+
+)

@@ -1,0 +1,7 @@
+package com.melrivan.network.entity.req
+
+data class SleepArticleReq(
+
+    val id:Int
+
+)

@@ -1,0 +1,7 @@
+package com.melrivan.network.entity.req
+
+data class UpdateAfInfoReq(
+    val advertising_id: String = "",
+    val appsflyer_id: String = "",
+    val firebase_id: String = "",
+)

@@ -1,0 +1,6 @@
+package com.melrivan.network.entity.resp
+
+class AnswerResp(
+    val answer: String
+){
+}

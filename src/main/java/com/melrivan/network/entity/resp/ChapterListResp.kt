@@ -1,0 +1,5 @@
+package com.melrivan.network.entity.resp
+
+class ChapterListResp(
+    val list: List<ChapterEntity>
+)

@@ -1,0 +1,3 @@
+package com.melrivan.network.entity.resp
+
+class MeditationBarResp(val list: List<MeditationBarEntity>)

@@ -1,0 +1,3 @@
+package com.melrivan.network.entity.resp
+
+class MeditationListResp(val list: List<MeditationEntity>)

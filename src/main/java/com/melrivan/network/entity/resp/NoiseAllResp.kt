@@ -1,0 +1,5 @@
+package com.melrivan.network.entity.resp
+
+data class NoiseAllResp(
+    val list: List<NoiseData>?
+)

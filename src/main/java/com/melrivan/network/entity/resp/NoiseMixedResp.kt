@@ -1,0 +1,5 @@
+package com.melrivan.network.entity.resp
+
+data class NoiseMixedResp(
+    val list: List<NoiseMixed>
+)

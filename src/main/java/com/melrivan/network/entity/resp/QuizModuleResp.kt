@@ -1,0 +1,5 @@
+package com.melrivan.network.entity.resp
+
+data class QuizModuleResp(
+    val list: List<QuizModuleList>
+)

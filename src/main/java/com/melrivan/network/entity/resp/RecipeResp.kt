@@ -1,0 +1,10 @@
+package com.melrivan.network.entity.resp
+
+import serialization.SerializedName
+
+data class RecipeResp(
+    @SerializedName("list")
+    var list: ArrayList<Recipe>,
+    @SerializedName("next_page_no")
+    var nextPageNo: Int
+)

@@ -1,0 +1,5 @@
+package com.melrivan.network.entity.resp
+
+data class SleepArticleResp(
+    val guide: SleepArticles,
+)

@@ -1,0 +1,6 @@
+package com.melrivan.network.entity.resp
+
+data class Step(
+    var describe: String,
+    var index: Int,
+)

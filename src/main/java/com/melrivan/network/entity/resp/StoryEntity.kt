@@ -1,0 +1,81 @@
+package com.melrivan.network.entity.resp
+
+import com.melrivan.model.LockType
+import com.tencent.mmkv.MMKV
+import app.common.MmkvStore
+import app.common.TimeUtils
+import config.AppConstants
+import decoder.StringDecoder
+import java.util.concurrent.TimeUnit
+import app.sync.RemoteConfig
+import ta.b_2
+import time.Clock
+
+class StoryEntity(
+    @b_2(value = "id")
+    val id: Int,
+    @b_2(value = "img_url")
+    val coverUrl: String,
+    @b_2(value = "name")
+    val name: String,
+    @b_2(value = "author")
+    val author: String,
+    @b_2(value = "introduce")
+    val introduce: String,
+    @b_2(value = "chapter_count")
+    val chapterCount: Int,
+    @b_2(value = "pay_status")
+    val payStatus: Int,
+    @b_2(value = "upload_time")
+    val uploadTime: Long
+) {
+
+    fun isShowNew(): Boolean {
+        return Clock.now() - uploadTime * 1000 < TimeUnit.DAYS.toMillis(RemoteConfig.settingsProvider.newStoryDays())
+    }
+
+    fun saveUnlockTime() {
+        val key = StringDecoder.decode("", "") + id
+        val value = Clock.now()
+        try {
+            val mmkv = MmkvStore.cachedMmkv ?: MMKV.defaultMMKV()
+            mmkv.p(key, value)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun lastUnlockTime(): Long {
+        val key = StringDecoder.decode("", "") + id
+        return try {
+            val mmkv = MmkvStore.cachedMmkv ?: MMKV.defaultMMKV()
+            mmkv.decodeLong(key)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            0
+        }
+    }
+
+    fun lock(): LockType {
+        return if (AppConstants.vipManager.isVip()) LockType.SKIP
+        else when (payStatus) {
+            0 -> {
+                LockType.SKIP
+            }
+
+            2, 1 -> {
+                if (TimeUtils.dateFormatter.isSameDay(lastUnlockTime(), Clock.now())) {
+                    LockType.SKIP
+                } else if (payStatus == 2) {
+                    LockType.AD
+                } else {
+                    LockType.VIP
+                }
+            }
+
+            else -> {
+                LockType.VIP
+            }
+        }
+    }
+}

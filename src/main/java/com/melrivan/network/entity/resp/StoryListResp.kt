@@ -1,0 +1,5 @@
+package com.melrivan.network.entity.resp
+
+class StoryListResp(
+    val list: List<StoryEntity>,
+)

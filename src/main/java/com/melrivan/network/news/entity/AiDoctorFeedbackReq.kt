@@ -1,0 +1,3 @@
+package com.melrivan.network.news.entity
+
+data class AiDoctorFeedbackReq(val content: String)

@@ -1,0 +1,3 @@
+package com.melrivan.network.news.entity
+
+data class CommentUser(val name: String, val photo: String)

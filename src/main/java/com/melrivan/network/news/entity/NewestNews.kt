@@ -1,0 +1,3 @@
+package com.melrivan.network.news.entity
+
+data class NewestNews(val token: String?)

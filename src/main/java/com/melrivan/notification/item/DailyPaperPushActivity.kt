@@ -1,0 +1,78 @@
+package com.melrivan.notification.item
+
+import android.annotation.SuppressLint
+import android.content.res.Configuration
+import android.view.View
+import androidx.activity.h_2
+import androidx.viewbinding.ViewBinding
+import app.data.PaperState
+import base.BaseNotificationActivity
+import com.appsky.melrivan.sleeptracker.R
+import com.blankj.utilcode.util.i_2
+import com.melrivan.databinding.NotifyDailyPaperNormalBinding
+import com.melrivan.model.PushType
+import app.notification2.DailyPaperRemoteViews
+import push.buildNotification
+import strings.StringDecoder
+import system.NotificationManagerProvider
+import views.setDebouncedClickListener
+
+class DailyPaperPushActivity : BaseNotificationActivity() {
+    lateinit var binding: NotifyDailyPaperNormalBinding
+    override fun createBinding(): ViewBinding {
+        binding = NotifyDailyPaperNormalBinding.inflate(layoutInflater)
+        return binding
+    }
+
+    @SuppressLint("")
+    override fun initView() {
+        val bitmap = PaperState.bitmapRef?.get()
+        if (bitmap == null) {
+            val dailyResourceId = if (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES)
+                R.mipmap.daily_push_empty_night
+            else
+                R.mipmap.daily_push_empty_day
+            binding.dailyIcon.setImageResource(dailyResourceId)
+            binding.noDataTip.visibility = View.VISIBLE
+            binding.watchText.text = getString(R.string.blood_pressure_AddNow)
+        } else {
+            binding.dailyIcon.setImageBitmap(bitmap)
+            binding.watchText.text = when ((PaperState.currentStyle ?: PaperState.PaperStyle.DEFAULT).ordinal) {
+                0 -> getString(R.string.blood_pressure_AddNow)
+                    .also { binding.noDataTip.visibility = View.VISIBLE }
+
+                1 -> getString(R.string.blood_pressure_BPReport)
+                2 -> getString(R.string.blood_pressure_HRReport)
+                3 -> getString(R.string.blood_pressure_BSReport)
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+
+        h_2.i("", "", binding.closeIcon, 0)
+        binding.closeIcon.setDebouncedClickListener {
+            handled = false
+            close()
+        }
+    }
+
+
+    // Re-posts the notification when the popup was closed without being handled.
+    override fun onClosed(isSucceed: Boolean) {
+        if (!isSucceed) {
+            val pushType = intent?.getStringExtra(StringDecoder.decode("", ""))?.let { json ->
+                i_2.a().d(json, PushType::class.java)
+            }
+
+
+            pushType?.let { type ->
+
+                val notification = DailyPaperRemoteViews(this)
+                    .buildNotification(type, true, source = StringDecoder.decode("", ""))
+                    .first
+
+                NotificationManagerProvider.get(this)
+                    ?.notify(type.notifyId, notification)
+            }
+        }
+    }
+}

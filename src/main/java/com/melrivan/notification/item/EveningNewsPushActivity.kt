@@ -1,0 +1,250 @@
+package com.melrivan.notification.item
+
+import android.app.NotificationManager
+import android.graphics.Bitmap
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.h_2
+import androidx.viewbinding.ViewBinding
+import base.NotificationActivityHelper
+import com.blankj.utilcode.util.i_2
+import com.bumptech.glide.Glide
+import com.frame.mvvm.base.Ktx
+import com.melrivan.databinding.NotifyNewsWeatherNormalEveningBinding
+import com.melrivan.db.entity.NewsEntity
+import com.melrivan.model.PushType
+import com.weather.network.rsp.weather.WeatherInfo
+import helper.Logger
+import helper.NotificationManagerProvider
+import imageload.RequestOptionsFactory
+import json.TypeReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import notification.buildNotification
+import app.notification2.NewsWeatherRemoteViews
+import strings.StringDecoder
+import transform.CornerTransform
+import util.dpToPx
+import util.setDebouncedClickListener
+import util.uiScope
+import java.lang.ref.WeakReference
+import java.lang.reflect.Type
+import java.util.ArrayList
+
+class EveningNewsPushActivity() : NotificationActivityHelper(){
+
+
+
+    lateinit var binding : NotifyNewsWeatherNormalEveningBinding
+    var newsList: ArrayList<NewsEntity> = arrayListOf()
+    var weather: WeatherInfo? = null
+    var weatherList: ArrayList<WeatherInfo> = arrayListOf()
+
+
+
+
+    override fun createBinding(): ViewBinding {
+        binding = NotifyNewsWeatherNormalEveningBinding.inflate(layoutInflater)
+        return binding
+    }
+
+    override fun bindData() {
+        val newsListJson = intent.getStringExtra(StringDecoder.decode("", ""))
+        if (newsListJson.isNullOrEmpty()) {
+            finish()
+            return
+        }
+        binding!!.I.visibility=View.VISIBLE
+        val type: Type = object : TypeReference<ArrayList<NewsEntity>>() {}.type
+        newsList = i_2.a().e(newsListJson, type) as ArrayList<NewsEntity>
+
+
+        bindNewsItem(
+            binding!!.X,
+            newsList!!.first(),
+            binding!!.C, binding!!.F
+        )
+        if (newsList!!.size > 1) {
+            bindNewsItem(
+                binding!!.Y, newsList!![1] as NewsEntity, binding!!.D,
+                binding!!.G
+            )
+        }
+        if (newsList!!.size > 2) {
+            binding!!.M.visibility=View.VISIBLE
+            bindNewsItem(
+                binding!!.Z, newsList!![2] as NewsEntity, binding!!.E,
+                binding!!.H
+            )
+        }
+        val layoutParams : ViewGroup.MarginLayoutParams = binding!!.N.getLayoutParams() as ViewGroup.MarginLayoutParams
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        binding!!.N.setLayoutParams(layoutParams)
+        val layoutParams1 : ViewGroup.MarginLayoutParams = binding!!.O.getLayoutParams() as ViewGroup.MarginLayoutParams
+        layoutParams1.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        binding!!.O.setLayoutParams(layoutParams1)
+        val weatherJson = intent.getStringExtra(StringDecoder.decode("", ""))
+        weather = i_2.a().d(weatherJson, WeatherInfo::class.java)
+        val weatherListJson = intent.getStringExtra(StringDecoder.decode("", ""))
+            val type2: Type = object : TypeReference<ArrayList<WeatherInfo>>() {}.type
+        weatherList = i_2.a().e(
+            weatherListJson,
+            type2
+        ) as ArrayList<WeatherInfo>
+        val weatherInfo = weatherList!![0]
+        binding!!.T.setText(weatherInfo.showWeekDay)
+        binding!!.A.setImageResource(weatherInfo.resId)
+        binding!!.S.setText(weatherInfo.tempStr)
+        val weatherInfo2 = weatherList!![1]
+        binding!!.U.setText(weatherInfo2.showWeekDay)
+        binding!!.x.setImageResource(weatherInfo2.resId)
+        binding!!.P.setText(weatherInfo2.tempStr)
+        val weatherInfo3 = weatherList!![2]
+        binding!!.V.setText(weatherInfo3.showWeekDay)
+        binding!!.y.setImageResource(weatherInfo3.resId)
+        binding!!.Q.setText(weatherInfo3.tempStr)
+        val weatherInfo4 = weatherList!![3]
+        binding!!.W.setText(weatherInfo4.showWeekDay)
+        binding!!.z.setImageResource(weatherInfo4.resId)
+        binding!!.R.setText(weatherInfo4.tempStr)
+        h_2.i("", "", binding!!.B, 0)
+        binding!!.B.setDebouncedClickListener {
+            isClosing = true
+            executeAction(CloseAction(this@EveningNewsPushActivity))
+        }
+        binding!!.J.setDebouncedClickListener {
+            intent.putExtra(
+                StringDecoder.decode(
+                    "",
+                    ""
+                ), 0
+            )
+            openContent()
+        }
+        binding!!.K.setDebouncedClickListener {
+            intent.putExtra(
+                StringDecoder.decode(
+                    "",
+                    ""
+                ), 1
+            )
+            intent.putExtra(
+                StringDecoder.decode(
+                    "",
+                    ""
+                ), 0
+            )
+            openContent()
+        }
+        binding!!.L.setDebouncedClickListener {
+            intent.putExtra(
+                StringDecoder.decode(
+                    "",
+                    ""
+                ), 1
+            )
+            intent.putExtra(
+                StringDecoder.decode(
+                    "",
+                    ""
+                ), 1
+            )
+            openContent()
+        }
+        binding!!.M.setDebouncedClickListener {
+            intent.putExtra(
+                StringDecoder.decode(
+                    "",
+                    ""
+                ), 1
+            )
+            intent.putExtra(
+                StringDecoder.decode(
+                    "",
+                    ""
+                ), 2
+            )
+            openContent()
+        }
+    }
+
+    fun bindNewsItem(
+        title: TextView,
+        item: NewsEntity,
+        imageView: ImageView,
+        icon: ImageView
+    ) {
+        title.setText(item.title)
+        val roundedCorners2 = CornerTransform(this, dpToPx(this, 4))
+        roundedCorners2.setCorners(true, true)
+        val requestOptions2 = RequestOptionsFactory.create()
+            .transform(
+                roundedCorners2, true
+            )
+        Glide.c(this@EveningNewsPushActivity).e(this@EveningNewsPushActivity)
+            .n(item.pushPreImage)
+            .a(requestOptions2)
+            .E(imageView)
+        icon.visibility = if (item.isHasMedia) View.VISIBLE else View.INVISIBLE
+        icon.setImageResource(item.mediaIconRes)
+    }
+
+
+    override fun exitFinish() {
+        var p: PushType? = null
+
+        val itemStr = intent?.getStringExtra(StringDecoder.decode("", ""))
+
+            if (itemStr != null) {
+                p = i_2.a().d(itemStr, PushType::class.java)
+                   }
+        if (weather != null && weatherList != null && p != null)
+           {
+               val finalP: PushType = p
+               uiScope.launch {
+                // Preload the news images so the notification can show them
+                newsList.forEach{
+
+                            try {
+                                val bmp = Glide.f(Ktx.app).f()
+                                    .G(it.pushPreImage)
+                                .I()
+                                        .get() as Bitmap
+                                it.imageBmp=WeakReference(bmp)
+                                Logger.debug(StringDecoder.decode("", ""), "")
+                            } catch (e: Exception) {
+                                Logger.error(StringDecoder.decode("", "")+e.message)
+
+                            }
+
+                }
+
+
+            withContext(Dispatchers.Main)
+            {
+
+                val remoteViews = NewsWeatherRemoteViews(
+                    this@EveningNewsPushActivity,
+                    weather!!, weatherList, newsList
+                )
+                val notification = remoteViews.buildNotification(
+                   finalP,
+                    true, tag = StringDecoder.decode("", "")
+                ).second
+                val notificationManager: NotificationManager? =
+                    NotificationManagerProvider.get(this@EveningNewsPushActivity)
+
+                notificationManager?.notify(
+                        finalP.notifyId,
+                    notification
+                )
+
+            }
+
+        }
+
+
+    }}}

@@ -1,0 +1,97 @@
+package com.melrivan.notification.item
+
+import android.app.Notification
+import android.text.TextUtils
+import android.view.View
+import androidx.activity.h_2
+import androidx.viewbinding.ViewBinding
+import base.BaseNotificationActivity
+import codec.StringDecoder
+import com.appsky.melrivan.sleeptracker.R
+import com.blankj.utilcode.util.i_2
+import com.bumptech.glide.Glide
+import com.frame.mvvm.base.Ktx
+import com.melrivan.databinding.NotifyNewsNormalBinding
+import com.melrivan.db.entity.NewsEntity
+import com.melrivan.model.PushType
+import ext.dpToPx
+import ext.setDebouncedClickListener
+import imagerequest.ImageRequestOptions
+import imagetransform.RoundCornerTransform
+import app.notification2.NewsNotification
+import notifyutil.NotificationManagerProvider
+import java.lang.ref.WeakReference
+
+class NewsPushActivity: BaseNotificationActivity() {
+
+    lateinit var binding: NotifyNewsNormalBinding
+    override fun createBinding(): ViewBinding {
+        binding = NotifyNewsNormalBinding.inflate(layoutInflater)
+        return binding
+    }
+
+
+    override fun initView() {
+        val json = intent.getStringExtra(StringDecoder.decode("", ""))
+        if(TextUtils.isEmpty(json)) {
+            finish()
+            return
+        }
+        binding.iconLayout.setBackgroundResource(R.drawable.bg_trans_70_0_radius16)
+        val data = i_2.a().d(json, NewsEntity::class.java)
+        binding.titleText.text = data.title
+
+        binding.mediaIcon.visibility = if(data.isHasMedia) View.VISIBLE else View.GONE
+        binding.mediaIcon.setImageResource(data.mediaIconRes)
+
+        val radius = dpToPx(this, 16)
+        val transformation = RoundCornerTransform(this, radius)
+        transformation.setCornerFlags(false, false)
+        val options: ImageRequestOptions = ImageRequestOptions.create().applyTransform(transformation, true)
+
+        Glide.c(this)
+            .e(this)
+            .n(data.imgUrl)
+            .a(options)
+            .E(binding.image)
+
+        h_2.i("", "", binding.closeIcon, 0)
+        binding.closeIcon.setDebouncedClickListener {
+            isRestart = false
+            close()
+        }
+    }
+
+    override fun onClose(restart: Boolean) {
+        if(!restart) {
+            val json = intent.getStringExtra(StringDecoder.decode("", ""))
+            if(TextUtils.isEmpty(json)) return
+            val notifyType = intent?.getStringExtra(StringDecoder.decode("", ""))?.let {
+                i_2.a().d(it, PushType::class.java)
+            }
+            // Show the push as a system notification
+            notifyType?.let {
+                val data = i_2.a().d(json, NewsEntity::class.java)
+                try {
+                    val bmp = Glide.f(Ktx.getAppContext())
+                        .f()
+                        .G(data.pushPreImage)
+                        .I()
+                        .get()
+                    data.imageBmp = WeakReference(bmp)
+                }catch (e: Exception) {
+                    // The notification is shown without the preview image
+                }
+                val notification = NewsNotification(
+                    this,
+                    data!!
+                ).buildNotification(notifyType, true,
+                    tag = StringDecoder.decode("", "")
+                ).first as Notification
+                NotificationManagerProvider.get(this)?.let {
+                    it.notify(notifyType.notifyId, notification)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.melrivan.notification.item
+
+import android.app.Notification
+import androidx.activity.h_2
+import androidx.viewbinding.ViewBinding
+import base.BaseNotificationActivity
+import com.blankj.utilcode.util.i_2
+import com.melrivan.databinding.NotifyRemindTakeNormalBinding
+import com.melrivan.model.PushType
+import ext.setDebouncedClickListener
+import app.notification2.RemindTakeNotification
+import strings.StringDecoder
+import system.NotificationManagerProvider
+
+class RemindTakePushActivity : BaseNotificationActivity() {
+    lateinit var binding: NotifyRemindTakeNormalBinding
+
+    override fun createBinding(): ViewBinding {
+        binding = NotifyRemindTakeNormalBinding.inflate(layoutInflater)
+        return binding
+    }
+
+    override fun bindData() {
+        val count = intent.getIntExtra(StringDecoder.decode("", ""), 1)
+        binding.countText.text = count.toString()
+
+        h_2.i("", "", binding.closeButton, 0)
+        binding.closeButton.setDebouncedClickListener {
+            isClosing = false
+            exitFinish()
+        }
+    }
+
+    override fun notifyIfNeeded(initial: Boolean) {
+        if (initial) return
+        val count = intent.getIntExtra(StringDecoder.decode("", ""), 1)
+        val pushType = intent?.getStringExtra(StringDecoder.decode("", ""))?.let {
+            i_2.a().d(it, PushType::class.java)
+        } ?: return
+
+        val notification = RemindTakeNotification(this, count)
+            .buildNotification(pushType, true, tag = StringDecoder.decode("", "")).second as Notification
+
+        NotificationManagerProvider.get(this)?.notify(pushType.notifyId, notification)
+    }
+}

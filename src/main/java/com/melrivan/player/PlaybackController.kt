@@ -1,0 +1,265 @@
+package com.melrivan.player
+
+import android.media.AudioManager
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.data.UnlockRecorder
+import app.dialog.listener.SleepTimerOption
+import app.logging.CoroutineScopes
+import app.notification.NotificationIds
+import audio.AudioEngine
+import com.applovin.exoplayer2.adapter.p_2
+import com.blankj.utilcode.util.t_2
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.melrivan.model.LockType
+import com.melrivan.network.entity.resp.ChapterEntity
+import com.melrivan.network.entity.resp.MeditationBarEntity
+import com.melrivan.network.entity.resp.MusicCategory
+import com.melrivan.network.entity.resp.MusicData
+import com.melrivan.repository.MeditationRepository
+import com.tencent.mmkv.MMKV
+import events.AppEvent
+import guard.PlayGuard
+import kotlinx.coroutines.launch
+import noise.NoisePlayManager
+import playlist.PlayModeHolder
+import playlist.PlaylistManager
+import schedule.ScheduleBase
+import schedule.TimeSlot
+import settings.AppSettings
+import timers.TimerFactory
+import java.util.Collections
+import java.util.Timer
+import java.util.TimerTask
+
+object PlaybackController {
+    var sleepTimer: Timer? = null
+    var currentId: Int? = null
+    var meditationCategory: MeditationRepository.MeditationCategory? = null
+    val playlistManager = PlaylistManager<PlaylistData, PlaylistData.MusicItem, PlaylistData.PlaylistExtras>()
+    val stopEvent = MutableLiveData<Unit>()
+
+    init {
+        t_2.a()?.applicationContext?.let { app ->
+            playlistManager.callbackHandler = p_2(app)
+            playlistManager.pendingCallback = null
+            AudioEngine.getInstance().assets = app.assets
+            playlistManager.audioManager = app.getSystemService("") as AudioManager?
+            AudioEngine.getInstance().sources.addAll(ArrayList())
+            AudioEngine.getInstance().output.player.setVolume(1.0f, 1.0f)
+        }
+
+        initGuard()
+
+        CoroutineScopes.mainScope.launch {
+            val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+            core.d(AppEvent::class.java.name, false) { _: AppEvent ->
+                scheduleSleepTimer()
+            }
+        }
+    }
+
+    fun cycleMode() {
+        val live = playlistManager.playModeLiveData
+        val holder = playlistManager.modeHolder
+        when (holder.mode) {
+            PlayModeHolder.PlayMode.LIST_CYCLE -> holder.mode = PlayModeHolder.PlayMode.SINGLE_CYCLE
+            PlayModeHolder.PlayMode.SINGLE_CYCLE -> holder.mode = PlayModeHolder.PlayMode.RANDOM
+            else -> holder.mode = PlayModeHolder.PlayMode.LIST_CYCLE
+        }
+        live.postValue(holder.mode)
+    }
+
+    fun reset() {
+        currentId = null
+        meditationCategory = null
+        playlistManager.reset()
+    }
+
+    fun handleStop() {
+        if (isPlaying || isReadyToPlay) {
+            reset()
+        }
+        stopEvent.postValue(null)
+    }
+
+    fun buildPlaylist(category: MusicCategory?, name: String?, list: List<MusicData>): PlaylistData {
+        val items: MutableList<PlaylistData.MusicItem> = mutableListOf()
+        for (data in list) {
+            items.add(
+                PlaylistData.MusicItem(
+                    data.id.toString(),
+                    data.iconUrl,
+                    data.url,
+                    data.name,
+                    PlaylistData.PlaylistExtras(),
+                    data.duration,
+                    data.payStatus,
+                    data.item ?: data
+                )
+            )
+        }
+        return PlaylistData(category?.id.toString(), name, PlaylistData.PlaylistExtras(), items)
+    }
+
+    val currentPlaylist: PlaylistData? get() = playlistManager.modeHolder.playlist
+
+    val currentItems: List<PlaylistData.MusicItem> get() = playlistManager.modeHolder.items
+
+    val scheduleLiveData: LiveData<ScheduleBase<PlaylistData, PlaylistData.MusicItem, PlaylistData.PlaylistExtras>>
+        get() = playlistManager.scheduleLiveData
+
+    val currentItem: PlaylistData.MusicItem?
+        get() {
+            val h = playlistManager.modeHolder
+            return (h.currentItem ?: h.resolveCurrent()) as PlaylistData.MusicItem?
+        }
+
+    val isReadyToPlay: Boolean get() = playlistManager.hasPlaylist && !playlistManager.isPaused
+    val isPlaying: Boolean get() = playlistManager.isPlaying()
+
+    fun play(list: PlaylistData, startAt: Int) {
+        NoisePlayManager.stop()
+        NoisePlayManager.noiseEvents.postValue(null)
+        playlistManager.pause()
+
+        val holder = playlistManager.modeHolder
+        holder.playlist = list
+        holder.items.clear()
+        holder.items.addAll(holder.playlist.entries)
+        holder.shuffled.clear()
+        holder.shuffled.addAll(holder.items)
+        Collections.shuffle(holder.shuffled)
+        holder.setStartIndex(startAt)
+
+        playlistManager.load(lifecycle = true, startIndex = startAt)
+        playlistManager.selectIndex(startAt)
+
+        val id = currentId
+        if (id != null && id != -1) {
+            when {
+                MusicCategory.MEDITATION == currentPlaylist?.name -> meditationCategory?.let { meditationCategory ->
+                    val key = b1.b_2.g("", "") + id + "" + meditationCategory
+                    try {
+                        MMKV.l().r(key, true)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+                MusicCategory.STORY == currentPlaylist?.name -> {
+                    val key = b1.b_2.g("", "") + id
+                    try {
+                        MMKV.l().r(key, true)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+        }
+
+        AppSettings.updatePlaybackStartedAt(System.currentTimeMillis())
+        scheduleSleepTimer()
+    }
+
+    fun resume() {
+        NoisePlayManager.pause()
+        playlistManager.resume()
+        AppSettings.updatePlaybackStartedAt(System.currentTimeMillis())
+        scheduleSleepTimer()
+    }
+
+    fun skipNext() {
+        playlistManager.next()
+        AppSettings.updatePlaybackStartedAt(System.currentTimeMillis())
+        scheduleSleepTimer()
+    }
+
+    fun skipPrevious() {
+        val h = playlistManager.modeHolder
+        h.index = if (h.index == 0) h.activeList().size - 1 else h.index - 1
+        h.position = h.activeList().indexOf(h.resolveCurrent())
+        playlistManager.load(lifecycle = true, startIndex = -1)
+        playlistManager.resume()
+        AppSettings.updatePlaybackStartedAt(System.currentTimeMillis())
+        scheduleSleepTimer()
+    }
+
+    fun refreshSchedule() {
+        playlistManager.rebuildSchedule()
+    }
+
+    fun setPlayGuard(guard: PlayGuard) {
+        playlistManager.playGuard = guard
+    }
+
+    fun setPlayMode(mode: Enum<PlayModeHolder.PlayMode>) {
+        playlistManager.modeHolder.mode = mode
+    }
+
+    fun progressLiveData(): LiveData<TimeSlot<PlaylistData, PlaylistData.MusicItem, PlaylistData.PlaylistExtras>> =
+        playlistManager.progressLiveData
+
+    fun playingLiveData(): LiveData<Boolean> = playlistManager.playingLiveData
+
+    fun playModeLiveData(): LiveData<Enum<PlayModeHolder.PlayMode>> = playlistManager.playModeLiveData
+
+    fun scheduleSleepTimer() {
+        sleepTimer?.cancel()
+        val option = SleepTimerOption.valueOf(AppSettings.sleepTimerOption)
+        if (option == SleepTimerOption.OFF && !isPlaying) return
+
+        sleepTimer = TimerFactory.newTimer().also { timer ->
+            timer.schedule(object : TimerTask() {
+                override fun run() {
+                    val minutes = when (option) {
+                        SleepTimerOption.MIN_15 -> 15
+                        SleepTimerOption.MIN_30 -> 30
+                        SleepTimerOption.MIN_60 -> 60
+                        else -> return
+                    }
+                    val now = System.currentTimeMillis()
+                    if (now < AppSettings.playbackStartedAt || now >= AppSettings.playbackStartedAt + minutes * 60_000) {
+                        sleepTimer?.cancel()
+                        pausePlayback()
+                        NotificationManagerCompat.from(t_2.a()).cancel(NotificationIds.SLEEP_TIMER)
+                    }
+                }
+            }, 0L, 60_000L)
+        }
+    }
+
+    fun togglePlayback() {
+        val wasActive = !isPlaying
+        val m = playlistManager
+        if (m.isPlaying()) m.pause() else m.resume()
+        if (wasActive) {
+            AppSettings.updatePlaybackStartedAt(System.currentTimeMillis())
+            scheduleSleepTimer()
+        }
+    }
+
+    fun pausePlayback() {
+        playlistManager.pause()
+    }
+
+    fun initGuard() {
+        setPlayGuard(object : PlayGuard {
+            override fun canPlay(task: Runnable): Boolean {
+                val item = currentItem?.payload
+                return when (item) {
+                    is MusicData -> {
+                        if (item.lock() == LockType.SKIP) {
+                            UnlockRecorder.recordSkip(item.id)
+                            false
+                        } else true
+                    }
+                    is ChapterEntity -> item.lock() != LockType.SKIP
+                    is MeditationBarEntity -> item.lock() != LockType.SKIP
+                    else -> false
+                }
+            }
+        })
+    }
+}

@@ -1,0 +1,26 @@
+package com.melrivan.ui.activity
+
+import adevents.AdEventListener
+import android.content.Intent
+import com.ads.base.model.Platform
+import com.ads.base.model.ShowType
+
+class AdNavigateListener(val action: () -> Intent) : AdEventListener() {
+    override fun onAdFailed(
+        platform: Platform,
+        type: ShowType,
+        i: Int,
+        s: String
+    ) {
+        androidx.concurrent.futures.a_2.f(
+            "R05T2gMrfZY=\n", "NyIyrmVED/s=\n", platform, "wvgIwl/tBMc=\n",
+            "sZBntQuUdKI=\n", type, "KKC5BDLWSA==\n", "RcXKd1OxLT0=\n", s
+        )
+        super.onAdFailed(platform, type, i, s)
+        action()
+    }
+
+    override fun onAdShown(id: Long, value: Double) {
+        action()
+    }
+}

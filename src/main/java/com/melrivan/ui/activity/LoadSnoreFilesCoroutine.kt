@@ -1,0 +1,38 @@
+package com.melrivan.ui.activity
+
+import android.os.Environment
+import codec.StringDecoder
+import com.blankj.utilcode.util.ToastUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+class LoadSnoreFilesCoroutine(private val activity: SnoreDetectActivity) {
+
+    suspend operator fun invoke() {
+
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        val firstDir = File(downloads, StringDecoder.decode("", ""))
+        val secondDir = File(downloads, StringDecoder.decode("", ""))
+
+        val firstFiles = com.blankj.utilcode.util.h_2.c(firstDir, com.blankj.utilcode.util.g(), false)
+        val secondFiles = com.blankj.utilcode.util.h_2.c(secondDir, com.blankj.utilcode.util.g(), false)
+
+        val pair = Pair(firstFiles, secondFiles)
+
+        // Lists are shown on the main thread
+        withContext(Dispatchers.Main) {
+            if (pair.first.isNotEmpty()) {
+                activity.fileAdapter.H(pair.first)
+            } else {
+                ToastUtils.e(StringDecoder.decode("", ""))
+            }
+            if (pair.second.isNotEmpty()) {
+                activity.secondFileAdapter.H(pair.second)
+            } else {
+                ToastUtils.e(StringDecoder.decode("", ""))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.melrivan.ui.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.provider.Settings
+import app.log.Analytics
+import codec.StringDecoder
+import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.t_2
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import com.melrivan.databinding.ActivityNotNetBinding
+import com.melrivan.ui.activity.main.MainActivity
+import com.melrivan.ui.base.BaseActivity
+import extensions.setDebouncedClickListener
+import windows.WindowUtils
+
+class NotNetActivity : BaseActivity<BaseViewModel, ActivityNotNetBinding>() {
+
+    override fun onBackPressed() {
+
+    }
+
+    override fun initView(bundle: Bundle?) {
+        WindowUtils.setDecorFitsSystemWindows(window, false)
+        Analytics.logEventWithFlag(StringDecoder.decode("", ""), false)
+
+        binding().openSettingsButton.setDebouncedClickListener {
+            val intent = Intent(Settings.ACTION_WIRELESS_SETTINGS)
+            t_2.a().startActivity(intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (k_2.b()) {
+            if (MainActivity.isLaunched) {
+                val intent = Intent()
+                intent.setClass(this, SplashActivity::class.java)
+                intent.putExtras(getIntent())
+                startActivity(intent)
+                finish()
+            } else {
+                finish()
+            }
+        }
+    }
+}

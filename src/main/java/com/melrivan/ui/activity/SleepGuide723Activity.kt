@@ -1,0 +1,93 @@
+package com.melrivan.ui.activity
+
+import app.ads.AdManager
+import adevents.AdEventListener2
+import anim.ApngSource
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.addCallback
+import clicks.setDebouncedClickListener
+import codec.StringDecoder
+import com.ads.base.model.NativeViewType
+import com.ads.base.model.Platform
+import com.ads.base.model.ShowType
+import com.blankj.utilcode.util.d_2
+import com.github.penfeizhou.animation.apng.APNGDrawable
+import com.melrivan.databinding.ActivitySleepGuide723Binding
+import com.melrivan.model.PushObject
+import com.melrivan.model.RetentionData
+import com.melrivan.ui.activity.main.MainActivity
+import com.melrivan.ui.base.BaseActivity
+import com.melrivan.ui.viewmodel.BreatheViewModel
+import settings.AppSettings
+import app.common.SystemBarUtils
+import app.log.Analytics
+
+class SleepGuide723Activity : BaseActivity<BreatheViewModel, ActivitySleepGuide723Binding>() {
+
+    // Opens the main screen once the interstitial reports back
+    fun navigateToMain() {
+        val navigateToMainAction = {
+            Intent().apply {
+                setClass(this@SleepGuide723Activity, MainActivity::class.java)
+                putExtras(intent)
+                startActivity(this)
+                finish()
+            }
+        }
+
+        AdManager.showInterstitialDefault(this, StringDecoder.g("", ""), AdNavigateListener(navigateToMainAction))
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        d_2.a(this, false)
+        SystemBarUtils.hideStatusBar(this)
+        SystemBarUtils.applyStatusBarMargin(binding.titleText, 24)
+        AppSettings.markGuideShown()
+        val retentionData = RetentionData(PushObject.RETENTION_SPLASH)
+        AdManager.adLoader.fallbackPlacements = retentionData
+        AdManager.showAdsInternal(this, null)
+        onBackPressedDispatcher.addCallback {
+            navigateToMain()
+        }
+        binding.nextText.setDebouncedClickListener {
+            Analytics.logEvent(StringDecoder.g("", ""))
+            navigateToMain()
+        }
+        val snoringDrawable = APNGDrawable(ApngSource(this, StringDecoder.g("", "")))
+        binding.snoringImage.setImageDrawable(snoringDrawable)
+        val dreamDrawable = APNGDrawable(ApngSource(this, StringDecoder.g("", "")))
+        binding.dreamImage.setImageDrawable(dreamDrawable)
+
+        AdManager.showNativeAdInternal(
+            binding.adBinding.adContainer,
+            NativeViewType.Native1,
+            StringDecoder.g("", ""),
+            ShowType.Mix,
+            object : AdEventListener2() {
+                override fun onAdLoaded(
+                    platform: Platform,
+                    type: ShowType?,
+                    d1: Double
+                ) {
+                    super.onAdLoaded(platform, type, d1)
+                    androidx.activity.d_2.e("", "", binding.adBinding.adLoading, 8)
+                }
+
+                override fun onAdFailed(integer: Int?) {
+                    com.applovin.impl.mediation.j_2.e("", "", binding.adBinding.adFallback, 0)
+                    androidx.activity.d_2.e("", "", binding.adBinding.adLoading, 8)
+                }
+
+                override fun onAdClicked() {
+                    com.applovin.impl.mediation.j_2.e("", "", binding.adBinding.adFallback, 8)
+                }
+            })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.snoringAnimation.stopAnimation()
+        binding.dreamAnimation.stopAnimation()
+    }
+}

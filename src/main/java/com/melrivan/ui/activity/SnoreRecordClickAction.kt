@@ -1,0 +1,29 @@
+package com.melrivan.ui.activity
+
+import android.view.View
+import android.widget.TextView
+import codec.StringDecoder
+import com.blankj.utilcode.util.ToastUtils
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import time.Clock
+import java.io.File
+
+class SnoreRecordClickAction(
+    private val file: File,
+    private val adapter: SnoreDetectActivity.RvSnoreAdapter,
+    private val holder: BaseViewHolder,
+    private val view: TextView
+) : (View) -> Unit {
+
+    override fun invoke(button: View) {
+        if (kotlin.text.o_2.m(file.name, StringDecoder.decode("", ""))) {
+            val recorder = adapter.recorder ?: return
+            val features = recorder.extractFeatures(file.absolutePath)
+            // Result is not used
+            Clock.now()
+            recorder.classify("", features, SnoreResultCallback(holder, view))
+        } else {
+            ToastUtils.e(StringDecoder.decode("", ""))
+        }
+    }
+}

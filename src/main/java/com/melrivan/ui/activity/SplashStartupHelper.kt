@@ -1,0 +1,44 @@
+package com.melrivan.ui.activity
+
+import android.os.Build
+import android.view.View
+import app.ads.AdManager
+import app.ads.config.ResultCallbackAdapter
+import app.common.MmkvStore
+import listeners.ImageEntityWrapper
+import logging.logDebugWithTag
+import app.notification.NotificationPermissionUtil
+import codec.StringDecoder
+import com.ads.base.model.ShowType
+import com.melrivan.databinding.ActivitySplashBinding
+import startup.AdInitCallback
+import utils.AppUtils
+import settings.AppSettings
+
+class SplashStartupHelper(private val activity: SplashSecondBaseActivity) : AdInitCallback {
+
+    override fun fetchInfo(onSuccess: (Pair<String, String>) -> Unit) {
+        AppUtils.requestInfo(activity, ResultCallbackAdapter(onSuccess))
+    }
+
+    override fun navigateNext(hasGoodInfo: Boolean) {
+        val binding = activity.binding() as ActivitySplashBinding
+        binding.splashContent.setVisibility(View.VISIBLE)
+        logDebugWithTag(StringDecoder.decode("", "") + hasGoodInfo, activity.logTag)
+        val goNext = androidx.core.widget.b_2(activity, 6)
+        if (NotificationPermissionUtil.isGranted(activity) || !AppSettings.adsEnabled) {
+            goNext.run()
+        } else {
+            AdManager.showAdsInternal(activity, ShowType.Mix)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                if (!MmkvStore.getBoolean(StringDecoder.decode("", ""), false)) {
+                    NotificationPermissionUtil.requestPermission(activity, ImageEntityWrapper(goNext, activity))
+                } else {
+                    goNext.run()
+                }
+            } else {
+                goNext.run()
+            }
+        }
+    }
+}

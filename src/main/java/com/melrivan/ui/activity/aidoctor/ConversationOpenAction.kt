@@ -1,0 +1,23 @@
+package com.melrivan.ui.activity.aidoctor
+
+import androidx.lifecycle.lifecycleScope
+import b1.StringDecoder
+import com.melrivan.db.entity.AIDoctorConversationEntity
+import app.log.Analytics
+
+internal class ConversationOpenAction(
+    private val activity: AiDoctorHistoryActivity,
+    private val entity: AIDoctorConversationEntity,
+) : () -> Unit {
+    override fun invoke() {
+        Analytics.instance.logWithParams(
+            StringDecoder.decode("", ""),
+            Pair(
+                StringDecoder.decode("", ""),
+                StringDecoder.decode("", "")
+            )
+        )
+        val viewModel = activity.mViewModel
+        viewModel.openConversation(activity.lifecycleScope, entity)
+    }
+}

@@ -1,0 +1,13 @@
+package com.melrivan.ui.activity.aidoctor
+
+import android.view.View
+import b1.StringDecoder
+import app.log.Analytics
+
+internal class OpenHistoryClickListener(private val activity: AiDoctorHomeActivity) :
+    (View) -> Unit {
+    override fun invoke(view: View) {
+        Analytics.instance.log(StringDecoder.decode("", ""), false)
+        AiDoctorHistoryActivity.start(activity)
+    }
+}

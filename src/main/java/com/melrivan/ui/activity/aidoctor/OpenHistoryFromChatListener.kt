@@ -1,0 +1,16 @@
+package com.melrivan.ui.activity.aidoctor
+
+import android.view.View
+import b1.StringDecoder
+import app.log.Analytics
+
+internal class OpenHistoryFromChatListener(private val activity: AiDoctorChatActivity) :
+    (View) -> Unit {
+    override fun invoke(it: View) {
+        Analytics.instance.log(
+            StringDecoder.decode("", ""),
+            false
+        )
+        AiDoctorHistoryActivity.start(activity)
+    }
+}

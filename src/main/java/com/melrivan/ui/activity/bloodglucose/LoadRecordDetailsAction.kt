@@ -1,0 +1,16 @@
+package com.melrivan.ui.activity.bloodglucose
+
+import androidx.lifecycle.viewModelScope
+import app.coroutine.BloodGlucoseDeleteCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal class LoadRecordDetailsAction constructor(private val recrodDetailActivity: BloodGlucoseRecordDetailsActivity, private val recordId: Long) : () -> Unit {
+
+    override operator fun invoke() {
+        recrodDetailActivity.viewModel.apply {
+            viewModelScope.launch(Dispatchers.IO, block = BloodGlucoseDeleteCoroutine(recordId, this))
+        }
+
+    }
+}

@@ -1,0 +1,37 @@
+package com.melrivan.ui.activity.breath
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import com.appsky.melrivan.sleeptracker.R
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import com.melrivan.databinding.ActivityBreatheAskBinding
+import com.melrivan.ui.base.BaseActivity
+import app.common.SystemBarUtils
+import logging.setDebouncedClickListener
+import strings.StringDecoder
+
+class BreatheAskActivity : BaseActivity<BaseViewModel, ActivityBreatheAskBinding>() {
+
+    override fun initView(savedInstanceState: Bundle?) {
+        com.blankj.utilcode.util.d_2.a(this, false)
+        SystemBarUtils.hideStatusBar(this)
+        SystemBarUtils.applyStatusBarMargin(getBinding().u, 0)
+        setDebouncedClickListener(getBinding().u) {
+            finish()
+        }
+        setDebouncedClickListener(getBinding().w) {
+            val intent = Intent().apply {
+                putExtra(StringDecoder.decode("", ""), 1001)
+            }
+            setResult(Activity.RESULT_OK, intent)
+            finish()
+        }
+        getBinding().v.text = buildString {
+            appendLine(StringDecoder.decode("", "") + getString(R.string.blood_pressure_Meditation_38))
+            appendLine(StringDecoder.decode("", "") + getString(R.string.blood_pressure_Meditation_39))
+            appendLine(StringDecoder.decode("", "") + getString(R.string.blood_pressure_Meditation_40))
+            appendLine(StringDecoder.decode("", "") + getString(R.string.blood_pressure_Meditation_41))
+        }
+    }
+}

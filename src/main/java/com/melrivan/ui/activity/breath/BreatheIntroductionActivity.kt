@@ -1,0 +1,123 @@
+package com.melrivan.ui.activity.breath
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.activity.addCallback
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.AdManager
+import com.appsky.melrivan.sleeptracker.R
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.frame.mvvm.base.Ktx
+import com.melrivan.databinding.ActivityBreatheIntroductionBinding
+import com.melrivan.model.DataType
+import com.melrivan.ui.adapter.BaseDataAdapter
+import com.melrivan.ui.base.BaseActivity
+import com.melrivan.ui.viewmodel.BreatheViewModel
+import app.common.SystemBarUtils
+import app.data.BreathConfigStore.BreatheType
+import items.ListItem
+import app.log.Analytics
+import logging.setDebouncedClickListener
+import strings.StringDecoder
+import util.DisplayUtils
+
+/**
+ * 呼吸引言界面
+ */
+class BreatheIntroductionActivity : BaseActivity<BreatheViewModel, ActivityBreatheIntroductionBinding>() {
+
+    private var confirmExit: Boolean = true
+
+    companion object Launcher {
+        fun launch(context: Context) {
+            context.startActivity(Intent(context, BreatheIntroductionActivity::class.java))
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        Analytics.logEvent(StringDecoder.decode("", ""), false)
+        com.blankj.utilcode.util.d_2.a(this, false)
+        SystemBarUtils.hideStatusBar(this)
+        SystemBarUtils.applyStatusBarMargin(getBinding().v, 0)
+        // RV
+        val rvAdapter = RvAdapter()
+        rvAdapter.registerAdShowCheck(getBinding().w)
+        // 条目间距，最后一项底部额外留白
+        val spacing = DisplayUtils.dp2px(this, 12) / 2
+        getBinding().w.addItemDecoration(object : RecyclerView.ItemDecoration() {
+            override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+                val position = parent.getChildAdapterPosition(view)
+                outRect.left = spacing
+                outRect.right = spacing
+                outRect.top = spacing
+                outRect.bottom = spacing
+                if (position == (getBinding().w.adapter?.itemCount ?: 0) - 1) {
+                    outRect.bottom = spacing * 8
+                }
+            }
+        })
+        getBinding().w.apply {
+            adapter = rvAdapter
+            val layoutManager = GridLayoutManager(this@BreatheIntroductionActivity, 2)
+            this.layoutManager = layoutManager
+        }
+        val dataList = mutableListOf<BreatheListItem>()
+        var sj = 0
+        BreatheType.values().toList().forEachIndexed { index, it ->
+            dataList.add(BreatheListItem(DataType.Data, it))
+            val currentIndex = index + 1
+            if (currentIndex % 3 != 0 || !AdManager.canShowAd(StringDecoder.decode("", ""))) return@forEachIndexed
+            sj++
+            dataList.add(BreatheListItem(DataType.AD14_1, str = StringDecoder.decode("", "") + sj))
+        }
+        rvAdapter.H(dataList)
+        rvAdapter.f = androidx.health.platform.client.impl.i_2(rvAdapter, this, 5)
+        val callback = onBackPressedDispatcher.addCallback {
+            if (confirmExit.not()) {
+                finish()
+                return@addCallback
+            }
+            AdManager.showAd(
+                this@BreatheIntroductionActivity,
+                StringDecoder.decode("", ""),
+                BreatheIntroductionAdCallback(this@BreatheIntroductionActivity)
+            )
+        }
+        setDebouncedClickListener(getBinding().u) {
+            callback.handleOnBackPressed()
+        }
+        setDebouncedClickListener(getBinding().x) {
+            finish()
+        }
+    }
+
+    data class BreatheListItem(val type: DataType, val data: BreatheType? = null, val str: String = "") : ListItem {
+        override val itemType: Int
+            get() = type.ordinal
+    }
+
+    inner class RvAdapter : BaseDataAdapter<BaseViewHolder, BreatheListItem>() {
+        override fun getDisplayText(item: ListItem): String = (item as BreatheListItem).str
+
+        init {
+            addItemType(DataType.Data.ordinal, R.layout.item_breathe_introduction)
+        }
+
+
+        override fun convert(holder: BaseViewHolder, item: BreatheListItem) {
+            super.convert(holder, item)
+            val it = item.data
+            if (it != null) {
+                holder.getView<ImageView>(R.id.iv_breathe_bg).setImageResource(it.backgroundRes)
+                holder.setText(R.id.tv_breathe_name, android.support.v4.media.c_2.d(Ktx.app, it.nameRes))
+            }
+        }
+
+
+    }
+}

@@ -1,0 +1,101 @@
+package com.melrivan.ui.activity.breath
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.concurrent.futures.a_2
+import com.blankj.utilcode.util.d_2
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import com.melrivan.databinding.ActivityBreatheOverBinding
+import com.melrivan.player.PlaybackController
+import com.melrivan.ui.activity.heartrate.HeartRateActivity
+import com.melrivan.ui.base.BaseActivity
+import app.ads.AdManager
+import app.common.SystemBarUtils
+import app.data.BreathConfigStore
+import app.log.Analytics
+import clicks.setDebouncedClickListener
+import strings.StringDecoder
+import adcallback.AdEventListener
+import sound.SoundPlayer
+import sound.SoundResource
+import com.ads.base.model.Platform
+import com.ads.base.model.ShowType
+
+/**
+ * 呼吸节律结束界面（可进入心率测量）
+ */
+class BreatheOverActivity : BaseActivity<BaseViewModel, ActivityBreatheOverBinding>() {
+
+    private val player by lazy { SoundPlayer() }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        d_2.a(this, false)
+        SystemBarUtils.hideStatusBar(this)
+        SystemBarUtils.applyStatusBarMargin(binding.ivBack, 0)
+        val breatheType = BreathConfigStore.BreatheType.values()[intent.getIntExtra(StringDecoder.decode("", ""), BreathConfigStore.BreatheType.DEFAULT.ordinal)]
+        Analytics.logEvent(
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", "") to BreathConfigStore.label(breatheType)
+        )
+        val stopPlayback = intent.getBooleanExtra(StringDecoder.decode("", ""), false)
+        if (BreathConfigStore.soundEnabled) {
+            player.play(SoundResource.of(BreathConfigStore.SoundKey.COMPLETE.sound)) {
+                if (stopPlayback) PlaybackController.stop()
+            }
+        } else if (stopPlayback) {
+            PlaybackController.stop()
+        }
+        binding.ivBack.setDebouncedClickListener { finish() }
+        binding.tvFinish.setDebouncedClickListener {
+            Analytics.logAction(StringDecoder.decode("", ""), false)
+            finish()
+        }
+        binding.clHeartRate.setDebouncedClickListener {
+            HeartRateActivity.start(this, HeartRateActivity.LaunchMode.BREATHE)
+            finish()
+        }
+    }
+
+    override fun onDestroy() {
+        binding.primaryAnimationView.stopAnimation(); binding.secondaryAnimationView.stopAnimation()
+        player.mediaPlayer.release()
+        super.onDestroy()
+    }
+
+    companion object {
+        fun start(context: Context, breatheType: BreathConfigStore.BreatheType, stopPlayback: Boolean) {
+            val intent = Intent(context, BreatheOverActivity::class.java).apply {
+                putExtra(StringDecoder.decode("", ""), stopPlayback)
+                putExtra(StringDecoder.decode("", ""), breatheType.ordinal)
+            }
+            val adDismissCallback = AdDismissCallback(context, intent)
+            AdManager.loadInterstitial(context as AppCompatActivity, StringDecoder.decode("", ""), adDismissCallback)
+        }
+
+        class AdDismissCallback(private val context: Context, private val intent: Intent) :
+            AdEventListener() {
+            override fun onAdFailedToShow(
+                platform: Platform,
+                type: ShowType,
+                errorCode: Int,
+                message: String
+            ) {
+                a_2.f(
+                    "", "", platform,
+                    "", "", type,
+                    "", "", message
+                )
+                super.onAdFailedToShow(platform, type, errorCode, message)
+                context.startActivity(intent)
+                (context as AppCompatActivity).finish()
+            }
+
+            override fun onAdDismissed(activityIdentityNum: Long, elapsedRealtime: Double) {
+                context.startActivity(intent)
+                (context as AppCompatActivity).finish()
+            }
+        }
+    }
+}

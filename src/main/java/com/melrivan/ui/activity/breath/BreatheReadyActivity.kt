@@ -1,0 +1,223 @@
+package com.melrivan.ui.activity.breath
+
+import app.log.Analytics
+import app.ads.AdManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.addCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.viewModelScope
+import com.ads.base.model.NativeViewType
+import com.ads.base.model.ShowType
+import com.appsky.melrivan.sleeptracker.R
+import com.blankj.utilcode.util.d_2
+import com.bumptech.glide.Glide
+import com.melrivan.databinding.ActivityBreatheReadyBinding
+import com.melrivan.ui.base.BaseActivity
+import com.melrivan.ui.viewmodel.BreatheViewModel
+import com.tencent.mmkv.MMKV
+import common.StatusBarUtils
+import app.common.TimeUtils
+import config.DefaultValues
+import extensions.setDebouncedClickListener
+import i3.i_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import loaders.fetchSounds
+import loaders.loadCachedSounds
+import lo.b_2
+import app.data.BreathConfigStore
+import app.data.BreathConfigStore.BreatheDuration
+import app.data.BreathConfigStore.BreatheType
+import strings.StringCipher
+import time.Clock
+
+class BreatheReadyActivity : BaseActivity<BreatheViewModel, ActivityBreatheReadyBinding>() {
+
+    override fun restoreState() {
+        val model = vm
+        val key = StringCipher.decode("", "") + DefaultValues.keySuffix()
+        var stamp = ""
+        try {
+            val stored = MMKV.defaultMMKV().decodeString(key)
+            if (stored != null) {
+                stamp = stored
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // Reuse the cached result only when the stored stamp matches the current one
+        if (stamp == TimeUtils.format(Clock.now(), StringCipher.decode("", "")) && model.cachedData != null) {
+            model.viewModelScope.launch(Dispatchers.IO) {
+                loadCachedSounds(model)
+            }
+        } else {
+            model.viewModelScope.launch(Dispatchers.IO) {
+                fetchSounds(model)
+            }
+        }
+    }
+
+    companion object Navigator {
+        fun launch(context: Context) {
+            context.startActivity(Intent(context, BreatheReadyActivity::class.java))
+        }
+
+        fun onSelected(duration: BreatheDuration) {
+        }
+    }
+
+    override fun setupViews(savedInstanceState: Bundle?) {
+        d_2.a(this, false)
+        StatusBarUtils.setTransparentStatusBar(this)
+        StatusBarUtils.fitStatusBar(binding.ivBack, 0)
+
+        Analytics.logPage(StringCipher.decode("", ""))
+
+        val backCallback = onBackPressedDispatcher.addCallback {
+            Analytics.logClick(StringCipher.decode("", ""), false)
+            finish()
+        }
+
+        binding.ivBack.setDebouncedClickListener {
+            backCallback.handleOnBackPressed()
+        }
+
+        binding.ivSetting.setDebouncedClickListener {
+            Analytics.logClick(StringCipher.decode("", ""), false)
+            settingsLauncher.launch(Intent(this, BreatheSettingActivity::class.java))
+
+        }
+
+        binding.ivInfo.setDebouncedClickListener {
+            Analytics.logEvent(
+                StringCipher.decode("", ""),
+                Pair(StringCipher.decode("", ""), BreathConfigStore.eventName(selectedType))
+            )
+            BreatheIntroductionDetailActivity.start(this, selectedType)
+        }
+
+        binding.tvStart.setDebouncedClickListener {
+            Analytics.logClick(StringCipher.decode("", ""), false)
+            startBreathing()
+        }
+
+        bindBreathInfo()
+
+        binding.tvType.setDebouncedClickListener {
+            Analytics.logClick(StringCipher.decode("", ""), false)
+            BreatheTypeSelectDialog().apply {
+                dismissListener = object : OnDismissListener {
+                    override fun onDismiss() {
+                        bindBreathInfo()
+                    }
+
+                }
+            }.show(supportFragmentManager)
+        }
+        binding.tvDurationShort.text = getString(
+            R.string.blood_pressure_Sleep_Content58,
+            BreatheDuration.SHORT.labelRes.toString()
+        )
+        binding.tvDurationMedium.text = getString(
+            R.string.blood_pressure_Sleep_Content58,
+            BreatheDuration.MEDIUM.labelRes.toString()
+        )
+        binding.tvDurationLong.text = getString(
+            R.string.blood_pressure_Sleep_Content58,
+            BreatheDuration.LONG.labelRes.toString()
+        )
+
+        updateSelection()
+
+        binding.tvDurationShort.setDebouncedClickListener {
+            selectedDuration = BreatheDuration.SHORT
+            updateSelection()
+            selectedDuration.run { Navigator.onSelected(this) }
+        }
+
+        binding.tvDurationMedium.setDebouncedClickListener {
+            selectedDuration = BreatheDuration.MEDIUM
+            updateSelection()
+            selectedDuration.run { Navigator.onSelected(this) }
+        }
+
+        binding.tvDurationLong.setDebouncedClickListener {
+            selectedDuration = BreatheDuration.LONG
+            updateSelection()
+            selectedDuration.run { Navigator.onSelected(this) }
+        }
+
+        AdManager.showNativeAdInternal(
+            binding.layoutAd.adContainer,
+            NativeViewType.Native1,
+            StringCipher.decode("", ""),
+            ShowType.Mix
+        ) { }
+
+    }
+
+    private lateinit var selectedType: BreatheType
+    private var selectedDuration: BreatheDuration = BreatheDuration.SHORT
+    private val detailLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+
+        }
+    private val settingsLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            bindBreathInfo()
+        }
+
+    override fun onDestroy() {
+        detailLauncher.unregister()
+        settingsLauncher.unregister()
+        binding.animationView.j()
+        super.onDestroy()
+    }
+
+    private fun startBreathing() {
+        val intent = Intent(this, BreatheGoActivity::class.java)
+        intent.putExtra(BreatheGoActivity.EXTRA_TYPE, selectedType.ordinal)
+        intent.putExtra(BreatheGoActivity.EXTRA_DURATION, selectedDuration.ordinal)
+        startActivity(intent)
+    }
+
+    private fun updateSelection() {
+        when (selectedDuration) {
+            BreatheDuration.SHORT -> {
+                binding.tvDurationShort.isSelected = true
+                binding.tvDurationMedium.isSelected = false
+                binding.tvDurationLong.isSelected = false
+            }
+
+            BreatheDuration.MEDIUM -> {
+                binding.tvDurationShort.isSelected = false
+                binding.tvDurationMedium.isSelected = true
+                binding.tvDurationLong.isSelected = false
+            }
+
+            BreatheDuration.LONG -> {
+                binding.tvDurationShort.isSelected = false
+                binding.tvDurationMedium.isSelected = false
+                binding.tvDurationLong.isSelected = true
+            }
+        }
+    }
+
+    private fun bindBreathInfo() = binding.run {
+        selectedType = BreathConfigStore.loadSelectedType()
+        tvType.text = getString(
+            selectedType.labelRes
+        )
+        tvTitle.text = getString(
+            selectedType.labelRes
+        )
+
+        Glide.with(this@BreatheReadyActivity).load(selectedType.imageRes)
+            .transform(i_2(), b_2(25, 1)).into(ivBackground)
+    }
+
+
+
+}

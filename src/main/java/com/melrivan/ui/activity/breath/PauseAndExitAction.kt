@@ -1,0 +1,16 @@
+package com.melrivan.ui.activity.breath
+
+import ads.AdManager
+import decoder.StringDecoder
+import app.log.Analytics
+
+class PauseAndExitAction(val activity: BreatheGoActivity) : () -> Unit {
+    override fun invoke() {
+        Analytics.logEvent(StringDecoder.decode("", ""), false)
+        val exitAction = ExitBreatheAction(activity)
+        activity.isStopped = false
+        activity.soundPlayer.player.pause()
+        activity.isShowingExitAd = true
+        AdManager.loadInterstitial(activity, StringDecoder.decode("", ""), AdCallbackWrapper(exitAction))
+    }
+}

@@ -1,0 +1,18 @@
+package com.melrivan.ui.activity.breath
+
+import decoder.StringDecoder
+import app.log.Analytics
+
+class StopBreatheAction(val activity: BreatheGoActivity) : () -> Unit {
+    override fun invoke() {
+        activity.isStopped = false
+        Analytics.logEvent(StringDecoder.decode("", ""), false)
+        if (activity.finishPending) {
+            BreatheOverActivity.start(
+                activity,
+                activity.breathType,
+                activity.wasMusicPlaying
+            )
+        }
+    }
+}

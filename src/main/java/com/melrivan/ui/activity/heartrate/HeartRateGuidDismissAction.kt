@@ -1,0 +1,11 @@
+package com.melrivan.ui.activity.heartrate
+
+import androidx.fragment.app.DialogFragment
+
+class HeartRateGuidDismissAction(
+    private val activity: HeartRateGuidActivity
+) : (DialogFragment) -> Unit {
+    override fun invoke(p1: DialogFragment) {
+        activity.finish()
+    }
+}

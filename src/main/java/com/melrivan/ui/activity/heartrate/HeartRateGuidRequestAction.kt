@@ -1,0 +1,24 @@
+package com.melrivan.ui.activity.heartrate
+
+import app.log.Analytics
+import com.melrivan.databinding.ActivityHeartRateGuidBinding
+import permissions.PermissionDialogBuilder
+import strings.StringDecoder
+
+class HeartRateGuidRequestAction(
+    private val showRationale: Boolean,
+    private val activity: HeartRateGuidActivity
+) : () -> Unit {
+    override fun invoke() {
+        Analytics.logEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", "") to StringDecoder.decode("", ""))
+        if (showRationale) {
+            PermissionDialogBuilder.request(
+                activity,
+                StringDecoder.decode("", ""),
+                HeartRateGuidPermissionListener(activity)
+            )
+        } else {
+            (activity.getBinding() as ActivityHeartRateGuidBinding).startButton.performClick()
+        }
+    }
+}

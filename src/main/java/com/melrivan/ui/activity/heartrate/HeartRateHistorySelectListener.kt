@@ -1,0 +1,27 @@
+package com.melrivan.ui.activity.heartrate
+
+import app.log.Analytics
+import app.data.RecordStatusHolder.RecordStatus
+import strings.StringDecoder
+
+class HeartRateHistorySelectListener(
+    private val activity: HeartRateHistoryActivity,
+    private val options: List<RecordStatus>
+) : (Int) -> Unit {
+    override fun invoke(p1: Int) {
+        // With more than one option, index 0 clears the filter
+        activity.selectedStatus =
+            if (options.size == 1)
+                options[p1]
+            else if (p1 == 0)
+                null
+            else
+                options[p1 - 1]
+        activity.updateFilter()
+        activity.refreshRecords()
+        Analytics.logEvent(
+            StringDecoder.decode("", ""),
+            false
+        )
+    }
+}

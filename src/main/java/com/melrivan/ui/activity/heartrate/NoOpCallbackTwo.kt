@@ -1,0 +1,6 @@
+package com.melrivan.ui.activity.heartrate
+
+object NoOpCallbackTwo : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,20 @@
+package com.melrivan.ui.activity.main
+
+import analytics.AnalyticsTracker
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.melrivan.ui.activity.main.MainActivity.MainActivityCompanion
+import com.melrivan.ui.activity.sleep.SleepMonitorStatus
+import events.NavigationIntent
+
+object MainActivityStartupAction : Function0<Unit> {
+    override fun invoke() {
+        SleepMonitorStatus.stop()
+        SleepMonitorStatus.setRunning(false)
+        SleepMonitorStatus.reset()
+        ApplicationScopeViewModelProvider.getEventBusCore().post(
+            NavigationIntent::class.java.name,
+            NavigationIntent(MainActivityCompanion.REPORT)
+        )
+        AnalyticsTracker.track(AnalyticsTracker.TrackEvent.SLEEP_END)
+    }
+}

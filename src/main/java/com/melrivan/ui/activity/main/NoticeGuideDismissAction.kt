@@ -1,0 +1,10 @@
+package com.melrivan.ui.activity.main
+
+import analytics.AnalyticsTracker
+import androidx.fragment.app.DialogFragment
+
+object NoticeGuideDismissAction : Function1<DialogFragment, Unit> {
+    override fun invoke(dialog: DialogFragment) {
+        AnalyticsTracker.track(AnalyticsTracker.TrackEvent.NOTICE_GUIDE)
+    }
+}

@@ -1,0 +1,24 @@
+package com.melrivan.ui.activity.medication
+
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.melrivan.db.SQLDatabase
+import com.melrivan.db.entity.ClockEntity
+import com.melrivan.db.entity.ClockType
+import events.AppConfig
+
+internal suspend fun insertClockRecords() {
+    SQLDatabase.database.clockDao.insertOrUpdateRemindMark(
+        ClockEntity(
+            type = ClockType.SLEEP,
+            createTime = System.currentTimeMillis(),
+        )
+    )
+    SQLDatabase.database.clockDao.insertOrUpdateRemindMark(
+        ClockEntity(
+            type = ClockType.WAKE,
+            createTime = System.currentTimeMillis(),
+        )
+    )
+
+    ApplicationScopeViewModelProvider.eventBusCore.post(AppConfig::class.java.name, AppConfig())
+}

@@ -1,0 +1,18 @@
+package com.melrivan.ui.activity.medication
+
+import decoder.StringDecoder
+import com.melrivan.db.SQLDatabase
+import com.melrivan.db.entity.TreatmentsWithAll
+import java.util.Objects
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun saveTreatment(tryout: TreatmentsWithAll, casSikh: CreateTreatmentActivity) {
+    StringDecoder.decode("", "")
+    StringDecoder.decode("", "")
+    Objects.toString(tryout)
+    SQLDatabase.database.treatmentsDao.insertOrUpdate(tryout)
+    withContext(Dispatchers.Main) {
+        showSaveAd(blood = casSikh)
+    }
+}

@@ -1,0 +1,54 @@
+package com.melrivan.ui.activity.medication
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import ads.AdManager
+import app.ui.click2.QuitClickListener
+import strings.StringDecoder
+import com.ads.base.model.NativeViewType
+import com.ads.base.model.Platform
+import com.ads.base.model.ShowType
+import com.applovin.impl.mediation.j_2
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import com.melrivan.databinding.ActivityFinishTreatmentBinding
+import com.melrivan.ui.base.BaseActivity
+import adevents.AdEventListener2
+
+class TreatmentFinishActivity : BaseActivity<BaseViewModel, ActivityFinishTreatmentBinding>() {
+    override fun setupView(savedInstanceState: Bundle?) {
+        window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or
+            (View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
+        window.statusBarColor = Color.TRANSPARENT
+        actionBar?.hide()
+
+        getBinding().btnQuit.setOnClickListener(QuitClickListener(this, 0))
+        val binding = getBinding()
+        AdManager.showNativeAd(binding.layoutNativeAd.adContainer, NativeViewType.Native1, StringDecoder.decode("", ""),
+            FinishAdListener(getBinding(), this))
+    }
+
+    companion object {}
+
+    class FinishAdListener(
+        private val binding: ActivityFinishTreatmentBinding,
+        private val activity: TreatmentFinishActivity
+    ) : AdEventListener2() {
+        override fun onAdLoaded(platform: Platform, type: ShowType?, value: Double) {
+            super.onAdLoaded(platform, type, value)
+            androidx.activity.d_2.e("", "", binding.layoutNativeAd.adLoading, View.GONE)
+        }
+
+        override fun onAdPlaceholderShown(status: Int?) {
+            j_2.e("", "", binding.layoutNativeAd.adPlaceholder, View.VISIBLE)
+        }
+
+        override fun onAdPlaceholderHidden() {
+            j_2.e("", "", binding.layoutNativeAd.adPlaceholder, View.GONE)
+        }
+
+        override fun isActivityAlive(): Boolean {
+            return !activity.isFinishing && !activity.isDestroyed
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.melrivan.ui.activity.medication
+
+import android.widget.TextView
+
+class ViewClickAction(private val view: TextView) : Function0<Unit> {
+    override fun invoke() {
+        view.performClick()
+    }
+}

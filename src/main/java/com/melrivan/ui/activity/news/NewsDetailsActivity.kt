@@ -1,0 +1,502 @@
+package com.melrivan.ui.activity.news
+
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Bundle
+import android.os.Handler
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityOptionsCompat
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import adlistener.AdEventListener
+import adlistener.AdShowChecker
+import ads.AdManager
+import analytics.EventReporter
+import category.NewsCategories
+import click.setDebouncedClickListener
+import com.ads.base.model.Platform
+import com.ads.base.model.ShowType
+import com.appsky.melrivan.sleeptracker.R
+import com.blankj.utilcode.util.GsonUtils
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.melrivan.databinding.ActivityNewsDetailsBinding
+import com.melrivan.db.entity.NewsEntity
+import com.melrivan.model.DataType
+import com.melrivan.model.InfoDetailBean
+import com.melrivan.model.NewsShowSource
+import com.melrivan.model.VoiceAction
+import com.melrivan.model.VoiceBean
+import com.melrivan.ui.activity.SplashActivity
+import com.melrivan.ui.adapter.NewsDetailAdapter
+import com.melrivan.ui.base.BaseActivity
+import com.melrivan.ui.viewmodel.NewsViewModel
+import com.melrivan.ui.widget.NewsWebView
+import com.weather.ui.WeatherDetailActivity
+import event.VoiceEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import screen.ScreenUtils
+import statusbar.StatusBarUtils
+import tracker.ActivityTracker
+import utils.DensityUtils
+import utils.LogUtils
+import java.util.UUID
+import java.util.regex.Matcher
+import java.util.regex.Pattern
+import kotlin.text.o_2
+import kotlin.text.s_2
+
+@Suppress("DEPRECATION")
+class NewsDetailsActivity :
+    BaseActivity<NewsViewModel, ActivityNewsDetailsBinding>() {
+
+    companion object {
+        var useSceneTransition: Boolean = false
+        val EXTRA_NEWS_JSON = b1.b_2.g("", "")
+        val EXTRA_SOURCE = b1.b_2.g("", "")
+        val EXTRA_AD_SHOWN = b1.b_2.g("", "")
+
+        fun startPair(activity: AppCompatActivity, news: NewsEntity, source: NewsShowSource, vararg sharedViews: androidx.core.util.Pair<View, String>) {
+
+            val intent = Intent()
+            intent.setClass(activity, NewsDetailsActivity::class.java)
+            val newsJson = GsonUtils.getGson().toJson(news)
+            LogUtils.log(b1.b_2.g("", "") + newsJson)
+            intent.putExtra(EXTRA_NEWS_JSON, newsJson)
+            intent.putExtra(EXTRA_SOURCE, source)
+            val options = if (sharedViews.isEmpty()) {
+                null
+            } else {
+                ActivityOptionsCompat.makeSceneTransitionAnimation(
+                    activity,
+                    *sharedViews
+                )
+            }
+            if(source == NewsShowSource.Push){
+                useSceneTransition = false
+                activity.startActivity(intent, options?.toBundle())
+            }else{
+                val key = if (ActivityTracker.isInStack(WeatherDetailActivity::class.java.name)) {
+                    b1.b_2.g("", "")
+                } else if (source == NewsShowSource.Recommend) {
+                    b1.b_2.g("", "")
+                } else {
+                    b1.b_2.g("", "")
+                }
+                AdManager.showInterstitialByKey(activity, key, true, StartAdCloseListener(activity, intent, options))
+            }
+        }
+
+        class StartAdCloseListener(private val activity: AppCompatActivity, private val intent: Intent, private val options: ActivityOptionsCompat?) :
+            AdEventListener() {
+            var adShown = false
+            override fun onShow(platform: Platform, type: ShowType?, pData: Double) {
+                super.onShow(platform, type, pData)
+                adShown = true
+            }
+            override fun onClose(pFullDataAdType: Long, pData: Double) {
+                LogUtils.logTag(b1.b_2.g("", ""), "PressureLog")
+                if (activity.isDestroyed || activity.isFinishing) return
+                if (ActivityTracker.isInStack(SplashActivity::class.java.name)) return
+                LogUtils.logTag(b1.b_2.g("", ""), "PressureLog")
+                MainScope().launch {
+                    // Short pause after the ad closes before opening the details page
+                    delay(300)
+                    intent.putExtra(EXTRA_AD_SHOWN, adShown)
+                    if (options != null) {
+                        useSceneTransition = true
+                        activity.startActivity(intent, options.toBundle())
+                    } else {
+                        useSceneTransition = false
+                        activity.startActivity(intent)
+                    }
+                }
+            }
+        }
+    }
+
+    private val adapter: NewsDetailAdapter by lazy {
+        NewsDetailAdapter().apply {
+            binding.rvNewDetail.adapter = this
+            registerAdShowCheck(
+                binding.rvNewDetail,
+                callback = AdShowCallback(this@NewsDetailsActivity)
+            )
+            val baseMargin = DensityUtils.dp2px(this@NewsDetailsActivity, 16)
+            val topMargin = DensityUtils.dp2px(this@NewsDetailsActivity, 6)
+            binding.rvNewDetail?.addItemDecoration(
+                ItemSpacingDecoration(this@NewsDetailsActivity, baseMargin,topMargin)
+            )
+            space = topMargin
+            addHeaderView(View(this@NewsDetailsActivity).apply {
+                layoutParams =
+                    ViewGroup.LayoutParams(
+                        ViewGroup.LayoutParams.WRAP_CONTENT,
+                        ScreenUtils.dpToPx(50f)
+                    )
+            })
+            setOnItemClickListener { _, _, position ->
+                clickPosition = position
+            }
+        }
+    }
+
+    private var news: NewsEntity? = null
+    private var showSource = NewsShowSource.Newest
+    private var clickPosition = -1
+    private var scrollDepth: Int = 0
+    private var player: SimpleExoPlayer? = null
+
+    private var isAdFree = false
+
+    override fun createObserver() {
+        super.createObserver()
+        viewModel.newsEntity.observe(this) {
+            news?.content = it.content
+            buildDetailList()
+        }
+        viewModel.dataUiState.observe(this) {
+            adapter.c(it!!)
+        }
+        val eventBusCore = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+        eventBusCore.observeEvent(
+            this,
+            VoiceEvent::class.java.name,
+            Lifecycle.State.STARTED,
+            Dispatchers.Main.immediate
+        ) { event: VoiceEvent ->
+            LogUtils.log(b1.b_2.g("", "") + event.voiceBean.action.name)
+            if(event.voiceBean.action == VoiceAction.INIT){
+                adapter.notifyItemChanged(
+                    playingPosition,
+                    VoiceBean(((player?.duration ?: 0L) / 1000).toInt(), VoiceAction.INIT)
+                )
+            }else if(event.voiceBean.action == VoiceAction.PROGRESS){
+                player?.seekTo(event.voiceBean.progress * 1000L)
+            }
+
+        }
+    }
+
+    override fun finishAfterTransition() {
+        setResult(-1)
+        super.finishAfterTransition()
+    }
+
+
+    override fun initData() {
+        buildDetailList()
+        news?.let {
+            var newsFrom = showSource
+            if (newsFrom == NewsShowSource.Push) {
+                val categoryId = it.categoryId
+                if (categoryId != null && o_2.u(categoryId, NewsCategories.Category.HEALTH.id.toString(), false)) {
+                    newsFrom = NewsShowSource.Health
+                }
+            }
+            val news = it
+            val isShowAd = !isAdFree
+            if(news.content?.length == news.contentTotalLength){
+                viewModel.requestRecommend(newsFrom, !isAdFree)
+            }else{
+                // The stored content is incomplete, so the full detail is loaded first
+                viewModel.viewModelScope.launch {
+                    viewModel.loadNewsDetail(news, newsFrom, isShowAd)
+                }
+            }
+        }
+
+    }
+
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        if(useSceneTransition) {
+            LogUtils.logTag(b1.b_2.g("", ""), "PressureLog")
+            postponeEnterTransition()
+        }
+        if (savedInstanceState != null) {
+            val savedJson = savedInstanceState.getString(EXTRA_NEWS_JSON)
+            if (savedJson != null) news = GsonUtils.getGson().fromJson(savedJson, NewsEntity::class.java)
+        }
+        val newsJson = intent.getStringExtra(EXTRA_NEWS_JSON)
+        if (newsJson != null) news = GsonUtils.getGson().fromJson(newsJson, NewsEntity::class.java)
+
+        news?.let {
+            viewModel.viewModelScope.launch {
+                viewModel.saveReadHistory(it)
+            }
+        }
+        val sourceExtra = intent.getSerializableExtra(EXTRA_SOURCE)
+        if (sourceExtra != null) {
+            showSource = sourceExtra as NewsShowSource
+            EventReporter.report(
+                b1.b_2.g("", ""),
+                Pair(
+                    b1.b_2.g("", ""), when (showSource) {
+                        NewsShowSource.Push -> b1.b_2.g("", "")
+                        NewsShowSource.Recommend -> b1.b_2.g("", "")
+                        NewsShowSource.Result -> b1.b_2.g("", "")
+                        NewsShowSource.Read -> b1.b_2.g("", "")
+                        else -> b1.b_2.g("", "")
+                    }
+                )
+            )
+        }
+        if (news == null) {
+            finish()
+            return
+        }
+        binding.let {
+            setStatusBar(true, it.headView)
+            StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.c1))
+            it.tvBack.setDebouncedClickListener {
+                onBackPressed()
+            }
+            it.tvLink.text = news?.linkUrl
+            it.btnTop.setDebouncedClickListener {
+                if (scrollDepth < 3) {
+                    binding.rvNewDetail.scrollToPosition(0)
+                } else {
+                    binding.rvNewDetail.scrollToPosition(3)
+                    binding.rvNewDetail.smoothScrollToPosition(0)
+                }
+            }
+            it.lottiePause.setDebouncedClickListener {
+                player?.pause()
+            }
+            it.lottiePlay.setDebouncedClickListener {
+                player?.play()
+            }
+        }
+
+        AdManager.showBannerAd(binding.flAdBanner, b1.b_2.g("", ""), object : AdShowChecker() {
+            override fun canShow(): Boolean {
+                return !isFinishing && !isDestroyed && ActivityTracker.isForeground(true)
+            }
+
+        })
+    }
+
+
+
+    override fun onActivityReenter(resultCode: Int, data: Intent?) {
+        super.onActivityReenter(resultCode, data)
+        adapter.notifyItemChanged(clickPosition)
+    }
+
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (showSource == NewsShowSource.Result || intent.getBooleanExtra(EXTRA_AD_SHOWN, false)) {
+            setResult(-1)
+            finish()
+            return
+        }
+        val defaultKey = b1.b_2.g("", "")
+        val key = if (ActivityTracker.isInStack(WeatherDetailActivity::class.java.name)) {
+            b1.b_2.g("", "")
+        } else {
+            defaultKey
+        }
+        AdManager.showInterstitialByKey(this, key, true , object: AdEventListener() {
+            override fun onClose(pFullDataAdType: Long, pData: Double) {
+                if(useSceneTransition) {
+                    finishAfterTransition()
+                }else {
+                    setResult(-1)
+                    finish()
+                }
+            }
+
+        })
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        if(useSceneTransition)requestWindowFeature(Window.FEATURE_CONTENT_TRANSITIONS)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(progressTicker)
+        useSceneTransition =false
+        player?.release()
+        //销毁WebView
+        if(news?.isVideo==true){
+            val itemCount=adapter.itemCount
+            for(i in 0..itemCount-1){
+                val type=adapter.getItemViewType(i)
+                if(type != DataType.Data_Video.ordinal) continue
+                val itemView = binding.rvNewDetail.layoutManager?.findViewByPosition(i)
+                val child= itemView?.findViewById<NewsWebView>(R.id.web_view)
+                child?.destroy()
+                LogUtils.logTag(b1.b_2.g("", ""), "PressureLog")
+                break
+            }
+        }
+        super.onDestroy()
+    }
+    override fun onPause() {
+        super.onPause()
+        if (player?.isPlaying == true) player?.pause()
+        if(news?.isVideo==true){
+            val itemCount=adapter.itemCount
+            for(i in 0..itemCount-1){
+                val type=adapter.getItemViewType(i)
+                if(type != DataType.Data_Video.ordinal) continue
+                val itemView = binding.rvNewDetail.layoutManager?.findViewByPosition(i)
+                val child= itemView?.findViewById<NewsWebView>(R.id.web_view)
+                child?.onPause()
+                LogUtils.logTag(b1.b_2.g("", ""), "PressureLog")
+                break
+            }
+        }
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (player?.isPlaying == false) player?.play()
+        if(news?.isVideo==true){
+            val itemCount=adapter.itemCount
+            for(i in 0..itemCount-1){
+                val type=adapter.getItemViewType(i)
+                if(type != DataType.Data_Video.ordinal) continue
+                val itemView = binding.rvNewDetail.layoutManager?.findViewByPosition(i)
+                val child= itemView?.findViewById<NewsWebView>(R.id.web_view)
+                child?.onResume()
+                LogUtils.logTag(b1.b_2.g("", ""), "PressureLog")
+                break
+            }
+        }
+
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        isSaveState=true
+        news?.also {
+            outState.putString(EXTRA_NEWS_JSON, GsonUtils.getGson().toJson(it))
+        }
+    }
+
+
+    // Splits the text at the image placeholders and adds text and image items in order
+    fun splitContentInfo(mutableImageMap:LinkedHashMap<String,String>,targetString:String,infoList:ArrayList<InfoDetailBean<NewsEntity>>,tagContent: InfoDetailBean<NewsEntity>){
+        if(TextUtils.isEmpty(s_2.W(targetString).toString())) return
+
+        for((mapKey,mapValue)in mutableImageMap){
+            val nodeList= s_2.P(targetString, arrayOf(mapKey), 0, 6)//分割成本地图形位置的前半部和后半部
+            if(nodeList.size <= 1) continue
+            val infoNodeBean=nodeList[0]
+            if(!TextUtils.isEmpty(s_2.W(infoNodeBean).toString())) infoList.add(InfoDetailBean(tagContent.info!!,infoNodeBean))//仅非空字符串内容生效
+            infoList.add(InfoDetailBean(mapValue))//填入图片
+            mutableImageMap.remove(mapKey)//移除遍历完成的local类型
+            splitContentInfo(mutableImageMap,nodeList[1],infoList,tagContent)//剩余的再次遍历
+            return
+        }
+        infoList.add(InfoDetailBean(tagContent.info!!,targetString))
+    }
+
+    fun buildDetailList(){
+        news?.let { newsEntity ->
+            val contentList = arrayListOf<InfoDetailBean<NewsEntity>>()
+            contentList.add(InfoDetailBean(newsEntity, DataType.Head))
+
+            if (newsEntity.isVideo) {
+                contentList.add(InfoDetailBean(newsEntity, DataType.Data_Video))
+            } else if (newsEntity.isVoice) {
+                contentList.add(InfoDetailBean(newsEntity, DataType.Data_Voice))
+            } else if (newsEntity.isHasImage) {
+                contentList.add(
+                    InfoDetailBean(
+                        newsEntity.listPreImage ?: ""
+                    )
+                )
+            }
+            adapter.setData(contentList)
+            binding.rvNewDetail.post {
+                scrollDepth=binding.rvNewDetail.computeVerticalScrollOffset()
+            }
+            val contentLayout = LayoutInflater.from(this).inflate(R.layout.item_news_detail_content, null)
+            val tvContent = contentLayout.findViewById<TextView>(R.id.tv_content)
+            tvContent.setTextColor(ContextCompat.getColor(this, R.color.transparent))
+            binding.headView.addView(contentLayout)
+            val pattern = Pattern.compile(b1.b_2.g("", ""))
+            var fixedContent = newsEntity.content ?: ""
+            val matcher: Matcher = pattern.matcher(fixedContent)
+            val mutableImageMap=LinkedHashMap<String,String>()
+            while (matcher.find()) {
+                val group = matcher.group()
+                val localPathImg = matcher.group(1)
+                LogUtils.log(b1.b_2.g("", "") + group)
+                LogUtils.log(b1.b_2.g("", "") + localPathImg)
+                val uuid= UUID.randomUUID().toString()
+                LogUtils.log(b1.b_2.g("", "") + uuid)
+                fixedContent = o_2.r(fixedContent, group!!, uuid, false)//加入uuid-random以分层
+                mutableImageMap.put(uuid,localPathImg!!)
+            }
+            tvContent.text = fixedContent
+            tvContent.post {
+                splitContentInfo(mutableImageMap,tvContent.text.toString(),contentList,contentList[0])
+                contentList.add(InfoDetailBean(newsEntity, DataType.Data_Line_14))
+                contentList.add(InfoDetailBean(newsEntity, DataType.Data_Recommend))
+                adapter.setData(contentList)
+                binding.headView.removeView(contentLayout)
+            }
+        }
+    }
+
+    private val handler = Handler()
+
+    private var playingPosition = -1
+
+    private val progressTicker = object : Runnable {
+        override fun run() {
+            if (playingPosition == -1) return
+            val player = player
+            if (player != null && player.isPlaying) {
+                val playedSeconds = (player.currentPosition / 1000).toInt()
+                adapter.notifyItemChanged(playingPosition, VoiceBean(playedSeconds))
+            }
+            // 1000 ms = the progress update interval.
+            handler.postDelayed(this, 1000)
+        }
+    }
+    class ItemSpacingDecoration(val activity: NewsDetailsActivity , val edgeSpacing: Int, val verticalSpacing: Int) : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            val viewHolder = activity.binding.rvNewDetail.findContainingViewHolder(view)
+            if (viewHolder == null) return
+            if (viewHolder is BaseViewHolder) {
+                val currentItemType = viewHolder.itemViewType
+                if(currentItemType != DataType.Data_Line_14.ordinal) {
+                    if(currentItemType != DataType.AD16.ordinal && currentItemType != DataType.Data_Recommend.ordinal && currentItemType != DataType.Data_Recommend_NoImage.ordinal ){
+                        outRect.right = edgeSpacing
+                        outRect.left = edgeSpacing
+                    }
+
+                }
+                if(currentItemType != DataType.Data_Recommend.ordinal && currentItemType != DataType.Data_Recommend_NoImage.ordinal && currentItemType != DataType.Data_Line_0_5.ordinal && currentItemType != DataType.Data_Line_14.ordinal && !activity.adapter.hasLayoutFor(currentItemType)){
+                    outRect.top = verticalSpacing
+                    outRect.bottom = verticalSpacing
+                }
+
+            }
+        }
+
+
+    }
+
+}

@@ -1,0 +1,98 @@
+package com.melrivan.ui.activity.partnerprogram
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.WindowCompat
+import b1.StringDecoder
+import app.pressure.ActivityRouter
+import com.appsky.melrivan.sleeptracker.R
+import com.blankj.utilcode.util.n_2
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import com.melrivan.databinding.ActivityPartnerProgramBinding
+import com.melrivan.ui.base.BaseActivity
+import com.melrivan.ui.dialog.ContactUsDialog
+import app.log.Analytics
+import app.logging.setDebouncedClickListener
+import app.common.DeviceInfo
+import rf.AppUtils
+import tg.AppConstants
+
+/**
+ * Partner program page.
+ */
+class PartnerProgramActivity : BaseActivity<BaseViewModel, ActivityPartnerProgramBinding>() {
+    override fun immersiveStatusBar() = true
+
+    override fun initView(bundle: Bundle?) {
+        val binding = getBinding()
+
+        Analytics.logEvent(StringDecoder.decode("", ""), false)
+
+        val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)
+        windowInsetsController?.isAppearanceLightStatusBars = false
+        val p1 = binding.backButton.layoutParams as ConstraintLayout.LayoutParams
+        val res = resources
+        val topResourceId = res.getIdentifier(
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", "")
+        )
+        // Use the looked-up dimension as top margin when the resource exists
+        val topInset = if (topResourceId > 0) res.getDimensionPixelSize(topResourceId) else 0
+        p1.topMargin = topInset
+        binding.backButton.layoutParams = p1
+
+        binding.bannerImage.layoutParams.width = n_2.a()
+        binding.bannerImage.layoutParams.height = binding.bannerImage.layoutParams.width * 876 / 1080
+        binding.bannerImage.requestLayout()
+
+        binding.backButton.setDebouncedClickListener {
+            finish()
+        }
+        binding.titleText.text = getString(R.string.blood_pressure_Partners3, getString(R.string.pressure_app_name))
+
+        binding.descText.text = getString(R.string.blood_pressure_Partners5, getString(R.string.pressure_app_name))
+
+        binding.contactButton.setDebouncedClickListener {
+            Analytics.logEvent(StringDecoder.decode("", ""), false)
+
+            val emailSubject = getString(R.string.blood_pressure_Partners9, getString(R.string.pressure_app_name))
+            var emailBody = ""
+            emailBody += if (AppConstants.hasUserId()) {
+                (StringDecoder.decode("", "") +
+                        AppConstants.getUserId() + "\n")
+            } else {
+                StringDecoder.decode("", "") + AppUtils.getDeviceId(this) + "\n"
+            }
+
+            val device = DeviceInfo.getDeviceInfo(this)
+
+            emailBody += StringDecoder.decode("", "")
+            emailBody += "$device\n"
+
+            val contactEmailIntent = Intent(StringDecoder.decode("", ""))
+
+            contactEmailIntent.data = Uri.parse(
+                StringDecoder.decode("", "")
+                        + ActivityRouter.getContactAddress() + StringDecoder.decode("", "")
+                        + Uri.encode(emailSubject) + StringDecoder.decode("", "")
+                        + Uri.encode(emailBody)
+            )
+
+            if (contactEmailIntent.resolveActivity(packageManager) != null) {
+                startActivity(contactEmailIntent)
+            } else {
+                // No app can handle the intent, fall back to the in-app dialog
+                ContactUsDialog().showDialog(supportFragmentManager)
+            }
+
+        }
+
+    }
+
+    companion object {
+
+    }
+}

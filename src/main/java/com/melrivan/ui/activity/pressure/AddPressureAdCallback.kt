@@ -1,0 +1,20 @@
+package com.melrivan.ui.activity.pressure
+
+import android.view.View
+import com.ads.base.model.ShowType
+import com.melrivan.databinding.ActivityAddPressureBinding
+import g2.AdEventListener2
+import q5.ActivityTracker
+
+class AddPressureAdCallback(
+    private val binding: ActivityAddPressureBinding,
+    private val activity: AddPressureActivity
+) : AdEventListener2() {
+    override fun canShow() = !activity.isFinishing && !activity.isDestroyed && ActivityTracker.isForeground(
+        true
+    )
+
+    override fun onShow(type: ShowType) {
+        binding.adLayout.visibility = View.VISIBLE
+    }
+}

@@ -1,0 +1,6 @@
+package com.melrivan.ui.activity.pressure
+
+object EmptyAction : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.melrivan.ui.activity.pressure
+
+object EmptyAction2 : () -> Unit {
+    override fun invoke() {
+    }
+}

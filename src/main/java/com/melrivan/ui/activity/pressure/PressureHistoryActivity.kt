@@ -1,0 +1,126 @@
+package com.melrivan.ui.activity.pressure
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import b1.StringDecoder
+import app.ads.AdManager
+import com.ads.base.model.Platform
+import com.ads.base.model.ShowType
+import com.appsky.melrivan.sleeptracker.R
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.melrivan.databinding.ActivityPressureHistoryBinding
+import com.melrivan.ui.adapter.PressureAdapter
+import com.melrivan.ui.adapter.decoration.VerticalDivideLineItemDecoration
+import com.melrivan.ui.base.ToolbarActivity
+import com.melrivan.ui.viewmodel.PressureModel
+import app.log.Analytics
+import g2.AdEventListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.logging.CoroutineScopes
+import ng.RecordsChangedEvent
+import r5.DisplayUtils
+import v5.onlaunch
+
+/**
+ * Blood pressure history page.
+ */
+class PressureHistoryActivity : ToolbarActivity<PressureModel, ActivityPressureHistoryBinding>() {
+
+    private val adapter by lazy {
+        PressureAdapter(StringDecoder.decode("", "")).apply {
+            getBinding().viewRecent?.adapter = this
+            getBinding().viewRecent?.addItemDecoration(
+                VerticalDivideLineItemDecoration(
+                    p(), DisplayUtils.dp2px(this@PressureHistoryActivity, 12), null, 1
+                )
+            )
+
+            f = androidx.privacysandbox.ads.adservices.java.internal.a_2(this, this@PressureHistoryActivity, 4)
+            e(View(this@PressureHistoryActivity).apply {
+                layoutParams = ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    DisplayUtils.dp2px(this@PressureHistoryActivity, 50)
+                )
+            })
+            g(View(this@PressureHistoryActivity).apply {
+                layoutParams = ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    DisplayUtils.dp2px(this@PressureHistoryActivity, 1)
+                )
+            })
+        }
+    }
+
+    override fun createObserver() {
+        super.createObserver()
+        getViewModel().historyData.observe(this) {
+            adapter.H(it)
+        }
+
+        getViewModel().loadingLiveData.observe(this) {
+            if (it!!) {
+                Analytics.logEvent(StringDecoder.decode("", ""), false)
+            }
+        }
+
+        // Reload the history when records change
+        val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+        core.c(
+            this,
+            RecordsChangedEvent::class.java.name,
+            Lifecycle.State.RESUMED,
+            Dispatchers.Main.immediate
+        ) { _: RecordsChangedEvent ->
+            CoroutineScopes.launch {
+                getViewModel().loadData()
+            }
+        }
+    }
+
+    override fun initView(bundle: Bundle?) {
+        val binding = getBinding()
+
+        setToolbarTitle(getString(R.string.blood_pressure_History))
+
+        adapter.registerAdShowCheck(binding.viewRecent)
+
+    }
+
+    override fun initData() {
+        getViewModel().loadData()
+    }
+
+    companion object {
+        fun launch(activity: AppCompatActivity, forceClickAd: Boolean) {
+            if (!forceClickAd) {
+                activity.onlaunch(PressureHistoryActivity::class)
+                return
+            }
+            AdManager.loadInterstitial(
+                activity,
+                StringDecoder.decode("", ""),
+                OpenHistoryAdCallback(activity)
+            )
+        }
+    }
+
+    class OpenHistoryAdCallback(private val activity: AppCompatActivity) : AdEventListener() {
+        override fun onShowFailed(platform: Platform, type: ShowType, i: Int, s: String) {
+            androidx.concurrent.futures.a_2.f(
+                "7vlxP9hARo4=\n", "npUQS74vNOM=\n", platform, "GTcaIABo7wA=\n",
+                "al91V1QRn2U=\n", type, "h8b01JC5ng==\n", "6qOHp/He+18=\n", s
+            )
+            activity.onlaunch(PressureHistoryActivity::class)
+        }
+
+        override fun onDismissed(l: Long, d: Double) {
+            activity.onlaunch(PressureHistoryActivity::class)
+        }
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.melrivan.ui.activity.pressure
+
+import b1.StringDecoder
+
+class SaveAfterDialogAction(private val activity: AddPressureActivity) : () -> Unit {
+    override fun invoke() {
+        val entity = activity.currentEntity
+        if (entity != null) {
+            activity.showSaveDialog(
+                activity,
+                StringDecoder.decode("", ""),
+                true,
+                DialogConfirmAction(activity, entity)
+            )
+        }
+    }
+}

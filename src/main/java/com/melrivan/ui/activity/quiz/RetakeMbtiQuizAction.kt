@@ -1,0 +1,11 @@
+package com.melrivan.ui.activity.quiz
+
+class RetakeMbtiQuizAction(
+
+    private val activity: HealthQuizResultMBTIActivity,
+) : () -> Unit {
+
+    override fun invoke() {
+        HealthQuizingActivity.launch(activity, activity.viewModel.quizModule)
+    }
+}

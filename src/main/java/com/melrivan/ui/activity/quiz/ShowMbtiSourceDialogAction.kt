@@ -1,0 +1,20 @@
+package com.melrivan.ui.activity.quiz
+
+import android.view.View
+import b1.StringDecoder
+import com.melrivan.ui.activity.quiz.dialog.HealthQuizSourceDialog
+import app.log.Analytics
+
+class ShowMbtiSourceDialogAction(
+
+    private val activity: HealthQuizResultMBTIActivity,
+) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        Analytics.logEvent(StringDecoder.decode("", ""), false)
+        HealthQuizSourceDialog.LAUNCHER.show(
+            activity.supportFragmentManager,
+            activity.viewModel.quizModule.quote ?: ""
+        )
+    }
+}

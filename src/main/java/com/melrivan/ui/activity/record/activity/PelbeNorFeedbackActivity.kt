@@ -1,0 +1,50 @@
+package com.melrivan.ui.activity.record.activity
+
+import android.os.Bundle
+import android.support.v4.media.c_2
+import androidx.lifecycle.lifecycleScope
+import com.appsky.melrivan.sleeptracker.R
+import com.frame.mvvm.base.Ktx
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import com.melrivan.databinding.ActivityPelbeNorFeedbackBinding
+import com.melrivan.ui.base.ToolbarActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import strings.StringDecoder
+import viewext.setOnSingleClickListener
+
+class PelbeNorFeedbackActivity: ToolbarActivity<BaseViewModel, ActivityPelbeNorFeedbackBinding>() {
+
+    companion object {
+        val extraRecordId = StringDecoder.decode("", "")
+    }
+
+    private var recordId = 0L
+
+    override fun initView(savedInstanceState: Bundle?) {
+        recordId = intent.getLongExtra(extraRecordId, 0)
+        setToolbarTitle(getString(R.string.blood_pressure_Feedback))
+        binding.sendText.isEnabled = true
+        binding.feedbackView.loadFeedbackRecords(lifecycleScope, recordId) {
+            binding.sendText.isEnabled = it
+        }
+        binding.sendText.setOnSingleClickListener {
+            val list = binding.feedbackView.selectUploadItems
+            if (!list.isNullOrEmpty()) {
+                showLoading(c_2.d(Ktx, R.string.blood_pressure_Sending))
+                lifecycleScope.launch(Dispatchers.IO) {
+                    PelbeNorSubmitCoroutine(list)
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun getStatusBarColor(): Int {
+        return R.color.c1_1_start
+    }
+
+}

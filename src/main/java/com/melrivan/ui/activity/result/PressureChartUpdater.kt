@@ -1,0 +1,40 @@
+package com.melrivan.ui.activity.result
+
+import com.melrivan.ui.viewmodel.PressureViewModel
+
+import kf.BarEntry
+
+import app.coroutine.BloodPressureSamples
+
+import r5.Logger
+
+import b1.StringDecoder
+
+import sj.AppSettings
+
+import tg.AppConstants
+
+import kotlin.math.max
+
+class PressureChartUpdater(private val viewModel: PressureViewModel, private val activity: PressureResultActivity) : (Any) -> Any {
+
+    override fun invoke(data: Any): Any {
+        val records = data as List<BarEntry>
+
+        if ((records.isNotEmpty() && (AppSettings.forcePressureSamples || !AppSettings.sampleChartEnabled)) || AppConstants.isVip()) {
+            var maxContract = viewModel.latestByKey?.value?.get(PressureViewModel.ChartKeys.CONTRACT.key)?.contract?: 160
+            var minDiastole = viewModel.latestByKey?.value?.get(PressureViewModel.ChartKeys.DIASTOLE.key)?.diastole?: 10
+
+            activity.viewBinding().viewBarchart?.viewChart?.setLeftAxis(maxContract + 30, max(10, minDiastole - 20), 4)
+            activity.viewBinding().viewBarchart?.viewChart?.updateData(records, true)
+        } else {
+            val (samples, maxContract, diastoleRecord) = BloodPressureSamples.buildSummary()
+
+            activity.viewBinding().viewBarchart?.viewChart?.setLeftAxis(maxContract.contract + 30, max(10, diastoleRecord.diastole - 20), 4)
+            activity.viewBinding().viewBarchart?.viewChart?.setDataWithAnimation(samples, true)
+        }
+
+        Logger.log(StringDecoder.decode("", ""), "PressureLog")
+        return Unit
+    }
+}

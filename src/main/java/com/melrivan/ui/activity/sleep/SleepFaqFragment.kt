@@ -1,0 +1,277 @@
+package com.melrivan.ui.activity.sleep
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import b1.StringDecoder
+import b4.ListItem
+import app.ads.AdManager
+import com.appsky.melrivan.sleeptracker.R
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import com.google.android.material.imageview.ShapeableImageView
+import com.melrivan.databinding.FragmentSleepFaqBinding
+import com.melrivan.model.DataType
+import com.melrivan.network.entity.resp.SleepArticles
+import com.melrivan.ui.adapter.BaseDataAdapter
+import com.melrivan.ui.base.BaseFragment
+import app.log.Analytics
+import app.callback.OnPageActionListener
+import app.data.SleepArticlesRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.logging.setDebouncedClickListener
+import ng.AccountEvent
+import app.util2.CloudBridgeHelper
+import r5.DisplayUtils
+
+class SleepFaqFragment(
+    val maxItems: Int = -1,
+    val adInterval: Int = 3,
+    val fullWidth: Boolean = false,
+    var isVip: Boolean = false,
+    val titleOverride: String = "",
+    val showAdFirst: Boolean = false
+) : BaseFragment<BaseViewModel, FragmentSleepFaqBinding>() {
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+
+    val adapter by lazy { FaqAdapter() }
+
+    override fun subscribeEvents() {
+        val eventBusCore = ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore
+        eventBusCore.observeEvent(
+            this,
+            AccountEvent::class.java.name,
+            Lifecycle.State.RESUMED,
+            Dispatchers.Main.immediate
+        ) { _: AccountEvent ->
+            refresh()
+        }
+    }
+
+    var hasReported = false
+
+    override fun initView(savedInstanceState: Bundle?) {
+        val recyclerView = binding?.recyclerView ?: return
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        val margin16 = DisplayUtils.dp(this, 16)
+        val margin6 = DisplayUtils.dp(this, 6)
+        binding?.recyclerView?.addItemDecoration(object : RecyclerView.ItemDecoration() {
+            override fun getItemOffsets(
+                outRect: Rect,
+                view: View,
+                parent: RecyclerView,
+                state: RecyclerView.State
+            ) {
+                val lm = parent.layoutManager as LinearLayoutManager
+                val pos = lm.getPosition(view)
+                val itemType = adapter.getItemViewType(pos)
+                if (itemType == DataType.AD16.ordinal) {
+                    outRect.left = 0
+                    outRect.right = 0
+                    outRect.top = 0
+                    outRect.bottom = 0
+                } else {
+                    if (pos == 0 && hostActivity is SleepFaqActivity) {
+                        outRect.top = margin16
+                        outRect.bottom = margin6
+                    } else if (pos == adapter.itemCount - 1 && hostActivity is SleepFaqActivity) {
+                        outRect.top = margin6
+                        outRect.bottom = margin16
+                    } else {
+                        outRect.bottom = margin6
+                        outRect.top = margin6
+                    }
+                    outRect.right = margin16
+                    outRect.left = margin16
+                }
+                if (pos == adapter.itemCount - 1) {
+                    outRect.bottom = DisplayUtils.dp(this@SleepFaqFragment, 80)
+                }
+            }
+        })
+        binding?.swipeRefresh?.setColorSchemeColors(
+            ContextCompat.getColor(
+                requireContext(), R.color.c5
+            )
+        )
+        binding?.swipeRefresh?.setOnRefreshListener {
+            refresh()
+        }
+        binding?.recyclerView?.setPaddingRelative(0, 0, 0, bottomPadding)
+        recyclerView.adapter = adapter
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (isVip && !hasReported) {
+            hasReported = true
+            Analytics.track(
+                StringDecoder.decode("", ""),
+                StringDecoder.decode("", "") to StringDecoder.decode("", "")
+            )
+        }
+        if (adapter.itemCount == 0) {
+            refresh()
+        }
+    }
+
+    var adChecker: OnPageActionListener? = null
+    var bottomPadding: Int = 0
+
+    fun refresh(
+
+    ) {
+        lifecycleScope.launch(Dispatchers.IO) {
+            var adKey = StringDecoder.decode("", "")
+            if (isVip) {
+                adKey = StringDecoder.decode("", "")
+            }
+            if (titleOverride.isNotEmpty()) {
+                adKey = titleOverride
+            }
+            withContext(Dispatchers.Main) {
+                binding?.noNetwork?.root?.isVisible = false
+            }
+            val (data) = SleepArticlesRepository.getRecommendList(-1, !isVip)
+            if (data.isNotEmpty()) {
+                val newItems = mutableListOf<FaqItem>()
+                var dataList: List<SleepArticles> = data
+                if (maxItems != -1) {
+                    val count = data.size - 1
+                    dataList = data.subList(DEFAULT_INDEX, count.coerceAtMost(maxItems))
+                }
+                // Numbers the inserted AD16 items, starting at 1
+                var adIndex = 1
+                for (index in dataList.indices) {
+                    val item = dataList[index]
+                    newItems.add(
+                        FaqItem(
+                            DataType.Faq_List, item
+                        )
+                    )
+                    if (AdManager.isNativeAllowed(adKey)) {
+                        if (showAdFirst && index == 0 && AdManager.isNativeAllowed(adKey)) {
+                            newItems.add(FaqItem(DataType.AD16, null, adIndex))
+                            adIndex++
+                        } else {
+                            val ad16 = if (showAdFirst) {
+                                (index) % adInterval == 0
+                            } else {
+                                (index + 1) % adInterval == 0
+                            }
+                            if (ad16) {
+                                newItems.add(FaqItem(DataType.AD16, null, adIndex))
+                                adIndex++
+                            }
+                        }
+
+                    }
+                }
+                // Make sure at least one ad item is shown when ads are allowed
+                if (AdManager.isNativeAllowed(adKey) && newItems.isNotEmpty()) {
+                    val adCount =
+                        newItems.filter { it.dataType == DataType.AD16 }.size
+                    if (adCount == 0) {
+                        newItems.add(FaqItem(DataType.AD16, null, adIndex))
+                    }
+                }
+
+                withContext(Dispatchers.Main) {
+                    binding?.swipeRefresh?.isRefreshing = false
+                    adapter.setList(newItems)
+                    binding?.recyclerView?.post {
+                    }
+                }
+            } else {
+                lifecycleScope.launch(Dispatchers.Main) {
+                    binding?.apply {
+                        noNetwork?.root?.isVisible = true
+                        if (CloudBridgeHelper.isNetworkAvailable(
+                                hostActivity
+                            )
+                        ) {
+                            noNetwork?.tvTips?.isVisible = false
+                            noNetwork?.tvNoNetwork?.text =
+                                getString(R.string.blood_pressure_Ai36)
+                            noNetwork?.tvRetry?.isVisible = true
+                            noNetwork?.tvRetry?.setDebouncedClickListener {
+                                noNetwork?.root?.isVisible = false
+                                refresh(
+
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    inner class FaqItem(
+        val dataType: DataType,
+        val articles: SleepArticles? = null,
+        val index: Int = -1
+    ) : ListItem {
+        override fun getItemType(): Int {
+            return dataType.ordinal
+        }
+    }
+
+    inner class FaqAdapter : BaseDataAdapter<FaqItem>() {
+        init {
+            addItemType(DataType.Faq_List.ordinal, R.layout.item_sleep_faq)
+        }
+
+        override fun getItemKey(item: FaqItem): String {
+            var key = StringDecoder.decode("", "")
+            data.first().articles?.let {
+                if (it.type == 2) {
+                    key = StringDecoder.decode("", "")
+                }
+            }
+            if (titleOverride.isNotEmpty()) {
+                key = titleOverride
+            }
+            return StringBuilder().append(key).append(item.index).toString()
+        }
+
+        override fun canShowAd(): Boolean {
+            if (adChecker != null) {
+                adChecker?.let {
+                    return it.onTabSelected(if (isVip) R.string.blood_pressure_Sleep else R.string.blood_pressure_Sleep_Content53)
+                }
+            }
+            return true
+        }
+
+        override fun convert(holder: BaseViewHolder, item: FaqItem) {
+            super.convert(holder, item)
+            if (item.dataType == DataType.Faq_List) {
+                val article = item.articles ?: return
+                val icon = holder.getView<ShapeableImageView>(R.id.iv_cover)
+                Glide.with(icon).load(article.imgUrl).into(icon)
+                holder.setText(
+                    R.id.tv_title, article.title
+                )
+                holder.setText(
+                    R.id.tv_content, article.content
+                )
+            }
+        }
+    }
+
+
+}

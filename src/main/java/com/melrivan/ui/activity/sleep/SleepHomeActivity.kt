@@ -1,0 +1,602 @@
+package com.melrivan.ui.activity.sleep
+
+import adlistener.AdEventListener
+import app.ads.AdShowListener
+import ads.AdManager
+import app.log.Analytics
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
+import android.view.animation.AnimationSet
+import android.view.animation.TranslateAnimation
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import bedtimeclick.BedtimeClickListener
+import clock.ClockUpdateEvent
+import com.ads.base.model.NativeViewType
+import com.ads.base.model.Platform
+import com.ads.base.model.ShowType
+import com.appsky.melrivan.sleeptracker.R
+import com.blankj.utilcode.util.ToastUtils
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.common.android.flowbus.observeEvent
+import com.common.android.flowbus.postEvent
+import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
+import com.google.android.material.imageview.ShapeableImageView
+import com.melrivan.databinding.ActivitySleepHomeBinding
+import com.melrivan.databinding.DialogSleepPickTimeBinding
+import com.melrivan.databinding.LayoutSleepAnalyzingBinding
+import com.melrivan.databinding.LayoutSleepLoadingBinding
+import com.melrivan.databinding.LayoutSleepQuitBinding
+import com.melrivan.db.SQLDatabase
+import com.melrivan.db.entity.ClockEntity
+import com.melrivan.db.entity.ClockType
+import com.melrivan.model.DataType
+import com.melrivan.network.entity.resp.MusicCategory
+import com.melrivan.network.entity.resp.MusicData
+import com.melrivan.player.PlaybackController
+import com.melrivan.ui.adapter.BaseDataAdapter
+import com.melrivan.ui.base.BaseActivity
+import com.melrivan.ui.dialog.CommonTipDialog
+import com.melrivan.ui.dialog.SleepPickTimeBottomDialog
+import com.melrivan.ui.viewmodel.SleepHomeViewModel
+import config.SleepConfig
+import event.AlarmTimeEvent
+import event.AlarmVisibleEvent
+import event.ArticleRefreshEvent
+import event.BedtimeVisibleEvent
+import event.SleepStopEvent
+import ext.addStatusBarPadding
+import ext.setOnSingleClickListener
+import homeclick.AsmrMoreClickListener
+import homeclick.HistoryClickListener
+import homeclick.NoiseMoreClickListener
+import homeclick.SoothingMoreClickListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import musicclick.MusicItemClickListener
+import pickclick.AlarmClickListener
+import sleepclick.ArticleClickListener
+import sleepclick.GuideClickListener
+import sleepclick.HomeScrollChangeListener
+import sleepclick.MaskClickListener
+import sleepclick.MusicEntryClickListener
+import sleepclick.RecordClickListener
+import sleepclick.SettingClickListener
+import sleepclick.SleepClockClickListener
+import sleepclick.SleepTipConfirmListener
+import sleepclick.StartClickListener
+import app.common.MmkvStore
+import app.common.TimeUtils
+import java.util.concurrent.TimeUnit
+
+/**
+ * 睡眠监测主页Activity
+ * 包含4个页面：主页、监测加载页、监测分析页、退出监测页
+ */
+class SleepHomeActivity :
+    BaseActivity<SleepHomeViewModel, ActivitySleepHomeBinding>() {
+
+    // 加载页或分析页显示中
+    var isMonitoring = false
+
+    val loadingBinding by lazy { LayoutSleepLoadingBinding.bind(binding.stubLoading.inflate()) }
+
+    val analyzingBinding: LayoutSleepAnalyzingBinding by lazy {
+        val analyzing = LayoutSleepAnalyzingBinding.bind(binding.stubAnalyzing.inflate())
+        if (kotlin.text.o_2.m(b1.b_2.g("", ""), b1.b_2.g("", ""))) {
+            analyzing.viewMask.visibility = View.VISIBLE
+            analyzing.viewMask.setOnClickListener(MaskClickListener)
+        }
+        analyzing.layoutTitleBar.addStatusBarPadding()
+        analyzing.tvAlarmTime.text = viewModel.getAlarmTimeText()
+        lifecycleScope.launch(Dispatchers.IO) {
+            withContext(Dispatchers.Main) {
+                analyzing.layoutAlarm.visibility = View.VISIBLE
+            }
+        }
+        analyzing.layoutAlarm.setOnClickListener(AlarmClickListener(this, analyzing, 1))
+        analyzing.layoutTitleBar.setOnClickListener(StartClickListener(this, 1))
+        analyzing.layoutAlarm.visibility = if (!SleepConfig.isAlarmOn) View.GONE else View.VISIBLE
+        observeAlarmEvents(analyzing.layoutAlarm, analyzing.tvAlarmTime)
+        analyzing.ivPrevious.setOnSingleClickListener(PreviousClick(this))
+        analyzing.ivPlay.setOnSingleClickListener(PlayClick(this))
+        analyzing.ivNext.setOnSingleClickListener(NextClick(this))
+        analyzing.ivPlayMode.setOnSingleClickListener(PlayModeClick)
+        analyzing.btnWakeUp.setOnClickListener(SleepClockClickListener(this, 1))
+        analyzing.ivPlay.setImageResource(
+            if (PlaybackController.isPlaying()) R.drawable.svg_pause else R.drawable.svg_play
+        )
+        val playStateObserver = PlayStateObserver(this, analyzing)
+        PlaybackController.playState.observe(this) { playStateObserver(it) }
+        PlaybackController.playlistChanged.observe(this) { PlaybackListObserver(it) }
+        val progressObserver = PlaybackProgressObserver(this, analyzing)
+        PlaybackController.progress.observe(this) { progressObserver(it) }
+        val errorObserver = PlaybackErrorObserver(this, analyzing)
+        PlaybackController.playError.observe(this) { errorObserver(it) }
+        analyzing
+    }
+
+    val quitBinding by lazy {
+        val quit = LayoutSleepQuitBinding.bind(binding.stubQuit.inflate())
+        quit.btnContinue.setOnClickListener(SettingClickListener(this, 1))
+        quit.btnQuit.setOnClickListener(RecordClickListener(this, 1))
+        quit
+    }
+
+    val animationSets = mutableListOf<AnimationSet>()
+
+    override fun initView(savedInstanceState: Bundle?) {
+        Analytics.logEvent(b1.b_2.g("", ""))
+        val decorView = window.decorView
+        decorView.systemUiVisibility = decorView.systemUiVisibility or 0x1400
+        window.statusBarColor = 0
+        actionBar?.hide()
+        com.blankj.utilcode.util.d_2.a(this, false)
+
+        val homeBinding = binding.layoutHome
+        homeBinding.layoutTitleBar.addStatusBarPadding()
+        lifecycleScope.launch(Dispatchers.IO) {
+            val isShow = true
+            withContext(Dispatchers.Main) {
+                homeBinding.btnStart.visibility = if (isShow) View.VISIBLE else View.GONE
+                homeBinding.layoutAlarm.visibility = if (!isShow) View.GONE else View.VISIBLE
+            }
+        }
+        homeBinding.btnStart.setOnClickListener(StartClickListener(this, 0))
+        homeBinding.btnSetting.setOnClickListener(SettingClickListener(this, 0))
+        homeBinding.btnRecord.setOnClickListener(RecordClickListener(this, 0))
+        homeBinding.btnHistory.setOnClickListener(HistoryClickListener(this, 1))
+        homeBinding.btnGuide.setOnClickListener(GuideClickListener(this, 0))
+        homeBinding.layoutMusicEntry.setOnClickListener(MusicEntryClickListener(this, 0))
+        homeBinding.layoutNoiseTitle.setOnClickListener(NoiseMoreClickListener(this, 1))
+        homeBinding.layoutSoothingTitle.setOnClickListener(SoothingMoreClickListener(this, 1))
+        homeBinding.layoutAsmrTitle.setOnClickListener(AsmrMoreClickListener(this, 1))
+        homeBinding.layoutBedtime.setOnClickListener(BedtimeClickListener(this, homeBinding, 2))
+        homeBinding.btnClockIn.setOnClickListener {
+            lifecycleScope.launch(Dispatchers.IO) {
+                SQLDatabase.getInstance().clockDao()
+                    .insertOrUpdateRemindMark(ClockEntity(ClockType.SLEEP, System.currentTimeMillis()))
+                postEvent(ClockUpdateEvent())
+            }
+        }
+
+        // 依次加载白噪音、舒缓音乐、ASMR列表
+        lifecycleScope.launch {
+            val noiseResult = viewModel.loadSoundEffects(MusicCategory.NOISE)
+            if (noiseResult.error == null) {
+                val resp = noiseResult.data
+                if (resp != null) {
+                    bindMusicList(
+                        b1.b_2.g("", ""), homeBinding.rvNoise, homeBinding.layoutNoiseTitle,
+                        resp.list, MusicCategory.NOISE
+                    )
+                }
+            }
+            if (noiseResult.error != null) {
+                homeBinding.rvNoise.visibility = View.GONE
+                homeBinding.layoutNoiseTitle.visibility = View.GONE
+            }
+
+            val soothingResult = viewModel.loadSoundEffects(MusicCategory.SOOTHING)
+            if (soothingResult.error == null) {
+                val resp = soothingResult.data
+                if (resp != null) {
+                    bindMusicList(
+                        b1.b_2.g("", ""), homeBinding.rvSoothing, homeBinding.layoutSoothingTitle,
+                        resp.list, MusicCategory.SOOTHING
+                    )
+                }
+            }
+            if (soothingResult.error != null) {
+                homeBinding.rvSoothing.visibility = View.GONE
+                homeBinding.layoutSoothingTitle.visibility = View.GONE
+            }
+
+            val asmrResult = viewModel.loadSoundEffects(MusicCategory.ASMR)
+            if (asmrResult.error == null) {
+                val resp = asmrResult.data
+                if (resp != null) {
+                    bindMusicList(
+                        b1.b_2.g("", ""), homeBinding.rvAsmr, homeBinding.layoutAsmrTitle,
+                        resp.list, MusicCategory.ASMR
+                    )
+                }
+            }
+            if (asmrResult.error != null) {
+                homeBinding.rvAsmr.visibility = View.GONE
+                homeBinding.layoutAsmrTitle.visibility = View.GONE
+            }
+        }
+
+        homeBinding.tvAlarmTime.text = viewModel.getAlarmTimeText()
+        homeBinding.layoutAlarm.setOnClickListener {
+            showPickTimeDialog { homeBinding.tvAlarmTime.text = it }
+        }
+        homeBinding.layoutAlarm.visibility = if (!SleepConfig.isAlarmOn) View.GONE else View.VISIBLE
+        observeAlarmEvents(homeBinding.layoutAlarm, homeBinding.tvAlarmTime)
+        homeBinding.layoutBedtime.visibility = if (!SleepConfig.showBedtime) View.GONE else View.VISIBLE
+        homeBinding.viewBedtimeTip.visibility = if (SleepConfig.showBedtime) View.VISIBLE else View.GONE
+        homeBinding.tvBedtime.text = getString(
+            R.string.blood_pressure_Sleep_Content35,
+            TimeUtils.format(SleepConfig.bedtime, b1.b_2.g("", ""))
+        )
+
+        observeEvent<SleepStopEvent>(minActiveState = Lifecycle.State.CREATED) {
+            showHomePage()
+        }
+        observeEvent<BedtimeVisibleEvent>(minActiveState = Lifecycle.State.CREATED) { event ->
+            homeBinding.viewBedtimeTip.visibility = if (!event.visible) View.GONE else View.VISIBLE
+            homeBinding.layoutBedtime.visibility = if (!event.visible) View.GONE else View.VISIBLE
+            homeBinding.tvBedtime.text = getString(
+                R.string.blood_pressure_Sleep_Content35,
+                TimeUtils.format(SleepConfig.bedtime, b1.b_2.g("", ""))
+            )
+            if (homeBinding.layoutBedtime.visibility == View.GONE) {
+                loadArticles()
+            }
+        }
+
+        homeBinding.layoutArticle.setOnClickListener(ArticleClickListener(this, homeBinding, 0))
+        // 文章卡片只在就寝卡片隐藏时显示
+        viewModel.articles.observe(this) { articles ->
+            homeBinding.layoutArticle.visibility =
+                if (homeBinding.layoutBedtime.visibility == View.GONE && articles != null) View.VISIBLE else View.GONE
+            if (articles != null) {
+                homeBinding.tvArticleTitle.text = articles.title
+                homeBinding.tvArticleContent.text = articles.content
+                Glide.with(homeBinding.ivArticleCover).load(articles.imgUrl).into(homeBinding.ivArticleCover)
+            }
+        }
+        loadArticles()
+        observeEvent<ArticleRefreshEvent>(minActiveState = Lifecycle.State.CREATED) {
+            loadArticles()
+        }
+
+        homeBinding.layoutMusicEntry.visibility = View.VISIBLE
+        homeBinding.scrollView.setOnScrollChangeListener(HomeScrollChangeListener(this))
+        if (SleepMonitor.isMonitoring()) {
+            showAnalyzingPage()
+        } else {
+            showNativeAd()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 100 && resultCode == RESULT_OK) {
+            showLoadingPage()
+        }
+    }
+
+    // 监测中不响应返回键，否则展示插屏广告后关闭页面
+    override fun onBackPressed() {
+        if (!isMonitoring) {
+            AdManager.showInterstitial(this, b1.b_2.g("", ""), true, object : AdEventListener() {
+                override fun onAdClose(platform: Platform, type: ShowType, position: Int, adUnit: String) {
+                    super.onAdClose(platform, type, position, adUnit)
+                    finish()
+                }
+
+                override fun onAdNotShow(time: Long, value: Double) {
+                    finish()
+                }
+            })
+        }
+    }
+
+    override fun onDestroy() {
+        cancelAnimations()
+        super.onDestroy()
+    }
+
+    /**
+     * 播放列表为空时提示并返回false
+     */
+    fun checkPlaylist(): Boolean {
+        val list = PlaybackController.playlist
+        val hasMusic = !list.isNullOrEmpty()
+        if (!hasMusic) {
+            ToastUtils.d(R.string.blood_pressure_Sleep_Content75)
+        }
+        return hasMusic
+    }
+
+    /**
+     * 结束监测并回到主页
+     */
+    fun stopSleep() {
+        SleepMonitor.stopRecord()
+        SleepMonitor.setMonitoring(false)
+        SleepMonitor.stopService()
+        showHomePage()
+    }
+
+    fun bindMusicList(
+        tag: String,
+        recyclerView: RecyclerView,
+        titleView: View,
+        list: List<MusicData>?,
+        category: MusicCategory
+    ) {
+        var nativeAdIndex = 1
+        if (list == null || list.isEmpty()) {
+            recyclerView.visibility = View.GONE
+            titleView.visibility = View.GONE
+        } else {
+            recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+            val adapter = MusicListAdapter(tag)
+            adapter.setOnItemClickListener(MusicItemClickListener(adapter, category, this))
+            adapter.bindRecyclerView(recyclerView)
+            recyclerView.adapter = adapter
+            val items = ArrayList<MusicItem>()
+            list.forEachIndexed { index, musicData ->
+                items.add(MusicItem(DataType.Sleep_Home_Music_List, musicData))
+
+                // 每3首音乐后插入一条原生广告
+                if (AdManager.isAdEnabled(tag) && (index + 1) % 3 == 0) {
+                    items.add(MusicItem(DataType.AD15, index = nativeAdIndex))
+                    nativeAdIndex++
+                }
+            }
+            adapter.H(items)
+        }
+    }
+
+    /**
+     * 渐显并从下方移入的动画
+     */
+    fun createFadeInAnimation(): AnimationSet {
+        val set = AnimationSet(false)
+        set.duration = 1500L
+        val alpha = AlphaAnimation(0.0f, 1.0f)
+        val translate = TranslateAnimation(
+            Animation.RELATIVE_TO_SELF, 0.0f,
+            Animation.RELATIVE_TO_SELF, 0.0f,
+            Animation.RELATIVE_TO_SELF, 1.0f,
+            Animation.RELATIVE_TO_SELF, 0.0f
+        )
+        set.addAnimation(alpha)
+        set.addAnimation(translate)
+        animationSets.add(set)
+        return set
+    }
+
+    /**
+     * 闹钟时间距离当前不足30分钟时先弹窗确认
+     */
+    fun startSleep() {
+        if (!SleepConfig.isBedtimeOn && !isIntervalEnough(System.currentTimeMillis(), SleepConfig.alarmTime)) {
+            val builder = CommonTipDialog.Builder(
+                R.string.blood_pressure_Sleep_Content77,
+                R.string.blood_pressure_Sleep_Content78,
+                R.drawable.bg_radius14_6384fe
+            )
+            builder.setPositiveButton(R.string.blood_pressure_Sleep_Content79, SleepTipConfirmListener(this))
+            builder.setNegativeButton(R.string.blood_pressure_Sleep_Content80, null)
+            builder.show(supportFragmentManager)
+        } else {
+            startWithTip()
+        }
+    }
+
+    fun observeAlarmEvents(group: ViewGroup, textView: TextView) {
+        observeEvent<AlarmVisibleEvent>(minActiveState = Lifecycle.State.CREATED) { event ->
+            group.visibility = if (!event.visible) View.GONE else View.VISIBLE
+        }
+        observeEvent<AlarmTimeEvent>(minActiveState = Lifecycle.State.CREATED) { event ->
+            textView.text = event.time
+        }
+    }
+
+    fun showNativeAd() {
+        AdManager.showNative(
+            binding.layoutHome.layoutAd.adContainer,
+            NativeViewType.Native17,
+            b1.b_2.g("", ""),
+            ShowType.Mix,
+            object : AdShowListener {
+                override fun onShow(type: ShowType) {
+                    binding.layoutHome.layoutAd.adPlaceholder.visibility = View.GONE
+                }
+
+                override fun onLoaded(value: Int?) {
+                    binding.layoutHome.layoutAd.root.visibility = View.VISIBLE
+                }
+
+                override fun onLoadFailed() {
+                    binding.layoutHome.layoutAd.root.visibility = View.GONE
+                }
+
+                override fun isActive(): Boolean {
+                    return !isFinishing && !isDestroyed
+                }
+            }
+        )
+    }
+
+    /**
+     * 选择闹钟时间；与就寝时间相差不足30分钟时先弹窗确认
+     */
+    fun showPickTimeDialog(onPicked: (String) -> Unit) {
+        val onTimePicked: (Long) -> Unit = { time ->
+            if (SleepConfig.isBedtimeOn && !isIntervalEnough(SleepConfig.bedtime, time)) {
+                val builder = CommonTipDialog.Builder(
+                    R.string.blood_pressure_Sleep_Content77,
+                    R.string.blood_pressure_Sleep_Content78,
+                    R.drawable.bg_radius14_6384fe
+                )
+                builder.setPositiveButton(
+                    R.string.blood_pressure_Sleep_Content79,
+                    AlarmConfirmListener(time, this, onPicked)
+                )
+                builder.setNegativeButton(R.string.blood_pressure_Sleep_Content80, null)
+                builder.show(supportFragmentManager)
+            } else {
+                SleepMonitor.setAlarmTime(time)
+                val timeText = viewModel.formatAlarmTime(time)
+                onPicked(timeText)
+                postEvent(AlarmTimeEvent(timeText))
+            }
+        }
+        val dialog: BaseVbBottomSheetDialogFragment<DialogSleepPickTimeBinding> =
+            SleepPickTimeBottomDialog(SleepConfig.alarmTime, onTimePicked)
+        dialog.showDialog(supportFragmentManager)
+    }
+
+    fun showAnalyzingPage() {
+        binding.layoutHome.root.visibility = View.GONE
+        loadingBinding.root.visibility = View.GONE
+        quitBinding.root.visibility = View.GONE
+        analyzingBinding.root.visibility = View.VISIBLE
+        isMonitoring = true
+    }
+
+    fun showHomePage() {
+        binding.layoutHome.root.visibility = View.VISIBLE
+        loadingBinding.root.visibility = View.GONE
+        quitBinding.root.visibility = View.GONE
+        analyzingBinding.root.visibility = View.GONE
+        isMonitoring = false
+        showNativeAd()
+    }
+
+    fun showLoadingPage() {
+        lifecycleScope.launch(Dispatchers.IO) {
+            SQLDatabase.getInstance().clockDao()
+                .insertOrUpdateRemindMark(ClockEntity(ClockType.SLEEP, System.currentTimeMillis()))
+            postEvent(ClockUpdateEvent())
+        }
+        binding.layoutHome.root.visibility = View.GONE
+        loadingBinding.root.visibility = View.VISIBLE
+        isMonitoring = true
+        cancelAnimations()
+        val loading = loadingBinding
+        val firstAnimation = createFadeInAnimation()
+        firstAnimation.start()
+        loading.ivLoading.animation = firstAnimation
+        val secondAnimation = createFadeInAnimation()
+        secondAnimation.start()
+        // 动画结束1.5秒后进入分析页并开始监测
+        secondAnimation.setAnimationListener(object : Animation.AnimationListener {
+            override fun onAnimationEnd(animation: Animation?) {
+                lifecycleScope.launch {
+                    delay(1500L)
+                    showAnalyzingPage()
+                    SleepMonitor.startRecord()
+                    SleepMonitor.startAlarm()
+                    SleepMonitor.startService()
+                }
+            }
+
+            override fun onAnimationRepeat(animation: Animation?) {}
+
+            override fun onAnimationStart(animation: Animation?) {}
+        })
+        loading.tvLoading.animation = secondAnimation
+    }
+
+    /**
+     * 已看过睡前提示则直接开始，否则先打开提示页
+     */
+    fun startWithTip() {
+        if (MmkvStore.getBoolean(b1.b_2.g("", ""), false)) {
+            showLoadingPage()
+        } else {
+            startActivityForResult(Intent(this, SleepTipActivity::class.java), 100)
+        }
+    }
+
+    fun loadArticles() {
+        val model = viewModel
+        model.viewModelScope.launch(Dispatchers.IO) {
+            model.requestArticles()
+        }
+    }
+
+    /**
+     * 取消所有动画
+     */
+    fun cancelAnimations() {
+        animationSets.forEach { it.cancel() }
+        animationSets.clear()
+    }
+
+    /**
+     * 两个时间按一天内的时刻比较，相差是否超过30分钟
+     */
+    fun isIntervalEnough(first: Long, second: Long): Boolean {
+        val firstTime = TimeUtils.getTimeOfDay(first)
+        val secondTime = TimeUtils.getTimeOfDay(second)
+        return if (firstTime > secondTime) {
+            TimeUnit.DAYS.toMillis(1L) - (firstTime - secondTime) > TimeUnit.MINUTES.toMillis(30L)
+        } else {
+            secondTime - firstTime > TimeUnit.MINUTES.toMillis(30L)
+        }
+    }
+
+    companion object {
+        fun start(activity: AppCompatActivity) {
+            activity.startActivity(Intent(activity, SleepHomeActivity::class.java))
+        }
+    }
+
+    inner class MusicListAdapter(val tagType: String) : BaseDataAdapter() {
+        init {
+            addItemType(
+                DataType.Sleep_Home_Music_List.ordinal,
+                R.layout.item_sleep_home_music
+            )
+        }
+
+        override fun getAdKey(item: MultiItemEntity): String {
+            val musicItem = item as MusicItem
+            return tagType + musicItem.index
+        }
+
+        override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
+            val musicItem = item as MusicItem
+            super.convert(holder, musicItem)
+            if (musicItem.dataType == DataType.Sleep_Home_Music_List) {
+                val musicData = musicItem.musicData ?: return
+                val cover = holder.getView<ShapeableImageView>(R.id.iv_cover)
+                Glide.with(cover).load(musicData.iconUrl).into(cover)
+                holder.setText(R.id.tv_title, musicData.name)
+                val minute = musicData.duration / 60
+                holder.setText(
+                    R.id.tv_duration,
+                    getString(
+                        R.string.blood_pressure_Sleep_Content58,
+                        if (musicData.duration % 60 > 0) {
+                            minute + 1
+                        } else {
+                            minute
+                        }.toString()
+                    )
+                )
+            }
+        }
+    }
+
+    class MusicItem(
+        val dataType: DataType,
+        val musicData: MusicData? = null,
+        val index: Int = -1
+    ) : MultiItemEntity {
+        override val itemType: Int
+            get() = dataType.ordinal
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.melrivan.ui.adapter
+
+import com.appsky.melrivan.sleeptracker.R
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.melrivan.model.DataType
+import com.melrivan.model.PressureBean
+import items.ListItem
+import pressure.PressureLevels
+import strings.StringDecoder
+import timeformat.TimeFormatter
+
+class PressureAdapter(var positionPrefix: String) : BaseDataAdapter<PressureBean>() {
+
+    init {
+        addChildClickViewIds(R.id.cl_item)
+        addItemType(DataType.Data.ordinal, R.layout.item_pressure)
+    }
+
+    override fun getItemKey(item: ListItem): String {
+        return positionPrefix + (item as PressureBean).getAdPosition()
+    }
+
+    override fun convert(holder: BaseViewHolder, item: PressureBean) {
+        super.convert(holder, item)
+        if (item.type === DataType.Data) {
+            holder.setText(
+                R.id.tv_contract,
+                item.blood?.contract.toString()
+            )
+            holder.setText(
+                R.id.tv_diastole,
+                item.blood?.diastole.toString()
+            )
+            item.blood?.level?.let {
+                holder.setText(
+                    R.id.tv_pressure_leve,
+                    PressureLevels.levelText(context, it)
+                )
+            }
+            holder.setText(
+                R.id.tv_pressure_info, TimeFormatter.formatTimestamp(item.blood?.addTimeStamp ?: 0L) +
+                        StringDecoder.decode("", "") +
+                        "${item.blood?.pulse}" +
+                        StringDecoder.decode("", "")
+            )
+            item.blood?.color?.let {
+                holder.setBackgroundColor(
+                    R.id.iv_level,
+                    it.toInt()
+                )
+            }
+        }
+    }
+
+
+}

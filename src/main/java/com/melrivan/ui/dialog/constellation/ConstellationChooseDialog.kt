@@ -1,0 +1,62 @@
+package com.melrivan.ui.dialog.constellation
+
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import app.log.Analytics
+import app.common.MmkvStore
+import clicks.setDebouncedClickListener
+import strings.StringDecoder
+import com.appsky.melrivan.sleeptracker.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.frame.mvvm.base.fragment.BaseVbDialogFragment
+import com.melrivan.databinding.DialogConstellationChooseBinding
+import com.melrivan.model.ConstellationBean
+import com.tencent.mmkv.MMKV
+import constellationactions.ConstellationClickAction
+import listeners.ConstellationClickListener
+
+class ConstellationChooseDialog : BaseVbDialogFragment<DialogConstellationChooseBinding>() {
+
+    private var adapter: RvConstellationAdapter? = null
+    var onSelectListener: ((Int) -> Unit)? = null
+
+    override fun initView(view: View) {
+        Analytics.logEvent(StringDecoder.decode("", ""), false)
+        
+        adapter = RvConstellationAdapter()
+        adapter!!.f = ConstellationClickListener(adapter!!, this)
+
+        binding?.rvConstellationChoose?.let { rv ->
+            rv.layoutManager = GridLayoutManager(rv.context, 3)
+            rv.adapter = adapter
+
+            val constellationList = ArrayList<ConstellationBean>()
+            val key = StringDecoder.decode("", "")
+            var savedIndex = -1
+            // Falls back to the default MMKV instance when the store has none yet
+            try {
+                val mmkv: MMKV = MmkvStore.mmkv ?: MMKV.defaultMMKV()
+                savedIndex = mmkv.decodeInt(key, -1)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            
+            for (i in 1..12) {
+                constellationList.add(ConstellationBean(i, savedIndex == i))
+            }
+            adapter!!.H(constellationList)
+        }
+
+        binding?.ivConstellationClose?.setDebouncedClickListener(ConstellationClickAction(this))
+    }
+
+    class RvConstellationAdapter : BaseQuickAdapter<ConstellationBean, BaseViewHolder>(R.layout.item_constellation) {
+        override fun convert(holder: BaseViewHolder, item: ConstellationBean) {
+            holder.setText(R.id.tvConstellationName, item.constellationName)
+            holder.setText(R.id.tvDate, item.constellationDate)
+            holder.setImageResource(R.id.ivConstellation, item.constellationIcon)
+            holder.getView<View>(R.id.llyConstellation).isSelected = item.isSelect
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.melrivan.ui.dialog.noise
+
+import android.content.DialogInterface
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import com.blankj.utilcode.util.n_2
+import com.frame.mvvm.base.fragment.BaseVbDialogFragment
+import com.melrivan.databinding.DialogInputNoiseNameBinding
+import com.melrivan.repository.MyMusicRepository
+import density.DensityUtil
+import noiseactions.NoiseNameDismissAction
+import noiseactions.NoiseNameSaveAction
+import clicks.setDebouncedClickListener
+
+class InputNoiseNameDialog : BaseVbDialogFragment<DialogInputNoiseNameBinding>() {
+
+    override fun initView(view: View) {
+        binding?.apply {
+            MyMusicRepository.findCurrentPlaylistItem(true)?.let { playlistItem ->
+                etName.setText(playlistItem.name)
+            }
+
+            tvCancel.setDebouncedClickListener(NoiseNameDismissAction(this@InputNoiseNameDialog))
+            tvConfirm.setDebouncedClickListener(NoiseNameSaveAction(this, this@InputNoiseNameDialog))
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.let { window ->
+            val layoutParams = window.attributes
+            layoutParams.width = n_2.a() - DensityUtil.dp2px(40.0f).toInt()
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            window.attributes = layoutParams
+            window.setGravity(Gravity.CENTER)
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        }
+    }
+
+    override fun onCancel(di: DialogInterface) {
+        super.onCancel(di)
+    }
+}

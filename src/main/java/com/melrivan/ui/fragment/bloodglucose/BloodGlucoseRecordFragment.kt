@@ -1,0 +1,339 @@
+package com.melrivan.ui.fragment.bloodglucose
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import com.appsky.melrivan.sleeptracker.R
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.frame.mvvm.base.Ktx
+import com.melrivan.databinding.FragmentBloodGlucoseRecordBinding
+import com.melrivan.databinding.LayoutBarchartBinding
+import com.melrivan.databinding.LayoutSugarSimpleDataBinding
+import com.melrivan.databinding.LayoutSugarStatusBinding
+import com.melrivan.db.entity.BloodGlucoseEntity
+import com.melrivan.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
+import com.melrivan.ui.activity.main.MainActivity
+import com.melrivan.ui.adapter.BloodGlucoseRecordAdapter
+import com.melrivan.ui.adapter.decoration.VerticalDivideLineItemDecoration
+import com.melrivan.ui.base.BaseFragment
+import com.melrivan.ui.dialog.CommonBottomScrollListDialog
+import com.melrivan.ui.viewmodel.BloodGlucoseRecordModel
+import com.melrivan.ui.viewmodel.BloodGlucoseRecordModel.RangeType
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import ads.AdManager
+import app.log.Analytics
+import charts.sampleBarChartData
+import config.SettingsProvider
+import density.dpToPixels
+import dimens.dpToPx
+import events.BloodGlucoseEvent
+import events.PressureStateEvent
+import events.ReloadEvent
+import app.data.BloodGlucoseRecordTypes
+import app.data.BloodGlucoseRecordTypes.BloodGlucoseRecord
+import app.data.BloodGlucoseRecordTypes.RangeLabel
+import health.MeasureType
+import app.adsdk.RewardAdRegistry
+import settings.AppSettings
+import app.common.MmkvStore
+import viewext.cancelScalePulse
+import viewext.getFragmentScreenWidth
+import viewext.setDebouncedClickListener
+import viewext.startScalePulse
+import vip.VipManager
+
+class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, FragmentBloodGlucoseRecordBinding>() {
+
+    lateinit var simpleDataBinding: LayoutSugarSimpleDataBinding
+    lateinit var statusBinding: LayoutSugarStatusBinding
+    lateinit var barChartBinding: LayoutBarchartBinding
+
+    val adapter by lazy {
+        BloodGlucoseRecordAdapter().apply {
+            binding?.recordList?.adapter = this
+            binding?.recordList?.let { registerAdShowCheck(it) }
+            addFooterView(View(requireContext()).apply {
+                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, this@BloodGlucoseRecordFragment.dpToPx(150))
+            })
+            setOnItemClickListener { _, _, position ->
+                val item = getItem(position)
+                if (item is BloodGlucoseEntity) {
+                    BloodGlucoseRecordDetailsActivity.intent(hostActivity, BloodGlucoseRecordDetailsActivity.Mode.EDIT, item)
+                }
+            }
+        }
+    }
+
+    private val rangeTypes = listOf(RangeType.DAY, RangeType.WEEK, RangeType.MONTH, RangeType.YEAR)
+
+    var selectedUnit: BloodGlucoseRecord? = null
+
+    companion object {
+        const val PLACEHOLDER = 0
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding?.run {
+            simpleDataBinding = LayoutSugarSimpleDataBinding.inflate(layoutInflater)
+            barChartBinding = LayoutBarchartBinding.inflate(layoutInflater)
+            statusBinding = LayoutSugarStatusBinding.inflate(layoutInflater)
+            adapter.addHeaderView(statusBinding.rootLayout, 0)
+            adapter.addHeaderView(simpleDataBinding.rootLayout, 1)
+            adapter.addHeaderView(barChartBinding.root, 2)
+            barChartBinding.run {
+                maskGroup.visibility = if (!AppSettings.isPremium && AdManager.isPlacementAllowed(b1.b_2.g("", ""))) {
+                    View.VISIBLE
+                } else {
+                    View.GONE
+                }
+                val params = chartView.layoutParams as ViewGroup.MarginLayoutParams
+                params.height = ((getFragmentScreenWidth() - dpToPx(32)) * 0.55f).toInt()
+                chartView.requestLayout()
+                chartView.layoutParams = params
+                if (maskGroup.visibility == View.VISIBLE) RewardAdRegistry.preload(Ktx.appContext(), SettingsProvider.getAdConfig().reward)
+                lockLayout.setDebouncedClickListener {
+                    AdManager.showReward(hostActivity, b1.b_2.g("", "")) {
+                        requestData()
+                    }
+                }
+
+            }
+
+            recordList.addItemDecoration(VerticalDivideLineItemDecoration(requireContext(), dpToPixels(12f), 0, 1))
+            statusBinding.llStatus.setDebouncedClickListener {
+                val state = viewModel.uiState.value ?: return@setDebouncedClickListener
+                val t = getString(R.string.blood_pressure_All1)
+                val strings = mutableListOf(t)
+                val bs = state.recordTypes.toList()
+                if (bs.size == 1) strings.clear()
+                strings.addAll(state.recordTypes.map { getString(it.nameRes) })
+                val unit = selectedUnit
+                val select = if (unit == null) t else getString(unit.nameRes)
+                CommonBottomScrollListDialog(strings, select, object : CommonBottomScrollListDialog.SelectListener {
+                    override fun select(pos: Int) {
+                        if (pos == 0) {
+                            selectedUnit = null
+                            updateStatusTitle()
+                        } else {
+                            selectedUnit = bs[pos - 1]
+                            updateStatusTitle()
+                        }
+                        requestData()
+                    }
+                }).show(parentFragmentManager)
+                Analytics.logEvent(b1.b_2.g("", ""), false)
+            }
+            simpleDataBinding.ivLeft.setDebouncedClickListener {
+                switchRange(true)
+            }
+            simpleDataBinding.ivRight.setDebouncedClickListener {
+                switchRange(false)
+            }
+            guideBinding.guideLayout.setDebouncedClickListener {
+                addButton.performClick()
+            }
+            addButton.visibility = if (hostActivity !is MainActivity) View.VISIBLE else View.GONE
+            if (hostActivity is MainActivity) {
+                addButton.layoutParams = (addButton.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                    bottomMargin = this@BloodGlucoseRecordFragment.dpToPx(85)
+                }
+                measureAddView.layoutParams = (measureAddView.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                    bottomMargin = this@BloodGlucoseRecordFragment.dpToPx(70)
+                }
+            }
+
+            addButton.setDebouncedClickListener {
+                val hasData = viewModel.uiState.value?.hasData == true
+                if (hasData && hostActivity is MainActivity) {
+                    Analytics.logEvent(b1.b_2.g("", ""), false)
+                    if (measureAddView.isExpanded) {
+                        addButton.animate().rotation(0f)
+                        measureAddView.collapse()
+                    } else {
+                        addButton.animate().rotation(45f)
+                        measureAddView.expand(MeasureType.BLOOD_GLUCOSE) {
+                            addButton.animate().rotation(0f)
+                        }
+                    }
+                } else {
+                    if (hasData) {
+                        Analytics.logEvent(b1.b_2.g("", ""), false)
+                    } else {
+                        Analytics.logEvent(b1.b_2.g("", ""), false)
+                    }
+                    BloodGlucoseRecordDetailsActivity.intent(hostActivity, BloodGlucoseRecordDetailsActivity.Mode.ADD)
+                }
+            }
+            simpleDataBinding.ivRight.scaleX = if (Ktx.appContext().resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) -1f else 1f
+            simpleDataBinding.ivLeft.scaleX = if (Ktx.appContext().resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) -1f else 1f
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        barChartBinding.maskGroup.visibility =
+            if (!AppSettings.isPremium && AppSettings.isAdEnabled && AdManager.isPlacementAllowed(b1.b_2.g("", "")))
+                View.VISIBLE
+            else
+                View.GONE
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun observeData() {
+        viewModel.uiState.observe(this) { state ->
+            binding?.run {
+                if (!state.hasData) {// 无筛选数据
+                    Analytics.logEvent(b1.b_2.g("", ""), false)
+                    guideBinding.contentText.text = "${getString(R.string.blood_pressure_AddContent1)}\n${getString(R.string.blood_pressure_AddContent2)}"
+                    guideBinding.actionButton.text = getString(R.string.blood_pressure_AddNow)
+                    guideBinding.guideLayout.startScalePulse()
+                } else {
+                    guideBinding.guideLayout.cancelScalePulse()
+                    if (guideBinding.guideRoot.visibility == View.INVISIBLE) {
+                        Analytics.logEvent(b1.b_2.g("", ""), false)
+                    }
+
+                }
+                addButton.visibility = if (state.hasData && hostActivity !is MainActivity) View.VISIBLE else View.GONE
+                guideBinding.guideRoot.visibility = if (!state.hasData) View.VISIBLE else View.INVISIBLE
+
+                barChartBinding.adDescText.visibility = if (state.hasData) View.VISIBLE else View.GONE
+                barChartBinding.lockIcon.visibility = if (state.hasData) View.VISIBLE else View.GONE
+            }
+
+            if (selectedUnit == null) selectedUnit = if (state.recordTypes.size == 1) state.recordTypes.first() else null
+            updateStatusTitle()
+            rangeTypes.firstOrNull { it.code == AppSettings.rangeType }?.let {
+                bindSummary(it)
+            }
+
+            if (!AppSettings.isPremium && AppSettings.isAdEnabled && !VipManager.isUnlocked()) {
+                // Locked: sample bars are shown instead of the real data
+                val sample = sampleBarChartData()
+                val max = sample.second.toInt()
+                barChartBinding.chartView.setAxisRange(max % 3 + max, 0, 4)
+                barChartBinding.chartView.setBarList(sample.first, true)
+            } else {
+                var currentMax = (state.chartEntries.maxOf { it.value } * 1.1).toInt()
+                if ((state.weekRecord?.bloodGlucoseValue ?: 0f) >= currentMax) currentMax++
+                barChartBinding.chartView.setAxisRange(currentMax % 4 + currentMax, 0, 5)
+                barChartBinding.chartView.setEntries(state.chartEntries, true)
+                if (state.weekRecord?.bloodGlucoseValue == null) {
+                    val def = ContextCompat.getColor(requireContext(), R.color.c5)
+                    val format = BloodGlucoseRecordTypes.format(60f, RangeLabel.MG)
+                    simpleDataBinding.tvBloodGlucoseSimpleValue.text = format.first.toString()
+                    simpleDataBinding.tvBloodGlucoseSimpleValueUnit.setText(format.second.labelRes)
+                    simpleDataBinding.tvBloodGlucoseSimpleValue.setTextColor(BloodGlucoseRecordTypes.getLevel(BloodGlucoseRecord.FASTING, 60f).range?.color ?: def)
+                }
+            }
+            adapter.setItems(state.items)
+        }
+        (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).observeEvent(
+            this, BloodGlucoseEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
+        ) { _: BloodGlucoseEvent ->
+            lifecycleScope.launch {
+                requestData()
+            }
+        }
+
+        (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).observeEvent(
+            this, PressureStateEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
+        ) { event: PressureStateEvent ->
+            if (event.state == PressureStateEvent.EventState.COMPLETED || (event.state == PressureStateEvent.EventState.UPDATED && event.refresh)) requestData()
+        }
+
+        (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).observeEvent(
+            this, ReloadEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
+        ) { _: ReloadEvent ->
+            requestData()
+        }
+    }
+
+    override fun reload() {
+        requestData()
+    }
+
+    fun requestData() {
+        viewModel.loadData(selectedUnit, !AppSettings.isPremium && AppSettings.isAdEnabled && AdManager.isPlacementAllowed(b1.b_2.g("", "")), true, -1)
+    }
+
+    private fun switchRange(isLeft: Boolean) {
+        Analytics.logEvent(b1.b_2.g("", ""), false)
+        val oldIndex = rangeTypes.indexOfFirst { it.code == AppSettings.rangeType }
+        val newIndex = if (isLeft) oldIndex - 1 else oldIndex + 1
+        val index = when {
+            newIndex < 0 -> rangeTypes.size - 1
+            newIndex < rangeTypes.size -> newIndex
+            else -> 0
+        }
+        bindSummary(rangeTypes[index])
+        AppSettings.rangeType = rangeTypes[index].code
+        val key = b1.b_2.g("", "")
+        try {
+            val mmkv = MmkvStore.mmkv ?: MMKV.defaultMMKV()
+            mmkv.encode(key, rangeTypes[index].code)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun bindSummary(it: RangeType) {
+        simpleDataBinding.tvSimple.setText(it.titleRes)
+        val def = ContextCompat.getColor(requireContext(), R.color.c5)
+        val state = viewModel.uiState.value ?: return
+        when (it) {
+            RangeType.DAY -> {
+                Analytics.logEventWithParam(b1.b_2.g("", ""), Pair(b1.b_2.g("", ""), b1.b_2.g("", "")))
+                state.dayRecord?.let { day ->
+                    val format = BloodGlucoseRecordTypes.format(day.bloodGlucoseValue, null)
+                    simpleDataBinding.tvBloodGlucoseSimpleValue.text = format.first.toString()
+                    simpleDataBinding.tvBloodGlucoseSimpleValueUnit.setText(format.second.labelRes)
+                    simpleDataBinding.tvBloodGlucoseSimpleValue.setTextColor(BloodGlucoseRecordTypes.findLevel(day.bloodGlucoseStatus, day.bloodGlucoseValue)?.range?.color ?: def)
+                }
+            }
+
+            RangeType.WEEK -> {
+                Analytics.logEventWithParam(b1.b_2.g("", ""), Pair(b1.b_2.g("", ""), b1.b_2.g("", "")))
+                state.weekRecord?.let { week ->
+                    val format = BloodGlucoseRecordTypes.format(week.bloodGlucoseValue, null)
+                    simpleDataBinding.tvBloodGlucoseSimpleValue.text = format.first.toString()
+                    simpleDataBinding.tvBloodGlucoseSimpleValueUnit.setText(format.second.labelRes)
+                    simpleDataBinding.tvBloodGlucoseSimpleValue.setTextColor(BloodGlucoseRecordTypes.findLevel(week.bloodGlucoseStatus, week.bloodGlucoseValue)?.range?.color ?: def)
+                }
+            }
+
+            RangeType.MONTH -> {
+                Analytics.logEventWithParam(b1.b_2.g("", ""), Pair(b1.b_2.g("", ""), b1.b_2.g("", "")))
+                state.monthRecord?.let { month ->
+                    val format = BloodGlucoseRecordTypes.format(month.bloodGlucoseValue, null)
+                    simpleDataBinding.tvBloodGlucoseSimpleValue.text = format.first.toString()
+                    simpleDataBinding.tvBloodGlucoseSimpleValueUnit.setText(format.second.labelRes)
+                    simpleDataBinding.tvBloodGlucoseSimpleValue.setTextColor(BloodGlucoseRecordTypes.findLevel(month.bloodGlucoseStatus, month.bloodGlucoseValue)?.range?.color ?: def)
+                }
+            }
+
+            RangeType.YEAR -> {
+                Analytics.logEventWithParam(b1.b_2.g("", ""), Pair(b1.b_2.g("", ""), b1.b_2.g("", "")))
+                val format = BloodGlucoseRecordTypes.format(state.yearValue, null)
+                simpleDataBinding.tvBloodGlucoseSimpleValue.text = String.format(b1.b_2.g("", ""), format.first)
+                simpleDataBinding.tvBloodGlucoseSimpleValueUnit.setText(format.second.labelRes)
+                simpleDataBinding.tvBloodGlucoseSimpleValue.setTextColor(def)
+            }
+        }
+    }
+
+    /**
+     * Shows the selected record type, or "All" when none is selected
+     */
+    private fun updateStatusTitle() {
+        statusBinding.tvStatus.setText(selectedUnit?.nameRes ?: R.string.blood_pressure_All1)
+    }
+}

@@ -1,0 +1,563 @@
+package com.melrivan.ui.fragment.home
+
+import android.content.Context
+import android.graphics.Point
+import android.os.Build
+import android.os.Bundle
+import android.view.WindowManager
+
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.widget.ViewPager2
+
+import b1.StringDecoder
+
+import app.pressure.ActivityRouter
+
+import com.appsky.melrivan.sleeptracker.R
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.Utils
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.google.android.material.appbar.AppBarLayout
+import com.melrivan.PressureApp
+import com.melrivan.databinding.FragmentMainSleepNewBinding
+import com.melrivan.ui.activity.alarm.SleepClockSettingActivity
+import com.melrivan.ui.activity.main.MainActivity
+import com.melrivan.ui.activity.sleep.SleepFaqFragment
+import com.melrivan.ui.activity.sleep.SleepTutorialActivity
+import com.melrivan.ui.base.BaseFragment
+import com.melrivan.ui.dialog.STNoticeGuideDialog
+import com.melrivan.ui.fragment.news.NewsFragment
+import com.melrivan.ui.fragment.news.RecipeFragment
+import com.melrivan.ui.fragment.news.ScienceFragment
+import com.melrivan.ui.fragment.viewmodel.SleepFragmentVM
+import com.melrivan.ui.widget.SleepClockView
+import com.melrivan.util.ext.enlargeTouchSlop
+import com.melrivan.util.ext.setupFragmentPager
+
+import app.log.Analytics
+
+import fb.PermissionRequester
+
+import app.callback.MainTabFilter
+import app.callback.TabPage
+
+import java.util.Date
+
+import app.data.NewsLoader
+
+import kotlinx.coroutines.Dispatchers
+
+import app.logging.ViewPxDpConverter
+import app.logging.setDebouncedClickListener
+
+import li.NoticeKeys
+
+import app.common.DateFormatter
+import app.common.PermissionUtils
+import app.common.StatusBarUtil
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+
+import ng.ExpandAppBarEvent
+import ng.RefreshClockEvent
+import ng.RefreshTabEvent
+import ng.SwitchSleepTabEvent
+
+import og.DensityUtil
+
+import sj.AppSettings
+
+import app.notification.NoticePermissionChecker
+import app.notification.NotificationRepository
+
+import consent.SleepTabNavigatorAdapter
+
+class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBinding>(), TabPage {
+    var mainTabFilter: MainTabFilter? = null
+    override fun onTabSelected(tabTitle: Int): Boolean {
+        if (mainTabFilter?.isSelected(MainActivity.MainActivityCompanion.SLEEP_TAB) == false) {
+            return false
+        }
+        val selectedIndex = binding?.viewPager?.currentItem ?: 0
+        val tabIndex = tabOrder.indexOf(tabTitle)
+        return selectedIndex == tabIndex
+    }
+
+    companion object {
+        fun showNoticeGuide(fragment: HomeSleepFragment, callback: () -> Unit) {
+            val felCall = {
+                callback.invoke()
+            }
+            if (NoticePermissionChecker.isGranted(fragment.hostActivity())) {
+                felCall.invoke()
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !PermissionUtils.isGranted(
+                    StringDecoder.decode(
+                        "",
+                        ""
+                    ),
+                    false
+                )
+            ) {
+                // Ask for the runtime permission first, the guide dialog is only for older systems
+                val requester = PermissionRequester(fragment.hostActivity())
+                requester.permission(
+                    StringDecoder.decode(
+                        "",
+                        ""
+                    )
+                )
+                requester.request { granted ->
+                    if (granted) {
+                        felCall.invoke()
+                    }
+                }
+            } else {
+                val dialog = STNoticeGuideDialog {
+                    felCall.invoke()
+                }
+                dialog.showDialog(fragment.requireActivity().supportFragmentManager)
+            }
+        }
+    }
+
+    private var lastIndex: Int? = null
+    private var tabOrder = arrayListOf<Int>()
+
+    override fun subscribeEvents() {
+        // 目标标签切换
+        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+            this,
+            SwitchSleepTabEvent::class.java.name,
+            Lifecycle.State.STARTED,
+            Dispatchers.Main.immediate
+        ) { event: SwitchSleepTabEvent ->
+            when (event.tabTitle) {
+                MainActivity.MainEvents.SHOW_COMMON -> {
+                    binding?.apply {
+                        viewPager.currentItem = tabOrder.indexOf(R.string.blood_pressure_Common)
+                        appBarLayout.setExpanded(false)
+                    }
+                }
+                MainActivity.MainEvents.SHOW_SLEEP_CONTENT -> {
+                    binding?.apply {
+                        viewPager.currentItem = tabOrder.indexOf(
+                            R.string.blood_pressure_Sleep_Content53
+                        )
+                        appBarLayout.setExpanded(false)
+                    }
+                }
+                MainActivity.MainEvents.SHOW_SLEEP -> {
+                    binding?.apply {
+                        viewPager.currentItem = tabOrder.indexOf(R.string.blood_pressure_Sleep)
+                        appBarLayout.setExpanded(false)
+                    }
+                }
+                else -> {}
+            }
+        }
+        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+            this,
+            RefreshTabEvent::class.java.name,
+            Lifecycle.State.STARTED,
+            Dispatchers.Main.immediate
+        ) { event: RefreshTabEvent ->
+            if (event.targetRoomId == MainActivity.MainActivityCompanion.SLEEP_TAB && binding != null) {
+                val pageFragment = pages.firstOrNull { it is SleepFaqFragment } as? SleepFaqFragment
+                if (pageFragment != null) {
+                    pageFragment.refresh()
+                }
+            }
+        }
+        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+            this,
+            ExpandAppBarEvent::class.java.name,
+            Lifecycle.State.STARTED,
+            Dispatchers.Main.immediate
+        ) { _: ExpandAppBarEvent ->
+            binding?.apply {
+                appBarLayout.setExpanded(true)
+            }
+        }
+        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+            this,
+            RefreshClockEvent::class.java.name,
+            Lifecycle.State.CREATED,
+            Dispatchers.Main.immediate
+        ) { _: RefreshClockEvent ->
+            binding?.apply {
+                sleepClockView.invalidate()
+            }
+        }
+    }
+
+    override fun lazyLoadData() {
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding?.apply {
+            // Push the app bar below the status bar, once it is attached
+            val appBar = appBarLayout
+            if (ViewCompat.isAttachedToWindow(appBar)) {
+                val statusBarHeight = StatusBarUtil.getStatusBarHeight(appBar.context)
+                val topPadding = ViewPxDpConverter.dpToPx(appBar.context, 0) + statusBarHeight
+                appBar.setPadding(appBar.paddingLeft, topPadding, appBar.paddingRight, appBar.paddingBottom)
+            } else {
+                appBar.addOnAttachStateChangeListener(StatusBarUtil.AttachPaddingListener(appBar, appBar, 0))
+            }
+            tvPermissionTip.setDebouncedClickListener {
+                Analytics.logEvent(StringDecoder.decode("", ""), false)
+                showNoticeGuide(this@HomeSleepFragment) {}
+            }
+            ivPermissionTip.setDebouncedClickListener {
+                Analytics.logEvent(StringDecoder.decode("", ""), false)
+                showNoticeGuide(this@HomeSleepFragment) {}
+            }
+            layoutBedtime.setDebouncedClickListener {
+                Analytics.logEvent(StringDecoder.decode("", ""), false)
+                SleepClockSettingActivity.start(
+                    hostActivity(),
+                    SleepClockSettingActivity.AlarmMode.BEDTIME
+                )
+            }
+            layoutWakeUp.setDebouncedClickListener {
+                Analytics.logEvent(StringDecoder.decode("", ""), false)
+                SleepClockSettingActivity.start(
+                    hostActivity(),
+                    SleepClockSettingActivity.AlarmMode.WAKE_UP
+                )
+            }
+            layoutTutorial.setDebouncedClickListener {
+                Analytics.logEvent(StringDecoder.decode("", ""), false)
+                SleepTutorialActivity.start(
+                    requireContext(),
+                    StringDecoder.decode("", "")
+                )
+            }
+            binding?.apply {
+                val displayHeight =
+                    Utils.getApp().getSystemService("").let {
+                        if (it == null) return@let -1
+                        val size = Point()
+                        (it as WindowManager).defaultDisplay.getRealSize(size)
+                        size.y
+                    }
+                val scale = (246 * displayHeight.toFloat() / 800f)
+                val designPx = DensityUtil.dpToPx(290f)
+                sleepClockView.layoutParams.width = scale.toInt()
+                sleepClockView.layoutParams.height = scale.toInt()
+                sleepClockView.setScale(scale * 1f / designPx)
+            }
+            sleepClockView.setOnTimeChangeListener(object : SleepClockView.OnTimeChangeListener {
+                override fun onSetTime(sleepHour: Int, sleepMinute: Int) {
+                    showNoticeGuide(this@HomeSleepFragment) {
+                        updatePermissionViews()
+                        AppSettings.setBedTime(DateFormatter.getTimes(sleepHour, sleepMinute))
+                        sleepClockView.setTimes(AppSettings.bedTime, AppSettings.wakeTime)
+                        updateSleepTimeText()
+                        NotificationRepository.notified = true
+                        ActivityRouter.rescheduleAlarms()
+                        ToastUtils.b(R.string.blood_pressure_Toast2)
+                    }
+                }
+
+                override fun onUpdateTime(sleepHour: Int, sleepMinute: Int) {
+                    showNoticeGuide(this@HomeSleepFragment) {
+                        updatePermissionViews()
+                        AppSettings.setWakeTime(DateFormatter.getTimes(sleepHour, sleepMinute))
+                        sleepClockView.setTimes(AppSettings.bedTime, AppSettings.wakeTime)
+                        updateSleepTimeText()
+                        NotificationRepository.notified = true
+                        ActivityRouter.rescheduleAlarms()
+                        ToastUtils.b(R.string.blood_pressure_Toast2)
+                    }
+                }
+
+                override fun onCombinedTime(
+                    sleepHour: Int,
+                    sleepMinute: Int,
+                    wakeHour: Int,
+                    wakeMinute: Int
+                ) {
+                    showNoticeGuide(this@HomeSleepFragment) {
+                        updatePermissionViews()
+                        AppSettings.setBedTime(DateFormatter.getTimes(sleepHour, sleepMinute))
+                        updateSleepTimeText()
+                        NotificationRepository.notified = true
+                        ActivityRouter.rescheduleAlarms()
+                        AppSettings.setWakeTime(DateFormatter.getTimes(wakeHour, wakeMinute))
+                        updateSleepTimeText()
+                        NotificationRepository.notified = true
+                        ActivityRouter.rescheduleAlarms()
+                        sleepClockView.setTimes(AppSettings.bedTime, AppSettings.wakeTime)
+                        ToastUtils.b(R.string.blood_pressure_Toast2)
+                    }
+                }
+            })
+            bannerView.load(this@HomeSleepFragment, NoticeKeys.SLEEP_PAGE)
+            tabOrder = arrayListOf()
+            ActivityRouter.homeTabs().forEach {
+                when (it) {
+                    RealTimeInfoFragment.Tab.COMMON -> tabOrder.add(
+                        R.string.blood_pressure_Common
+                    )
+                    RealTimeInfoFragment.Tab.HEALTH -> tabOrder.add(R.string.blood_pressure_Health1)
+                    RealTimeInfoFragment.Tab.FIND -> tabOrder.add(R.string.blood_pressure_Find)
+                    RealTimeInfoFragment.Tab.RECIPE -> tabOrder.add(
+                        R.string.blood_pressure_RecipeContent15
+                    )
+                    RealTimeInfoFragment.Tab.SLEEP -> tabOrder.add(R.string.blood_pressure_Sleep)
+                    RealTimeInfoFragment.Tab.SLEEP_CONTENT -> tabOrder.add(
+                        R.string.blood_pressure_Sleep_Content53
+                    )
+                    else -> {}
+                }
+            }
+            binding?.let { pagerBinding ->
+                pagerBinding.magicIndicator.navigator = CommonNavigator(hostActivity()).apply {
+                    isAdjustMode = false
+                    adapter = SleepTabNavigatorAdapter(this@HomeSleepFragment, pagerBinding, this)
+                }
+            }
+
+            ActivityRouter.homeTabs().forEach {
+                when (it) {
+                    RealTimeInfoFragment.Tab.COMMON -> pages.add(
+                        ScienceFragment(
+                            shouldShowHeader = false,
+                            StringDecoder.decode(
+                                "",
+                                ""
+                            )
+                        )
+                    )
+                    RealTimeInfoFragment.Tab.HEALTH -> pages.add(
+                        NewsFragment(type = NewsLoader.NewsType.HEALTH)
+                    )
+                    RealTimeInfoFragment.Tab.FIND -> pages.add(
+                        NewsFragment(type = NewsLoader.NewsType.DISCOVER)
+                    )
+                    RealTimeInfoFragment.Tab.RECIPE -> pages.add(
+                        RecipeFragment().apply {
+                            this.maxItems = DensityUtil.dpToPx(100f).toInt()
+                        }
+                    )
+                    RealTimeInfoFragment.Tab.SLEEP -> pages.add(
+                        SleepFaqFragment(
+                            10,
+                            true,
+                            StringDecoder.decode(
+                                "",
+                                ""
+                            ),
+                            false,
+                            5
+                        ).apply {
+                            bottomPadding = DensityUtil.dpToPx(100f).toInt()
+                            showAdFirst = this@HomeSleepFragment
+                        }
+                    )
+                    RealTimeInfoFragment.Tab.SLEEP_CONTENT -> pages.add(
+                        SleepFaqFragment(
+                            10,
+                            false,
+                            StringDecoder.decode(
+                                "",
+                                ""
+                            ),
+                            false,
+                            5
+                        ).apply {
+                            bottomPadding = DensityUtil.dpToPx(100f).toInt()
+                            showAdFirst = this@HomeSleepFragment
+                        }
+                    )
+                    else -> {}
+                }
+            }
+
+            viewPager.enlargeTouchSlop()
+            viewPager.offscreenPageLimit = pages.size
+            viewPager.setupFragmentPager(
+                hostActivity(),
+                pages,
+                true
+            )
+            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageScrollStateChanged(state: Int) {
+                    super.onPageScrollStateChanged(state)
+                    magicIndicator.onPageScrollStateChanged(state)
+                }
+
+                override fun onPageScrolled(
+                    position: Int,
+                    positionOffset: Float,
+                    positionOffsetPixels: Int
+                ) {
+                    super.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                    magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                }
+
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
+                    magicIndicator.onPageSelected(position)
+                }
+            })
+        }
+        binding?.appBarLayout?.addOnOffsetChangedListener(appBarOffsetListener)
+    }
+
+    private val appBarOffsetListener =
+        AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+
+        }
+
+    private val pages = arrayListOf<Fragment>()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (context is MainTabFilter) {
+            mainTabFilter = context
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding?.appBarLayout?.removeOnOffsetChangedListener(appBarOffsetListener)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        updatePermissionViews()
+        binding?.sleepClockView?.setTimes(
+            AppSettings.bedTime,
+            AppSettings.wakeTime
+        )
+        updateSleepTimeText()
+    }
+
+    fun updatePermissionViews() {
+        val isAllowed = NoticePermissionChecker.isGranted(hostActivity())
+        val canUseFullScreen =
+            (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
+                    NotificationManagerCompat.from(PressureApp.AppContextHolder.appContext())
+                        .canUseFullScreenIntent()) ||
+                    Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE
+        val allPermissionsReady = isAllowed && canUseFullScreen
+
+        binding?.apply {
+            ivPermissionTip.isVisible = !allPermissionsReady
+            tvPermissionTip.isVisible = !allPermissionsReady
+        }
+    }
+
+    fun updateSleepTimeText() {
+        binding?.apply {
+            val startHour = AppSettings.bedTime.run {
+                DateFormatter.getHour(Date(this))
+            }
+            val startMinute = AppSettings.bedTime.run {
+                DateFormatter.getMinute(Date(this))
+            }
+
+            val endHour = AppSettings.wakeTime.run {
+                DateFormatter.getHour(Date(this))
+            }
+            val endMinute = AppSettings.wakeTime.run {
+                DateFormatter.getMinute(Date(this))
+            }
+
+            val startSuffix = if (AppSettings.timeFormat == 0) {
+                if (startHour >= 12) {
+                    StringDecoder.decode("", "")
+                } else {
+                    StringDecoder.decode("", "")
+                }
+            } else {
+                ""
+            }
+            val endSuffix = if (AppSettings.timeFormat == 0) {
+                if (endHour >= 12) {
+                    StringDecoder.decode("", "")
+                } else {
+                    StringDecoder.decode("", "")
+                }
+            } else {
+                ""
+            }
+
+            val startHourFormat = when {
+                startHour < 10 -> {
+                    if (AppSettings.timeFormat == 0 && startHour == 0) {
+                        (startHour + 12).toString()
+                    } else {
+                        "" + startHour
+                    }
+                }
+                AppSettings.timeFormat == 0 && startHour > 12 -> {
+                    (startHour - 12).toString()
+                }
+                else -> startHour.toString()
+            }
+            val startMinuteFormat = when {
+                startMinute < 10 -> {
+                    "" + startMinute
+                }
+                else -> startMinute.toString()
+            }
+
+            val endHourFormat = when {
+                endHour < 10 -> {
+                    if (AppSettings.timeFormat == 0 && endHour == 0) {
+                        (endHour + 12).toString()
+                    } else {
+                        "" + endHour
+                    }
+                }
+                AppSettings.timeFormat == 0 && endHour > 12 -> {
+                    (endHour - 12).toString()
+                }
+                else -> endHour.toString()
+            }
+
+            val endMinuteFormat = when {
+                endMinute < 10 -> {
+                    "" + endMinute
+                }
+                else -> endMinute.toString()
+            }
+
+            tvBedTime.text = startHourFormat + "" + startMinuteFormat + startSuffix
+            tvWakeTime.text = endHourFormat + "" + endMinuteFormat + endSuffix
+
+            var hour: Int
+            var minute: Int
+            var addOneHour: Boolean
+
+            if (endMinute >= startMinute) {
+                addOneHour = false
+                minute = endMinute - startMinute
+            } else {
+                addOneHour = true
+                minute = 60 + endMinute - startMinute
+            }
+            hour = (if (startHour < endHour || (startHour == endHour && endMinute >= startMinute)
+            ) {
+                endHour
+            } else {
+                endHour + 24
+            }) - startHour - if (addOneHour) {
+                1
+            } else 0
+            tvTotalDuration.text = String.format(
+                hostActivity().getString(R.string.blood_pressure_Sleep_Total_Duration),
+                hour.toString(),
+                minute.toString()
+            )
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.melrivan.ui.fragment.home
+
+import androidx.lifecycle.lifecycleScope
+
+import com.melrivan.ui.viewmodel.SettingsViewModel
+
+import lambdas.LambdaBase
+
+import mp.f_2
+
+internal class SettingsLaunchLambda(
+    private val `$fragment`: MeFragment,
+    private val `$items`: Array<SettingsViewModel.Option>
+) : LambdaBase(1), Function1<Int, Unit> {
+    public override fun invoke(p1: Int) {
+        f_2.c(
+            `$fragment`.lifecycleScope,
+            null,
+            0,
+            SettingsLaunchBlock(`$fragment`, `$items`, p1, null),
+            3
+        )
+    }
+}

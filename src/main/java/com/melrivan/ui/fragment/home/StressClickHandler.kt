@@ -1,0 +1,18 @@
+package com.melrivan.ui.fragment.home
+
+import app.log.Analytics
+import android.view.View
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.melrivan.ui.activity.main.MainActivity
+import events.NavigationIntent
+
+object StressClickHandler : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        Analytics.logClick(b1.b_2.g("", ""), false)
+        val event = NavigationIntent(MainActivity.MainTab.MEDITATION, MainActivity.MainEvents.OPEN_MEDITATION, 4)
+        val core = ApplicationScopeViewModelProvider.getEventBusCore()
+        val name = NavigationIntent::class.java.name
+        androidx.exifinterface.media.a_2.m("", "", name, core, name, event)
+    }
+}

@@ -1,0 +1,32 @@
+package com.melrivan.ui.fragment.home.item
+
+import adevents.AdEventListener
+import androidx.concurrent.futures.a_2
+import com.ads.base.model.Platform
+import com.ads.base.model.ShowType
+import com.appsky.melrivan.sleeptracker.R
+import com.blankj.utilcode.util.ToastUtils
+import settings.AppSettings
+
+class SugarRewardAdListener(val fragment: ItemSugarChartFragment) :
+    AdEventListener() {
+
+    override fun onRewardEarned(scene: Long, amount: Double) {
+        AppSettings.unlockSugar()
+        fragment.reloadRecords()
+    }
+
+    override fun onRewardAdFailed(
+        platform: Platform,
+        showType: ShowType,
+        code: Int,
+        message: String,
+    ) {
+        a_2.f(
+            "", "", platform, "",
+            "", showType, "", "", message,
+        )
+        super.onRewardAdFailed(platform, showType, code, message)
+        ToastUtils.b(R.string.RewardAD_Toast)
+    }
+}

@@ -1,0 +1,527 @@
+package com.melrivan.ui.fragment.home.report
+
+import app.log.Analytics
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.audio.AudioPlayer
+import app.report.callbacks.ReportMonthPermissionCallback
+import clicks.setDebouncedClickListener
+import com.appsky.melrivan.sleeptracker.R
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.frame.mvvm.base.Ktx
+import com.melrivan.chart.model.AxisInfo
+import com.melrivan.chart.model.ReportCharPoint
+import com.melrivan.databinding.FragmentReportMonthBinding
+import com.melrivan.ui.base.BaseFragment
+import com.melrivan.ui.fragment.home.report.viewmodel.ReportViewModel
+import app.common.TimeUtils
+import event.AccountEvent
+import event.MonthChangeEvent
+import event.SleepChartRefreshEvent
+import event.SleepDataEvent
+import event.SleepDeletedEvent
+import app.sleep.guide.SleepGuideController
+import app.sleep.guide.SleepSettingsListener
+import app.sleep.guide.SleepStateListener
+import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import permission.PermissionDialogBuilder
+import settings.AppSettings
+import timing.Clock
+
+class ReportMonthFragment : BaseFragment<ReportViewModel,FragmentReportMonthBinding>(),
+    SleepStateListener {
+
+    lateinit var presenter: SleepSettingsListener
+
+    private val chartLoader = SleepGuideController()
+
+    var pendingPermissionCheck = false
+
+    override fun initView(savedInstanceState: Bundle?) {
+        loadMonth(Clock.now(),true)
+        binding?.run {
+            chartLoader.bind(
+                activity = this@ReportMonthFragment,
+                container = firstEmpty.root,
+                topSpace = firstEmpty.musicPlaceholderSpace,
+                tvStart = firstEmpty.tvStart,
+                scrollView = contentScroll
+            )
+            qualityVip.run {
+                vipBackgroundImage?.setBackgroundResource(R.mipmap.bg_report_vip_bg_5)
+            }
+            sleepTimeVip.run {
+                vipBackgroundImage?.setBackgroundResource(R.mipmap.bg_report_vip_bg_7)
+            }
+            sleepDurationVip.run {
+                vipBackgroundImage?.setBackgroundResource(R.mipmap.bg_report_vip_bg_5)
+            }
+            soundVip.run {
+                vipBackgroundImage?.setBackgroundResource(R.mipmap.bg_report_vip_bg_5)
+            }
+            refreshLayoutState()
+            // 未授权时请求权限
+            qualityVip.root?.setDebouncedClickListener {
+                showPermissionDialog()
+            }
+            sleepTimeVip.root?.setDebouncedClickListener {
+                showPermissionDialog()
+            }
+            sleepDurationVip.root?.setDebouncedClickListener {
+                showPermissionDialog()
+            }
+            soundVip.root?.setDebouncedClickListener {
+                showPermissionDialog()
+            }
+             // 模式选择（天/周/月）
+            top.run {
+                tvMonthSelect.isSelected = true
+
+                tvDaySelect.setDebouncedClickListener {
+                    presenter.onTabChanged(0)
+                }
+
+                tvWeekSelect.setDebouncedClickListener {
+                    presenter.onTabChanged(1)
+                }
+
+                tvMonthSelect.setDebouncedClickListener {
+                    presenter.onTabChanged(2)
+                }
+
+            }
+            // 默认显示上床时间
+            sleepCheckText.isSelected = true
+            // 设置Max Min也就是加载点颜色
+            soundLabel.maxText.let { textView ->
+                val drawable20 = ContextCompat.getDrawable(textView.context,
+                    R.drawable.shape_bg_oval_size8_fe6c62)
+                if (drawable20 != null) {
+                    drawable20.setBounds(0, 0, drawable20.intrinsicWidth, drawable20.intrinsicHeight)
+                    textView.setCompoundDrawables(drawable20, null, null, null)
+                }
+            }
+
+            soundLabel.minText.let { textView ->
+                val drawable20 = ContextCompat.getDrawable(textView.context,
+                    R.drawable.shape_bg_oval_size8_3bd5c2)
+                if (drawable20 != null) {
+                    drawable20.setBounds(0, 0, drawable20.intrinsicWidth, drawable20.intrinsicHeight)
+                    textView.setCompoundDrawables(drawable20, null, null, null)
+                }
+            }
+            arrowLeft.setDebouncedClickListener {
+                if (viewModel.startTime != 0L) {
+                    val newDate = TimeUtils.shiftMonths(
+                        2,
+                        timeMillis = viewModel.startTime,
+                        isPrevious = true
+                    )
+                    loadMonth(newDate,true)
+                }
+            }
+            arrowRight.setDebouncedClickListener {
+                if (viewModel.endTime != 0L) {
+                    val newDate = TimeUtils.shiftMonths(
+                        2,
+                        timeMillis = viewModel.endTime,
+                        isPrevious = false
+                    )
+                    loadMonth(newDate,true)
+                }
+            }
+            sleepCheckText.setDebouncedClickListener {
+                if (!sleepCheckText.isSelected) {
+                    updateSleepTimeTab(true)
+                }
+            }
+
+            getupCheckText.setDebouncedClickListener {
+                if (!getupCheckText.isSelected) {
+                    updateSleepTimeTab(false)
+                }
+            }
+        }
+    }
+
+    override fun setupObservers() {
+        viewModel.liveData.run {
+            sleepData.observe(this@ReportMonthFragment) { data ->
+                binding?.run {
+                    arrowLeft.isEnabled = data.second
+                    arrowRight.isEnabled = data.third
+                }
+                if (viewModel.isPlaceholder) {
+                    val date = data.first.first().sleepStartTime ?: 0L
+                    val formattedDate = TimeUtils.format(date, TimeUtils.DATE_PATTERN)
+                    binding?.dateText?.text = formattedDate
+                    refreshLayoutState()
+                    binding?.firstEmpty?.root?.visibility = View.VISIBLE
+                    chartLoader.startPlayback()
+                }else{
+                    binding?.firstEmpty?.root?.visibility = View.GONE
+                    chartLoader.startPlayback()
+                    if (viewModel.sleepEntities.isEmpty()) {
+                        // 如果没有数据显示空状态图层
+                        binding?.reportEmpty?.root?.visibility = View.VISIBLE
+                        setChartsVisibility(false)
+                        presenter.onEnabledChanged(false)
+                        return@observe // 直接 return，text 就不会更新了
+                    }
+                    refreshLayoutState()
+                }
+                binding?.reportEmpty?.root?.visibility = View.GONE
+                setChartsVisibility(true)
+                presenter.onEnabledChanged(true)
+                val scoreAxis = AxisInfo.convAxisInfo(
+                    Ktx.app.resources.getStringArray(R.array.report_sleep_score_y))
+                val scoreTime = ReportCharPoint.convSleepEntity2ScorePoint(data.first,true)
+                binding?.let { binding ->
+                    binding.chartQuality.setData(scoreTime.points, scoreAxis)
+                    if (isPlaceholderMode()){
+                        binding.qualityLabel.maxText.text = "${Ktx.app.getString(R.string.blood_pressure_SleepQulity_Max)}-"
+                        binding.qualityLabel.minText.text = "${Ktx.app.getString(R.string.blood_pressure_SleepQulity_Min)}-"
+                        binding.qualityAverageText.text = "${Ktx.app.getString(R.string.blood_pressure_Month_Average)}-"
+                    } else {
+                        binding.qualityLabel.maxText.text = Ktx.app.getString(R.string.blood_pressure_SleepQulity_Max) + scoreTime.max.toString()
+                        binding.qualityLabel.minText.text = Ktx.app.getString(R.string.blood_pressure_SleepQulity_Min) + scoreTime.min.toString()
+                        binding.qualityAverageText.text = Ktx.app.getString(R.string.blood_pressure_Month_Average) + scoreTime.averge.toString()
+                    }
+                }
+                val sleepTime = binding?.sleepCheckText?.isSelected == true
+                updateSleepTimeTab(sleepTime)
+                val durationAxis = AxisInfo.convAxisInfo(
+                    Ktx.app.resources.getStringArray(R.array.report_sleep_duration_time_y),
+                    Ktx.app.resources.getIntArray(R.array.report_sleep_duration_time_y_value))
+                val sleepDurationTime = ReportCharPoint.convSleepEntity2DurationPoint(data.first,true)
+                binding?.let { binding ->
+                    binding.chartSleepDuration.setData(sleepDurationTime.points, durationAxis)
+                    if (isPlaceholderMode()){
+                        binding.sleepDurationLabel.maxText.text = "${Ktx.app.getString(R.string.blood_pressure_Sleep_Duration_Max)}-"
+                        binding.sleepDurationLabel.minText.text =  "${Ktx.app.getString(R.string.blood_pressure_Sleep_Duration_Min)}-"
+                        binding.sleepDurationAverageText.text = "${Ktx.app.getString(R.string.blood_pressure_Month_Average)}-"
+                    } else {
+                        binding.sleepDurationLabel.maxText.text = Ktx.app.getString(R.string.blood_pressure_Sleep_Duration_Max) + sleepDurationTime.max.toString()
+                        binding.sleepDurationLabel.minText.text =  Ktx.app.getString(R.string.blood_pressure_Sleep_Duration_Min) + sleepDurationTime.min.toString()
+                        binding.sleepDurationAverageText.text = Ktx.app.getString(R.string.blood_pressure_Month_Average) + sleepDurationTime.averge.toString()
+                    }
+                }
+
+            }
+            dbData.observe(this@ReportMonthFragment) { data ->
+                if (viewModel.sleepEntities.isEmpty()) {
+                    // 如果没有数据显示空状态图层
+                    binding?.reportEmpty?.root?.visibility = View.VISIBLE
+                } else {
+                    binding?.reportEmpty?.root?.visibility = View.GONE
+                    val dbAxis = AxisInfo.convAxisInfo(
+                        Ktx.app.resources.getStringArray(R.array.report_sleep_db_y))
+                    val dbTime = ReportCharPoint.convDbEntity2DbPoint(data!!,true)
+                    binding?.let { binding ->
+                        binding.chartSound.setData(dbTime.points, dbAxis)
+                        if (isPlaceholderMode()){
+                            binding.soundLabel.maxText.text = "${Ktx.app.getString(R.string.blood_pressure_Sound_Max)}-"
+                            binding.soundLabel.minText.text = "${Ktx.app.getString(R.string.blood_pressure_Sound_Min)}-"
+                            binding.soundAverageText.text = "${Ktx.app.getString(R.string.blood_pressure_Month_Average)}-"
+                        } else {
+                            binding.soundLabel.maxText.text = Ktx.app.getString(R.string.blood_pressure_Sound_Max) + dbTime.max.toString()
+                            binding.soundLabel.minText.text = Ktx.app.getString(R.string.blood_pressure_Sound_Min) + dbTime.min.toString()
+                            binding.soundAverageText.text = Ktx.app.getString(R.string.blood_pressure_Month_Average) + dbTime.averge.toString()
+                        }
+                    }
+                }
+            }
+
+        }
+        ApplicationScopeViewModelProvider.getViewModel<EventBusCore>().observeEvent(
+            this,
+            AccountEvent::class.java.name,
+            Lifecycle.State.RESUMED,
+            Dispatchers.Main.immediate
+        ) { _: AccountEvent ->
+            onToggle(true)
+        }
+        ApplicationScopeViewModelProvider.getViewModel<EventBusCore>().observeEvent(
+            this,
+            SleepDataEvent::class.java.name,
+            Lifecycle.State.CREATED,
+            Dispatchers.Main.immediate
+        ) { _: SleepDataEvent ->
+            onToggle(true)
+        }
+        ViewModelProvider(this).get(EventBusCore::class.java).observeEvent(
+            this,
+            SleepDeletedEvent::class.java.name,
+            Lifecycle.State.CREATED,
+            Dispatchers.Main.immediate
+        ) { _: SleepDeletedEvent ->
+            onToggle(true)
+        }
+        ApplicationScopeViewModelProvider.getViewModel<EventBusCore>().observeEvent(
+            this,
+            MonthChangeEvent::class.java.name,
+            Lifecycle.State.CREATED,
+            Dispatchers.Main.immediate
+        ) { _: MonthChangeEvent ->
+            loadMonth(Clock.now(),true)
+        }
+        ApplicationScopeViewModelProvider.getViewModel<EventBusCore>().observeEvent(
+            this,
+            SleepChartRefreshEvent::class.java.name,
+            Lifecycle.State.CREATED,
+            Dispatchers.Main.immediate
+        ) { _: SleepChartRefreshEvent ->
+            loadMonth(Clock.now(),true)
+        }
+    }
+
+    /**
+     * 判断当前时间是否在所选月份范围之外，并通知 presenter
+     */
+    override fun onReset() {
+        if (viewModel.startTime != 0L && viewModel.endTime != 0L) {
+            val currentDate = Clock.now() // 获取当前时间戳
+            // 判断当前日期是否在所选月份范围之外
+            val outside = currentDate < viewModel.startTime ||
+                    currentDate > viewModel.endTime
+            presenter.onLevelChanged(outside)
+        } else {
+            presenter.onLevelChanged(false)
+        }
+    }
+
+    /**
+     * 重新加载当前月份的数据
+     * @param isOpen 为 true 时加载后同时刷新范围状态
+     */
+    override fun onToggle(isOpen: Boolean) {
+        loadMonth(Clock.now(),isOpen)
+    }
+
+
+    companion object {
+
+        private fun ReportMonthFragment.setChartsVisibility(isVisible: Boolean) {
+            binding?.let { binding ->
+                val visibility = if (isVisible) View.VISIBLE else View.GONE
+
+                binding.qualityLayout.visibility = visibility
+                binding.qualityChartLayout.visibility = visibility
+
+                binding.sleepTimeLayout.visibility = visibility
+                binding.sleepTimeChartLayout.visibility = visibility
+
+                binding.sleepDurationLayout.visibility = visibility
+                binding.sleepDurationChartLayout.visibility = visibility
+
+                binding.soundLayout.visibility = visibility
+                binding.soundChartLayout.visibility = visibility
+            }
+        }
+
+        private fun ReportMonthFragment.showPermissionDialog() {
+            if (!PermissionDialogBuilder.hasPermission(context, b1.b_2.g("", ""))) {
+                Analytics.logEvent(b1.b_2.g("", ""), false)
+                PermissionDialogBuilder(context).apply {
+                    setMessage(b1.b_2.g("", ""))
+                    setListener(ReportMonthPermissionCallback(this@showPermissionDialog))
+                }
+            }
+        }
+
+        /**
+         * 切换上床时间/起床时间图表，并更新对应的最大、最小和平均值
+         * @param isSleepTime true 显示上床时间，false 显示起床时间
+         */
+        private fun ReportMonthFragment.updateSleepTimeTab(isSleepTime: Boolean) {
+            binding?.let { binding ->
+                binding.sleepCheckText.isSelected = isSleepTime
+                binding.chartSleepTime.visibility = if (isSleepTime) View.VISIBLE else View.GONE
+
+                binding.getupCheckText.isSelected = !isSleepTime
+                binding.chartGetupTime.visibility = if (!isSleepTime) View.VISIBLE else View.GONE
+                val minuteUnits = if (AppSettings.TimeFormat == 0) {
+                    Ktx.app.resources.getStringArray(R.array.report_sleep_time_y_12format)
+                } else {
+                    Ktx.app.resources.getStringArray(R.array.report_sleep_time_y)
+                }
+                val chartAxisInfo = if (isSleepTime) {
+                    val sleepTime = ReportCharPoint.convSleepEntity2TimePoint(viewModel.sleepEntities,true,true)
+                    binding.chartSleepTime.setData(
+                        sleepTime.points,
+                        AxisInfo.convAxisInfo(
+                            minuteUnits,
+                            Ktx.app.resources.getIntArray(R.array.report_sleep_time_y_value)
+                        )
+                    )
+                    sleepTime
+                } else {
+                        val GetupTime = ReportCharPoint.convSleepEntity2TimePoint(viewModel.sleepEntities,false,true)
+                    // 起床时间
+                    this.binding?.chartGetupTime?.post {
+                        binding.chartGetupTime.setData(GetupTime.points,
+                            AxisInfo.convAxisInfo(minuteUnits))
+                    }
+                    GetupTime
+                }
+                if (isPlaceholderMode()){
+                    // 未授权时直接显示占位
+                    binding.sleepTimeLabel.maxText.text = "${Ktx.app.getString(R.string.blood_pressure_SleepTime_Max)}-"
+                    binding.sleepTimeLabel.minText.text = "${Ktx.app.getString(R.string.blood_pressure_SleepTime_Min)}-"
+                    binding.sleepTimeAverageText.text = "${Ktx.app.getString(R.string.blood_pressure_Month_Average)}-"
+
+                }else{
+                    binding.sleepTimeLabel.maxText.text = Ktx.app.getString(R.string.blood_pressure_SleepTime_Max) + chartAxisInfo.max.toString()
+                    binding.sleepTimeLabel.minText.text = Ktx.app.getString(R.string.blood_pressure_SleepTime_Min) + chartAxisInfo.min.toString()
+                    binding.sleepTimeAverageText.text = Ktx.app.getString(R.string.blood_pressure_Month_Average) + chartAxisInfo.averge.toString()
+                }
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        AudioPlayer.instance.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding?.let { binding ->
+            if (pendingPermissionCheck && PermissionDialogBuilder.hasPermission(context, b1.b_2.g("", ""))) {
+                ApplicationScopeViewModelProvider.getViewModel<EventBusCore>()
+                    .postEvent(SleepDeletedEvent::class.java.name, SleepDeletedEvent())
+            }
+            refreshLayoutState()
+        }
+    }
+
+    // 非占位模式且未授权时，数值以 "-" 显示
+    private fun isPlaceholderMode(): Boolean{
+        return !viewModel.isPlaceholder && !PermissionDialogBuilder.hasPermission(
+            context,
+            b1.b_2.g("", "")
+        )
+    }
+
+    private fun refreshLayoutState() {
+        binding?.let {
+            if (viewModel.isPlaceholder) {
+                setLayoutState(2)
+                return@let // 占位模式：隐藏 VIP/权限层
+            }
+            if (!PermissionDialogBuilder.hasPermission(context, b1.b_2.g("", ""))) {
+                setLayoutState(1)
+            } else {
+                setLayoutState(2)
+            }
+        }
+    }
+
+    /**
+     * 设置布局显示模式
+     * @param modeIndex 0: 显示 VIP 层, 1: 显示权限层, 其他: 隐藏遮罩层并显示图表
+     */
+    private fun setLayoutState(modeIndex: Int) {
+        binding?.run {
+            when (modeIndex) {
+                0 -> {
+                    qualityVip.root.visibility = View.VISIBLE
+                    qualityVip.vipLayout.visibility = View.VISIBLE
+                    qualityVip.permissionLayout.visibility = View.GONE
+
+                    sleepTimeVip.root.visibility = View.VISIBLE
+                    sleepTimeVip.vipLayout.visibility = View.VISIBLE
+                    sleepTimeVip.permissionLayout.visibility = View.GONE
+
+                    sleepDurationVip.root.visibility = View.VISIBLE
+                    sleepDurationVip.vipLayout.visibility = View.VISIBLE
+                    sleepDurationVip.permissionLayout.visibility = View.GONE
+                    soundVip.root.visibility = View.VISIBLE
+                    soundVip.vipLayout.visibility = View.VISIBLE
+                    soundVip.permissionLayout.visibility = View.GONE
+                    chartQuality.visibility = View.INVISIBLE
+                    chartSleepTime.visibility = View.GONE
+                    chartGetupTime.visibility = View.GONE
+                    chartSleepDuration.visibility = View.INVISIBLE
+                    chartSound.visibility = View.INVISIBLE
+                }
+                1 -> {
+                    qualityVip.root.visibility = View.VISIBLE
+                    qualityVip.vipLayout.visibility = View.GONE
+                    qualityVip.permissionLayout.visibility = View.VISIBLE
+
+                    sleepTimeVip.root.visibility = View.VISIBLE
+                    sleepTimeVip.vipLayout.visibility = View.GONE
+                    sleepTimeVip.permissionLayout.visibility = View.VISIBLE
+
+                    sleepDurationVip.root.visibility = View.VISIBLE
+                    sleepDurationVip.vipLayout.visibility = View.GONE
+                    sleepDurationVip.permissionLayout.visibility = View.VISIBLE
+                    soundVip.root.visibility = View.VISIBLE
+                    soundVip.vipLayout.visibility = View.GONE
+                    soundVip.permissionLayout.visibility = View.VISIBLE
+                    chartQuality.visibility = View.INVISIBLE
+                    chartSleepTime.visibility = View.GONE
+                    chartGetupTime.visibility = View.GONE
+                    chartSleepDuration.visibility = View.INVISIBLE
+                    chartSound.visibility = View.INVISIBLE
+                }
+                else -> {
+                    // 隐藏全部 VIP 和权限层，显示图表
+                    qualityVip.root.visibility = View.GONE
+                    sleepTimeVip.root.visibility = View.GONE
+                    sleepDurationVip.root.visibility = View.GONE
+                    soundVip.root.visibility = View.GONE
+                    chartQuality.visibility = View.VISIBLE
+                    chartSleepTime.visibility = View.VISIBLE
+                    chartGetupTime.visibility = View.GONE
+                    chartSleepDuration.visibility = View.VISIBLE
+                    chartSound.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+
+
+    private fun loadMonth(timeMillis: Long, force: Boolean) {
+        // 计算所在月份的起止时间
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = timeMillis
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
+        calendar.set(Calendar.MINUTE, 0)
+        calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
+        val monthStart = calendar.timeInMillis
+        calendar.add(Calendar.MONTH, 1)
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
+        calendar.add(Calendar.DAY_OF_MONTH, -1)
+        calendar.set(Calendar.HOUR_OF_DAY, 23)
+        calendar.set(Calendar.MINUTE, 59)
+        calendar.set(Calendar.SECOND, 59)
+        calendar.set(Calendar.MILLISECOND, 999)
+        val monthEnd = calendar.timeInMillis
+        val formattedDate = TimeUtils.format(monthStart, TimeUtils.DATE_PATTERN)
+
+        binding?.dateText?.text = formattedDate
+
+        viewModel.run {
+            this.startTime = monthStart
+            this.endTime = monthEnd
+
+            viewModelScope.launch(Dispatchers.IO) {
+                loadMonthDataCoroutine(monthStart, monthEnd)
+            }
+        }
+        if (force){
+            onReset()
+        }
+    }
+}

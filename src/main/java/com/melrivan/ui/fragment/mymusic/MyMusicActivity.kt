@@ -1,0 +1,29 @@
+package com.melrivan.ui.fragment.mymusic
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import app.notice.NoticeKeys
+import com.appsky.melrivan.sleeptracker.R
+import com.blankj.utilcode.util.d_2
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import com.melrivan.databinding.ActivityMyMusicBinding
+import com.melrivan.ui.base.BaseActivity
+
+class MyMusicActivity : BaseActivity<BaseViewModel, ActivityMyMusicBinding>() {
+
+    companion object {
+        fun start(context: Context) {
+            val intent = Intent(context, MyMusicActivity::class.java)
+            context.startActivity(intent)
+        }
+
+    }
+
+    override fun initFragment(savedInstanceState: Bundle?) {
+        d_2.a(this, false)
+        supportFragmentManager.beginTransaction().add(R.id.fl, MyMusicFragment())
+            .commit()
+        binding.viewPlayControl.bindTo(this, NoticeKeys.MY_MUSIC)
+    }
+}

@@ -1,0 +1,232 @@
+package com.melrivan.ui.fragment.news
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
+import android.view.animation.AnimationUtils
+import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.appsky.melrivan.sleeptracker.R
+import com.project.baseres.R.anim
+import com.melrivan.databinding.FragmentRecipeBinding
+import com.melrivan.model.DataType
+import com.melrivan.model.InfoDetailBean
+import com.melrivan.network.entity.resp.Recipe
+import com.melrivan.ui.activity.main.MainActivity
+import com.melrivan.ui.activity.recipe.RecipeDetailActivity
+import com.melrivan.ui.adapter.BaseDataAdapter
+import com.melrivan.ui.base.BaseFragment
+import com.melrivan.ui.fragment.home.RealTimeInfoFragment
+import com.melrivan.ui.viewmodel.RecipeViewModel
+import com.bumptech.glide.Glide
+import decoder.StringDecoder
+import entity.ListItem
+import events.AccountEvent
+import events.NavigateEvent
+import events.RealTimeEvent
+import ext.setDebouncedClickListener
+import image.ImageOptions
+import kotlinx.coroutines.Dispatchers
+import app.util2.CloudBridgeHelper
+import app.pressure.ActivityRouter
+import settings.AppSettings
+import util.DisplayUtils
+import util.Logger
+
+class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
+    val recipeAdapter by lazy {
+        RecipeAdapter().apply {
+            binding?.recyclerView?.adapter = this
+            val gridLayoutManager = GridLayoutManager(requireContext(), 2, RecyclerView.VERTICAL, false)
+            binding?.recyclerView?.layoutManager = gridLayoutManager
+            binding?.recyclerView?.addItemDecoration(SpaceItemDecoration(DisplayUtils.dp(this@RecipeFragment, 7)))
+            gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int): Int {
+                    return if (data.size > 0 && data[position].type == DataType.Data_Line_80) {
+                        gridLayoutManager.spanCount
+                    } else {
+                        1
+                    }
+                }
+            }
+            setOnItemChildClickListener { _, _, position ->
+                RecipeDetailActivity.start(requireContext(), getItem(position) as InfoDetailBean<*>)
+            }
+        }
+    }
+    var bottomPadding = 0
+    override fun onLazyLoad() {
+    }
+
+    var lastItemId = 0
+    override fun onViewCreated(savedInstanceState: Bundle?) {
+        binding?.apply {
+            recyclerView.setPaddingRelative(0, 0, 0, bottomPadding)
+            swipeRefresh.setColorSchemeColors( ContextCompat.getColor(
+                            requireContext(),
+                            R.color.c5 ))
+            swipeRefresh.setOnRefreshListener {
+                resetList(this)
+            }
+
+            recipeAdapter.registerAdShowCheck(recyclerView, resultNumListCallBack = {
+                if (it.isNotEmpty()) {
+                    lastItemId = it.last().toInt()
+                    if (recipeAdapter.itemCount > (if (recipeAdapter.hasHeaderLayout()) 1 else 0) + (if (recipeAdapter.hasFooterLayout()) 1 else 0)) {
+                        // Load the next page when close to the end of the list
+                        if (recipeAdapter.itemCount - lastItemId < 5) {
+                            viewModel.fetch(isRefresh = false, StringDecoder.decode("", ""))
+                        }
+                    }
+                }
+            })
+        }
+
+    }
+
+
+
+    override fun onResume() {
+        super.onResume()
+        if(recipeAdapter.itemCount <= (if (recipeAdapter.hasHeaderLayout()) 1 else 0) + (if (recipeAdapter.hasFooterLayout()) 1 else 0)){
+            loadData()
+        }
+    }
+
+    fun loadData(){
+        Logger.debug(StringDecoder.decode("", ""), "PressureLog")
+        binding?.noNetworkView?.root?.visibility=View.GONE
+        binding?.swipeRefresh?.isRefreshing = true
+        viewModel.fetch(true, StringDecoder.decode("", ""))
+    }
+
+    fun resetList(binding: FragmentRecipeBinding) {
+        binding.noNetworkView.root.visibility=View.GONE
+        binding.recyclerView.scrollToPosition(START_POSITION)
+        viewModel.fetch(true, StringDecoder.decode("", ""))
+    }
+
+    inner class RecipeAdapter : BaseDataAdapter() {
+
+
+        init {
+            addChildClickViewIds(R.id.cl_item)
+            addItemType(DataType.Data.ordinal, R.layout.item_recipe)
+        }
+
+        override fun getItemKey(data: ListItem): String {
+            return (data as InfoDetailBean<*>).placeID
+        }
+
+        override fun convert(holder: BaseViewHolder, item: InfoDetailBean<Recipe>) {
+            super.convert(holder, item)
+            if(holder.itemViewType==DataType.Data.ordinal) {
+                holder.setText(R.id.tv_title, item.info?.name)
+                item.info?.iconUrl?.let {
+                    Glide.with(context).load(it).apply(ImageOptions.defaultOptions()).into(
+                        holder.getView<ImageView>(
+                            R.id.iv_bg
+                        )
+                    )
+                }
+            }
+        }
+    }
+    class SpaceItemDecoration(private val edge: Int) : RecyclerView.ItemDecoration() {
+        private val spanCount = 2
+
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            val position = parent.getChildAdapterPosition(view)
+            when(position%spanCount){
+                0->{
+                    outRect.right = edge
+                    outRect.left=0
+                }
+                else->{
+                    outRect.left = edge
+                    outRect.right=0
+                }
+            }
+            outRect.top=edge
+            outRect.bottom=edge
+        }
+    }
+
+    companion object {
+        const val START_POSITION = 0
+    }
+
+    override fun observeViewModels() {
+
+        ApplicationScopeViewModelProvider.getEventBusCore().observe(this@RecipeFragment, AccountEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate) {
+            loadData()
+        }
+
+
+        viewModel.listData.observe(this){list->
+            binding?.apply {
+                var text = StringDecoder.decode("", "") + list.size
+                Logger.info(text)
+                if (swipeRefresh?.isRefreshing == true) {
+                    if (ActivityRouter.getTypes().indexOf(RealTimeInfoFragment.Type.TARGET) == 0) {
+                        AppSettings.saveFlag()
+                        ApplicationScopeViewModelProvider.getEventBusCore().post(NavigateEvent::class.java.name, NavigateEvent(
+                            MainActivity.Tab.BUTTOM_REALTIME))
+                    }
+                    ApplicationScopeViewModelProvider.getEventBusCore().post(RealTimeEvent::class.java.name, RealTimeEvent(ActivityRouter.getTypes().indexOf(RealTimeInfoFragment.Type.TARGET)))
+                    recipeAdapter.setData(list)
+                    swipeRefresh.post {
+                        binding?.recyclerView?.scrollToPosition(START_POSITION)
+                    }
+
+                    //运用LayoutAnimation实现RecyclerView加载动画效果
+                    val recyclerView =recyclerView
+                    val controller = AnimationUtils.loadLayoutAnimation(recyclerView.context, anim.layout_animation_from_bottom)
+                    recyclerView.layoutAnimation = controller
+                    recyclerView.scheduleLayoutAnimation()
+                } else {
+
+                    if (!recipeAdapter.data.isEmpty()) {
+                        val item = recipeAdapter.data.last()
+                        if (item.type === DataType.Data_Line_80) {
+                            recipeAdapter.removeAt(recipeAdapter.itemCount - 1)
+                        }
+                    }
+                    recipeAdapter.clearData()
+                    recipeAdapter.addData(list)
+                }
+                swipeRefresh?.isRefreshing = false
+                binding?.apply {
+                    noNetworkView.root.visibility = View.GONE
+                    noContentView.root.visibility = if (list.isNotEmpty()) View.GONE else View.VISIBLE
+                }
+
+            }
+        }
+
+        viewModel.errorData.observe(this) {
+            binding?.apply {
+                swipeRefresh?.isRefreshing = false
+                recipeAdapter.setData(ArrayList())
+                noNetworkView.root.visibility = View.VISIBLE
+                if (CloudBridgeHelper.isNetworkAvailable(mContext)) {
+                    noNetworkView.tvTips.visibility = View.GONE
+                    noNetworkView.tvNoNetwork.text = getString(R.string.blood_pressure_Ai36)
+                    noNetworkView.tvRetry.visibility = View.VISIBLE
+                    noNetworkView.tvRetry.setDebouncedClickListener {
+                        resetList(this)
+                    }
+                }
+                noContentView.root.visibility = View.GONE
+            }
+        }
+
+        ApplicationScopeViewModelProvider.getEventBusCore().observe(this@RecipeFragment, AccountEvent::class.java.name, Lifecycle.State.RESUMED,
+                Dispatchers.Main.immediate) { accountEvent: AccountEvent? -> loadData() }
+    }
+}

@@ -1,0 +1,18 @@
+package com.melrivan.ui.meditation
+
+import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.melrivan.player.PlaybackController
+
+class MeditationSheetCallback(val activity: MeditationDetailsActivity) :
+    BottomSheetBehavior.BottomSheetCallback() {
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
+        if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+            PlaybackController.stop()
+            activity.getBarAdapter().notifyDataSetChanged()
+        }
+    }
+
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {
+    }
+}

@@ -1,0 +1,171 @@
+package com.melrivan.ui.story
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.callback.OnPageActionListener
+import codec.StringDecoder
+import com.appsky.melrivan.sleeptracker.R
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import com.google.android.material.imageview.ShapeableImageView
+import com.melrivan.databinding.FragmentStoryBinding
+import com.melrivan.model.DataType
+import com.melrivan.model.LockType
+import com.melrivan.model.backgroundRes
+import com.melrivan.network.entity.resp.StoryEntity
+import com.melrivan.ui.activity.main.MainActivity
+import com.melrivan.ui.adapter.BaseDataAdapter
+import com.melrivan.ui.base.BaseFragment
+import event.AccountEvent
+import event.AdState
+import item.ListItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.pressure.PressureLists
+import util.DisplayUtils
+import util.Logger
+
+class StoryFragment :
+    BaseFragment<BaseViewModel, FragmentStoryBinding>(), OnPageActionListener {
+    val adapterLazy = lazy {
+        StoryAdapter().apply {
+            addHeaderView(View(requireContext()).apply {
+                layoutParams = ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    DisplayUtils.dp(this@StoryFragment, 150)
+                )
+            })
+            binding?.recyclerView?.let {
+                registerAdShowCheck(it)
+            }
+            setOnItemClickListener { adapter, view, position ->
+                (adapter.data[position] as? StoryItem)?.apply {
+                    val entity = entity
+                    if (entity != null) {
+                        if (entity.skipCheckPay(this@StoryFragment)) {
+                            BaseReadActivity.launch(this@StoryFragment, position, entity)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun checkRefresh() {
+        if (adapter.data.isEmpty()) {
+            lifecycleScope.launch(Dispatchers.IO) {
+                RefreshStoryCoroutine(this@StoryFragment)
+            }
+        } else {
+            adapter.refreshAdCheck()
+        }
+    }
+
+    override fun registerEventListeners() {
+        val state = Lifecycle.State.RESUMED
+        val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+        core.c(this, AdState::class.java.name, state, Dispatchers.Main.immediate) { event: AdState ->
+            if (event.type == MainActivity.MainEvents.STORY) {
+                Logger.log(StringDecoder.decode("", ""), "PressureLog")
+                binding?.recyclerView?.adapter?.notifyDataSetChanged()
+            }
+        }
+        val accountCore = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+        accountCore.c(this, AccountEvent::class.java.name, state, Dispatchers.Main.immediate) { _: AccountEvent ->
+            lifecycleScope.launch(Dispatchers.IO) {
+                RefreshStoryCoroutine(this@StoryFragment)
+            }
+        }
+    }
+
+    override fun onInitView(savedInstanceState: Bundle?) {
+        binding?.apply {
+            recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
+            val space = DisplayUtils.dp(this@StoryFragment, 12) / 2
+            addItemDecoration(space)
+            recyclerView.adapter = adapter
+
+        }
+    }
+
+    private fun addItemDecoration(space: Int) {
+        binding?.recyclerView?.addItemDecoration(object : RecyclerView.ItemDecoration() {
+            override fun getItemOffsets(
+                outRect: Rect,
+                view: View,
+                parent: RecyclerView,
+                state: RecyclerView.State
+            ) {
+                outRect.left = space
+                outRect.right = space
+                outRect.top = space
+                outRect.bottom = space
+            }
+        })
+    }
+
+    override fun onTabSelected(position: Int): Boolean {
+
+        return true
+    }
+
+
+    val adapter: StoryAdapter get() = adapterLazy.value
+
+    inner class StoryAdapter : BaseDataAdapter<BaseViewHolder, StoryItem>() {
+        val entries = PressureLists.optionsFor(MainActivity.MainEvents.STORY) as ArrayList<*>
+
+        init {
+            addItemType(DataType.Data.ordinal, R.layout.item_story_list)
+        }
+
+        override fun getItemKey(item: StoryItem): String {
+            return "${entries.get(0)}_${item.position}"
+        }
+
+        override fun convert(holder: BaseViewHolder, item: StoryItem) {
+            super.convert(holder, item)
+            item.entity?.apply {
+                holder.getView<ShapeableImageView>(R.id.iv_cover).let {
+                    Glide.with(it)
+                        .load(coverUrl)
+                        .into(it)
+                }
+                holder.setText(R.id.tv_title, name)
+                holder.setText(R.id.tv_author, author)
+                holder.setVisible(R.id.iv_new, isShowNew)
+                if (lock() == LockType.SKIP) {
+                    holder.setVisible(R.id.iv_pay_status, false)
+                } else {
+                    holder.setVisible(R.id.iv_pay_status, true)
+                    holder.setImageResource(R.id.iv_pay_status, lock().resId)
+                    lock().backgroundRes?.let {
+                        holder.setBackgroundResource(R.id.iv_pay_status, it)
+                    }
+                }
+            }
+        }
+    }
+
+
+    inner class StoryItem(
+        val type: DataType,
+        val entity: StoryEntity? = null,
+        val position: Int = -1
+    ) : ListItem {
+        override fun getItemType() = type.ordinal
+    }
+
+    companion object {
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.melrivan.ui.story
+
+import androidx.appcompat.app.h_2
+
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.melrivan.network.entity.resp.StoryEntity
+import com.melrivan.ui.activity.main.MainActivity
+
+import events.AdState
+
+class StoryItemClickAction(
+    val entity: StoryEntity,
+    val adapter: StoryFragment.StoryAdapter,
+    val position: Int,
+    val fragment: StoryFragment
+) :
+    () -> Unit {
+    override fun invoke() {
+        entity.saveUnlockTime()
+
+        adapter.notifyItemChanged(position)
+
+        // hand the event to the application-scoped event bus, keyed by its class name
+        val event = AdState(MainActivity.MainEvents.STORY_AD)
+        val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+        val name = AdState::class.java.name
+        h_2.j("", "", name, core, name, event)
+
+        StoryDetailsActivity.launcher.start(
+            fragment.requireContext(),
+            entity.id
+        )
+    }
+}

@@ -1,0 +1,76 @@
+package com.melrivan.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import androidx.lifecycle.LifecycleCoroutineScope
+import app.ui.click.SubscribeClick
+import app.ui.click.WeatherDetailClick
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.melrivan.databinding.FragmentMainTopBinding
+import com.weather.network.rsp.weather.WeatherInfo
+import debounce.setDebouncedClickListener
+import events.LocationLoadedEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.location.CityWeatherLoader
+import app.location.LocateStartCoroutine
+import app.pressure.ActivityRouter
+import strings.StringDecoder
+import viewbinding.BindingDelegate
+import app.weather.repository.MmkvWeatherRepository
+
+class MainTopView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+    val binding by BindingDelegate(FragmentMainTopBinding::class.java, this)
+
+    private val repository by lazy { MmkvWeatherRepository() }
+
+    /**
+     * 刷新本地天气状态
+     */
+    fun refreshLocalWeather(scope: LifecycleCoroutineScope) {
+        scope.launch(Dispatchers.IO) {
+            repository.getCachedCurrentWeather()?.also {
+                withContext(Dispatchers.Main) {
+                    val resId = it.getResId()
+                    if (resId != 0) {
+                        binding.weatherIcon.setImageResource(resId)
+                    }
+                    binding.temperatureUnit.text = WeatherInfo.getUnit()
+                    binding.temperature.text = it.getMain()?.getTempDes()
+                }
+            }
+        }
+
+    }
+
+    fun setupViews(scope: LifecycleCoroutineScope, source: String = StringDecoder.decode("", "")) {
+        //天气
+        binding.weatherBackground.setDebouncedClickListener(WeatherDetailClick(this))
+        // 1: location loading in progress, 2: location already loaded
+        if (CityWeatherLoader.status != 1) {
+            if (CityWeatherLoader.status == 2) {
+                val event = LocationLoadedEvent()
+                val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+                core.e(LocationLoadedEvent::class.java.name, event)
+            } else {
+                CityWeatherLoader.status = 1
+                scope.launch(Dispatchers.IO) {
+                    LocateStartCoroutine(scope)
+                }
+            }
+        }
+
+        //订阅入口
+        binding.subscribeButton.setDebouncedClickListener(SubscribeClick(this))
+        binding.subscribeButton.isVisible = ActivityRouter.getSupportNew()
+
+    }
+}

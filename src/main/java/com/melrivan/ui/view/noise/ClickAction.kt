@@ -1,0 +1,23 @@
+package com.melrivan.ui.view.noise
+
+import app.log.Analytics
+import android.view.View
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.melrivan.ui.activity.main.MainActivity
+import events.NavigationIntent
+
+object ClickAction : Function1<View, Unit> {
+    override fun invoke(p1: View) {
+        Analytics.logEvent(b1.b_2.g("", ""), false)
+        Analytics.logGtagEvent(b1.b_2.g("", ""), b1.b_2.g("", "") to b1.b_2.g("", ""))
+        val intent = NavigationIntent(
+            MainActivity.Page.NOISE_LIST,
+            MainActivity.MainEvents.NOISE,
+            MainActivity.Entry.HOME_MORE
+        )
+        val core = ApplicationScopeViewModelProvider.getViewModel<EventBusCore>()
+        val name = NavigationIntent::class.java.name
+        core.postEvent(name, intent)
+    }
+}

@@ -1,0 +1,7 @@
+package com.melrivan.ui.viewmodel
+
+import app.data.AiDoctorFaqRepository
+
+object AiDoctorHistoryRepositoryFactory : Function0<AiDoctorFaqRepository> {
+    override fun invoke(): AiDoctorFaqRepository = AiDoctorFaqRepository()
+}

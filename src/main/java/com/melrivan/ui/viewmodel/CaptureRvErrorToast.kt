@@ -1,0 +1,15 @@
+package com.melrivan.ui.viewmodel
+
+import com.appsky.melrivan.sleeptracker.R
+import com.blankj.utilcode.util.ToastUtils
+import tracker.ActivityTracker
+
+class CaptureRvErrorToast(private val chatViewModel: AiDoctorChatViewModel) {
+    suspend operator fun invoke() {
+        ToastUtils.e(
+            ActivityTracker.currentContext()
+                ?.getString(R.string.blood_pressure_Toast3)
+        )
+        chatViewModel.getState().loading.value = false
+    }
+}

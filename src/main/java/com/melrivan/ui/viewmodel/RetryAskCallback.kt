@@ -1,0 +1,16 @@
+package com.melrivan.ui.viewmodel
+
+import com.melrivan.db.entity.AIDoctorMessageEntity
+
+class RetryAskCallback(
+    private val viewModel: AiDoctorChatViewModel,
+    private val oldStatus: Int
+) : (AIDoctorMessageEntity) -> Unit {
+    override fun invoke(aIDoctorMessageEntity: AIDoctorMessageEntity) {
+        viewModel.isLoading.set(false)
+        if (oldStatus != aIDoctorMessageEntity.status) {
+            viewModel.getState().messageUpdated.postValue(aIDoctorMessageEntity)
+            return
+        }
+    }
+}

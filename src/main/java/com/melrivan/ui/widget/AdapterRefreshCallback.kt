@@ -1,0 +1,12 @@
+package com.melrivan.ui.widget
+
+import event.AccountEvent
+
+private class AdapterRefreshCallback(
+    private val view: SleepRecordFeedbackAssemblyView
+) : (AccountEvent) -> Unit {
+
+    override fun invoke(p1: AccountEvent) {
+        view.rvAdatper.notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,7 @@
+package events
+
+import androidx.lifecycle.MutableLiveData
+
+class EventHolder {
+    val liveData = MutableLiveData<Unit>()
+}

@@ -1,0 +1,18 @@
+package events
+
+import android.view.View
+import app.log.Analytics
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import message.PermissionArrayHolder
+import strings.StringDecoder
+
+object EventPostClickLambda : Function1<View, Unit> {
+    override fun invoke(it: View) {
+        Analytics.track(event = StringDecoder.decode("", ""), facebook = false)
+        (ApplicationScopeViewModelProvider.a() as EventBusCore).e(
+            PermissionArrayHolder::class.java.name,
+            PermissionArrayHolder(false)
+        )
+    }
+}

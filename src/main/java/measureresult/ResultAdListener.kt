@@ -1,0 +1,31 @@
+package measureresult
+
+import ads.AdEventListener2
+import androidx.activity.d_2
+import com.ads.base.model.Platform
+import com.ads.base.model.ShowType
+import com.applovin.impl.mediation.j_2
+import com.melrivan.ui.activity.result.MeasureResultActivity
+
+class ResultAdListener(private val activity: MeasureResultActivity) : AdEventListener2() {
+
+    override fun onRevenue(platform: Platform, type: ShowType?, price: Double) {
+        super.onRevenue(platform, type, price)
+        d_2.e("", "", activity.getBinding().viewAd.loadingView, 8)
+    }
+
+    override fun onLoadFailed(code: Int?) {
+        j_2.e("", "", activity.getBinding().viewAd.fallbackView, 0)
+        d_2.e("", "", activity.getBinding().viewAd.loadingView, 8)
+    }
+
+    override fun onLoaded() {
+        j_2.e("", "", activity.getBinding().viewAd.fallbackView, 8)
+    }
+
+    override fun canShow(): Boolean {
+        return !activity.isFinishing && !activity.isDestroyed
+    }
+
+
+}

@@ -1,0 +1,82 @@
+package notify
+
+import android.content.Intent
+import android.text.TextUtils
+import androidx.appcompat.app.AppCompatActivity
+import app.data.ArticleRepository
+import app.event.NavigationIntent
+import app.lifecycle.ActivityTracker
+import app.logging.CoroutineScopes
+import app.logging.logDebugWithTag
+import app.notification.PushParams
+import app.notification.showNotification
+import app.notification2.ScienceNoticeEvent
+import app.strings.StringDecoder
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.frame.mvvm.base.Ktx
+import com.melrivan.db.SQLDatabase
+import com.melrivan.db.entity.save
+import com.melrivan.model.NewsShowSource
+import com.melrivan.model.PushObject
+import com.melrivan.model.PushSource
+import com.melrivan.model.PushType
+import com.melrivan.ui.activity.main.MainActivity
+import com.melrivan.ui.activity.news.ScienceBaseDetailActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class SciencePush : BasePushImpl() {
+    override val pushType: PushType
+        get() = PushObject.SLEEP_SCIENCE
+
+    override suspend fun execute(
+        dateSource: PushSource,
+        containerId: Long,
+        pushParams: PushParams,
+    ): Pair<Boolean, Boolean> {
+        val result = super.execute(dateSource, containerId, pushParams)
+        if (!result.first) return result
+        val articles = ArticleRepository.getPushArticle().first
+        if (articles == null) {
+           logDebugWithTag(
+                StringDecoder.decode("", ""),
+                StringDecoder.decode("", "")
+            )
+            return Pair(false, false)
+        }
+        articles.pushed = 1
+        SQLDatabase.getInstance().articlesDao().save(articles)
+        withContext(Dispatchers.Main) {
+            ScienceNoticeEvent(Ktx.app, articles).showNotification(
+                pushType = this@SciencePush.pushType,
+                send = true,
+                source = dateSource,
+                pushKey = key
+            )
+        }
+        saveTime(pushParams.timeKey)
+        return Pair(true, true)
+    }
+
+    override fun handleIntent(intent: Intent): Boolean {
+        super.handleIntent(intent)
+        val articleId = intent.getStringExtra(StringDecoder.decode("", ""))
+        val event = NavigationIntent(MainActivity.Tab.SCIENCE, MainActivity.MainActivityRoute.ARTICLE)
+        val core = ApplicationScopeViewModelProvider.eventBusCore
+        val name = NavigationIntent::class.java.name
+        core.postEvent(name, event)
+        if (!TextUtils.isEmpty(articleId)) {
+            CoroutineScopes.launch {
+                SQLDatabase.getInstance().articlesDao().queryFromId(articleId!!.toInt())?.let {
+                    ScienceBaseDetailActivity.start(
+                        ActivityTracker.currentActivity() as AppCompatActivity,
+                        it,
+                        NewsShowSource.Push
+                    )
+                }
+            }
+        }
+        return true
+    }
+}

@@ -1,0 +1,85 @@
+package notify
+
+import android.content.Intent
+import android.text.TextUtils
+import androidx.appcompat.app.AppCompatActivity
+import app.data.SleepArticlesRepository
+import app.logging.CoroutineScopes
+import app.logging.logDebugWithTag
+import app.navigation.NavigationIntent
+import app.notification.PushParams
+import app.notification2.SleepArticleNotification
+import app.tracking.ActivityTracker
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
+import com.frame.mvvm.base.Ktx
+import com.melrivan.model.NewsShowSource
+import com.melrivan.model.PushObject
+import com.melrivan.model.PushSource
+import com.melrivan.model.PushType
+import com.melrivan.ui.activity.main.MainActivity.MainActivityCompanion
+import com.melrivan.ui.activity.main.MainActivity.MainActivityRoute
+import com.melrivan.ui.activity.sleep.SleepFaqDetailActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class SleepArticlesPush : BasePushImpl() {
+    override val pushType: PushType
+        get() = PushObject.SLEEP_ARTICLE
+
+    override suspend fun execute(
+        method: PushSource,
+        type: Long,
+        pushParams: PushParams
+    ): Pair<Boolean, Boolean> {
+        val passParams = super.execute(method, type, pushParams)
+        if (passParams.first) {
+            SleepArticlesRepository.getPushData(false)?.also {
+                // Add this article's id to the repository's id list
+                SleepArticlesRepository.blockedIds = ArrayList(SleepArticlesRepository.blockedIds).also { ids: ArrayList<String?> ->
+                    ids.add(
+                        it.id.toString()
+                    )
+                }
+
+                withContext(Dispatchers.Main) {
+                    val notification = SleepArticleNotification(Ktx.n.b(), it)
+                    notification.show(
+                        pushType,
+                        true,
+                        method,
+                        key
+                    )
+                }
+                recordSent(pushParams.id)
+                return true to true
+            } ?: run {
+                logDebugWithTag(b1.b_2.g("", "") + pushType.funName, b1.b_2.g("", ""))
+                return false to false
+            }
+        }
+        return passParams
+    }
+
+    override fun handleIntent(intent: Intent): Boolean {
+        super.handleIntent(intent)
+        val bundle = intent.getStringExtra(b1.b_2.g("", ""))
+        (ApplicationScopeViewModelProvider.n.a() as EventBusCore)
+            .e(
+                NavigationIntent::class.java.name,
+                NavigationIntent(MainActivityCompanion.MainActivity, MainActivityRoute.popularView, 4)
+            )
+
+        if (!TextUtils.isEmpty(bundle)) {
+            CoroutineScopes.uiScope.launch {
+                SleepArticlesRepository.getItem(bundle!!.toInt())?.let {
+                    SleepFaqDetailActivity.startWithSource(
+                        ActivityTracker.currentAtivity() as AppCompatActivity, it, NewsShowSource.Push
+                    )
+                }
+            }
+        }
+        return true
+    }
+}

@@ -1,0 +1,55 @@
+package pay
+
+import android.os.SystemClock
+import ads.AdManager
+import com.libs.paysdk.core.model.GoogleAckModel
+import com.melrivan.model.UserPower
+import core.VipManager
+import cp.h0_2
+import logging.Logger
+import nc.h_2
+import text.logStringV4
+
+class PowerSyncCallback(
+    private val ackModel: GoogleAckModel,
+    private val listener: PayHelper.PayCallback?,
+    private val startTime: h0_2
+) : PayHelper.UserPowerListener {
+    override fun onPowerUpdated(response: UserPower?) {
+        if (response != null && response.isVip == 1
+            && ackModel.sku == response.itemId
+        ) {
+            Logger.debug(
+                logStringV4("", ""),
+                logStringV4("", "")
+            )
+            AdManager.stopAllAutoLoads()
+            // 开通状态了
+            VipManager.updateUserPower(response, true)
+            SystemClock.elapsedRealtime()
+            listener?.onSuccess(response)
+            PayHelper.acknowledge(
+                ackModel,
+                if (response.lifeTimeFlag == 1) h_2.INAPP_CONSUME else h_2.SUBS
+            )
+        } else {
+            Logger.debug(
+                logStringV4("", ""),
+                logStringV4("", "")
+            )
+            // Keep polling for up to 60 seconds after the start time
+            if (SystemClock.elapsedRealtime() - startTime.n < 60000L) {
+                PayHelper.syncUserPower(
+                    this,
+                    3000L
+                )
+            } else {
+                Logger.debug(
+                    logStringV4("", ""),
+                    logStringV4("", "")
+                )
+                listener?.onFailure(-1, -1)
+            }
+        }
+    }
+}

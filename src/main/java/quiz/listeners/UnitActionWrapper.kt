@@ -1,0 +1,5 @@
+package quiz.listeners
+
+class UnitActionWrapper(private val callback: () -> Unit) : () -> Unit {
+    override fun invoke() = callback()
+}

@@ -1,0 +1,5 @@
+package quiz.listeners
+
+class UnitCallbackWrapper(private val callback: () -> Unit) : () -> Unit {
+    override fun invoke() = callback()
+}

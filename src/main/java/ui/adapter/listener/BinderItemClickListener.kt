@@ -1,0 +1,28 @@
+package ui.adapter.listener
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import util.ListUtils2
+
+class BinderItemClickListener(
+    val viewHolder: BaseViewHolder,
+    val adapter: BaseBinderAdapter
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val viewHolder: BaseViewHolder = viewHolder
+        val adapter: BaseBinderAdapter = adapter
+        val position = viewHolder.bindingAdapterPosition
+        if (position != RecyclerView.NO_POSITION) {
+            // a header, when present, occupies the first adapter position
+            val index: Int = position - if (adapter.u()) 1 else 0
+            adapter.I(viewHolder.getItemViewType())
+            val item = ListUtils2.getOrNull(adapter.b, index)
+            if (item != null) {
+                adapter.b[index]
+            }
+        }
+    }
+
+}

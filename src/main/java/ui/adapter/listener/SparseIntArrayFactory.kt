@@ -1,0 +1,7 @@
+package ui.adapter.listener
+
+import android.util.SparseIntArray
+
+object SparseIntArrayFactory : () -> SparseIntArray {
+    override fun invoke(): SparseIntArray = SparseIntArray()
+}
