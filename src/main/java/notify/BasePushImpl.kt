@@ -14,7 +14,7 @@ import app.notification.PushManager
 import app.notification.PushParams
 import app.notification.TimedSink
 import app.settings.AppSettings
-import app.text.StringDecoder
+import strings.StringDecoder
 import app.time.Clock
 import app.vip.VipManager
 import com.frame.mvvm.base.Ktx

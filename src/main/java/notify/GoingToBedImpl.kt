@@ -17,7 +17,7 @@ import app.notification.PushParams
 import app.notification2.GoingToBedNotification
 import app.settings.AppSettings
 import app.belredex.NotifyHelper
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.time.Clock
 import app.tracker.ActivityTracker
 import com.appsky.melrivan.sleeptracker.R

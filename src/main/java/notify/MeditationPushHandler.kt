@@ -10,7 +10,7 @@ import app.notification.PushParams
 import app.notification2.MeditationNotify
 import app.retry.shouldRetry
 import app.sync.RemoteConfig
-import app.text.StringDecoder
+import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
 import com.bumptech.glide.Glide
 import com.common.android.flowbus.ApplicationScopeViewModelProvider

@@ -12,7 +12,7 @@ import app.notification.PushParams
 import app.notification.showNotification
 import app.notification2.BloodPressureMeasureNotification
 import app.settings.AppSettings
-import app.strings.StringDecoder
+import strings.StringDecoder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.frame.mvvm.base.Ktx
 import com.melrivan.model.PushObject

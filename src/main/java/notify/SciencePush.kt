@@ -11,7 +11,7 @@ import app.logging.logDebugWithTag
 import app.notification.PushParams
 import app.notification.showNotification
 import app.notification2.ScienceNoticeEvent
-import app.strings.StringDecoder
+import strings.StringDecoder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.frame.mvvm.base.Ktx
 import com.melrivan.db.SQLDatabase

@@ -15,7 +15,7 @@ import app.notification2.WakeUpNotification
 import app.settings.AppSettings
 import app.belredex.NotifyHelper
 import app.sync.RemoteConfig
-import app.util.StringDecoder
+import strings.StringDecoder
 import com.frame.mvvm.base.Ktx
 import com.melrivan.PressureApp
 import com.melrivan.model.PushObject

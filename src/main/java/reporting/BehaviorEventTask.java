@@ -3,7 +3,7 @@ package reporting;
 import android.content.Context;
 import android.text.TextUtils;
 
-import ids.StringDecoder;
+import strings.StringDecoder;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;

@@ -26,7 +26,7 @@ import app.logging.LoadingDialogHelper
 import app.sync.RemoteConfig
 import app.time.Clock
 import app.utils.AppUtils
-import codec.StringDecoder
+import strings.StringDecoder
 import com.ads.base.model.Platform
 import com.ads.base.model.PolyConfig
 import com.ads.base.model.ShowType

@@ -3,7 +3,7 @@ package app.ads
 import com.melrivan.ui.activity.main.MainActivity
 import kotlinx.coroutines.delay
 import app.lifecycle.ActivityTracker
-import app.common.StringDecoder
+import strings.StringDecoder
 
 /**
  * 广告关闭辅助类

@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.util.Log;
 
-import app.strings.StringDecoder;
+import strings.StringDecoder;
 
 import java.util.Timer;
 import java.util.TimerTask;

@@ -6,7 +6,7 @@ import app.data.BloodGlucoseRecordTypes.BloodGlucoseRecord
 import app.data.BloodGlucoseRecordTypes.UnitType
 import chart.ChartEntry
 import com.melrivan.db.entity.BloodGlucoseEntity
-import decoder.StringDecoder
+import strings.StringDecoder
 import oo.y_2
 
 /** Sample blood-glucose records, one per day going back from now. */

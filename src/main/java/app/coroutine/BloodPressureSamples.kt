@@ -5,7 +5,7 @@ import app.data.BloodPressureLevels
 import chart.ChartEntry
 import clock.Clock
 import com.melrivan.db.entity.BloodPressureEntity
-import decoder.StringDecoder
+import strings.StringDecoder
 import no.s_2
 import oo.y_2
 import tracker.ActivityTracker

@@ -5,7 +5,7 @@ import app.event.MonthChangeEvent
 import app.settings.AppSettings
 import app.pelbenor.DecodeHost
 import app.upload.FileUploadRequest
-import app.util.StringDecoder
+import strings.StringDecoder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.frame.mvvm.base.Ktx
 import com.melrivan.db.SQLDatabase

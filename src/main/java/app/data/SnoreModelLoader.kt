@@ -3,7 +3,7 @@ package app.data
 import android.text.format.DateUtils
 import app.network.AiDoctorApiProvider
 import app.util.Clock
-import app.util.StringDecoder
+import strings.StringDecoder
 import com.frame.mvvm.network.entity.BaseResponse
 import com.melrivan.db.SQLDatabase
 import com.melrivan.db.entity.SnoreModelEntity

@@ -2,7 +2,7 @@ package app.listeners
 
 import app.log.Analytics
 import app.refs.LambdaBase
-import app.strings.StringDecoder
+import strings.StringDecoder
 
 class ConsentResultHandler(val onGranted: Runnable) : LambdaBase(1), Function1<Boolean, Unit> {
 

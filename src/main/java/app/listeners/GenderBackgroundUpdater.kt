@@ -5,7 +5,7 @@ import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.databinding.ActivityGenderSelectBinding
 import com.melrivan.ui.activity.GenderSelectActivity
 import logging.logPressureDebug
-import util.StringDecoder
+import strings.StringDecoder
 
 class GenderBackgroundUpdater(
     private val binding: ActivityGenderSelectBinding,

@@ -8,7 +8,7 @@ import com.ads.base.model.NativeViewType
 import com.ads.base.model.ShowType
 import com.melrivan.databinding.ActivityGenderSelectVerBinding
 import com.melrivan.ui.activity.GenderSelectVerActivity
-import util.StringDecoder
+import strings.StringDecoder
 
 class GenderSelectVerScrollListener(
     private val binding: ActivityGenderSelectVerBinding,

@@ -3,7 +3,7 @@ package app.listeners
 import android.widget.CompoundButton
 import com.tencent.mmkv.MMKV
 import settings.AppSettings
-import util.StringDecoder
+import strings.StringDecoder
 
 object NoticeSetCheckListener : CompoundButton.OnCheckedChangeListener {
 

@@ -10,7 +10,7 @@ import com.melrivan.ui.fragment.home.view.PlayControlView
 import app.log.Analytics
 import model.NoticeKeys
 import noise.NoisePlayManager
-import util.StringDecoder
+import strings.StringDecoder
 
 class PlayControlClickListener(
     private val first: Any,

@@ -8,7 +8,7 @@ import app.refs.BoolHolder
 import app.refs.IntHolder
 import app.refs.ObjectRef
 import app.settings.AppSettings
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.sync.RemoteConfig
 import app.util.ListUtils
 import app.vip.VipManager

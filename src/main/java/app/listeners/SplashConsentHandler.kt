@@ -10,7 +10,7 @@ import app.log.ConsentPrefListener
 import app.log.ConsentPrefReader
 import app.logging.logDebugWithTag
 import app.refs.LambdaBase
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.vip.VipManager
 import com.applovin.impl.mediation.debugger.ui.waterfall.k_2
 import com.melrivan.agent.`AgentReport$monitorConsentString$1`

@@ -12,7 +12,7 @@ import app.lifecycle.ActivityTracker
 import app.log.Analytics
 import app.logging.logDebugWithTag
 import app.net.NetworkUtils
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.util.CollectionSorter
 import app.vip.VipManager
 import com.ads.base.model.ShowType

@@ -13,7 +13,7 @@ import android.text.TextUtils
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import b1.StringDecoder
+import strings.StringDecoder
 import app.ads.AdManager
 import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.Ktx

@@ -6,7 +6,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import b1.StringDecoder
+import strings.StringDecoder
 import com.blankj.utilcode.util.i_2
 import com.melrivan.model.PushType
 import com.melrivan.ui.activity.SplashActivity

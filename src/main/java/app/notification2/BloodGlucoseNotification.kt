@@ -11,7 +11,7 @@ import app.data.BloodGlucoseRecordTypes
 import app.notification.BaseNotification
 import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.notification.item.BloodGlucosePushActivity
-import decoder.StringDecoder
+import strings.StringDecoder
 
 class BloodGlucoseNotification(private val context: Context, private val mValue: Float, private val mTime: Long) :
     BaseNotification(context) {

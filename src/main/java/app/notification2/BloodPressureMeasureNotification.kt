@@ -11,7 +11,7 @@ import android.widget.RemoteViews
 import app.notification.BaseNotification
 import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.service.LiveServiceNormal
-import decoder.StringDecoder
+import strings.StringDecoder
 import util.TimeFormatter
 
 class BloodPressureMeasureNotification(

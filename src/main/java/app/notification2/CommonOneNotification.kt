@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.RemoteViews
 import app.notification.BaseNotification
 import com.appsky.melrivan.sleeptracker.R
-import decoder.StringDecoder
+import strings.StringDecoder
 
 class CommonOneNotification(
     private val context: Context,

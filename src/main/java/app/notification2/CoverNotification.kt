@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.widget.RemoteViews
 import app.notification.BaseNotification
 import com.appsky.melrivan.sleeptracker.R
-import decoder.StringDecoder
+import strings.StringDecoder
 import display.DisplayUtils
 import util.BitmapUtils
 

@@ -9,7 +9,7 @@ import android.widget.RemoteViews
 import app.common.TimeUtils
 import app.data.PaperState
 import app.notification.BaseNotification
-import app.strings.StringDecoder
+import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.notification.item.DailyPaperPushActivity
 

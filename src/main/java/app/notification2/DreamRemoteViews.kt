@@ -7,7 +7,7 @@ import android.widget.RemoteViews
 import app.common.DisplayUtils
 import app.image.BitmapUtils
 import app.notification.BaseNotification
-import app.strings.StringDecoder
+import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.network.entity.resp.Dream
 

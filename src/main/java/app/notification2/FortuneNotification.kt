@@ -9,7 +9,7 @@ import app.common.DateFormatter
 import app.common.MmkvStore
 import app.notification.BaseNotification
 import app.prefs.DisplayUtils
-import app.text.StringDecoder
+import strings.StringDecoder
 import app.time.Clock
 import app.util.BitmapUtils
 import com.appsky.melrivan.sleeptracker.R

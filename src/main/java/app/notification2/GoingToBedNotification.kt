@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.RemoteViews
 import app.notification.BaseNotification
 import app.prefs.DisplayUtils
-import app.text.StringDecoder
+import strings.StringDecoder
 import app.util.AppSettings
 import app.util.BitmapUtils
 import com.appsky.melrivan.sleeptracker.R

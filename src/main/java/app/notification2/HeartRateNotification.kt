@@ -8,7 +8,7 @@ import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import app.common.DrawableRenderer
-import app.common.StringDecoder
+import strings.StringDecoder
 import app.common.TimeUtils
 import app.notification.BaseNotification
 import com.appsky.melrivan.sleeptracker.R

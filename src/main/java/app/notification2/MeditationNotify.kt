@@ -7,7 +7,7 @@ import android.widget.RemoteViews
 import app.notification.BaseNotification
 import app.util.BitmapUtils
 import app.util.DisplayUtils
-import app.util.StringDecoder
+import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.network.entity.resp.MeditationEntity
 

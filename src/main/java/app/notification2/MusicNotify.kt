@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.RemoteViews
 import app.notification.BaseNotification
-import app.util.StringDecoder
+import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
 
 class MusicNotify(private val context: Context, private val coverRes: Int, private val name: String, private val actionText: String) : BaseNotification(context) {

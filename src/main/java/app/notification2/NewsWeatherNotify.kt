@@ -10,7 +10,7 @@ import app.notification.BaseNotification
 import app.notification.NotificationHelper
 import app.util.ListUtils2
 import app.util.Logger
-import app.util.StringDecoder
+import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
 import com.blankj.utilcode.util.i_2
 import com.melrivan.db.entity.NewsEntity

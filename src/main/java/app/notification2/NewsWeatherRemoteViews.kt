@@ -8,7 +8,7 @@ import android.widget.RemoteViews
 import app.location.CityLocator
 import app.notification.BaseNotification
 import app.notification.NotificationHelper
-import app.strings.StringDecoder
+import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
 import com.blankj.utilcode.util.GsonUtils
 import com.melrivan.db.entity.NewsEntity

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.widget.RemoteViews
 import app.notification.BaseNotification
 import app.player.NoisePlayManager
-import app.util.StringDecoder
+import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
 
 class NoiseNotify(private val context: Context, private val title: String?) : BaseNotification(context) {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.RemoteViews
 import app.common.BitmapUtils
 import app.common.DisplayUtils
-import app.common.StringDecoder
+import strings.StringDecoder
 import app.notification.BaseNotification
 import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.network.entity.resp.QuizModuleList

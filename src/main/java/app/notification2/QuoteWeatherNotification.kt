@@ -7,7 +7,7 @@ import android.widget.RemoteViews
 import app.common.BitmapUtils
 import app.common.Clock
 import app.common.DisplayUtils
-import app.common.StringDecoder
+import strings.StringDecoder
 import app.common.TimeUtils
 import app.data.QuoteProvider
 import app.notification.BaseNotification

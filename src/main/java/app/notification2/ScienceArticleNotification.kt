@@ -9,7 +9,7 @@ import app.logging.dpToPx
 import app.logging.getScreenWidth
 import app.notification.BaseNotification
 import app.pressure.ActivityRouter
-import app.util.StringDecoder
+import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
 import com.blankj.utilcode.util.i_2
 import com.google.android.material.shape.MaterialShapeDrawable

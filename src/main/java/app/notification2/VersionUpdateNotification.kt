@@ -8,7 +8,7 @@ import app.notification.BaseNotification
 import com.appsky.melrivan.sleeptracker.R
 import com.blankj.utilcode.util.i_2
 import com.melrivan.model.CheckVersionInfo
-import decoder.StringDecoder
+import strings.StringDecoder
 
 class VersionUpdateNotification(private val context: Context, private val info: CheckVersionInfo) : BaseNotification(context) {
 

@@ -8,7 +8,7 @@ import app.notification.BaseNotification
 import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.ui.activity.alarm.FullClockAlarmActivity
 import com.melrivan.ui.activity.alarm.SleepClockSettingActivity
-import decoder.StringDecoder
+import strings.StringDecoder
 import display.DisplayUtils
 import util.AppSettings
 import util.BitmapUtils

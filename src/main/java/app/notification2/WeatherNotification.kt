@@ -9,7 +9,7 @@ import androidx.core.graphics.drawable.toBitmap
 import app.display.DensityUtils
 import app.notification.BaseNotification
 import app.prefs.DisplayUtils
-import app.text.StringDecoder
+import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.RoundedCornerTreatment

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
-import app.common.StringDecoder
+import strings.StringDecoder
 import app.notification.BaseNotification
 import app.prefs.DimensionUtils
 import com.appsky.melrivan.sleeptracker.R

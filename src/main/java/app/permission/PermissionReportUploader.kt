@@ -15,7 +15,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import app.sdk.SdkConfig
-import app.common.StringDecoder
+import strings.StringDecoder
 
 /**
  * 权限

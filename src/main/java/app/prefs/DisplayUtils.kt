@@ -7,7 +7,7 @@ import app.ads.AdParamStore
 import app.numeric.roundFloat
 import app.settings.AppSettings
 import app.common.MmkvStore
-import app.strings.StringDecoder
+import strings.StringDecoder
 import com.google.android.gms.internal.ads.zzan
 import com.google.android.gms.internal.ads.zzhbt
 import com.google.android.gms.internal.ads.zzhbx

@@ -14,7 +14,7 @@ import cache.BitmapCache
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.frame.mvvm.base.Ktx
 import com.melrivan.ui.adapter.AiDoctorChatAdapter
-import decoder.StringDecoder
+import strings.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger

@@ -3,7 +3,7 @@ package app.sync
 import app.common.MmkvStore
 import app.logging.logPressureDebug
 import app.util.BoolHolder
-import app.util.StringDecoder
+import strings.StringDecoder
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.tencent.mmkv.MMKV

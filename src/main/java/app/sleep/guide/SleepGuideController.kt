@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import app.codec.StringDecoder
+import strings.StringDecoder
 import app.common.TimeUtils
 import app.events.CreateEvent
 import app.events.PermissionGrantedEvent

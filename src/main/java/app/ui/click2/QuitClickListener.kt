@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.log.Analytics
-import decoder.StringDecoder
+import strings.StringDecoder
 import com.melrivan.ui.activity.medication.TreatmentFinishActivity
 import com.melrivan.ui.activity.sleep.SleepMonitorActivity
 import com.melrivan.ui.activity.sleep.SleepMonitorShortQuitDialog

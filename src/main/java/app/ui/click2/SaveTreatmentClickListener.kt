@@ -2,7 +2,7 @@ package app.ui.click2
 
 import android.view.View
 import app.log.Analytics
-import decoder.StringDecoder
+import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
 import com.blankj.utilcode.util.ToastUtils
 import com.melrivan.databinding.ActivityCreateTreatmentBinding

@@ -2,7 +2,7 @@ package app.ui.click2
 
 import android.view.View
 import app.log.Analytics
-import decoder.StringDecoder
+import strings.StringDecoder
 import com.melrivan.ui.activity.medication.CreateTreatmentActivity
 import com.melrivan.ui.activity.water.WaterSetActivity
 import com.melrivan.ui.dialog.MedicineInfoBottomDialog

@@ -2,7 +2,7 @@ package app.ui.click2
 
 import android.view.View
 import app.log.Analytics
-import decoder.StringDecoder
+import strings.StringDecoder
 import app.notification.NotificationPermissionUtil
 import com.melrivan.ui.activity.medication.TreatmentListActivity
 import com.melrivan.ui.activity.sleep.SleepHomeActivity

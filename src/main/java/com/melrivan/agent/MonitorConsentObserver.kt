@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-import decoder.StringDecoder
+import strings.StringDecoder
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

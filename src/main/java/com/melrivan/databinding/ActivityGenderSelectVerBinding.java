@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
 import com.project.baseres.widget.BoldTextView;

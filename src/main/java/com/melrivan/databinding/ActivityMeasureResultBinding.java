@@ -126,115 +126,115 @@ public final class ActivityMeasureResultBinding implements ViewBinding {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = R.ViewIds.banner_ad;
+            id = R.id.banner_ad;
             RelativeLayout bannerAd = ViewBindings.findChildViewById(rootView, id);
             if (bannerAd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cl_explain;
+            id = R.id.cl_explain;
             ConstraintLayout clExplain = ViewBindings.findChildViewById(rootView, id);
             if (clExplain == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fl_progress;
+            id = R.id.fl_progress;
             ConstraintLayout flProgress = ViewBindings.findChildViewById(rootView, id);
             if (flProgress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_add;
+            id = R.id.iv_add;
             FloatingActionButton ivAdd = ViewBindings.findChildViewById(rootView, id);
             if (ivAdd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recycler_science;
+            id = R.id.recycler_science;
             RecyclerView recyclerScience = ViewBindings.findChildViewById(rootView, id);
             if (recyclerScience == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_add;
+            id = R.id.tv_add;
             BoldTextView tvAdd = ViewBindings.findChildViewById(rootView, id);
             if (tvAdd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_explain1;
+            id = R.id.tv_explain1;
             BoldTextView tvExplain1 = ViewBindings.findChildViewById(rootView, id);
             if (tvExplain1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_explain2;
+            id = R.id.tv_explain2;
             AppCompatTextView tvExplain2 = ViewBindings.findChildViewById(rootView, id);
             if (tvExplain2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_view_explain;
+            id = R.id.tv_view_explain;
             BoldTextView tvViewExplain = ViewBindings.findChildViewById(rootView, id);
             if (tvViewExplain == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_ad;
+            id = R.id.view_ad;
             View viewAd = ViewBindings.findChildViewById(rootView, id);
             if (viewAd == null) {
                 break missingId;
             }
             LayoutNative1PlaceholderBinding binding_viewAd = LayoutNative1PlaceholderBinding.bind(viewAd);
 
-            id = R.ViewIds.view_ad2;
+            id = R.id.view_ad2;
             View viewAd2 = ViewBindings.findChildViewById(rootView, id);
             if (viewAd2 == null) {
                 break missingId;
             }
             LayoutNative1PlaceholderBinding binding_viewAd2 = LayoutNative1PlaceholderBinding.bind(viewAd2);
 
-            id = R.ViewIds.view_barchart;
+            id = R.id.view_barchart;
             View viewBarchart = ViewBindings.findChildViewById(rootView, id);
             if (viewBarchart == null) {
                 break missingId;
             }
             LayoutBarchartMeasureBinding binding_viewBarchart = LayoutBarchartMeasureBinding.bind(viewBarchart);
 
-            id = R.ViewIds.view_index;
+            id = R.id.view_index;
             View viewIndex = ViewBindings.findChildViewById(rootView, id);
             if (viewIndex == null) {
                 break missingId;
             }
             LayoutResultIndexBinding binding_viewIndex = LayoutResultIndexBinding.bind(viewIndex);
 
-            id = R.ViewIds.view_measure_remind;
+            id = R.id.view_measure_remind;
             View viewMeasureRemind = ViewBindings.findChildViewById(rootView, id);
             if (viewMeasureRemind == null) {
                 break missingId;
             }
             LayoutResultMeasureRemindBinding binding_viewMeasureRemind = LayoutResultMeasureRemindBinding.bind(viewMeasureRemind);
 
-            id = R.ViewIds.view_more_record;
+            id = R.id.view_more_record;
             View viewMoreRecord = ViewBindings.findChildViewById(rootView, id);
             if (viewMoreRecord == null) {
                 break missingId;
             }
             LayoutResultMoreRecordBinding binding_viewMoreRecord = LayoutResultMoreRecordBinding.bind(viewMoreRecord);
 
-            id = R.ViewIds.view_progress;
+            id = R.id.view_progress;
             RecordDetailsProgress viewProgress = ViewBindings.findChildViewById(rootView, id);
             if (viewProgress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_scroll;
+            id = R.id.view_scroll;
             NestedScrollView viewScroll = ViewBindings.findChildViewById(rootView, id);
             if (viewScroll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_take_remind;
+            id = R.id.view_take_remind;
             View viewTakeRemind = ViewBindings.findChildViewById(rootView, id);
             if (viewTakeRemind == null) {
                 break missingId;

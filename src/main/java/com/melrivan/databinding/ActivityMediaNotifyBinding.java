@@ -48,7 +48,7 @@ public final class ActivityMediaNotifyBinding implements ViewBinding {
     public static ActivityMediaNotifyBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.tv_media;
+            id = R.id.tv_media;
             TextView tvMedia = ViewBindings.findChildViewById(rootView, id);
             if (tvMedia == null) {
                 break missingId;

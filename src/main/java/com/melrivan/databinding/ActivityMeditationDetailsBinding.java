@@ -132,115 +132,115 @@ public final class ActivityMeditationDetailsBinding implements ViewBinding {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = R.ViewIds.appbar;
+            id = R.id.appbar;
             AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
             if (appbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bottom_control;
+            id = R.id.bottom_control;
             LinearLayout bottomControl = ViewBindings.findChildViewById(rootView, id);
             if (bottomControl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.collapsing_toolbar_layout;
+            id = R.id.collapsing_toolbar_layout;
             CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbarLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_back;
+            id = R.id.iv_back;
             AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_bg;
+            id = R.id.iv_bg;
             ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_collect;
+            id = R.id.iv_collect;
             ImageView ivCollect = ViewBindings.findChildViewById(rootView, id);
             if (ivCollect == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_cover;
+            id = R.id.iv_cover;
             ShapeableImageView ivCover = ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_cover_bg;
+            id = R.id.iv_cover_bg;
             ShapeableImageView ivCoverBg = ViewBindings.findChildViewById(rootView, id);
             if (ivCoverBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_toolbar_bg;
+            id = R.id.iv_toolbar_bg;
             ImageViewCrop ivToolbarBg = ViewBindings.findChildViewById(rootView, id);
             if (ivToolbarBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_collect;
+            id = R.id.ll_collect;
             LinearLayout llCollect = ViewBindings.findChildViewById(rootView, id);
             if (llCollect == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_author;
+            id = R.id.tv_author;
             AppCompatTextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
             if (tvAuthor == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_desc;
+            id = R.id.tv_desc;
             AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_more;
+            id = R.id.tv_more;
             AppCompatTextView tvMore = ViewBindings.findChildViewById(rootView, id);
             if (tvMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             BoldTextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name_title;
+            id = R.id.tv_name_title;
             AppCompatTextView tvNameTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvNameTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_banner;
+            id = R.id.view_banner;
             RelativeLayout viewBanner = ViewBindings.findChildViewById(rootView, id);
             if (viewBanner == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_play_control;
+            id = R.id.view_play_control;
             PlayControlViewNew viewPlayControl = ViewBindings.findChildViewById(rootView, id);
             if (viewPlayControl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_recycler;
+            id = R.id.view_recycler;
             RecyclerView viewRecycler = ViewBindings.findChildViewById(rootView, id);
             if (viewRecycler == null) {
                 break missingId;

@@ -59,13 +59,13 @@ public final class ActivityMyMusicBinding implements ViewBinding {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = R.ViewIds.fl;
+            id = R.id.fl;
             FrameLayout fl = ViewBindings.findChildViewById(rootView, id);
             if (fl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_play_control;
+            id = R.id.view_play_control;
             PlayControlViewNew viewPlayControl = ViewBindings.findChildViewById(rootView, id);
             if (viewPlayControl == null) {
                 break missingId;

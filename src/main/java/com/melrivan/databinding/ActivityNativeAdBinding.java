@@ -59,13 +59,13 @@ public final class ActivityNativeAdBinding implements ViewBinding {
         // Leaves the block with the id of the first missing view.
         int id;
         missingId: {
-            id = R.ViewIds.iv_bg;
+            id = R.id.iv_bg;
             AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_ad;
+            id = R.id.rl_ad;
             LinearLayout rlAd = ViewBindings.findChildViewById(rootView, id);
             if (rlAd == null) {
                 break missingId;

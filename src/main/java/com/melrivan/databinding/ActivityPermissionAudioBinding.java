@@ -60,37 +60,37 @@ public final class ActivityPermissionAudioBinding implements ViewBinding {
     // Every listed child must exist; the first missing one is reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.ivBg;
+      id = R.id.ivBg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoMicrophoneAccess;
+      id = R.id.tvNoMicrophoneAccess;
       TextView tvNoMicrophoneAccess = ViewBindings.findChildViewById(rootView, id);
       if (tvNoMicrophoneAccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpen;
+      id = R.id.tvOpen;
       AppCompatTextView tvOpen = ViewBindings.findChildViewById(rootView, id);
       if (tvOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSkip;
+      id = R.id.tvSkip;
       TextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTip;
+      id = R.id.tvTip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTip2;
+      id = R.id.tvTip2;
       TextView tvTip2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTip2 == null) {
         break missingId;

@@ -59,13 +59,13 @@ public final class ActivityPermissionManagerBinding implements ViewBinding {
     // Every listed child must exist; the first missing one is reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPermissionManager;
+      id = R.id.rvPermissionManager;
       RecyclerView rvPermissionManager = ViewBindings.findChildViewById(rootView, id);
       if (rvPermissionManager == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class ActivityPressureHistoryBinding implements ViewBinding {
     // The child must exist; if missing it is reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.view_recent;
+      id = R.id.view_recent;
       RecyclerView viewRecent = ViewBindings.findChildViewById(rootView, id);
       if (viewRecent == null) {
         break missingId;

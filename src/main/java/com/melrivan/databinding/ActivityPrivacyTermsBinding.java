@@ -53,7 +53,7 @@ public final class ActivityPrivacyTermsBinding implements ViewBinding {
     // The child must exist; if missing it is reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.web_view;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -50,13 +50,13 @@ public final class ActivityPushNormalBinding implements ViewBinding {
     // Every listed child must exist; the first missing one is reported by resource name.
     int id;
     missingId: {
-      id = R.ViewIds.swipe_view;
+      id = R.id.swipe_view;
       SwipeBackLayout swipeView = ViewBindings.findChildViewById(rootView, id);
       if (swipeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_normal;
+      id = R.id.view_normal;
       ViewStub viewNormal = ViewBindings.findChildViewById(rootView, id);
       if (viewNormal == null) {
         break missingId;

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -179,241 +179,241 @@ public final class ActivityScSubscribeBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.cl_default;
+      id = R.id.cl_default;
       ConstraintLayout clDefault = ViewBindings.findChildViewById(rootView, id);
       if (clDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_old_user;
+      id = R.id.cl_old_user;
       ConstraintLayout clOldUser = ViewBindings.findChildViewById(rootView, id);
       if (clOldUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_scroll;
+      id = R.id.cl_scroll;
       ConstraintLayout clScroll = ViewBindings.findChildViewById(rootView, id);
       if (clScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_splash;
+      id = R.id.cl_splash;
       ConstraintLayout clSplash = ViewBindings.findChildViewById(rootView, id);
       if (clSplash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_toolbar;
+      id = R.id.fl_toolbar;
       FrameLayout flToolbar = ViewBindings.findChildViewById(rootView, id);
       if (flToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_top;
+      id = R.id.fl_top;
       FrameLayout flTop = ViewBindings.findChildViewById(rootView, id);
       if (flTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_sub;
+      id = R.id.group_sub;
       Group groupSub = ViewBindings.findChildViewById(rootView, id);
       if (groupSub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bottom_bg1;
+      id = R.id.iv_bottom_bg1;
       ImageView ivBottomBg1 = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomBg1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bottom_bg2;
+      id = R.id.iv_bottom_bg2;
       ImageView ivBottomBg2 = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomBg2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bottom_bg3;
+      id = R.id.iv_bottom_bg3;
       ImageView ivBottomBg3 = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomBg3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_get_0;
+      id = R.id.iv_get_0;
       AppCompatImageView ivGet0 = ViewBindings.findChildViewById(rootView, id);
       if (ivGet0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_get_1;
+      id = R.id.iv_get_1;
       AppCompatImageView ivGet1 = ViewBindings.findChildViewById(rootView, id);
       if (ivGet1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_get_2;
+      id = R.id.iv_get_2;
       AppCompatImageView ivGet2 = ViewBindings.findChildViewById(rootView, id);
       if (ivGet2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_get_3;
+      id = R.id.iv_get_3;
       AppCompatImageView ivGet3 = ViewBindings.findChildViewById(rootView, id);
       if (ivGet3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_get_4;
+      id = R.id.iv_get_4;
       AppCompatImageView ivGet4 = ViewBindings.findChildViewById(rootView, id);
       if (ivGet4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_subscribe;
+      id = R.id.iv_subscribe;
       ShapeableImageView ivSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (ivSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top;
+      id = R.id.iv_top;
       AppCompatImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_mask;
+      id = R.id.iv_top_mask;
       AppCompatImageView ivTopMask = ViewBindings.findChildViewById(rootView, id);
       if (ivTopMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_get_0;
+      id = R.id.ll_get_0;
       LinearLayout llGet0 = ViewBindings.findChildViewById(rootView, id);
       if (llGet0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_get_1;
+      id = R.id.ll_get_1;
       LinearLayout llGet1 = ViewBindings.findChildViewById(rootView, id);
       if (llGet1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_get_2;
+      id = R.id.ll_get_2;
       LinearLayout llGet2 = ViewBindings.findChildViewById(rootView, id);
       if (llGet2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_get_3;
+      id = R.id.ll_get_3;
       LinearLayout llGet3 = ViewBindings.findChildViewById(rootView, id);
       if (llGet3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_get_4;
+      id = R.id.ll_get_4;
       LinearLayout llGet4 = ViewBindings.findChildViewById(rootView, id);
       if (llGet4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_year_hint;
+      id = R.id.ll_year_hint;
       LinearLayout llYearHint = ViewBindings.findChildViewById(rootView, id);
       if (llYearHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_product;
+      id = R.id.recycler_product;
       RecyclerView recyclerProduct = ViewBindings.findChildViewById(rootView, id);
       if (recyclerProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmer_subscribe;
+      id = R.id.shimmer_subscribe;
       ShimmerFrameLayout shimmerSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (shimmerSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_get_0;
+      id = R.id.tv_get_0;
       TextView tvGet0 = ViewBindings.findChildViewById(rootView, id);
       if (tvGet0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_get_1;
+      id = R.id.tv_get_1;
       TextView tvGet1 = ViewBindings.findChildViewById(rootView, id);
       if (tvGet1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_level;
+      id = R.id.tv_level;
       BoldTextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_restore;
+      id = R.id.tv_restore;
       AppCompatTextView tvRestore = ViewBindings.findChildViewById(rootView, id);
       if (tvRestore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subscribe;
+      id = R.id.tv_subscribe;
       BoldTextView tvSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_index;
+      id = R.id.view_index;
       MagicIndicator viewIndex = ViewBindings.findChildViewById(rootView, id);
       if (viewIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager_desc;
+      id = R.id.view_pager_desc;
       ViewPager2 viewPagerDesc = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_scroll;
+      id = R.id.view_scroll;
       NestedScrollView viewScroll = ViewBindings.findChildViewById(rootView, id);
       if (viewScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_splash_scroll;
+      id = R.id.view_splash_scroll;
       NestedScrollView viewSplashScroll = ViewBindings.findChildViewById(rootView, id);
       if (viewSplashScroll == null) {
         break missingId;

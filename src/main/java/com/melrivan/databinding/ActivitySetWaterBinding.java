@@ -93,67 +93,67 @@ public final class ActivitySetWaterBinding implements ViewBinding {
     public static ActivitySetWaterBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.et_cups;
+            id = R.id.et_cups;
             AppCompatEditText cups = ViewBindings.findChildViewById(rootView, id);
             if (cups == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_cups_add;
+            id = R.id.iv_cups_add;
             AppCompatImageView add = ViewBindings.findChildViewById(rootView, id);
             if (add == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_cups_reduce;
+            id = R.id.iv_cups_reduce;
             AppCompatImageView reduce = ViewBindings.findChildViewById(rootView, id);
             if (reduce == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_add_time;
+            id = R.id.ll_add_time;
             LinearLayout layoutAddTime = ViewBindings.findChildViewById(rootView, id);
             if (layoutAddTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_water_time;
+            id = R.id.ll_water_time;
             LinearLayout layoutWaterTime = ViewBindings.findChildViewById(rootView, id);
             if (layoutWaterTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_water_time;
+            id = R.id.rv_water_time;
             RecyclerView waterTimeList = ViewBindings.findChildViewById(rootView, id);
             if (waterTimeList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_cancel_cups;
+            id = R.id.tv_cancel_cups;
             AppCompatTextView cancelCups = ViewBindings.findChildViewById(rootView, id);
             if (cancelCups == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_capacity;
+            id = R.id.tv_capacity;
             BoldTextView capacity = ViewBindings.findChildViewById(rootView, id);
             if (capacity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_cups_title;
+            id = R.id.tv_cups_title;
             AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_save_cups;
+            id = R.id.tv_save_cups;
             AppCompatTextView save = ViewBindings.findChildViewById(rootView, id);
             if (save == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tw_capacity;
+            id = R.id.tw_capacity;
             TuneWheel wheel = ViewBindings.findChildViewById(rootView, id);
             if (wheel == null) {
                 break missingId;

@@ -100,109 +100,109 @@ public final class ActivitySleepClockSettingBinding implements ViewBinding {
     public static ActivitySleepClockSettingBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.cl_np3;
+            id = R.id.cl_np3;
             ConstraintLayout threeLayout = ViewBindings.findChildViewById(rootView, id);
             if (threeLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cl_view;
+            id = R.id.cl_view;
             LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
             if (layout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_close;
+            id = R.id.ll_close;
             LinearLayout layoutClose = ViewBindings.findChildViewById(rootView, id);
             if (layoutClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_delay_time;
+            id = R.id.ll_delay_time;
             LinearLayout layoutTime = ViewBindings.findChildViewById(rootView, id);
             if (layoutTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_sound;
+            id = R.id.ll_sound;
             LinearLayout layoutSound = ViewBindings.findChildViewById(rootView, id);
             if (layoutSound == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_vibrate;
+            id = R.id.ll_vibrate;
             LinearLayout layoutVibrate = ViewBindings.findChildViewById(rootView, id);
             if (layoutVibrate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.np_1;
+            id = R.id.np_1;
             NumberPicker np1 = ViewBindings.findChildViewById(rootView, id);
             if (np1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.np_2;
+            id = R.id.np_2;
             NumberPicker np2 = ViewBindings.findChildViewById(rootView, id);
             if (np2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.np_3;
+            id = R.id.np_3;
             NumberPicker np3 = ViewBindings.findChildViewById(rootView, id);
             if (np3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.switch_close;
+            id = R.id.switch_close;
             SwitchCompat switchClose = ViewBindings.findChildViewById(rootView, id);
             if (switchClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.switch_vibrate;
+            id = R.id.switch_vibrate;
             SwitchCompat vibrateSwitch = ViewBindings.findChildViewById(rootView, id);
             if (vibrateSwitch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_delay_time;
+            id = R.id.tv_delay_time;
             AppCompatTextView delayTimeText = ViewBindings.findChildViewById(rootView, id);
             if (delayTimeText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_dot;
+            id = R.id.tv_dot;
             BoldTextView tvDot = ViewBindings.findChildViewById(rootView, id);
             if (tvDot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_margin;
+            id = R.id.tv_margin;
             AppCompatTextView marginText = ViewBindings.findChildViewById(rootView, id);
             if (marginText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_preview;
+            id = R.id.tv_preview;
             BoldTextView previewText = ViewBindings.findChildViewById(rootView, id);
             if (previewText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_save;
+            id = R.id.tv_save;
             BoldTextView saveText = ViewBindings.findChildViewById(rootView, id);
             if (saveText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_sound_name;
+            id = R.id.tv_sound_name;
             AppCompatTextView soundNameText = ViewBindings.findChildViewById(rootView, id);
             if (soundNameText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_week;
+            id = R.id.view_week;
             RecyclerView weekList = ViewBindings.findChildViewById(rootView, id);
             if (weekList == null) {
                 break missingId;

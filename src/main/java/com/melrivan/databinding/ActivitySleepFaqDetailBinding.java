@@ -65,32 +65,32 @@ public final class ActivitySleepFaqDetailBinding implements ViewBinding {
     public static ActivitySleepFaqDetailBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.banner_ad;
+            id = R.id.banner_ad;
             RelativeLayout adLayout = ViewBindings.findChildViewById(rootView, id);
             if (adLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.swipe_refresh;
+            id = R.id.swipe_refresh;
             SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_no_data;
+            id = R.id.view_no_data;
             View viewNoData = ViewBindings.findChildViewById(rootView, id);
             if (viewNoData == null) {
                 break missingId;
             }
             LayoutCommonNoContentBinding.bind(viewNoData);
 
-            id = R.ViewIds.view_no_network;
+            id = R.id.view_no_network;
             View viewNoNetwork = ViewBindings.findChildViewById(rootView, id);
             if (viewNoNetwork == null) {
                 break missingId;

@@ -79,74 +79,74 @@ public final class ActivitySleepGuide723Binding implements ViewBinding {
     public static ActivitySleepGuide723Binding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.fl_next;
+            id = R.id.fl_next;
             BoldTextView nextText = ViewBindings.findChildViewById(rootView, id);
             if (nextText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_dream;
+            id = R.id.iv_dream;
             AppCompatImageView dreamImage = ViewBindings.findChildViewById(rootView, id);
             if (dreamImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_snoring;
+            id = R.id.iv_snoring;
             AppCompatImageView snoringImage = ViewBindings.findChildViewById(rootView, id);
             if (snoringImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lav_dream;
+            id = R.id.lav_dream;
             LottieAnimationView dreamAnimation = ViewBindings.findChildViewById(rootView, id);
             if (dreamAnimation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lav_snoring;
+            id = R.id.lav_snoring;
             LottieAnimationView snoringAnimation = ViewBindings.findChildViewById(rootView, id);
             if (snoringAnimation == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_dream_title;
+            id = R.id.tv_dream_title;
             BoldTextView tvDreamTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvDreamTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_snoring_title;
+            id = R.id.tv_snoring_title;
             BoldTextView tvSnoringTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSnoringTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_sub_title;
+            id = R.id.tv_sub_title;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             BoldTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_ad;
+            id = R.id.view_ad;
             View adView = ViewBindings.findChildViewById(rootView, id);
             if (adView == null) {
                 break missingId;
             }
             LayoutNative1PlaceholderBgC3Binding adBinding = LayoutNative1PlaceholderBgC3Binding.bind(adView);
 
-            id = R.ViewIds.vl_dream;
+            id = R.id.vl_dream;
             ConstraintLayout vLytDream = ViewBindings.findChildViewById(rootView, id);
             if (vLytDream == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vl_snoring;
+            id = R.id.vl_snoring;
             ConstraintLayout vLytSnoring = ViewBindings.findChildViewById(rootView, id);
             if (vLytSnoring == null) {
                 break missingId;

@@ -14,10 +14,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
-import com.appsky.melrivan.sleeptracker.R.ViewIds;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.project.baseres.widget.BoldTextView;
 
@@ -123,145 +122,145 @@ public final class ActivitySleepTutorialBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = ViewIds.cl_step4_container;
+      id = R.id.cl_step4_container;
       ConstraintLayout clStep4Container = ViewBindings.findChildViewById(rootView, id);
       if (clStep4Container == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_step1_bg;
+      id = R.id.iv_step1_bg;
       ImageView ivStep1Bg = ViewBindings.findChildViewById(rootView, id);
       if (ivStep1Bg == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_step2_bg;
+      id = R.id.iv_step2_bg;
       ImageView ivStep2Bg = ViewBindings.findChildViewById(rootView, id);
       if (ivStep2Bg == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_step3_app_icon;
+      id = R.id.iv_step3_app_icon;
       ShapeableImageView ivStep3AppIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivStep3AppIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_step3_bg;
+      id = R.id.iv_step3_bg;
       ImageView ivStep3Bg = ViewBindings.findChildViewById(rootView, id);
       if (ivStep3Bg == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_step4_bg;
+      id = R.id.iv_step4_bg;
       ImageView ivStep4Bg = ViewBindings.findChildViewById(rootView, id);
       if (ivStep4Bg == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_step5_bg;
+      id = R.id.iv_step5_bg;
       ImageView ivStep5Bg = ViewBindings.findChildViewById(rootView, id);
       if (ivStep5Bg == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_step6_bg;
+      id = R.id.iv_step6_bg;
       ImageView ivStep6Bg = ViewBindings.findChildViewById(rootView, id);
       if (ivStep6Bg == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_contact_us;
+      id = R.id.tv_contact_us;
       TextView tvContactUs = ViewBindings.findChildViewById(rootView, id);
       if (tvContactUs == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_step1_content;
+      id = R.id.tv_step1_content;
       TextView tvStep1Content = ViewBindings.findChildViewById(rootView, id);
       if (tvStep1Content == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_step1_title;
+      id = R.id.tv_step1_title;
       BoldTextView tvStep1Title = ViewBindings.findChildViewById(rootView, id);
       if (tvStep1Title == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_step2_content;
+      id = R.id.tv_step2_content;
       TextView tvStep2Content = ViewBindings.findChildViewById(rootView, id);
       if (tvStep2Content == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_step2_title;
+      id = R.id.tv_step2_title;
       BoldTextView tvStep2Title = ViewBindings.findChildViewById(rootView, id);
       if (tvStep2Title == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_step3_third_content;
+      id = R.id.tv_step3_third_content;
       TextView tvStep3ThirdContent = ViewBindings.findChildViewById(rootView, id);
       if (tvStep3ThirdContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_step3_title;
+      id = R.id.tv_step3_title;
       BoldTextView tvStep3Title = ViewBindings.findChildViewById(rootView, id);
       if (tvStep3Title == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_step4_allow;
+      id = R.id.tv_step4_allow;
       TextView tvStep4Allow = ViewBindings.findChildViewById(rootView, id);
       if (tvStep4Allow == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_step4_first_content;
+      id = R.id.tv_step4_first_content;
       TextView tvStep4FirstContent = ViewBindings.findChildViewById(rootView, id);
       if (tvStep4FirstContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_step4_second_content;
+      id = R.id.tv_step4_second_content;
       TextView tvStep4SecondContent = ViewBindings.findChildViewById(rootView, id);
       if (tvStep4SecondContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_step4_title;
+      id = R.id.tv_step4_title;
       BoldTextView tvStep4Title = ViewBindings.findChildViewById(rootView, id);
       if (tvStep4Title == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_step5_content;
+      id = R.id.tv_step5_content;
       TextView tvStep5Content = ViewBindings.findChildViewById(rootView, id);
       if (tvStep5Content == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_step5_title;
+      id = R.id.tv_step5_title;
       BoldTextView tvStep5Title = ViewBindings.findChildViewById(rootView, id);
       if (tvStep5Title == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_step6_content;
+      id = R.id.tv_step6_content;
       TextView tvStep6Content = ViewBindings.findChildViewById(rootView, id);
       if (tvStep6Content == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_step6_title;
+      id = R.id.tv_step6_title;
       BoldTextView tvStep6Title = ViewBindings.findChildViewById(rootView, id);
       if (tvStep6Title == null) {
         break missingId;
       }
 
-      id = ViewIds.view_i_konw;
+      id = R.id.view_i_konw;
       CardView viewIKonw = ViewBindings.findChildViewById(rootView, id);
       if (viewIKonw == null) {
         break missingId;

@@ -13,10 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
-import com.appsky.melrivan.sleeptracker.R.ViewIds;
 
 public final class ActivitySleepWelcomeBinding implements ViewBinding {
   @NonNull
@@ -67,80 +66,80 @@ public final class ActivitySleepWelcomeBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = ViewIds.btn_continue;
+      id = R.id.btn_continue;
       TextView btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_icon_1;
+      id = R.id.iv_icon_1;
       AppCompatImageView ivIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon1 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_icon_2;
+      id = R.id.iv_icon_2;
       AppCompatImageView ivIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon2 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_icon_3;
+      id = R.id.iv_icon_3;
       AppCompatImageView ivIcon3 = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon3 == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_ad_placeholder;
+      id = R.id.layout_ad_placeholder;
       View layoutAdPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (layoutAdPlaceholder == null) {
         break missingId;
       }
       LayoutNative1PlaceholderBinding binding_layoutAdPlaceholder = LayoutNative1PlaceholderBinding.bind(layoutAdPlaceholder);
 
-      id = ViewIds.ll_bar;
+      id = R.id.ll_bar;
       LinearLayout llBar = ViewBindings.findChildViewById(rootView, id);
       if (llBar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_bar_title;
+      id = R.id.tv_bar_title;
       TextView tvBarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBarTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_content_2;
+      id = R.id.tv_content_2;
       TextView tvContent2 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_content_3;
+      id = R.id.tv_content_3;
       TextView tvContent3 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent3 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title_1;
+      id = R.id.tv_title_1;
       TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title_2;
+      id = R.id.tv_title_2;
       TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title_3;
+      id = R.id.tv_title_3;
       TextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle3 == null) {
         break missingId;

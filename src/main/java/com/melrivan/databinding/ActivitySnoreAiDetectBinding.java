@@ -11,10 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
-import com.appsky.melrivan.sleeptracker.R.ViewIds;
 
 public final class ActivitySnoreAiDetectBinding implements ViewBinding {
   @NonNull
@@ -59,13 +58,13 @@ public final class ActivitySnoreAiDetectBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = ViewIds.rvOtherFile;
+      id = R.id.rvOtherFile;
       RecyclerView otherFileList = ViewBindings.findChildViewById(rootView, id);
       if (otherFileList == null) {
         break missingId;
       }
 
-      id = ViewIds.rvSnoreFile;
+      id = R.id.rvSnoreFile;
       RecyclerView snoreFileList = ViewBindings.findChildViewById(rootView, id);
       if (snoreFileList == null) {
         break missingId;

@@ -14,11 +14,10 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.appsky.melrivan.sleeptracker.R;
-import com.appsky.melrivan.sleeptracker.R.ViewIds;
 import com.melrivan.ui.view.constellation.ConstellationImageView;
 import com.melrivan.ui.widget.TypingOccSpaceAnimTextView;
 
@@ -101,61 +100,61 @@ public final class ActivitySplashBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first view that is missing.
     int id;
     missingId: {
-      id = ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
-      id = ViewIds.ivConstellation;
+      id = R.id.ivConstellation;
       ConstellationImageView constellationImage = ViewBindings.findChildViewById(rootView, id);
       if (constellationImage == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_line;
+      id = R.id.iv_line;
       AppCompatImageView lineImage = ViewBindings.findChildViewById(rootView, id);
       if (lineImage == null) {
         break missingId;
       }
 
-      id = ViewIds.loadingPro;
+      id = R.id.loadingPro;
       ContentLoadingProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
-      id = ViewIds.lottie_view;
+      id = R.id.lottie_view;
       LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
-      id = ViewIds.splash_content;
+      id = R.id.splash_content;
       ConstraintLayout splashContent = ViewBindings.findChildViewById(rootView, id);
       if (splashContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_date;
+      id = R.id.tv_date;
       AppCompatTextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_day_month;
+      id = R.id.tv_day_month;
       AppCompatTextView dayMonthText = ViewBindings.findChildViewById(rootView, id);
       if (dayMonthText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_quote;
+      id = R.id.tv_quote;
       TypingOccSpaceAnimTextView quoteText = ViewBindings.findChildViewById(rootView, id);
       if (quoteText == null) {
         break missingId;

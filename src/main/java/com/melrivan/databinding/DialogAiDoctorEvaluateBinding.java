@@ -57,37 +57,37 @@ public final class DialogAiDoctorEvaluateBinding implements ViewBinding {
   public static DialogAiDoctorEvaluateBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.etInput;
+      id = R.id.etInput;
       AppCompatEditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyDialog;
+      id = R.id.llyDialog;
       LinearLayoutCompat llyDialog = ViewBindings.findChildViewById(rootView, id);
       if (llyDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOk;
+      id = R.id.tvOk;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

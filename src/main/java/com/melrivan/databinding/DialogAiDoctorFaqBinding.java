@@ -39,13 +39,13 @@ public final class DialogAiDoctorFaqBinding implements ViewBinding {
   public static DialogAiDoctorFaqBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rvFaq;
+      id = R.id.rvFaq;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -43,13 +43,13 @@ public final class DialogAlarmSoundSelectBinding implements ViewBinding {
   public static DialogAlarmSoundSelectBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_current;
+      id = R.id.tv_current;
       AppCompatTextView currentText = ViewBindings.findChildViewById(rootView, id);
       if (currentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_recycler;
+      id = R.id.view_recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;

@@ -50,37 +50,37 @@ public final class DialogAnswerOpenHintBinding implements ViewBinding {
   public static DialogAnswerOpenHintBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_ad;
+      id = R.id.iv_ad;
       ImageView ivAd = ViewBindings.findChildViewById(rootView, id);
       if (ivAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ad_close;
+      id = R.id.iv_ad_close;
       ImageView adCloseImage = ViewBindings.findChildViewById(rootView, id);
       if (adCloseImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ad;
+      id = R.id.ll_ad;
       LinearLayoutCompat adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ad_tip;
+      id = R.id.tv_ad_tip;
       BoldTextView tvAdTip = ViewBindings.findChildViewById(rootView, id);
       if (tvAdTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_answer_tip;
+      id = R.id.tv_answer_tip;
       BoldTextView answerTipText = ViewBindings.findChildViewById(rootView, id);
       if (answerTipText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

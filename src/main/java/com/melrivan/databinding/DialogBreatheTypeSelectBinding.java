@@ -38,7 +38,7 @@ public final class DialogBreatheTypeSelectBinding implements ViewBinding {
   public static DialogBreatheTypeSelectBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rv_data;
+      id = R.id.rv_data;
       RecyclerView dataRecycler = ViewBindings.findChildViewById(rootView, id);
       if (dataRecycler == null) {
         break missingId;

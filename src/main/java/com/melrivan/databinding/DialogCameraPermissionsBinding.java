@@ -38,7 +38,7 @@ public final class DialogCameraPermissionsBinding implements ViewBinding {
   public static DialogCameraPermissionsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_ok;
+      id = R.id.tv_ok;
       AppCompatTextView okText = ViewBindings.findChildViewById(rootView, id);
       if (okText == null) {
         break missingId;

@@ -34,7 +34,7 @@ public final class DialogCommonBottomMenuBinding implements ViewBinding {
   public static DialogCommonBottomMenuBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.lly_menu;
+      id = R.id.lly_menu;
       LinearLayout llyMenu = ViewBindings.findChildViewById(rootView, id);
       if (llyMenu == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
@@ -58,11 +58,11 @@ public final class DialogCommonBottomScrollListBinding implements ViewBinding {
     public static DialogCommonBottomScrollListBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.tv_ok;
-            TextView tvOk = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_ok);
+            id = R.id.tv_ok;
+            TextView tvOk = ViewBindings.findChildViewById(rootView, R.id.tv_ok);
             if (tvOk != null) {
-                id = R.ViewIds.wheel_view;
-                WheelView wheelView = ViewBindings.findChildViewById(rootView, R.ViewIds.wheel_view);
+                id = R.id.wheel_view;
+                WheelView wheelView = ViewBindings.findChildViewById(rootView, R.id.wheel_view);
                 if (wheelView != null) {
                     return new DialogCommonBottomScrollListBinding((LinearLayout) rootView, tvOk, wheelView);
                 }

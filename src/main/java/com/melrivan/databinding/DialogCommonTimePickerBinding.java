@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
 import com.melrivan.ui.widget.timepicker.PickerView;
@@ -52,23 +52,23 @@ public final class DialogCommonTimePickerBinding implements ViewBinding {
     public static DialogCommonTimePickerBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.ll_time;
-            LinearLayout llTime = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_time);
+            id = R.id.ll_time;
+            LinearLayout llTime = ViewBindings.findChildViewById(rootView, R.id.ll_time);
             if (llTime != null) {
-                id = R.ViewIds.picker_hour;
-                PickerView pickerHour = ViewBindings.findChildViewById(rootView, R.ViewIds.picker_hour);
+                id = R.id.picker_hour;
+                PickerView pickerHour = ViewBindings.findChildViewById(rootView, R.id.picker_hour);
                 if (pickerHour != null) {
-                    id = R.ViewIds.picker_min;
-                    PickerView pickerMin = ViewBindings.findChildViewById(rootView, R.ViewIds.picker_min);
+                    id = R.id.picker_min;
+                    PickerView pickerMin = ViewBindings.findChildViewById(rootView, R.id.picker_min);
                     if (pickerMin != null) {
-                        id = R.ViewIds.tv_cancel;
-                        TextView tvCancel = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_cancel);
+                        id = R.id.tv_cancel;
+                        TextView tvCancel = ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
                         if (tvCancel != null) {
-                            id = R.ViewIds.tv_ok;
-                            TextView tvOk = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_ok);
+                            id = R.id.tv_ok;
+                            TextView tvOk = ViewBindings.findChildViewById(rootView, R.id.tv_ok);
                             if (tvOk != null) {
-                                id = R.ViewIds.tv_title;
-                                TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
+                                id = R.id.tv_title;
+                                TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
                                 if (tvTitle != null) {
                                     return new DialogCommonTimePickerBinding((FrameLayout) rootView,
                                             pickerHour, pickerMin, tvCancel, tvOk, tvTitle);

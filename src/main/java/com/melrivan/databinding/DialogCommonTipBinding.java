@@ -12,7 +12,7 @@ import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
 
@@ -74,23 +74,23 @@ public final class DialogCommonTipBinding implements ViewBinding {
     public static DialogCommonTipBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.space;
-            Space space = ViewBindings.findChildViewById(rootView, R.ViewIds.space);
+            id = R.id.space;
+            Space space = ViewBindings.findChildViewById(rootView, R.id.space);
             if (space != null) {
-                id = R.ViewIds.tv_close;
-                TextView tvClose = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_close);
+                id = R.id.tv_close;
+                TextView tvClose = ViewBindings.findChildViewById(rootView, R.id.tv_close);
                 if (tvClose != null) {
-                    id = R.ViewIds.tv_content;
-                    TextView tvContent = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_content);
+                    id = R.id.tv_content;
+                    TextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
                     if (tvContent != null) {
-                        id = R.ViewIds.tv_ok;
-                        TextView tvOk = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_ok);
+                        id = R.id.tv_ok;
+                        TextView tvOk = ViewBindings.findChildViewById(rootView, R.id.tv_ok);
                         if (tvOk != null) {
-                            id = R.ViewIds.tv_title;
-                            TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
+                            id = R.id.tv_title;
+                            TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
                             if (tvTitle != null) {
-                                id = R.ViewIds.view_line;
-                                View viewLine = ViewBindings.findChildViewById(rootView, R.ViewIds.view_line);
+                                id = R.id.view_line;
+                                View viewLine = ViewBindings.findChildViewById(rootView, R.id.view_line);
                                 if (viewLine != null) {
                                     return new DialogCommonTipBinding((FrameLayout) rootView, space,
                                             tvClose, tvContent, tvOk, tvTitle, viewLine);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
 
@@ -59,19 +59,19 @@ public final class DialogConstellationChooseBinding implements ViewBinding {
     public static DialogConstellationChooseBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.clContent;
-            ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, R.ViewIds.clContent);
+            id = R.id.clContent;
+            ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, R.id.clContent);
             if (clContent != null) {
-                id = R.ViewIds.ivConstellationClose;
+                id = R.id.ivConstellationClose;
                 AppCompatImageView ivConstellationClose = ViewBindings.findChildViewById(rootView,
-                        R.ViewIds.ivConstellationClose);
+                        R.id.ivConstellationClose);
                 if (ivConstellationClose != null) {
-                    id = R.ViewIds.rvConstellationChoose;
+                    id = R.id.rvConstellationChoose;
                     RecyclerView rvConstellationChoose = ViewBindings.findChildViewById(rootView,
-                            R.ViewIds.rvConstellationChoose);
+                            R.id.rvConstellationChoose);
                     if (rvConstellationChoose != null) {
-                        id = R.ViewIds.tvTitle;
-                        TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTitle);
+                        id = R.id.tvTitle;
+                        TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
                         if (tvTitle != null) {
                             return new DialogConstellationChooseBinding((ConstraintLayout) rootView, ivConstellationClose, rvConstellationChoose);
                         }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
 import com.project.baseres.widget.BoldTextView;
@@ -72,20 +72,20 @@ public final class DialogContactUsBinding implements ViewBinding {
     public static DialogContactUsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.iv_close;
-            AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_close);
+            id = R.id.iv_close;
+            AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
             if (ivClose != null) {
-                id = R.ViewIds.tv_copy_email;
-                AppCompatTextView tvCopyEmail = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_copy_email);
+                id = R.id.tv_copy_email;
+                AppCompatTextView tvCopyEmail = ViewBindings.findChildViewById(rootView, R.id.tv_copy_email);
                 if (tvCopyEmail != null) {
-                    id = R.ViewIds.tv_developer;
-                    BoldTextView tvDeveloper = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_developer);
+                    id = R.id.tv_developer;
+                    BoldTextView tvDeveloper = ViewBindings.findChildViewById(rootView, R.id.tv_developer);
                     if (tvDeveloper != null) {
-                        id = R.ViewIds.tv_email;
-                        BoldTextView tvEmail = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_email);
+                        id = R.id.tv_email;
+                        BoldTextView tvEmail = ViewBindings.findChildViewById(rootView, R.id.tv_email);
                         if (tvEmail != null) {
-                            id = R.ViewIds.view_info_bg;
-                            View viewInfoBg = ViewBindings.findChildViewById(rootView, R.ViewIds.view_info_bg);
+                            id = R.id.view_info_bg;
+                            View viewInfoBg = ViewBindings.findChildViewById(rootView, R.id.view_info_bg);
                             if (viewInfoBg != null) {
                                 return new DialogContactUsBinding((ConstraintLayout) rootView, ivClose, tvCopyEmail,
                                         tvDeveloper, tvEmail, viewInfoBg);

@@ -12,7 +12,7 @@ import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
 import com.loper7.date_time_picker.DateTimePicker;
@@ -67,17 +67,17 @@ public final class DialogDateSelectBinding implements ViewBinding {
     public static DialogDateSelectBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.pick_time;
-            DateTimePicker pickTime = ViewBindings.findChildViewById(rootView, R.ViewIds.pick_time);
+            id = R.id.pick_time;
+            DateTimePicker pickTime = ViewBindings.findChildViewById(rootView, R.id.pick_time);
             if (pickTime != null) {
-                id = R.ViewIds.space;
-                Space space = ViewBindings.findChildViewById(rootView, R.ViewIds.space);
+                id = R.id.space;
+                Space space = ViewBindings.findChildViewById(rootView, R.id.space);
                 if (space != null) {
-                    id = R.ViewIds.tv_ok;
-                    TextView tvOk = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_ok);
+                    id = R.id.tv_ok;
+                    TextView tvOk = ViewBindings.findChildViewById(rootView, R.id.tv_ok);
                     if (tvOk != null) {
-                        id = R.ViewIds.tvToday;
-                        TextView tvToday = ViewBindings.findChildViewById(rootView, R.ViewIds.tvToday);
+                        id = R.id.tvToday;
+                        TextView tvToday = ViewBindings.findChildViewById(rootView, R.id.tvToday);
                         if (tvToday != null) {
                             return new DialogDateSelectBinding((ConstraintLayout) rootView, pickTime, space, tvOk,
                                     tvToday);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
 
@@ -61,20 +61,20 @@ public final class DialogExitAppBinding implements ViewBinding {
     public static DialogExitAppBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.cl_content;
-            ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, R.ViewIds.cl_content);
+            id = R.id.cl_content;
+            ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, R.id.cl_content);
             if (clContent != null) {
-                id = R.ViewIds.tv_close;
-                TextView tvClose = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_close);
+                id = R.id.tv_close;
+                TextView tvClose = ViewBindings.findChildViewById(rootView, R.id.tv_close);
                 if (tvClose != null) {
-                    id = R.ViewIds.tv_content;
-                    TextView tvContent = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_content);
+                    id = R.id.tv_content;
+                    TextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
                     if (tvContent != null) {
-                        id = R.ViewIds.tv_ok;
-                        TextView tvOk = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_ok);
+                        id = R.id.tv_ok;
+                        TextView tvOk = ViewBindings.findChildViewById(rootView, R.id.tv_ok);
                         if (tvOk != null) {
-                            id = R.ViewIds.view_ad;
-                            View viewAd = ViewBindings.findChildViewById(rootView, R.ViewIds.view_ad);
+                            id = R.id.view_ad;
+                            View viewAd = ViewBindings.findChildViewById(rootView, R.id.view_ad);
                             if (viewAd != null) {
                                 LayoutNative8PlaceholderBinding binding_viewAd = LayoutNative8PlaceholderBinding.bind(viewAd);
                                 return new DialogExitAppBinding((ConstraintLayout) rootView, tvClose, tvOk,

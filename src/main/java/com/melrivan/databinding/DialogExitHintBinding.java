@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
 
@@ -57,17 +57,17 @@ public final class DialogExitHintBinding implements ViewBinding {
     public static DialogExitHintBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.ivAd;
-            ImageView ivAd = ViewBindings.findChildViewById(rootView, R.ViewIds.ivAd);
+            id = R.id.ivAd;
+            ImageView ivAd = ViewBindings.findChildViewById(rootView, R.id.ivAd);
             if (ivAd != null) {
-                id = R.ViewIds.tvAdTip;
-                TextView tvAdTip = ViewBindings.findChildViewById(rootView, R.ViewIds.tvAdTip);
+                id = R.id.tvAdTip;
+                TextView tvAdTip = ViewBindings.findChildViewById(rootView, R.id.tvAdTip);
                 if (tvAdTip != null) {
-                    id = R.ViewIds.tv_cancel;
-                    TextView tvCancel = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_cancel);
+                    id = R.id.tv_cancel;
+                    TextView tvCancel = ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
                     if (tvCancel != null) {
-                        id = R.ViewIds.tv_exit;
-                        TextView tvExit = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_exit);
+                        id = R.id.tv_exit;
+                        TextView tvExit = ViewBindings.findChildViewById(rootView, R.id.tv_exit);
                         if (tvExit != null) {
                             return new DialogExitHintBinding((FrameLayout) rootView, tvCancel, tvExit);
                         }

@@ -88,91 +88,91 @@ public final class DialogWaterTargetCompleteBinding implements ViewBinding {
   public static DialogWaterTargetCompleteBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_qrcode;
+      id = R.id.iv_qrcode;
       AppCompatImageView ivQrcode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_success_icon;
+      id = R.id.iv_success_icon;
       AppCompatImageView ivSuccessIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSuccessIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_capacity;
+      id = R.id.ll_capacity;
       LinearLayout llCapacity = ViewBindings.findChildViewById(rootView, id);
       if (llCapacity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cups;
+      id = R.id.ll_cups;
       LinearLayout llCups = ViewBindings.findChildViewById(rootView, id);
       if (llCups == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pro_water;
+      id = R.id.pro_water;
       AppCompatImageView proWater = ViewBindings.findChildViewById(rootView, id);
       if (proWater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_capacity;
+      id = R.id.tv_capacity;
       AppCompatTextView capacityText = ViewBindings.findChildViewById(rootView, id);
       if (capacityText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cups;
+      id = R.id.tv_cups;
       AppCompatTextView cupsText = ViewBindings.findChildViewById(rootView, id);
       if (cupsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_not_now;
+      id = R.id.tv_not_now;
       AppCompatTextView notNowText = ViewBindings.findChildViewById(rootView, id);
       if (notNowText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share;
+      id = R.id.tv_share;
       AppCompatTextView shareText = ViewBindings.findChildViewById(rootView, id);
       if (shareText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_success_title;
+      id = R.id.tv_success_title;
       AppCompatTextView tvSuccessTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_water;
+      id = R.id.tv_total_water;
       BoldTextView totalWaterText = ViewBindings.findChildViewById(rootView, id);
       if (totalWaterText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line;
+      id = R.id.v_line;
       View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;

@@ -82,43 +82,43 @@ public final class FragmentAidsBinding implements ViewBinding {
   public static FragmentAidsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_my_music;
+      id = R.id.ll_my_music;
       LinearLayout myMusicLayout = ViewBindings.findChildViewById(rootView, id);
       if (myMusicLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sleep;
+      id = R.id.ll_sleep;
       LinearLayout sleepLayout = ViewBindings.findChildViewById(rootView, id);
       if (sleepLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_bar;
+      id = R.id.top_bar;
       MagicIndicator topIndicator = ViewBindings.findChildViewById(rootView, id);
       if (topIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bottom_sleep;
+      id = R.id.view_bottom_sleep;
       PlayControlView bottomSleepControl = ViewBindings.findChildViewById(rootView, id);
       if (bottomSleepControl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp;
+      id = R.id.vp;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

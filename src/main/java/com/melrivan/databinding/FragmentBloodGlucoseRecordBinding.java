@@ -69,26 +69,26 @@ public final class FragmentBloodGlucoseRecordBinding implements ViewBinding {
   public static FragmentBloodGlucoseRecordBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_add;
+      id = R.id.iv_add;
       FloatingActionButton addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_guide;
+      id = R.id.view_guide;
       View viewGuide = ViewBindings.findChildViewById(rootView, id);
       if (viewGuide == null) {
         break missingId;
       }
       LayoutAddGuideBinding guideBinding = LayoutAddGuideBinding.bind(viewGuide);
 
-      id = R.ViewIds.view_measure_add;
+      id = R.id.view_measure_add;
       MeasureAddView measureAddView = ViewBindings.findChildViewById(rootView, id);
       if (measureAddView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_recent;
+      id = R.id.view_recent;
       RecyclerView recordList = ViewBindings.findChildViewById(rootView, id);
       if (recordList == null) {
         break missingId;

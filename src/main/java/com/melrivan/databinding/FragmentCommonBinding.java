@@ -69,26 +69,26 @@ public final class FragmentCommonBinding implements ViewBinding {
   public static FragmentCommonBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_refresh;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_no_data;
+      id = R.id.view_no_data;
       View viewNoData = ViewBindings.findChildViewById(rootView, id);
       if (viewNoData == null) {
         break missingId;
       }
       LayoutCommonNoContentBinding noContentBinding = LayoutCommonNoContentBinding.bind(viewNoData);
 
-      id = R.ViewIds.view_no_network;
+      id = R.id.view_no_network;
       View viewNoNetwork = ViewBindings.findChildViewById(rootView, id);
       if (viewNoNetwork == null) {
         break missingId;

@@ -59,13 +59,13 @@ public final class FragmentDreamBinding implements ViewBinding {
   public static FragmentDreamBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ll_empty;
+      id = R.id.ll_empty;
       LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_dream;
+      id = R.id.view_dream;
       DreamView dreamView = ViewBindings.findChildViewById(rootView, id);
       if (dreamView == null) {
         break missingId;

@@ -91,13 +91,13 @@ public final class FragmentHealthBinding implements ViewBinding {
   public static FragmentHealthBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.abl_top;
+      id = R.id.abl_top;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_top;
+      id = R.id.cl_top;
       ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
@@ -105,40 +105,40 @@ public final class FragmentHealthBinding implements ViewBinding {
 
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.top_bar;
+      id = R.id.top_bar;
       MagicIndicator topIndicator = ViewBindings.findChildViewById(rootView, id);
       if (topIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_ad;
+      id = R.id.view_ad;
       View viewAd = ViewBindings.findChildViewById(rootView, id);
       if (viewAd == null) {
         break missingId;
       }
       LayoutNative1PlaceholderBinding.bind(viewAd);
 
-      id = R.ViewIds.view_fun1;
+      id = R.id.view_fun1;
       View viewFun1 = ViewBindings.findChildViewById(rootView, id);
       if (viewFun1 == null) {
         break missingId;
       }
       LayoutHealthFunctionBinding healthFunction1Binding = LayoutHealthFunctionBinding.bind(viewFun1);
 
-      id = R.ViewIds.view_fun2;
+      id = R.id.view_fun2;
       View viewFun2 = ViewBindings.findChildViewById(rootView, id);
       if (viewFun2 == null) {
         break missingId;
       }
       LayoutHealthFunction2Binding healthFunction2Binding = LayoutHealthFunction2Binding.bind(viewFun2);
 
-      id = R.ViewIds.view_head;
+      id = R.id.view_head;
       HealthHeadAssemblyView headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp;
+      id = R.id.vp;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

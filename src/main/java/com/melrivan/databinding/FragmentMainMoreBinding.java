@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
 import com.project.baseres.widget.BoldTextView;
@@ -176,247 +176,247 @@ public final class FragmentMainMoreBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.barrier_blood_glucose;
+      id = R.id.barrier_blood_glucose;
       Barrier barrierBloodGlucose = ViewBindings.findChildViewById(rootView, id);
       if (barrierBloodGlucose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier_blood_glucose_bottom;
+      id = R.id.barrier_blood_glucose_bottom;
       Barrier barrierBloodGlucoseBottom = ViewBindings.findChildViewById(rootView, id);
       if (barrierBloodGlucoseBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier_heart_rate;
+      id = R.id.barrier_heart_rate;
       Barrier barrierHeartRate = ViewBindings.findChildViewById(rootView, id);
       if (barrierHeartRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier_heart_rate_bottom;
+      id = R.id.barrier_heart_rate_bottom;
       Barrier barrierHeartRateBottom = ViewBindings.findChildViewById(rootView, id);
       if (barrierHeartRateBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier_pressure;
+      id = R.id.barrier_pressure;
       Barrier barrierPressure = ViewBindings.findChildViewById(rootView, id);
       if (barrierPressure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier_pressure_bottom;
+      id = R.id.barrier_pressure_bottom;
       Barrier barrierPressureBottom = ViewBindings.findChildViewById(rootView, id);
       if (barrierPressureBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier_pressure_line;
+      id = R.id.barrier_pressure_line;
       Barrier barrierPressureLine = ViewBindings.findChildViewById(rootView, id);
       if (barrierPressureLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_view_blood_glucose;
+      id = R.id.card_view_blood_glucose;
       CardView bloodGlucoseCard = ViewBindings.findChildViewById(rootView, id);
       if (bloodGlucoseCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_view_heart_rate;
+      id = R.id.card_view_heart_rate;
       CardView heartRateCard = ViewBindings.findChildViewById(rootView, id);
       if (heartRateCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_view_pressure;
+      id = R.id.card_view_pressure;
       CardView pressureCard = ViewBindings.findChildViewById(rootView, id);
       if (pressureCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_blood_glucose;
+      id = R.id.iv_blood_glucose;
       AppCompatImageView ivBloodGlucose = ViewBindings.findChildViewById(rootView, id);
       if (ivBloodGlucose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_heart_rate;
+      id = R.id.iv_heart_rate;
       AppCompatImageView ivHeartRate = ViewBindings.findChildViewById(rootView, id);
       if (ivHeartRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_heart_rate_unit_icon;
+      id = R.id.iv_heart_rate_unit_icon;
       AppCompatImageView heartRateUnitIcon = ViewBindings.findChildViewById(rootView, id);
       if (heartRateUnitIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pressure;
+      id = R.id.iv_pressure;
       AppCompatImageView ivPressure = ViewBindings.findChildViewById(rootView, id);
       if (ivPressure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_main_top;
+      id = R.id.layout_main_top;
       MainTopView mainTopView = ViewBindings.findChildViewById(rootView, id);
       if (mainTopView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_add_now;
+      id = R.id.ll_add_now;
       LinearLayout addNowLayout = ViewBindings.findChildViewById(rootView, id);
       if (addNowLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_measure_now;
+      id = R.id.ll_measure_now;
       LinearLayout measureNowLayout = ViewBindings.findChildViewById(rootView, id);
       if (measureNowLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pressure_add_now;
+      id = R.id.ll_pressure_add_now;
       LinearLayout pressureAddNowLayout = ViewBindings.findChildViewById(rootView, id);
       if (pressureAddNowLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_blood_glucose;
+      id = R.id.tv_blood_glucose;
       BoldTextView tvBloodGlucose = ViewBindings.findChildViewById(rootView, id);
       if (tvBloodGlucose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_blood_glucose_last_value;
+      id = R.id.tv_blood_glucose_last_value;
       BoldTextView bloodGlucoseLastValue = ViewBindings.findChildViewById(rootView, id);
       if (bloodGlucoseLastValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_blood_glucose_time;
+      id = R.id.tv_blood_glucose_time;
       AppCompatTextView bloodGlucoseTime = ViewBindings.findChildViewById(rootView, id);
       if (bloodGlucoseTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_blood_glucose_time_date;
+      id = R.id.tv_blood_glucose_time_date;
       BoldTextView bloodGlucoseTimeDate = ViewBindings.findChildViewById(rootView, id);
       if (bloodGlucoseTimeDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_blood_glucose_tip;
+      id = R.id.tv_blood_glucose_tip;
       AppCompatTextView bloodGlucoseTip = ViewBindings.findChildViewById(rootView, id);
       if (bloodGlucoseTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_blood_glucose_unit;
+      id = R.id.tv_blood_glucose_unit;
       AppCompatTextView bloodGlucoseUnit = ViewBindings.findChildViewById(rootView, id);
       if (bloodGlucoseUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_heart_rate;
+      id = R.id.tv_heart_rate;
       BoldTextView tvHeartRate = ViewBindings.findChildViewById(rootView, id);
       if (tvHeartRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_heart_rate_last_value;
+      id = R.id.tv_heart_rate_last_value;
       BoldTextView heartRateLastValue = ViewBindings.findChildViewById(rootView, id);
       if (heartRateLastValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_heart_rate_time;
+      id = R.id.tv_heart_rate_time;
       AppCompatTextView heartRateTime = ViewBindings.findChildViewById(rootView, id);
       if (heartRateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_heart_rate_time_date;
+      id = R.id.tv_heart_rate_time_date;
       BoldTextView heartRateTimeDate = ViewBindings.findChildViewById(rootView, id);
       if (heartRateTimeDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_heart_rate_tip;
+      id = R.id.tv_heart_rate_tip;
       AppCompatTextView heartRateTip = ViewBindings.findChildViewById(rootView, id);
       if (heartRateTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_heart_rate_unit;
+      id = R.id.tv_heart_rate_unit;
       AppCompatTextView heartRateUnit = ViewBindings.findChildViewById(rootView, id);
       if (heartRateUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pressure;
+      id = R.id.tv_pressure;
       BoldTextView tvPressure = ViewBindings.findChildViewById(rootView, id);
       if (tvPressure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pressure_date;
+      id = R.id.tv_pressure_date;
       BoldTextView pressureDate = ViewBindings.findChildViewById(rootView, id);
       if (pressureDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pressure_last_value_contract;
+      id = R.id.tv_pressure_last_value_contract;
       BoldTextView pressureLastValueContract = ViewBindings.findChildViewById(rootView, id);
       if (pressureLastValueContract == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pressure_last_value_diastole;
+      id = R.id.tv_pressure_last_value_diastole;
       BoldTextView pressureLastValueDiastole = ViewBindings.findChildViewById(rootView, id);
       if (pressureLastValueDiastole == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pressure_time;
+      id = R.id.tv_pressure_time;
       AppCompatTextView pressureTime = ViewBindings.findChildViewById(rootView, id);
       if (pressureTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pressure_tip;
+      id = R.id.tv_pressure_tip;
       AppCompatTextView pressureTip = ViewBindings.findChildViewById(rootView, id);
       if (pressureTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pressure_unit;
+      id = R.id.tv_pressure_unit;
       View pressureUnit = ViewBindings.findChildViewById(rootView, id);
       if (pressureUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line_blood_glucose;
+      id = R.id.v_line_blood_glucose;
       View bloodGlucoseLine = ViewBindings.findChildViewById(rootView, id);
       if (bloodGlucoseLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line_heart_rate;
+      id = R.id.v_line_heart_rate;
       View heartRateLine = ViewBindings.findChildViewById(rootView, id);
       if (heartRateLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line_pressure;
+      id = R.id.v_line_pressure;
       View pressureLine = ViewBindings.findChildViewById(rootView, id);
       if (pressureLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_scroll;
+      id = R.id.view_scroll;
       NestedScrollView viewScroll = ViewBindings.findChildViewById(rootView, id);
       if (viewScroll == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
 
@@ -45,10 +45,10 @@ public final class FragmentMainNativeBinding implements ViewBinding {
 
   @NonNull
   public static FragmentMainNativeBinding bind(@NonNull View rootView) {
-    View viewAd = ViewBindings.findChildViewById(rootView, R.ViewIds.view_ad);
+    View viewAd = ViewBindings.findChildViewById(rootView, R.id.view_ad);
     if (viewAd == null) {
       String missingId =
-          rootView.getResources().getResourceName(R.ViewIds.view_ad);
+          rootView.getResources().getResourceName(R.id.view_ad);
       throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
     }
     LayoutNative32PlaceholderBinding.bind(viewAd);

@@ -15,7 +15,6 @@ import strings.StringDecoder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.appsky.melrivan.sleeptracker.R;
-import com.appsky.melrivan.sleeptracker.R.ViewIds;
 import com.project.baseres.widget.BoldTextView;
 
 public final class FragmentNewSleepGuideBinding implements ViewBinding {
@@ -67,19 +66,19 @@ public final class FragmentNewSleepGuideBinding implements ViewBinding {
     ConstraintLayout rootLayout = (ConstraintLayout) rootView;
     int id;
     missingId: {
-      id = ViewIds.lav;
+      id = R.id.lav;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       BoldTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

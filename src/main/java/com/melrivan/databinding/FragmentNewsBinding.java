@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
-import com.appsky.melrivan.sleeptracker.R.ViewIds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public final class FragmentNewsBinding implements ViewBinding {
@@ -81,38 +80,38 @@ public final class FragmentNewsBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one ends in the exception below.
     int id;
     missingId: {
-      id = ViewIds.iv_top;
+      id = R.id.iv_top;
       FloatingActionButton topButton = ViewBindings.findChildViewById(rootView, id);
       if (topButton == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.swipe_refresh;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_refresh_tips;
+      id = R.id.tv_refresh_tips;
       TextView refreshTips = ViewBindings.findChildViewById(rootView, id);
       if (refreshTips == null) {
         break missingId;
       }
 
-      id = ViewIds.view_no_data;
+      id = R.id.view_no_data;
       View viewNoData = ViewBindings.findChildViewById(rootView, id);
       if (viewNoData == null) {
         break missingId;
       }
       LayoutCommonNoContentBinding noContentView = LayoutCommonNoContentBinding.bind(viewNoData);
 
-      id = ViewIds.view_no_network;
+      id = R.id.view_no_network;
       View viewNoNetwork = ViewBindings.findChildViewById(rootView, id);
       if (viewNoNetwork == null) {
         break missingId;

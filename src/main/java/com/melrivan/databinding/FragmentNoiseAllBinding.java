@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
-import com.appsky.melrivan.sleeptracker.R.ViewIds;
 
 public final class FragmentNoiseAllBinding implements ViewBinding {
   @NonNull
@@ -60,13 +59,13 @@ public final class FragmentNoiseAllBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one ends in the exception below.
     int id;
     missingId: {
-      id = ViewIds.llEmpty;
+      id = R.id.llEmpty;
       LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.rvAll;
+      id = R.id.rvAll;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
-import com.appsky.melrivan.sleeptracker.R.ViewIds;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -61,13 +60,13 @@ public final class FragmentNoiseBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one ends in the exception below.
     int id;
     missingId: {
-      id = ViewIds.topBar;
+      id = R.id.topBar;
       MagicIndicator topIndicator = ViewBindings.findChildViewById(rootView, id);
       if (topIndicator == null) {
         break missingId;
       }
 
-      id = ViewIds.vpNoise;
+      id = R.id.vpNoise;
       ViewPager2 noisePager = ViewBindings.findChildViewById(rootView, id);
       if (noisePager == null) {
         break missingId;

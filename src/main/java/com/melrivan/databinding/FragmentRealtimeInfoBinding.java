@@ -17,7 +17,6 @@ import strings.StringDecoder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.appsky.melrivan.sleeptracker.R;
-import com.appsky.melrivan.sleeptracker.R.ViewIds;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.project.baseres.widget.BoldTextView;
 
@@ -84,49 +83,49 @@ public final class FragmentRealtimeInfoBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one ends in the exception below.
     int id;
     missingId: {
-      id = ViewIds.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.group_common;
+      id = R.id.group_common;
       Group commonGroup = ViewBindings.findChildViewById(rootView, id);
       if (commonGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.group_view;
+      id = R.id.group_view;
       Group viewGroup = ViewBindings.findChildViewById(rootView, id);
       if (viewGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_ad;
+      id = R.id.iv_ad;
       LottieAnimationView adView = ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_red;
+      id = R.id.iv_red;
       ShapeableImageView redImage = ViewBindings.findChildViewById(rootView, id);
       if (redImage == null) {
         break missingId;
       }
 
-      id = ViewIds.nav_host_container;
+      id = R.id.nav_host_container;
       ViewPager2 navHostPager = ViewBindings.findChildViewById(rootView, id);
       if (navHostPager == null) {
         break missingId;
       }
 
-      id = ViewIds.top_bar;
+      id = R.id.top_bar;
       MagicIndicator topIndicator = ViewBindings.findChildViewById(rootView, id);
       if (topIndicator == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
-import com.appsky.melrivan.sleeptracker.R.ViewIds;
 
 public final class FragmentRecipeBinding implements ViewBinding {
   @NonNull
@@ -70,26 +69,26 @@ public final class FragmentRecipeBinding implements ViewBinding {
     // Each required child is looked up in turn; a missing one ends in the exception below.
     int id;
     missingId: {
-      id = ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.swipe_refresh;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = ViewIds.view_no_data;
+      id = R.id.view_no_data;
       View viewNoData = ViewBindings.findChildViewById(rootView, id);
       if (viewNoData == null) {
         break missingId;
       }
       LayoutCommonNoContentBinding noContentView = LayoutCommonNoContentBinding.bind(viewNoData);
 
-      id = ViewIds.view_no_network;
+      id = R.id.view_no_network;
       View viewNoNetwork = ViewBindings.findChildViewById(rootView, id);
       if (viewNoNetwork == null) {
         break missingId;

@@ -212,252 +212,252 @@ public final class FragmentReportMonthBinding implements ViewBinding {
     // Any missing view breaks out to the exception below, which names the missing id.
     int id;
     missingId: {
-      id = R.ViewIds.charGetupTime;
+      id = R.id.charGetupTime;
       LineChartView charGetupTime = ViewBindings.findChildViewById(rootView, id);
       if (charGetupTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.charSleepTime;
+      id = R.id.charSleepTime;
       LineChartView charSleepTime = ViewBindings.findChildViewById(rootView, id);
       if (charSleepTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chartQuality;
+      id = R.id.chartQuality;
       BarChartView chartQuality = ViewBindings.findChildViewById(rootView, id);
       if (chartQuality == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chartSleepDuration;
+      id = R.id.chartSleepDuration;
       BarChartView chartSleepDuration = ViewBindings.findChildViewById(rootView, id);
       if (chartSleepDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chartSound;
+      id = R.id.chartSound;
       BarChartView chartSound = ViewBindings.findChildViewById(rootView, id);
       if (chartSound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clDate;
+      id = R.id.clDate;
       ConstraintLayout clDate = ViewBindings.findChildViewById(rootView, id);
       if (clDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSleepTime;
+      id = R.id.clSleepTime;
       ConstraintLayout clSleepTime = ViewBindings.findChildViewById(rootView, id);
       if (clSleepTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.includeEmpty;
+      id = R.id.includeEmpty;
       View includeEmpty = ViewBindings.findChildViewById(rootView, id);
       if (includeEmpty == null) {
         break missingId;
       }
       LayoutReportEmptyBinding binding_includeEmpty = LayoutReportEmptyBinding.bind(includeEmpty);
 
-      id = R.ViewIds.includeFirstEmpty;
+      id = R.id.includeFirstEmpty;
       View includeFirstEmpty = ViewBindings.findChildViewById(rootView, id);
       if (includeFirstEmpty == null) {
         break missingId;
       }
       LayoutReportFirstEmptyBinding binding_includeFirstEmpty = LayoutReportFirstEmptyBinding.bind(includeFirstEmpty);
 
-      id = R.ViewIds.includeQualityVip;
+      id = R.id.includeQualityVip;
       View includeQualityVip = ViewBindings.findChildViewById(rootView, id);
       if (includeQualityVip == null) {
         break missingId;
       }
       LayoutVipReportBinding binding_includeQualityVip = LayoutVipReportBinding.bind(includeQualityVip);
 
-      id = R.ViewIds.includeSleepDurationVip;
+      id = R.id.includeSleepDurationVip;
       View includeSleepDurationVip = ViewBindings.findChildViewById(rootView, id);
       if (includeSleepDurationVip == null) {
         break missingId;
       }
       LayoutVipReportBinding binding_includeSleepDurationVip = LayoutVipReportBinding.bind(includeSleepDurationVip);
 
-      id = R.ViewIds.includeSleepTimeVip;
+      id = R.id.includeSleepTimeVip;
       View includeSleepTimeVip = ViewBindings.findChildViewById(rootView, id);
       if (includeSleepTimeVip == null) {
         break missingId;
       }
       LayoutVipReportBinding binding_includeSleepTimeVip = LayoutVipReportBinding.bind(includeSleepTimeVip);
 
-      id = R.ViewIds.includeSoundVip;
+      id = R.id.includeSoundVip;
       View includeSoundVip = ViewBindings.findChildViewById(rootView, id);
       if (includeSoundVip == null) {
         break missingId;
       }
       LayoutVipReportBinding binding_includeSoundVip = LayoutVipReportBinding.bind(includeSoundVip);
 
-      id = R.ViewIds.includeTop;
+      id = R.id.includeTop;
       View includeTop = ViewBindings.findChildViewById(rootView, id);
       if (includeTop == null) {
         break missingId;
       }
       LayoutReportTopBinding binding_includeTop = LayoutReportTopBinding.bind(includeTop);
 
-      id = R.ViewIds.ivArrowLeft;
+      id = R.id.ivArrowLeft;
       AppCompatImageView ivArrowLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrowRight;
+      id = R.id.ivArrowRight;
       AppCompatImageView ivArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelQuality;
+      id = R.id.labelQuality;
       View labelQuality = ViewBindings.findChildViewById(rootView, id);
       if (labelQuality == null) {
         break missingId;
       }
       LayoutReportLabelBinding binding_labelQuality = LayoutReportLabelBinding.bind(labelQuality);
 
-      id = R.ViewIds.labelSleepDuration;
+      id = R.id.labelSleepDuration;
       View labelSleepDuration = ViewBindings.findChildViewById(rootView, id);
       if (labelSleepDuration == null) {
         break missingId;
       }
       LayoutReportLabelBinding binding_labelSleepDuration = LayoutReportLabelBinding.bind(labelSleepDuration);
 
-      id = R.ViewIds.labelSleepTime;
+      id = R.id.labelSleepTime;
       View labelSleepTime = ViewBindings.findChildViewById(rootView, id);
       if (labelSleepTime == null) {
         break missingId;
       }
       LayoutReportLabelBinding binding_labelSleepTime = LayoutReportLabelBinding.bind(labelSleepTime);
 
-      id = R.ViewIds.labelSound;
+      id = R.id.labelSound;
       View labelSound = ViewBindings.findChildViewById(rootView, id);
       if (labelSound == null) {
         break missingId;
       }
       LayoutReportLabelBinding binding_labelSound = LayoutReportLabelBinding.bind(labelSound);
 
-      id = R.ViewIds.llyQuality;
+      id = R.id.llyQuality;
       LinearLayoutCompat llyQuality = ViewBindings.findChildViewById(rootView, id);
       if (llyQuality == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyQualityChar;
+      id = R.id.llyQualityChar;
       ConstraintLayout llyQualityChar = ViewBindings.findChildViewById(rootView, id);
       if (llyQualityChar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llySleepDuration;
+      id = R.id.llySleepDuration;
       LinearLayoutCompat llySleepDuration = ViewBindings.findChildViewById(rootView, id);
       if (llySleepDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llySleepDurationChar;
+      id = R.id.llySleepDurationChar;
       ConstraintLayout llySleepDurationChar = ViewBindings.findChildViewById(rootView, id);
       if (llySleepDurationChar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llySleepTime;
+      id = R.id.llySleepTime;
       LinearLayoutCompat llySleepTime = ViewBindings.findChildViewById(rootView, id);
       if (llySleepTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llySleepTimeChar;
+      id = R.id.llySleepTimeChar;
       LinearLayoutCompat llySleepTimeChar = ViewBindings.findChildViewById(rootView, id);
       if (llySleepTimeChar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llySound;
+      id = R.id.llySound;
       LinearLayoutCompat llySound = ViewBindings.findChildViewById(rootView, id);
       if (llySound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llySoundChar;
+      id = R.id.llySoundChar;
       ConstraintLayout llySoundChar = ViewBindings.findChildViewById(rootView, id);
       if (llySoundChar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsvContent;
+      id = R.id.nsvContent;
       NestedScrollView nsvContent = ViewBindings.findChildViewById(rootView, id);
       if (nsvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDate;
+      id = R.id.tvDate;
       AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGetupCheck;
+      id = R.id.tvGetupCheck;
       TextView tvGetupCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvGetupCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQuality;
+      id = R.id.tvQuality;
       AppCompatTextView tvQuality = ViewBindings.findChildViewById(rootView, id);
       if (tvQuality == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvQualityAverage;
+      id = R.id.tvQualityAverage;
       AppCompatTextView tvQualityAverage = ViewBindings.findChildViewById(rootView, id);
       if (tvQualityAverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSleepCheck;
+      id = R.id.tvSleepCheck;
       TextView tvSleepCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvSleepCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSleepDuration;
+      id = R.id.tvSleepDuration;
       AppCompatTextView tvSleepDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvSleepDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSleepDurationAverage;
+      id = R.id.tvSleepDurationAverage;
       AppCompatTextView tvSleepDurationAverage = ViewBindings.findChildViewById(rootView, id);
       if (tvSleepDurationAverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSleepTime;
+      id = R.id.tvSleepTime;
       AppCompatTextView tvSleepTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSleepTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSleepTimeAverage;
+      id = R.id.tvSleepTimeAverage;
       AppCompatTextView tvSleepTimeAverage = ViewBindings.findChildViewById(rootView, id);
       if (tvSleepTimeAverage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSound;
+      id = R.id.tvSound;
       AppCompatTextView tvSound = ViewBindings.findChildViewById(rootView, id);
       if (tvSound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSoundAverage;
+      id = R.id.tvSoundAverage;
       AppCompatTextView tvSoundAverage = ViewBindings.findChildViewById(rootView, id);
       if (tvSoundAverage == null) {
         break missingId;

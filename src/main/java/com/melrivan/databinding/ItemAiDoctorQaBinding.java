@@ -47,7 +47,7 @@ public final class ItemAiDoctorQaBinding implements ViewBinding {
   @NonNull
   public static ItemAiDoctorQaBinding bind(@NonNull View rootView) {
     LinearLayout layout = (LinearLayout) rootView;
-    int id = R.ViewIds.tvQaContent;
+    int id = R.id.tvQaContent;
     AppCompatTextView tvQaContent = ViewBindings.findChildViewById(rootView, id);
     if (tvQaContent == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -88,115 +88,115 @@ public final class ItemAidsMymusicBinding implements ViewBinding {
   public static ItemAidsMymusicBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.clDownload;
+      id = R.id.clDownload;
       ConstraintLayout clDownload = ViewBindings.findChildViewById(rootView, id);
       if (clDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_first;
+      id = R.id.fl_first;
       FrameLayout flFirst = ViewBindings.findChildViewById(rootView, id);
       if (flFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_second;
+      id = R.id.fl_second;
       FrameLayout flSecond = ViewBindings.findChildViewById(rootView, id);
       if (flSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_third;
+      id = R.id.fl_third;
       FrameLayout flThird = ViewBindings.findChildViewById(rootView, id);
       if (flThird == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg_img;
+      id = R.id.iv_bg_img;
       ShapeableImageView ivBgImg = ViewBindings.findChildViewById(rootView, id);
       if (ivBgImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivDownload;
+      id = R.id.ivDownload;
       AppCompatImageView ivDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_first;
+      id = R.id.iv_first;
       ImageView ivFirst = ViewBindings.findChildViewById(rootView, id);
       if (ivFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fourth;
+      id = R.id.iv_fourth;
       ImageView ivFourth = ViewBindings.findChildViewById(rootView, id);
       if (ivFourth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_second;
+      id = R.id.iv_second;
       ImageView ivSecond = ViewBindings.findChildViewById(rootView, id);
       if (ivSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_third;
+      id = R.id.iv_third;
       ImageView ivThird = ViewBindings.findChildViewById(rootView, id);
       if (ivThird == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bg_icons;
+      id = R.id.rl_bg_icons;
       RelativeLayout rlBgIcons = ViewBindings.findChildViewById(rootView, id);
       if (rlBgIcons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_music_name;
+      id = R.id.tv_music_name;
       TextView tvMusicName = ViewBindings.findChildViewById(rootView, id);
       if (tvMusicName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_music_type;
+      id = R.id.tv_music_type;
       TextView tvMusicType = ViewBindings.findChildViewById(rootView, id);
       if (tvMusicType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_first;
+      id = R.id.view_first;
       View viewFirst = ViewBindings.findChildViewById(rootView, id);
       if (viewFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_fourth;
+      id = R.id.view_fourth;
       View viewFourth = ViewBindings.findChildViewById(rootView, id);
       if (viewFourth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_second;
+      id = R.id.view_second;
       View viewSecond = ViewBindings.findChildViewById(rootView, id);
       if (viewSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_third;
+      id = R.id.view_third;
       View viewThird = ViewBindings.findChildViewById(rootView, id);
       if (viewThird == null) {
         break missingId;

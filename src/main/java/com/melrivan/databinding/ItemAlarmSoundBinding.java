@@ -49,13 +49,13 @@ public final class ItemAlarmSoundBinding implements ViewBinding {
   public static ItemAlarmSoundBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_playing;
+      id = R.id.iv_playing;
       AppCompatImageView ivPlaying = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaying == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ItemMoreBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tv_more;
+      id = R.id.tv_more;
       BoldTextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;

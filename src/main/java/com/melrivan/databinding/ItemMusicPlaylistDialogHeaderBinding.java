@@ -59,13 +59,13 @@ public final class ItemMusicPlaylistDialogHeaderBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_music_timer;
+      id = R.id.iv_music_timer;
       AppCompatImageView musicTimerIcon = ViewBindings.findChildViewById(rootView, id);
       if (musicTimerIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_music_timer;
+      id = R.id.tv_music_timer;
       TextView musicTimerText = ViewBindings.findChildViewById(rootView, id);
       if (musicTimerText == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
 
@@ -48,8 +48,8 @@ public final class ItemNewsDetailContentBinding implements ViewBinding {
     public static ItemNewsDetailContentBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.tv_content;
-            AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_content);
+            id = R.id.tv_content;
+            AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
             if (tvContent != null) {
                 return new ItemNewsDetailContentBinding((ConstraintLayout) rootView);
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -51,20 +51,20 @@ public final class ItemNewsDetailsHeadBinding implements ViewBinding {
     public static ItemNewsDetailsHeadBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.iv_line;
-            AppCompatImageView ivLine = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_line);
+            id = R.id.iv_line;
+            AppCompatImageView ivLine = ViewBindings.findChildViewById(rootView, R.id.iv_line);
             if (ivLine != null) {
-                id = R.ViewIds.iv_media_source;
-                ShapeableImageView ivMediaSource = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_media_source);
+                id = R.id.iv_media_source;
+                ShapeableImageView ivMediaSource = ViewBindings.findChildViewById(rootView, R.id.iv_media_source);
                 if (ivMediaSource != null) {
-                    id = R.ViewIds.tv_date;
-                    AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_date);
+                    id = R.id.tv_date;
+                    AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, R.id.tv_date);
                     if (tvDate != null) {
-                        id = R.ViewIds.tv_media_source;
-                        AppCompatTextView tvMediaSource = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_media_source);
+                        id = R.id.tv_media_source;
+                        AppCompatTextView tvMediaSource = ViewBindings.findChildViewById(rootView, R.id.tv_media_source);
                         if (tvMediaSource != null) {
-                            id = R.ViewIds.tv_title;
-                            BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
+                            id = R.id.tv_title;
+                            BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
                             if (tvTitle != null) {
                                 return new ItemNewsDetailsHeadBinding((ConstraintLayout) rootView);
                             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
 
@@ -48,8 +48,8 @@ public final class ItemNewsDetailsImageBinding implements ViewBinding {
     public static ItemNewsDetailsImageBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.iv_image;
-            AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_image);
+            id = R.id.iv_image;
+            AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, R.id.iv_image);
             if (ivImage != null) {
                 return new ItemNewsDetailsImageBinding((ConstraintLayout) rootView);
             }

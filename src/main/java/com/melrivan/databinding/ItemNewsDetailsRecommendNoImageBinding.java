@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -50,17 +50,17 @@ public final class ItemNewsDetailsRecommendNoImageBinding implements ViewBinding
     public static ItemNewsDetailsRecommendNoImageBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.iv_media_source;
-            ShapeableImageView ivMediaSource = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_media_source);
+            id = R.id.iv_media_source;
+            ShapeableImageView ivMediaSource = ViewBindings.findChildViewById(rootView, R.id.iv_media_source);
             if (ivMediaSource != null) {
-                id = R.ViewIds.tv_date;
-                AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_date);
+                id = R.id.tv_date;
+                AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, R.id.tv_date);
                 if (tvDate != null) {
-                    id = R.ViewIds.tv_media_source;
-                    AppCompatTextView tvMediaSource = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_media_source);
+                    id = R.id.tv_media_source;
+                    AppCompatTextView tvMediaSource = ViewBindings.findChildViewById(rootView, R.id.tv_media_source);
                     if (tvMediaSource != null) {
-                        id = R.ViewIds.tv_title;
-                        BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_title);
+                        id = R.id.tv_title;
+                        BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
                         if (tvTitle != null) {
                             return new ItemNewsDetailsRecommendNoImageBinding((ConstraintLayout) rootView);
                         }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.appsky.melrivan.sleeptracker.R;

@@ -48,7 +48,7 @@ public final class ItemSubscribleGuideBinding implements ViewBinding {
   public static ItemSubscribleGuideBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.lav;
+      id = R.id.lav;
       LottieAnimationView lav = ViewBindings.findChildViewById(rootView, id);
       if (lav == null) {
         break missingId;

@@ -51,37 +51,37 @@ public final class ItemTreatmentBinding implements ViewBinding {
   public static ItemTreatmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cl_item;
+      id = R.id.cl_item;
       ConstraintLayout clItem = ViewBindings.findChildViewById(rootView, id);
       if (clItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cb;
+      id = R.id.iv_cb;
       AppCompatImageView ivCb = ViewBindings.findChildViewById(rootView, id);
       if (ivCb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_clock;
+      id = R.id.iv_clock;
       AppCompatImageView ivClock = ViewBindings.findChildViewById(rootView, id);
       if (ivClock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_medication;
+      id = R.id.rv_medication;
       RecyclerView rvMedication = ViewBindings.findChildViewById(rootView, id);
       if (rvMedication == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_time;
+      id = R.id.rv_time;
       RecyclerView rvTime = ViewBindings.findChildViewById(rootView, id);
       if (rvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item;
+      id = R.id.tv_item;
       TextView tvItem = ViewBindings.findChildViewById(rootView, id);
       if (tvItem == null) {
         break missingId;

@@ -64,31 +64,31 @@ public final class LayoutAddGuideBinding implements ViewBinding {
   public static LayoutAddGuideBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_guide_mask;
+      id = R.id.iv_guide_mask;
       AppCompatImageView ivGuideMask = ViewBindings.findChildViewById(rootView, id);
       if (ivGuideMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_add_now;
+      id = R.id.ll_add_now;
       LinearLayout llAddNow = ViewBindings.findChildViewById(rootView, id);
       if (llAddNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_record;
+      id = R.id.tv_add_record;
       AppCompatTextView tvAddRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvAddRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_guide;
+      id = R.id.tv_guide;
       BoldTextView tvGuide = ViewBindings.findChildViewById(rootView, id);
       if (tvGuide == null) {
         break missingId;

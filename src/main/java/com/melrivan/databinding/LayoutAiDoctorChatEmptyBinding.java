@@ -48,7 +48,7 @@ public final class LayoutAiDoctorChatEmptyBinding implements ViewBinding {
   public static LayoutAiDoctorChatEmptyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -77,55 +77,55 @@ public final class LayoutBarchartMeasureBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.cl_lock;
+      id = R.id.cl_lock;
       ConstraintLayout clLock = ViewBindings.findChildViewById(rootView, id);
       if (clLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_mask;
+      id = R.id.group_mask;
       Group groupMask = ViewBindings.findChildViewById(rootView, id);
       if (groupMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_lock;
+      id = R.id.iv_lock;
       AppCompatImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ad_desc;
+      id = R.id.tv_ad_desc;
       AppCompatTextView tvAdDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvAdDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_view_chart;
+      id = R.id.tv_view_chart;
       BoldTextView tvViewChart = ViewBindings.findChildViewById(rootView, id);
       if (tvViewChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_chart;
+      id = R.id.view_chart;
       LBarChartView viewChart = ViewBindings.findChildViewById(rootView, id);
       if (viewChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_space;
+      id = R.id.view_space;
       View viewSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewSpace == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
 
@@ -70,25 +70,25 @@ public final class LayoutCommonNoNetworkBinding implements ViewBinding {
     missingId: {
       FrameLayout layout = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_network;
+      id = R.id.iv_network;
       AppCompatImageView ivNetwork = ViewBindings.findChildViewById(rootView, id);
       if (ivNetwork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_network;
+      id = R.id.tv_no_network;
       AppCompatTextView tvNoNetwork = ViewBindings.findChildViewById(rootView, id);
       if (tvNoNetwork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_retry;
+      id = R.id.tv_retry;
       AppCompatTextView tvRetry = ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       AppCompatTextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
 
@@ -49,7 +49,7 @@ public final class LayoutCommonToolbarPopBinding implements ViewBinding {
     // Breaks out with the id of the required view if it is missing.
     int id;
     missingId: {
-      id = R.ViewIds.lly_body;
+      id = R.id.lly_body;
       LinearLayout llyBody = ViewBindings.findChildViewById(rootView, id);
       if (llyBody == null) {
         break missingId;

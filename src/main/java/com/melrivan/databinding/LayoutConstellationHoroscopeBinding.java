@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
 import com.melrivan.ui.view.constellation.ConstellationImageView;
@@ -62,25 +62,25 @@ public final class LayoutConstellationHoroscopeBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.ivConstellation;
+      id = R.id.ivConstellation;
       ConstellationImageView ivConstellation = ViewBindings.findChildViewById(rootView, id);
       if (ivConstellation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStar;
+      id = R.id.ivStar;
       ImageView ivStar = ViewBindings.findChildViewById(rootView, id);
       if (ivStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyHoroscopeEmpty;
+      id = R.id.llyHoroscopeEmpty;
       LinearLayoutCompat llyHoroscopeEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llyHoroscopeEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHoroscope;
+      id = R.id.tvHoroscope;
       TextView tvHoroscope = ViewBindings.findChildViewById(rootView, id);
       if (tvHoroscope == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class LayoutConstellationImageBinding implements ViewBinding {
     // A missing view breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = R.ViewIds.ivConstellation;
+      id = R.id.ivConstellation;
       ImageView ivConstellation = ViewBindings.findChildViewById(rootView, id);
       if (ivConstellation == null) {
         break missingId;

@@ -60,19 +60,19 @@ public final class LayoutHealthFunction2Binding implements ViewBinding {
     // A missing view breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       BoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_fun_step;
+      id = R.id.view_fun_step;
       StepCountAssemblyView viewFunStep = ViewBindings.findChildViewById(rootView, id);
       if (viewFunStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_fun_water;
+      id = R.id.view_fun_water;
       WaterAssemblyView viewFunWater = ViewBindings.findChildViewById(rootView, id);
       if (viewFunWater == null) {
         break missingId;

@@ -75,37 +75,37 @@ public final class LayoutHealthFunctionBinding implements ViewBinding {
     // A missing view breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = R.ViewIds.ll_breath;
+      id = R.id.ll_breath;
       LinearLayout llBreath = ViewBindings.findChildViewById(rootView, id);
       if (llBreath == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_dream;
+      id = R.id.ll_dream;
       LinearLayout llDream = ViewBindings.findChildViewById(rootView, id);
       if (llDream == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_horoscope;
+      id = R.id.ll_horoscope;
       LinearLayout llHoroscope = ViewBindings.findChildViewById(rootView, id);
       if (llHoroscope == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_meditation;
+      id = R.id.ll_meditation;
       LinearLayout llMeditation = ViewBindings.findChildViewById(rootView, id);
       if (llMeditation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pressure;
+      id = R.id.ll_pressure;
       LinearLayout llPressure = ViewBindings.findChildViewById(rootView, id);
       if (llPressure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_test;
+      id = R.id.ll_test;
       LinearLayout llTest = ViewBindings.findChildViewById(rootView, id);
       if (llTest == null) {
         break missingId;

@@ -65,19 +65,19 @@ public final class LayoutHealthQuizViewBinding implements ViewBinding {
     // A missing view breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = R.ViewIds.rlyQuizTitle;
+      id = R.id.rlyQuizTitle;
       RelativeLayout rlyQuizTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlyQuizTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSleepQuiz;
+      id = R.id.rvSleepQuiz;
       RecyclerView rvSleepQuiz = ViewBindings.findChildViewById(rootView, id);
       if (rvSleepQuiz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMore;
+      id = R.id.tvMore;
       BoldTextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;

@@ -77,61 +77,61 @@ public final class LayoutHealthyLifestyleBinding implements ViewBinding {
     // A missing view breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = R.ViewIds.cl_sleep;
+      id = R.id.cl_sleep;
       ConstraintLayout clSleep = ViewBindings.findChildViewById(rootView, id);
       if (clSleep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_step;
+      id = R.id.cl_step;
       ConstraintLayout clStep = ViewBindings.findChildViewById(rootView, id);
       if (clStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_water;
+      id = R.id.cl_water;
       ConstraintLayout clWater = ViewBindings.findChildViewById(rootView, id);
       if (clWater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sleep;
+      id = R.id.tv_sleep;
       TextView tvSleep = ViewBindings.findChildViewById(rootView, id);
       if (tvSleep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sleep_value;
+      id = R.id.tv_sleep_value;
       TextView tvSleepValue = ViewBindings.findChildViewById(rootView, id);
       if (tvSleepValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step;
+      id = R.id.tv_step;
       TextView tvStep = ViewBindings.findChildViewById(rootView, id);
       if (tvStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step_value;
+      id = R.id.tv_step_value;
       TextView tvStepValue = ViewBindings.findChildViewById(rootView, id);
       if (tvStepValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_water;
+      id = R.id.tv_water;
       TextView tvWater = ViewBindings.findChildViewById(rootView, id);
       if (tvWater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_water_value;
+      id = R.id.tv_water_value;
       TextView tvWaterValue = ViewBindings.findChildViewById(rootView, id);
       if (tvWaterValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_ad;
+      id = R.id.view_ad;
       View viewAd = ViewBindings.findChildViewById(rootView, id);
       if (viewAd == null) {
         break missingId;

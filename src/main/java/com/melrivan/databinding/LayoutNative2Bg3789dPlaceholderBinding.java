@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
-import com.appsky.melrivan.sleeptracker.R.ViewIds;
 import com.google.android.material.imageview.ShapeableImageView;
 
 public final class LayoutNative2Bg3789dPlaceholderBinding implements ViewBinding {
@@ -51,26 +50,26 @@ public final class LayoutNative2Bg3789dPlaceholderBinding implements ViewBinding
     // Each required child is looked up in turn; a missing one breaks out with its id.
     int id;
     missingId: {
-      id = ViewIds.cl_ad;
+      id = R.id.cl_ad;
       ConstraintLayout clAd = ViewBindings.findChildViewById(rootView, id);
       if (clAd == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ShapeableImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = ViewIds.placeholderAd;
+      id = R.id.placeholderAd;
       View placeholderAd = ViewBindings.findChildViewById(rootView, id);
       if (placeholderAd == null) {
         break missingId;
       }
       LayoutNativeAdPlaceholderNoBgIconWhiteBinding binding_placeholderAd = LayoutNativeAdPlaceholderNoBgIconWhiteBinding.bind(placeholderAd);
 
-      id = ViewIds.rl_ad;
+      id = R.id.rl_ad;
       RelativeLayout rlAd = ViewBindings.findChildViewById(rootView, id);
       if (rlAd == null) {
         break missingId;

@@ -48,7 +48,7 @@ public final class LayoutNativeAdPlaceholderBinding implements ViewBinding {
   public static LayoutNativeAdPlaceholderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_placehholder_bg;
+      id = R.id.iv_placehholder_bg;
       ShapeableImageView ivPlacehholderBg = ViewBindings.findChildViewById(rootView, id);
       if (ivPlacehholderBg == null) {
         break missingId;

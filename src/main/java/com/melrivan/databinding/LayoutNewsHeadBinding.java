@@ -53,7 +53,7 @@ public final class LayoutNewsHeadBinding implements ViewBinding {
   public static LayoutNewsHeadBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

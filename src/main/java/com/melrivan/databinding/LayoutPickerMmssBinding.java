@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
 import com.loper7.date_time_picker.number_picker.NumberPicker;
@@ -49,13 +49,13 @@ public final class LayoutPickerMmssBinding implements ViewBinding {
     // Leaves the block with the id of the first child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.np_datetime_minute;
+      id = R.id.np_datetime_minute;
       NumberPicker npDatetimeMinute = ViewBindings.findChildViewById(rootView, id);
       if (npDatetimeMinute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.np_datetime_second;
+      id = R.id.np_datetime_second;
       NumberPicker npDatetimeSecond = ViewBindings.findChildViewById(rootView, id);
       if (npDatetimeSecond == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
 import com.melrivan.ui.widget.WaveformSeekBar;
@@ -54,7 +54,7 @@ public final class LayoutPlayVoiceButtonBinding implements ViewBinding {
     // Leaves the block with the id of the child view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.seekBar;
+      id = R.id.seekBar;
       WaveformSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;

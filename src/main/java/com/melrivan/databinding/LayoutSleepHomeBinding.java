@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -165,158 +165,158 @@ public final class LayoutSleepHomeBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one ends in the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.btn_start;
+      id = R.id.btn_start;
       FrameLayout btnStart = ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_view;
+      id = R.id.btn_view;
       TextView btnView = ViewBindings.findChildViewById(rootView, id);
       if (btnView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_article_content;
+      id = R.id.iv_article_content;
       TextView articleContent = ViewBindings.findChildViewById(rootView, id);
       if (articleContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_article_cover;
+      id = R.id.iv_article_cover;
       ShapeableImageView articleCover = ViewBindings.findChildViewById(rootView, id);
       if (articleCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_article_title;
+      id = R.id.iv_article_title;
       TextView articleTitle = ViewBindings.findChildViewById(rootView, id);
       if (articleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_setting;
+      id = R.id.iv_setting;
       AppCompatImageView setting = ViewBindings.findChildViewById(rootView, id);
       if (setting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_ad_placeholder;
+      id = R.id.layout_ad_placeholder;
       View adPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (adPlaceholder == null) {
         break missingId;
       }
       LayoutNative17PlaceholderBinding binding_adPlaceholder = LayoutNative17PlaceholderBinding.bind(adPlaceholder);
 
-      id = R.ViewIds.ll_alarm;
+      id = R.id.ll_alarm;
       LinearLayout alarm = ViewBindings.findChildViewById(rootView, id);
       if (alarm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_article;
+      id = R.id.ll_article;
       LinearLayout article = ViewBindings.findChildViewById(rootView, id);
       if (article == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bar;
+      id = R.id.ll_bar;
       LinearLayout bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_faq;
+      id = R.id.ll_faq;
       LinearLayout faq = ViewBindings.findChildViewById(rootView, id);
       if (faq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_more_focus;
+      id = R.id.ll_more_focus;
       LinearLayout moreFocus = ViewBindings.findChildViewById(rootView, id);
       if (moreFocus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_more_noise;
+      id = R.id.ll_more_noise;
       LinearLayout moreNoise = ViewBindings.findChildViewById(rootView, id);
       if (moreNoise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_more_soothing;
+      id = R.id.ll_more_soothing;
       LinearLayout moreSoothing = ViewBindings.findChildViewById(rootView, id);
       if (moreSoothing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_music;
+      id = R.id.ll_music;
       LinearLayout music = ViewBindings.findChildViewById(rootView, id);
       if (music == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_report;
+      id = R.id.ll_report;
       LinearLayout report = ViewBindings.findChildViewById(rootView, id);
       if (report == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_report_tip;
+      id = R.id.ll_report_tip;
       LinearLayout reportTip = ViewBindings.findChildViewById(rootView, id);
       if (reportTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_weather;
+      id = R.id.ll_weather;
       LinearLayout weather = ViewBindings.findChildViewById(rootView, id);
       if (weather == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsv;
+      id = R.id.nsv;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_focus;
+      id = R.id.rv_focus;
       RecyclerView focusList = ViewBindings.findChildViewById(rootView, id);
       if (focusList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_noise;
+      id = R.id.rv_noise;
       RecyclerView noiseList = ViewBindings.findChildViewById(rootView, id);
       if (noiseList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_soothing;
+      id = R.id.rv_soothing;
       RecyclerView soothingList = ViewBindings.findChildViewById(rootView, id);
       if (soothingList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_alarm;
+      id = R.id.tv_alarm;
       TextView alarmLabel = ViewBindings.findChildViewById(rootView, id);
       if (alarmLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_tip;
+      id = R.id.tv_report_tip;
       TextView reportTipLabel = ViewBindings.findChildViewById(rootView, id);
       if (reportTipLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_red_dot;
+      id = R.id.v_red_dot;
       View redDot = ViewBindings.findChildViewById(rootView, id);
       if (redDot == null) {
         break missingId;

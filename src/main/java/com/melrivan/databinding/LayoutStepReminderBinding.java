@@ -53,19 +53,19 @@ public final class LayoutStepReminderBinding implements ViewBinding {
         // Leaves the block with the id of the first required child that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.ll_reminder;
+            id = R.id.ll_reminder;
             LinearLayout llReminder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llReminder == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_notify_tip;
+            id = R.id.tv_notify_tip;
             BoldTextView tvNotifyTip = (BoldTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNotifyTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_reminder;
+            id = R.id.tv_reminder;
             BoldTextView tvReminder = (BoldTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReminder == null) {
                 break missingId;

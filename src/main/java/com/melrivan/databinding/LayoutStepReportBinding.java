@@ -71,49 +71,49 @@ public final class LayoutStepReportBinding implements ViewBinding {
         // Leaves the block with the id of the first required child that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.ll_kcal;
+            id = R.id.ll_kcal;
             ConstraintLayout llKcal = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (llKcal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_km;
+            id = R.id.ll_km;
             ConstraintLayout llKm = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (llKm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_time;
+            id = R.id.ll_time;
             ConstraintLayout llTime = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_calories;
+            id = R.id.tv_calories;
             TextView tvCalories = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCalories == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_distance;
+            id = R.id.tv_distance;
             TextView tvDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDistance == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvKcal;
+            id = R.id.tvKcal;
             TextView tvKcal = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvKcal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_km;
+            id = R.id.tv_km;
             TextView tvKm = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvKm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_walking_duration;
+            id = R.id.tv_walking_duration;
             TextView tvWalkingDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWalkingDuration == null) {
                 break missingId;

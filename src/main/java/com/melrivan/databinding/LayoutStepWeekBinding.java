@@ -59,19 +59,19 @@ public final class LayoutStepWeekBinding implements ViewBinding {
         // Leaves the block with the id of the first required child that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.recycler_week;
+            id = R.id.recycler_week;
             RecyclerView recyclerWeek = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerWeek == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_week_title;
+            id = R.id.tv_week_title;
             TextView tvWeekTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWeekTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_week_value;
+            id = R.id.tv_week_value;
             TextView tvWeekValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWeekValue == null) {
                 break missingId;

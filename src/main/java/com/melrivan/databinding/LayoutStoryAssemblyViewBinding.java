@@ -50,19 +50,19 @@ public final class LayoutStoryAssemblyViewBinding implements ViewBinding {
         // Leaves the block with the id of the first required child that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.tv_more;
+            id = R.id.tv_more;
             BoldTextView tvMore = (BoldTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             BoldTextView tvTitle = (BoldTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_pager;
+            id = R.id.view_pager;
             ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

@@ -59,19 +59,19 @@ public final class LayoutStoryAssemblyViewHorBinding implements ViewBinding {
         // Leaves the block with the id of the first required child that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.tv_more;
+            id = R.id.tv_more;
             BoldTextView tvMore = (BoldTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             BoldTextView tvTitle = (BoldTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_recycler;
+            id = R.id.view_recycler;
             RecyclerView viewRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (viewRecycler == null) {
                 break missingId;

@@ -53,55 +53,55 @@ public final class LayoutStoryPlayControlBinding implements ViewBinding {
         // Leaves the block with the id of the first required child that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.cl_control;
+            id = R.id.cl_control;
             ConstraintLayout clControl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clControl == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_close;
+            id = R.id.iv_close;
             AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_control_bg;
+            id = R.id.iv_control_bg;
             AppCompatImageView ivControlBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivControlBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_cover;
+            id = R.id.iv_cover;
             ShapeableImageView ivCover = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCover == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_list;
+            id = R.id.iv_list;
             AppCompatImageView ivList = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_status;
+            id = R.id.iv_status;
             AppCompatImageView ivStatus = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_chapter_name;
+            id = R.id.tv_chapter_name;
             BoldTextView tvChapterName = (BoldTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvChapterName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_story_name;
+            id = R.id.tv_story_name;
             AppCompatTextView tvStoryName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStoryName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_recycler;
+            id = R.id.view_recycler;
             RecyclerView viewRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (viewRecycler == null) {
                 break missingId;

@@ -75,37 +75,37 @@ public final class LayoutSugarSimpleDataBinding implements ViewBinding {
         // Leaves the block with the id of the first required child that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.cl_data;
+            id = R.id.cl_data;
             ConstraintLayout clData = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clData == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_left;
+            id = R.id.iv_left;
             AppCompatImageView ivLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLeft == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_right;
+            id = R.id.iv_right;
             AppCompatImageView ivRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRight == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_blood_glucose_simple_value;
+            id = R.id.tv_blood_glucose_simple_value;
             BoldTextView tvBloodGlucoseSimpleValue = (BoldTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBloodGlucoseSimpleValue == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_blood_glucose_simple_value_unit;
+            id = R.id.tv_blood_glucose_simple_value_unit;
             AppCompatTextView tvBloodGlucoseSimpleValueUnit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBloodGlucoseSimpleValueUnit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_simple;
+            id = R.id.tv_simple;
             BoldTextView tvSimple = (BoldTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSimple == null) {
                 break missingId;

@@ -59,13 +59,13 @@ public final class LayoutSugarStatusBinding implements ViewBinding {
         // Leaves the block with the id of the first required child that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.ll_status;
+            id = R.id.ll_status;
             LinearLayout llStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_status;
+            id = R.id.tv_status;
             BoldTextView tvStatus = (BoldTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;

@@ -10,10 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
-import com.appsky.melrivan.sleeptracker.R.ViewIds;
 import com.melrivan.ui.widget.MedicationReminderCard2;
 
 public final class LayoutTakeRemind2Binding implements ViewBinding {
@@ -50,7 +49,7 @@ public final class LayoutTakeRemind2Binding implements ViewBinding {
     // A missing required view breaks out of the block and is reported by its resource name.
     int id;
     missingId: {
-      id = ViewIds.v_medication_reminder_card;
+      id = R.id.v_medication_reminder_card;
       MedicationReminderCard2 vMedicationReminderCard = ViewBindings.findChildViewById(rootView, id);
       if (vMedicationReminderCard == null) {
         break missingId;

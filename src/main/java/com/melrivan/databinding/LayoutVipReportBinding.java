@@ -13,10 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
-import com.appsky.melrivan.sleeptracker.R.ViewIds;
 import com.google.android.material.imageview.ShapeableImageView;
 
 public final class LayoutVipReportBinding implements ViewBinding {
@@ -67,43 +66,43 @@ public final class LayoutVipReportBinding implements ViewBinding {
     // A missing required view breaks out of the block and is reported by its resource name.
     int id;
     missingId: {
-      id = ViewIds.ivAudioPermission;
+      id = R.id.ivAudioPermission;
       ImageView ivAudioPermission = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioPermission == null) {
         break missingId;
       }
 
-      id = ViewIds.ivVipBg;
+      id = R.id.ivVipBg;
       ShapeableImageView vipBackgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (vipBackgroundImage == null) {
         break missingId;
       }
 
-      id = ViewIds.ivVipIcon1;
+      id = R.id.ivVipIcon1;
       ImageView ivVipIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (ivVipIcon1 == null) {
         break missingId;
       }
 
-      id = ViewIds.ivVipIcon2;
+      id = R.id.ivVipIcon2;
       ImageView ivVipIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (ivVipIcon2 == null) {
         break missingId;
       }
 
-      id = ViewIds.llyAudioPermission;
+      id = R.id.llyAudioPermission;
       LinearLayoutCompat audioPermissionLayout = ViewBindings.findChildViewById(rootView, id);
       if (audioPermissionLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.llyVip;
+      id = R.id.llyVip;
       LinearLayoutCompat vipLayout = ViewBindings.findChildViewById(rootView, id);
       if (vipLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAudioPermission;
+      id = R.id.tvAudioPermission;
       TextView tvAudioPermission = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioPermission == null) {
         break missingId;

@@ -31,16 +31,16 @@ public final class NotifyBloodGlucoseHeadBinding implements ViewBinding {
 
     @NonNull
     public static NotifyBloodGlucoseHeadBinding bind(@NonNull View view) {
-        int i = R.ViewIds.ll_add;
+        int i = R.id.ll_add;
         if (((LinearLayout) ViewBindings.findChildViewById(view, i)) != null) {
             LinearLayout linearLayout = (LinearLayout) view;
-            int i2 = R.ViewIds.tv_add;
+            int i2 = R.id.tv_add;
             if (((TextView) ViewBindings.findChildViewById(view, i2)) != null) {
-                i2 = R.ViewIds.tv_unit;
+                i2 = R.id.tv_unit;
                 if (((TextView) ViewBindings.findChildViewById(view, i2)) != null) {
-                    i2 = R.ViewIds.tv_unit_space;
+                    i2 = R.id.tv_unit_space;
                     if (((TextView) ViewBindings.findChildViewById(view, i2)) != null) {
-                        i2 = R.ViewIds.tv_value;
+                        i2 = R.id.tv_value;
                         if (((TextView) ViewBindings.findChildViewById(view, i2)) != null) {
                             return new NotifyBloodGlucoseHeadBinding(linearLayout);
                         }

@@ -47,30 +47,30 @@ public final class NotifyBloodGlucoseNormalBinding implements ViewBinding {
 
     @NonNull
     public static NotifyBloodGlucoseNormalBinding bind(@NonNull View view) {
-        int i = R.ViewIds.iv_close;
+        int i = R.id.iv_close;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = R.ViewIds.ll_add;
+            i = R.id.ll_add;
             if (((LinearLayout) ViewBindings.findChildViewById(view, i)) != null) {
                 LinearLayout linearLayout = (LinearLayout) view;
-                i = R.ViewIds.ll_root2;
+                i = R.id.ll_root2;
                 if (((LinearLayout) ViewBindings.findChildViewById(view, i)) != null) {
-                    i = R.ViewIds.rl_top;
+                    i = R.id.rl_top;
                     if (((LinearLayout) ViewBindings.findChildViewById(view, i)) != null) {
-                        i = R.ViewIds.tv_add_now;
+                        i = R.id.tv_add_now;
                         if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
-                            i = R.ViewIds.tv_logo_name;
+                            i = R.id.tv_logo_name;
                             if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
-                                i = R.ViewIds.tv_time_date;
+                                i = R.id.tv_time_date;
                                 TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView != null) {
-                                    i = R.ViewIds.tv_unit;
+                                    i = R.id.tv_unit;
                                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView2 != null) {
-                                        i = R.ViewIds.tv_unit_space;
+                                        i = R.id.tv_unit_space;
                                         TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView3 != null) {
-                                            i = R.ViewIds.tv_value;
+                                            i = R.id.tv_value;
                                             TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView4 != null) {
                                                 return new NotifyBloodGlucoseNormalBinding(linearLayout, imageView, textView, textView2, textView3, textView4);

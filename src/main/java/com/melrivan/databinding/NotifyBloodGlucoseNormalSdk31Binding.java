@@ -31,20 +31,20 @@ public final class NotifyBloodGlucoseNormalSdk31Binding implements ViewBinding {
 
     @NonNull
     public static NotifyBloodGlucoseNormalSdk31Binding bind(@NonNull View view) {
-        int i = R.ViewIds.ll_add;
+        int i = R.id.ll_add;
         if (((LinearLayout) ViewBindings.findChildViewById(view, i)) != null) {
             LinearLayout linearLayout = (LinearLayout) view;
-            int i2 = R.ViewIds.ll_root2;
+            int i2 = R.id.ll_root2;
             if (((LinearLayout) ViewBindings.findChildViewById(view, i2)) != null) {
-                i2 = R.ViewIds.tv_add_now;
+                i2 = R.id.tv_add_now;
                 if (((TextView) ViewBindings.findChildViewById(view, i2)) != null) {
-                    i2 = R.ViewIds.tv_time_date;
+                    i2 = R.id.tv_time_date;
                     if (((TextView) ViewBindings.findChildViewById(view, i2)) != null) {
-                        i2 = R.ViewIds.tv_unit;
+                        i2 = R.id.tv_unit;
                         if (((TextView) ViewBindings.findChildViewById(view, i2)) != null) {
-                            i2 = R.ViewIds.tv_unit_space;
+                            i2 = R.id.tv_unit_space;
                             if (((TextView) ViewBindings.findChildViewById(view, i2)) != null) {
-                                i2 = R.ViewIds.tv_value;
+                                i2 = R.id.tv_value;
                                 if (((TextView) ViewBindings.findChildViewById(view, i2)) != null) {
                                     return new NotifyBloodGlucoseNormalSdk31Binding(linearLayout);
                                 }

@@ -32,11 +32,11 @@ public final class NotifyCommon1HeadBinding implements ViewBinding {
 
     @NonNull
     public static NotifyCommon1HeadBinding bind(@NonNull View view) {
-        int i = R.ViewIds.iv_cover;
+        int i = R.id.iv_cover;
         if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
-            i = R.ViewIds.tv_name;
+            i = R.id.tv_name;
             if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
-                i = R.ViewIds.tv_ok;
+                i = R.id.tv_ok;
                 if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                     return new NotifyCommon1HeadBinding((LinearLayout) view);
                 }

@@ -32,11 +32,11 @@ public final class NotifyCommon264Binding implements ViewBinding {
 
     @NonNull
     public static NotifyCommon264Binding bind(@NonNull View view) {
-        int i = R.ViewIds.iv_cover;
+        int i = R.id.iv_cover;
         if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
-            i = R.ViewIds.tv_desc;
+            i = R.id.tv_desc;
             if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
-                i = R.ViewIds.tv_name;
+                i = R.id.tv_name;
                 if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                     return new NotifyCommon264Binding((LinearLayout) view);
                 }

@@ -48,7 +48,7 @@ public final class NotifyDailyPaperBarChartBinding implements ViewBinding {
   public static NotifyDailyPaperBarChartBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.view_chart;
+      id = R.id.view_chart;
       LBarChartView viewChart = ViewBindings.findChildViewById(rootView, id);
       if (viewChart == null) {
         break missingId;

@@ -49,13 +49,13 @@ public final class NotifyDailyPaperHeadBinding implements ViewBinding {
     // Each required child is checked in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.ll_add;
+      id = R.id.ll_add;
       TextView llAdd = ViewBindings.findChildViewById(rootView, id);
       if (llAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_date;
+      id = R.id.ll_date;
       LinearLayout llDate = ViewBindings.findChildViewById(rootView, id);
       if (llDate == null) {
         break missingId;
@@ -63,19 +63,19 @@ public final class NotifyDailyPaperHeadBinding implements ViewBinding {
 
       LinearLayout rootMarker = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_day;
+      id = R.id.tv_day;
       TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_month;
+      id = R.id.tv_month;
       TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value;
+      id = R.id.tv_value;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

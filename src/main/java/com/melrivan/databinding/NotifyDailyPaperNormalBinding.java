@@ -67,13 +67,13 @@ public final class NotifyDailyPaperNormalBinding implements ViewBinding {
     // Each required child is checked in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_daily;
+      id = R.id.iv_daily;
       ImageView ivDaily = ViewBindings.findChildViewById(rootView, id);
       if (ivDaily == null) {
         break missingId;
@@ -81,31 +81,31 @@ public final class NotifyDailyPaperNormalBinding implements ViewBinding {
 
       LinearLayout rootMarker = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_root2;
+      id = R.id.ll_root2;
       LinearLayout llRoot2 = ViewBindings.findChildViewById(rootView, id);
       if (llRoot2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top;
+      id = R.id.rl_top;
       LinearLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_logo_name;
+      id = R.id.tv_logo_name;
       TextView tvLogoName = ViewBindings.findChildViewById(rootView, id);
       if (tvLogoName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_data_tip;
+      id = R.id.tv_no_data_tip;
       TextView tvNoDataTip = ViewBindings.findChildViewById(rootView, id);
       if (tvNoDataTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_watch;
+      id = R.id.tv_watch;
       TextView tvWatch = ViewBindings.findChildViewById(rootView, id);
       if (tvWatch == null) {
         break missingId;

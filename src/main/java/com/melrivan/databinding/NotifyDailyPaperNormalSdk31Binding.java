@@ -50,7 +50,7 @@ public final class NotifyDailyPaperNormalSdk31Binding implements ViewBinding {
     // Each required child is checked in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.iv_daily;
+      id = R.id.iv_daily;
       ImageView ivDaily = ViewBindings.findChildViewById(rootView, id);
       if (ivDaily == null) {
         break missingId;
@@ -58,19 +58,19 @@ public final class NotifyDailyPaperNormalSdk31Binding implements ViewBinding {
 
       LinearLayout rootMarker = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_root2;
+      id = R.id.ll_root2;
       LinearLayout llRoot2 = ViewBindings.findChildViewById(rootView, id);
       if (llRoot2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_data_tip;
+      id = R.id.tv_no_data_tip;
       TextView tvNoDataTip = ViewBindings.findChildViewById(rootView, id);
       if (tvNoDataTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_watch;
+      id = R.id.tv_watch;
       TextView tvWatch = ViewBindings.findChildViewById(rootView, id);
       if (tvWatch == null) {
         break missingId;

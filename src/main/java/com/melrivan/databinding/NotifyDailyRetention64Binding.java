@@ -50,7 +50,7 @@ public final class NotifyDailyRetention64Binding implements ViewBinding {
     missingId: {
       LinearLayout rootMarker = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_type_name;
+      id = R.id.tv_type_name;
       TextView tvTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeName == null) {
         break missingId;

@@ -50,7 +50,7 @@ public final class NotifyDailyRetentionNormal31Binding implements ViewBinding {
     // Each required child is checked in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -58,13 +58,13 @@ public final class NotifyDailyRetentionNormal31Binding implements ViewBinding {
 
       LinearLayout rootMarker = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type_name;
+      id = R.id.tv_type_name;
       TextView tvTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeName == null) {
         break missingId;

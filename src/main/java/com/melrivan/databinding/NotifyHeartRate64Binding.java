@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
 
@@ -50,13 +50,13 @@ public final class NotifyHeartRate64Binding implements ViewBinding {
     // Each failed check leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_heart_rate_unit_icon;
+      id = R.id.iv_heart_rate_unit_icon;
       ImageView ivHeartRateUnitIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivHeartRateUnitIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_add;
+      id = R.id.ll_add;
       LinearLayout llAdd = ViewBindings.findChildViewById(rootView, id);
       if (llAdd == null) {
         break missingId;
@@ -64,19 +64,19 @@ public final class NotifyHeartRate64Binding implements ViewBinding {
 
       LinearLayout rootLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_add;
+      id = R.id.tv_add;
       TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_date;
+      id = R.id.tv_time_date;
       TextView tvTimeDate = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value;
+      id = R.id.tv_value;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
 
@@ -68,19 +68,19 @@ public final class NotifyHeartRateNormalBinding implements ViewBinding {
     // A missing required child view breaks out with its id and is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_heart_rate_unit_icon;
+      id = R.id.iv_heart_rate_unit_icon;
       ImageView ivHeartRateUnitIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivHeartRateUnitIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_add;
+      id = R.id.ll_add;
       LinearLayout llAdd = ViewBindings.findChildViewById(rootView, id);
       if (llAdd == null) {
         break missingId;
@@ -88,37 +88,37 @@ public final class NotifyHeartRateNormalBinding implements ViewBinding {
 
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_root2;
+      id = R.id.ll_root2;
       LinearLayout llRoot2 = ViewBindings.findChildViewById(rootView, id);
       if (llRoot2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top;
+      id = R.id.rl_top;
       LinearLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_now;
+      id = R.id.tv_add_now;
       TextView tvAddNow = ViewBindings.findChildViewById(rootView, id);
       if (tvAddNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_logo_name;
+      id = R.id.tv_logo_name;
       TextView tvLogoName = ViewBindings.findChildViewById(rootView, id);
       if (tvLogoName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_date;
+      id = R.id.tv_time_date;
       TextView tvTimeDate = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value;
+      id = R.id.tv_value;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

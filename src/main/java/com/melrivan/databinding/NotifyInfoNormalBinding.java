@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import util.StringDecoder;
+import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
 
@@ -50,13 +50,13 @@ public final class NotifyInfoNormalBinding implements ViewBinding {
     // A missing required child view breaks out with its id and is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

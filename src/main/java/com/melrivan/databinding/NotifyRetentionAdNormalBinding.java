@@ -46,17 +46,17 @@ public final class NotifyRetentionAdNormalBinding implements ViewBinding {
 
     @NonNull
     public static NotifyRetentionAdNormalBinding bind(@NonNull View rootView) {
-        int id = R.ViewIds.iv_bg;
+        int id = R.id.iv_bg;
         ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivBg != null) {
-            id = R.ViewIds.iv_icon;
+            id = R.id.iv_icon;
             ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon != null) {
                 RelativeLayout relativeRoot = (RelativeLayout) rootView;
-                id = R.ViewIds.tv_confirm;
+                id = R.id.tv_confirm;
                 TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvConfirm != null) {
-                    id = R.ViewIds.tv_type_name;
+                    id = R.id.tv_type_name;
                     TextView tvTypeName = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvTypeName != null) {
                         return new NotifyRetentionAdNormalBinding(relativeRoot);

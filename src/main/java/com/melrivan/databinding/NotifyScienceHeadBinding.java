@@ -46,14 +46,14 @@ public final class NotifyScienceHeadBinding implements ViewBinding {
 
     @NonNull
     public static NotifyScienceHeadBinding bind(@NonNull View rootView) {
-        int id = R.ViewIds.iv_bg;
+        int id = R.id.iv_bg;
         ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivBg != null) {
-            id = R.ViewIds.iv_image;
+            id = R.id.iv_image;
             ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImage != null) {
                 LinearLayout linearLayout = (LinearLayout) rootView;
-                id = R.ViewIds.tv_title;
+                id = R.id.tv_title;
                 TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvTitle != null) {
                     return new NotifyScienceHeadBinding(linearLayout);

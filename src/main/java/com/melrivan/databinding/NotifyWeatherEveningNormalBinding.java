@@ -50,43 +50,43 @@ public final class NotifyWeatherEveningNormalBinding implements ViewBinding {
     // Leaves the block with the id of the first required child that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.img_next0;
+      id = R.id.img_next0;
       ImageView imgNext0 = ViewBindings.findChildViewById(rootView, id);
       if (imgNext0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_next1;
+      id = R.id.img_next1;
       ImageView imgNext1 = ViewBindings.findChildViewById(rootView, id);
       if (imgNext1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_next2;
+      id = R.id.img_next2;
       ImageView imgNext2 = ViewBindings.findChildViewById(rootView, id);
       if (imgNext2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_next3;
+      id = R.id.img_next3;
       ImageView imgNext3 = ViewBindings.findChildViewById(rootView, id);
       if (imgNext3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_present;
+      id = R.id.img_present;
       ImageView imgPresent = ViewBindings.findChildViewById(rootView, id);
       if (imgPresent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_weather;
+      id = R.id.ll_weather;
       LinearLayout llWeather = ViewBindings.findChildViewById(rootView, id);
       if (llWeather == null) {
         break missingId;
@@ -94,61 +94,61 @@ public final class NotifyWeatherEveningNormalBinding implements ViewBinding {
 
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_next0_temperature;
+      id = R.id.tv_next0_temperature;
       TextView tvNext0Temperature = ViewBindings.findChildViewById(rootView, id);
       if (tvNext0Temperature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_next1_temperature;
+      id = R.id.tv_next1_temperature;
       TextView tvNext1Temperature = ViewBindings.findChildViewById(rootView, id);
       if (tvNext1Temperature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_next2_temperature;
+      id = R.id.tv_next2_temperature;
       TextView tvNext2Temperature = ViewBindings.findChildViewById(rootView, id);
       if (tvNext2Temperature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_next3_temperature;
+      id = R.id.tv_next3_temperature;
       TextView tvNext3Temperature = ViewBindings.findChildViewById(rootView, id);
       if (tvNext3Temperature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_present_temperature;
+      id = R.id.tv_present_temperature;
       TextView tvPresentTemperature = ViewBindings.findChildViewById(rootView, id);
       if (tvPresentTemperature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_present_time;
+      id = R.id.tv_present_time;
       TextView tvPresentTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPresentTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_next0;
+      id = R.id.tv_time_next0;
       TextView tvTimeNext0 = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeNext0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_next1;
+      id = R.id.tv_time_next1;
       TextView tvTimeNext1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeNext1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_next2;
+      id = R.id.tv_time_next2;
       TextView tvTimeNext2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeNext2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_next3;
+      id = R.id.tv_time_next3;
       TextView tvTimeNext3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeNext3 == null) {
         break missingId;

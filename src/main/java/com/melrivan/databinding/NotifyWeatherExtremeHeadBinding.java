@@ -50,31 +50,31 @@ public final class NotifyWeatherExtremeHeadBinding implements ViewBinding {
     // Leaves the block with the id of the first required child that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_warn;
+      id = R.id.iv_warn;
       ImageView ivWarn = ViewBindings.findChildViewById(rootView, id);
       if (ivWarn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_location;
+      id = R.id.tv_location;
       TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_weather_detail;
+      id = R.id.tv_weather_detail;
       TextView tvWeatherDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvWeatherDetail == null) {
         break missingId;

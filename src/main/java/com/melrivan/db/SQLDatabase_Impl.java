@@ -8,7 +8,7 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 import com.melrivan.db.entity.ArticlesContentDao_Impl;
 import com.melrivan.db.entity.ArticlesDao_Impl;
 import com.melrivan.db.entity.BloodGlucoseDao_Impl;

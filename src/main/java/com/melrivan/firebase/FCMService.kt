@@ -3,7 +3,7 @@ package com.melrivan.firebase
 import app.logging.logDebugWithTag
 import app.notification.NotificationRepository
 import app.sdk.SdkConfig
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.vip.VipManager
 import com.appsflyer.AppsFlyerLib
 import com.frame.mvvm.base.Ktx

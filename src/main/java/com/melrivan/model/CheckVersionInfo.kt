@@ -3,7 +3,7 @@ package com.melrivan.model
 import android.os.Parcel
 import android.os.Parcelable
 import common.VersionCache
-import decoder.StringDecoder
+import strings.StringDecoder
 import com.melrivan.PressureApp
 import ta.b_2
 

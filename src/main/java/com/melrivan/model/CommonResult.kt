@@ -1,6 +1,6 @@
 package com.melrivan.model
 
-import decoder.StringDecoder
+import strings.StringDecoder
 
 /**
  * 通用结果返回体

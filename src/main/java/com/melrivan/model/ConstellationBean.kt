@@ -1,6 +1,6 @@
 package com.melrivan.model
 
-import decoder.StringDecoder
+import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.Ktx
 

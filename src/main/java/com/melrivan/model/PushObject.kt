@@ -1,6 +1,6 @@
 package com.melrivan.model
 
-import decoder.StringDecoder
+import strings.StringDecoder
 
 object PushObject
 {

@@ -1,6 +1,6 @@
 package com.melrivan.player
 
-import codec.StringDecoder
+import strings.StringDecoder
 
 import com.tencent.mmkv.MMKV
 

@@ -10,7 +10,7 @@ import android.os.IBinder
 
 import app.log.Analytics
 
-import codec.StringDecoder
+import strings.StringDecoder
 
 import com.appsky.melrivan.sleeptracker.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider

@@ -1,7 +1,7 @@
 package com.melrivan.chart.model
 
 import android.support.v4.media.c_2
-import codec.StringDecoder
+import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.Ktx
 import com.melrivan.ui.fragment.home.report.model.ReportDbEntity

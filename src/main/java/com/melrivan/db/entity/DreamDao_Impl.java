@@ -15,7 +15,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import com.applovin.impl.mediation.j_2;
 

@@ -18,7 +18,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import codec.StringDecoder;
+import strings.StringDecoder;
 
 import com.applovin.impl.mediation.j_2;
 

@@ -13,7 +13,7 @@ import com.common.android.flowbus.EventBusCore
 import com.melrivan.ui.activity.main.MainActivity
 import com.tencent.mmkv.MMKV
 
-import decoder.StringDecoder
+import strings.StringDecoder
 
 import events.PressureLogEvent
 import events.SleepDataEvent

@@ -2,7 +2,7 @@ package com.melrivan.db.entity
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import b1.StringDecoder
+import strings.StringDecoder
 import mh.SoundResource
 import ta.b_2
 import java.io.File

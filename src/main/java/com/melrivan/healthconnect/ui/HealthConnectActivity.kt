@@ -21,7 +21,7 @@ import app.healthconnect.HealthConnectMode
 import app.healthconnect.OpenSettingsListener
 import app.healthconnect.ResumeCoroutine
 import app.logging.setDebouncedClickListener
-import app.strings.StringDecoder
+import strings.StringDecoder
 import app.sync.SettingsProvider
 import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.viewmodel.BaseViewModel

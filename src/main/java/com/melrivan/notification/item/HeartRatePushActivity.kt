@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.viewbinding.ViewBinding
 import base.BaseNotificationActivity
-import codec.StringDecoder
+import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
 import com.blankj.utilcode.util.i_2
 import com.melrivan.databinding.NotifyHeartRateNormalBinding

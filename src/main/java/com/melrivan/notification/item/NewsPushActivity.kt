@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.h_2
 import androidx.viewbinding.ViewBinding
 import base.BaseNotificationActivity
-import codec.StringDecoder
+import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
 import com.blankj.utilcode.util.i_2
 import com.bumptech.glide.Glide

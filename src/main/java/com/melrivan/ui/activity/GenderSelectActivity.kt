@@ -20,7 +20,7 @@ import com.melrivan.ui.dialog.PrivacyClauseDialog
 import adcallback.AdEventListener2
 import app.ads.AdManager
 import app.log.Analytics
-import codec.StringDecoder
+import strings.StringDecoder
 import common.logDebug
 import common.setDebouncedClickListener
 import app.data.AppConfig

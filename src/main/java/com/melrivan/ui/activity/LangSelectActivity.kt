@@ -23,7 +23,7 @@ import com.melrivan.ui.base.BaseActivity
 import com.tencent.mmkv.MMKV
 import app.common.MmkvStore
 import app.common.SystemBarUtils
-import decoder.StringDecoder
+import strings.StringDecoder
 import display.DisplayUtils
 import entity.ListItem
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package com.melrivan.ui.activity
 
 import android.os.Environment
-import codec.StringDecoder
+import strings.StringDecoder
 import com.blankj.utilcode.util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -12,7 +12,7 @@ import adlistener.AdEventListener
 import adlistener.NativeAdListener
 import app.log.Analytics
 import app.listeners.SleepStepCallback
-import codec.StringDecoder
+import strings.StringDecoder
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import app.log.Analytics
-import codec.StringDecoder
+import strings.StringDecoder
 import com.blankj.utilcode.util.k_2
 import com.blankj.utilcode.util.t_2
 import com.frame.mvvm.base.viewmodel.BaseViewModel

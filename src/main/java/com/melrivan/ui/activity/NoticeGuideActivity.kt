@@ -17,7 +17,7 @@ import com.melrivan.service.LiveServiceNormal
 import com.melrivan.ui.activity.main.MainActivity
 import com.melrivan.ui.base.BaseActivity
 import config.AppConstants
-import decoder.StringDecoder
+import strings.StringDecoder
 import app.notification.NotificationPermissionUtil
 import push.PushManager
 import settings.AppSettings

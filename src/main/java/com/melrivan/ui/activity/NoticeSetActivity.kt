@@ -11,7 +11,7 @@ import com.melrivan.model.PushObject
 import com.melrivan.ui.base.ToolbarActivity
 import com.melrivan.ui.dialog.NoticeGuideDialog
 import com.tencent.mmkv.MMKV
-import decoder.StringDecoder
+import strings.StringDecoder
 import app.listeners.NoticeSetCheckListener
 import app.data.NoticeType
 import notice.getTypeName

@@ -11,7 +11,7 @@ import app.data.getTypeName
 import app.log.Analytics
 import app.logging.setDebouncedClickListener
 import app.notification.NotificationRepository
-import codec.StringDecoder
+import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.ActivityNoticeEditBinding

@@ -1,7 +1,7 @@
 package com.melrivan.ui.activity
 
 import com.melrivan.record.SoundRecordManager
-import codec.StringDecoder
+import strings.StringDecoder
 import permission.PermissionCallback
 import permission.PermissionDialogBuilder
 import settings.AppSettings

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.addCallback
 import app.common.SystemBarUtils
 import app.logging.setDebouncedClickListener
-import codec.StringDecoder
+import strings.StringDecoder
 import com.blankj.utilcode.util.d_2
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.ActivityPermissionAudioBinding

@@ -7,7 +7,7 @@ import app.common.SystemBarUtils
 import app.log.Analytics
 import app.logging.setDebouncedClickListener
 import app.notification.NotificationPermissionUtil
-import codec.StringDecoder
+import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.ActivityStNoticeGuideBinding

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.addCallback
 import clicks.setDebouncedClickListener
-import codec.StringDecoder
+import strings.StringDecoder
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType

@@ -2,7 +2,7 @@ package com.melrivan.ui.activity
 
 import android.view.View
 import android.widget.TextView
-import codec.StringDecoder
+import strings.StringDecoder
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import time.Clock

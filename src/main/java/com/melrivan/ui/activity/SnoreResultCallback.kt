@@ -1,7 +1,7 @@
 package com.melrivan.ui.activity
 
 import android.widget.TextView
-import codec.StringDecoder
+import strings.StringDecoder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import classifier.RecognitionCallback
 import org.tensorflow.lite.support.label.Category

@@ -55,7 +55,7 @@ import app.data.AppConfig
 import app.data.NoticeType
 import core.Clock
 import core.SdkConfig
-import decoder.StringDecoder
+import strings.StringDecoder
 import device.DeviceInfo
 import guard.LaunchChecker
 import keys.NoticeKeys

@@ -8,7 +8,7 @@ import app.common.MmkvStore
 import listeners.ImageEntityWrapper
 import logging.logDebugWithTag
 import app.notification.NotificationPermissionUtil
-import codec.StringDecoder
+import strings.StringDecoder
 import com.ads.base.model.ShowType
 import com.melrivan.databinding.ActivitySplashBinding
 import startup.AdInitCallback

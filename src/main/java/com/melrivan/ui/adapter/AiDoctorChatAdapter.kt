@@ -18,7 +18,7 @@ import aidoctor.AiDoctorViewModel
 import aidoctor.ChatItem
 import analytics.AdManager
 import click.setDebouncedClickListener
-import text.StringDecoder
+import strings.StringDecoder
 import tint.setTint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

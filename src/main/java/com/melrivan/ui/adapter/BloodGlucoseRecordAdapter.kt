@@ -1,6 +1,6 @@
 package com.melrivan.ui.adapter
 
-import b1.StringDecoder
+import strings.StringDecoder
 import b4.ListItem
 import com.appsky.melrivan.sleeptracker.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

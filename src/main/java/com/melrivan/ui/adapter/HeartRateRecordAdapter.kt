@@ -1,7 +1,7 @@
 package com.melrivan.ui.adapter
 
 import android.view.View
-import b1.StringDecoder
+import strings.StringDecoder
 import b4.ListItem
 import com.appsky.melrivan.sleeptracker.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

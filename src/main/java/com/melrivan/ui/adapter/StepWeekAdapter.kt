@@ -2,7 +2,7 @@ package com.melrivan.ui.adapter
 
 import android.graphics.Paint
 import android.widget.TextView
-import codec.StringDecoder
+import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import app.log.Analytics
-import codec.StringDecoder
+import strings.StringDecoder
 import com.frame.mvvm.base.Ktx
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import com.melrivan.databinding.DialogGuideNotifyPerBinding

@@ -8,7 +8,7 @@ import app.dialog.listener.PermissionGuideFrameClick
 import app.dialog.listener.PermissionGuideShimmerClick
 import app.log.Analytics
 import viewext.setDebouncedClickListener
-import codec.StringDecoder
+import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore

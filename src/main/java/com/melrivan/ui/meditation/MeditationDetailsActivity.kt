@@ -41,7 +41,7 @@ import ng.UnlockEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import b1.StringDecoder
+import strings.StringDecoder
 import app.common.SystemBarUtils
 import app.common.MmkvStore
 import r5.DisplayUtils

@@ -6,7 +6,7 @@ import com.melrivan.db.SQLDatabase
 import com.melrivan.db.entity.BloodGlucoseEntity
 import com.tencent.mmkv.MMKV
 import app.data.BloodGlucoseRecordTypes.BloodGlucoseType
-import util.StringDecoder
+import strings.StringDecoder
 
 class BloodGlucoseRecordDetailsModel : BaseViewModel() {
     var detail = MutableLiveData<BloodGlucoseEntity>()

@@ -2,7 +2,7 @@ package com.melrivan.ui.viewmodel
 
 import app.ads.AdManager
 import app.data.BloodGlucoseRecordTypes
-import decoder.StringDecoder
+import strings.StringDecoder
 import com.melrivan.db.SQLDatabase
 import com.melrivan.db.entity.BloodGlucoseEntity
 import com.melrivan.model.DataType

@@ -1,6 +1,6 @@
 package com.melrivan.ui.viewmodel
 
-import decoder.StringDecoder
+import strings.StringDecoder
 import com.blankj.utilcode.util.GsonUtils
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.network.entity.resp.BreatheSoundResp

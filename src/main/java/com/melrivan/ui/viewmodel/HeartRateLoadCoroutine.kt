@@ -1,6 +1,6 @@
 package com.melrivan.ui.viewmodel
 
-import b1.StringDecoder
+import strings.StringDecoder
 import app.ads.AdManager
 import com.melrivan.db.SQLDatabase
 import com.melrivan.db.entity.HeartRateEntity

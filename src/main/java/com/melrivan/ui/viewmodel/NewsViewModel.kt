@@ -13,7 +13,7 @@ import com.melrivan.model.NewsBean
 import com.melrivan.model.NewsShowSource
 import com.melrivan.ui.fragment.home.RealTimeInfoFragment
 import com.weather.ui.WeatherDetailActivity
-import decoder.StringDecoder
+import strings.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

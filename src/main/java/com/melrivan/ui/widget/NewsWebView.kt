@@ -13,7 +13,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.FrameLayout
-import decoder.StringDecoder
+import strings.StringDecoder
 import uikit.PageWebViewClient
 import uikit.ProgressListener
 import uikit.ScrollListener

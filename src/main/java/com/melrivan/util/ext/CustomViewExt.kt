@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import decoder.StringDecoder
+import strings.StringDecoder
 
 /**
  * Reads the pager's inner RecyclerView and an int field of it by reflection,

@@ -15,7 +15,7 @@ import answerflow.AnswerInputFilter
 import answerflow.AnswerRewardCallback
 import answerflow.AskQuestionTask
 import app.common.SystemBarUtils
-import decoder.StringDecoder
+import strings.StringDecoder
 import lambdas.RevealEndAction
 import views.setDebouncedClickListener
 import vip.VipManager

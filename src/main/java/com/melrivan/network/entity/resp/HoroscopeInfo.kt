@@ -2,7 +2,7 @@ package com.melrivan.network.entity.resp
 
 import android.support.v4.media.StringBuilderAppender
 import androidx.appcompat.app.HashCombiner
-import b1.StringDecoder
+import strings.StringDecoder
 import ta.SerializedName
 
 data class HoroscopeInfo(

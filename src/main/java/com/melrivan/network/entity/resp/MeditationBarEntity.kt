@@ -1,6 +1,6 @@
 package com.melrivan.network.entity.resp
 
-import b1.StringDecoder
+import strings.StringDecoder
 import com.melrivan.model.LockType
 import com.tencent.mmkv.MMKV
 import app.common.DateFormatter

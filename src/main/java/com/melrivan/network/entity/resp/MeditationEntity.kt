@@ -1,7 +1,7 @@
 package com.melrivan.network.entity.resp
 
 import android.graphics.Bitmap
-import b1.StringDecoder
+import strings.StringDecoder
 import com.melrivan.model.LockType
 import com.tencent.mmkv.MMKV
 import java.lang.ref.WeakReference

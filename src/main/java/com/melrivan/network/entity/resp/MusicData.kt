@@ -1,7 +1,7 @@
 package com.melrivan.network.entity.resp
 
 import account.VipManager
-import codec.StringDecoder
+import strings.StringDecoder
 import com.google.gson.annotations.SerializedName
 import com.melrivan.model.LockType
 import com.tencent.mmkv.MMKV

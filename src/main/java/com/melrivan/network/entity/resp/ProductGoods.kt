@@ -2,7 +2,7 @@ package com.melrivan.network.entity.resp
 
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
-import decoder.StringDecoder
+import strings.StringDecoder
 import util.roundFloat
 
 data class ProductGoods(

@@ -5,7 +5,7 @@ import app.logging.floatToString
 import app.logging.logPressureDebug
 import app.logging.roundFloat
 import com.appsky.melrivan.sleeptracker.R
-import decoder.StringDecoder
+import strings.StringDecoder
 import ta.b_2
 
 data class Recipe(

@@ -5,7 +5,7 @@ import com.tencent.mmkv.MMKV
 import app.common.MmkvStore
 import app.common.TimeUtils
 import config.AppConstants
-import decoder.StringDecoder
+import strings.StringDecoder
 import java.util.concurrent.TimeUnit
 import app.sync.RemoteConfig
 import ta.b_2

@@ -1,7 +1,7 @@
 package com.melrivan.ui.activity.aidoctor
 
 import androidx.lifecycle.lifecycleScope
-import b1.StringDecoder
+import strings.StringDecoder
 import com.melrivan.db.entity.AIDoctorConversationEntity
 import app.log.Analytics
 

@@ -1,6 +1,6 @@
 package com.melrivan.ui.activity.aidoctor
 
-import b1.StringDecoder
+import strings.StringDecoder
 import app.log.Analytics
 
 internal object LogEventAction : () -> Unit {

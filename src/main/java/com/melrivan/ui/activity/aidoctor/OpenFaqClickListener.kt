@@ -2,7 +2,7 @@ package com.melrivan.ui.activity.aidoctor
 
 import android.content.Intent
 import android.view.View
-import b1.StringDecoder
+import strings.StringDecoder
 import app.log.Analytics
 
 internal class OpenFaqClickListener(private val activity: AiDoctorHomeActivity) :

@@ -1,7 +1,7 @@
 package com.melrivan.ui.activity.aidoctor
 
 import android.view.View
-import b1.StringDecoder
+import strings.StringDecoder
 import app.log.Analytics
 
 internal class OpenHistoryFromChatListener(private val activity: AiDoctorChatActivity) :

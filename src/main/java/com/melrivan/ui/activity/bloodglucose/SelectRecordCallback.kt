@@ -1,6 +1,6 @@
 package com.melrivan.ui.activity.bloodglucose
 
-import codec.StringDecoder
+import strings.StringDecoder
 import app.data.BloodGlucoseRecordTypes.BloodGlucoseRecord
 import app.log.Analytics
 

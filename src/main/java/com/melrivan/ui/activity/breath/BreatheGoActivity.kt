@@ -30,7 +30,7 @@ import app.data.BreathConfigStore.EpsilonStep
 import app.data.BreathConfigStore.ZetaStep
 import app.data.BreathConfigStore.EtaStep
 import app.data.BreathConfigStore.ThetaStep
-import decoding.StringDecoder
+import strings.StringDecoder
 import extensions.logDebugWithTag
 import extensions.setDebouncedClickListener
 import sound.SoundPlayer

@@ -8,7 +8,7 @@ import app.common.MmkvStore
 import app.common.SystemBarUtils
 import app.data.BreathConfigStore
 import app.data.BreathConfigStore.BreatheType
-import decoder.StringDecoder
+import strings.StringDecoder
 import ext.setDebouncedClickListener
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.ActivityBreatheSettingBinding

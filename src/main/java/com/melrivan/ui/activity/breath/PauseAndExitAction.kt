@@ -1,7 +1,7 @@
 package com.melrivan.ui.activity.breath
 
 import ads.AdManager
-import decoder.StringDecoder
+import strings.StringDecoder
 import app.log.Analytics
 
 class PauseAndExitAction(val activity: BreatheGoActivity) : () -> Unit {

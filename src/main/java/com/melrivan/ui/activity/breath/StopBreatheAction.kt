@@ -1,6 +1,6 @@
 package com.melrivan.ui.activity.breath
 
-import decoder.StringDecoder
+import strings.StringDecoder
 import app.log.Analytics
 
 class StopBreatheAction(val activity: BreatheGoActivity) : () -> Unit {

@@ -13,7 +13,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
-import decoder.StringDecoder
+import strings.StringDecoder
 import ads.AdManager
 import app.common.MmkvStore
 import app.common.SystemBarUtils

@@ -6,7 +6,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import decoder.StringDecoder
+import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.Ktx
 import com.melrivan.network.entity.resp.HoroscopeInfo

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
-import decoder.StringDecoder
+import strings.StringDecoder
 
 /**
  * ClassName: DreamAdLaunchCallback

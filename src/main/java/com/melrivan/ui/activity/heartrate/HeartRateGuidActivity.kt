@@ -12,7 +12,7 @@ import com.melrivan.databinding.ActivityHeartRateGuidBinding
 import com.melrivan.ui.activity.main.MainActivity
 import com.melrivan.ui.base.ToolbarActivity
 import com.melrivan.ui.viewmodel.PressureViewModel
-import decoder.StringDecoder
+import strings.StringDecoder
 import app.heartrate.ui.StartActivityCallback
 import permission.PermissionDialogBuilder
 import app.log.Analytics

@@ -3,7 +3,7 @@ package com.melrivan.ui.activity.heartrate
 import com.frame.mvvm.base.fragment.BaseVbDialogFragment
 import com.melrivan.databinding.DialogCameraPermissionsBinding
 import com.melrivan.ui.dialog.CameraPermissionsDialog
-import decoder.StringDecoder
+import strings.StringDecoder
 import permission.PermissionCallback
 import app.log.Analytics
 import util.AgeUtil

@@ -1,6 +1,6 @@
 package com.melrivan.ui.activity.heartrate
 
-import decoder.StringDecoder
+import strings.StringDecoder
 import permission.PermissionDialogBuilder
 import app.log.Analytics
 

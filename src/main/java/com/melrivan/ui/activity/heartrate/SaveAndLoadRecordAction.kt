@@ -1,7 +1,7 @@
 package com.melrivan.ui.activity.heartrate
 
 import androidx.lifecycle.viewModelScope
-import codec.StringDecoder
+import strings.StringDecoder
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

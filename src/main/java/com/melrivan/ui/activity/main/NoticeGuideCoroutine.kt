@@ -1,7 +1,7 @@
 package com.melrivan.ui.activity.main
 
 import analytics.AnalyticsTracker
-import codec.StringDecoder
+import strings.StringDecoder
 import com.melrivan.ui.dialog.NoticeGuideDialog
 import com.melrivan.ui.dialog.STNoticeGuideDialog
 import settings.AppSettings

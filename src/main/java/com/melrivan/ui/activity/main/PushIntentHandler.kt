@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.data.NoticeType
 import app.data.UpdateRepository
-import codec.StringDecoder
+import strings.StringDecoder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.melrivan.business.answer.ui.AnswerActivity

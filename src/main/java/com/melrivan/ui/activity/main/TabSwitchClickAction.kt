@@ -1,7 +1,7 @@
 package com.melrivan.ui.activity.main
 
 import android.view.View
-import codec.StringDecoder
+import strings.StringDecoder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.melrivan.databinding.ActivityMainBinding
 import com.melrivan.ui.activity.main.MainActivity.MainActivityCompanion

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import settings.AppSettings
 import ui.adapter.listener.DevelopingActionClickListener
 import app.ads.AdManager
-import decoder.StringDecoder
+import strings.StringDecoder
 
 class DevelopingActivity : ToolbarActivity<BaseViewModel, ActivityDevelopingBinding>() {
 

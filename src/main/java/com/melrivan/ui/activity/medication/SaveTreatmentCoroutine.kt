@@ -1,6 +1,6 @@
 package com.melrivan.ui.activity.medication
 
-import decoder.StringDecoder
+import strings.StringDecoder
 import com.melrivan.db.SQLDatabase
 import com.melrivan.db.entity.TreatmentsWithAll
 import java.util.Objects

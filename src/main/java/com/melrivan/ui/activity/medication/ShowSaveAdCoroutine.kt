@@ -1,7 +1,7 @@
 package com.melrivan.ui.activity.medication
 
 import app.ads.AdManager
-import decoder.StringDecoder
+import strings.StringDecoder
 
 internal suspend fun showSaveAd(blood: CreateTreatmentActivity) =
     AdManager.loadInterstitial(

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.WindowCompat
-import b1.StringDecoder
+import strings.StringDecoder
 import app.pressure.ActivityRouter
 import com.appsky.melrivan.sleeptracker.R
 import com.blankj.utilcode.util.n_2

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
-import b1.StringDecoder
+import strings.StringDecoder
 import app.ads.AdManager
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType

@@ -1,6 +1,6 @@
 package com.melrivan.ui.activity.pressure
 
-import b1.StringDecoder
+import strings.StringDecoder
 
 class SaveAfterDialogAction(private val activity: AddPressureActivity) : () -> Unit {
     override fun invoke() {

@@ -12,7 +12,7 @@ import com.frame.mvvm.base.Ktx
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.ActivityHealthQuizBinding
 import com.melrivan.ui.base.ToolbarActivity
-import decoder.StringDecoder
+import strings.StringDecoder
 import event.AccountEvent
 import kotlinx.coroutines.Dispatchers
 

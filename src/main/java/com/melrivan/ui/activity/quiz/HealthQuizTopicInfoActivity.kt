@@ -32,7 +32,7 @@ import com.melrivan.ui.activity.quiz.viewmodel.HealthQuizTopicInfoViewModel
 import coroutines.CoroutineDispatchers
 import coroutines.launch
 
-import decoder.StringDecoder
+import strings.StringDecoder
 
 import events.SessionExpiredEvent
 

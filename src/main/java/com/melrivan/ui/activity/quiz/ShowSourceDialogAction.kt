@@ -1,7 +1,7 @@
 package com.melrivan.ui.activity.quiz
 
 import android.view.View
-import b1.StringDecoder
+import strings.StringDecoder
 import com.melrivan.ui.activity.quiz.dialog.HealthQuizSourceDialog
 import app.log.Analytics
 

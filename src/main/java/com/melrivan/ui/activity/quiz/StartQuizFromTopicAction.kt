@@ -1,7 +1,7 @@
 package com.melrivan.ui.activity.quiz
 
 import android.view.View
-import b1.StringDecoder
+import strings.StringDecoder
 import app.log.Analytics
 
 class StartQuizFromTopicAction(

@@ -8,7 +8,7 @@ import app.coroutine.BloodPressureSamples
 
 import r5.Logger
 
-import b1.StringDecoder
+import strings.StringDecoder
 
 import sj.AppSettings
 

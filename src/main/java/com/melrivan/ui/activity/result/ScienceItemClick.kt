@@ -13,7 +13,7 @@ import com.melrivan.ui.activity.news.NewsDetailsActivity
 import com.melrivan.ui.activity.news.ScienceBaseDetailActivity
 import com.melrivan.ui.adapter.ScienceAdapter
 
-import b1.StringDecoder
+import strings.StringDecoder
 
 class ScienceItemClick(
     private val bean: ScienceBean,

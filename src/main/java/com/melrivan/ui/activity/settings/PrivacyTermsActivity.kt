@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 
-import b1.StringDecoder
+import strings.StringDecoder
 
 import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.viewmodel.BaseViewModel

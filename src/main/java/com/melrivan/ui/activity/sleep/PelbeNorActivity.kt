@@ -9,7 +9,7 @@ import com.melrivan.databinding.ActivityPelbeNorBinding
 import com.melrivan.ui.base.ToolbarActivity
 import user.UserInfoSp
 import util.Permissions
-import util.StringDecoder
+import strings.StringDecoder
 
 class PelbeNorActivity : ToolbarActivity<BaseViewModel, ActivityPelbeNorBinding>() {
 

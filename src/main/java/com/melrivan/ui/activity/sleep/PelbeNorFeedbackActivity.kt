@@ -10,7 +10,7 @@ import com.melrivan.ui.base.ToolbarActivity
 import em.v0_2
 import ext.click
 import kotlinx.coroutines.launch
-import util.StringDecoder
+import strings.StringDecoder
 
 class PelbeNorFeedbackActivity
     : ToolbarActivity<BaseViewModel, ActivityPelbeNorFeedbackBinding>() {

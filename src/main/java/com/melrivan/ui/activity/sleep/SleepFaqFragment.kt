@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b1.StringDecoder
+import strings.StringDecoder
 import b4.ListItem
 import app.ads.AdManager
 import com.appsky.melrivan.sleeptracker.R

@@ -30,7 +30,7 @@ import input.WeightFocusListener
 import input.WeightTextWatcher
 import settings.AppSettings
 import app.common.MmkvStore
-import util.StringDecoder
+import strings.StringDecoder
 
 class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>() {
 

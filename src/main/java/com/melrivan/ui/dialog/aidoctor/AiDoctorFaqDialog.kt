@@ -9,7 +9,7 @@ import com.melrivan.databinding.DialogAiDoctorFaqBinding
 import com.melrivan.ui.adapter.AiDoctorFaqAdapter
 import com.melrivan.ui.viewmodel.AiDoctorFaqViewModel
 import dimens.px
-import util.StringDecoder
+import strings.StringDecoder
 
 class AiDoctorFaqDialog
     : BaseVbBottomSheetDialogFragment<DialogAiDoctorFaqBinding>() {

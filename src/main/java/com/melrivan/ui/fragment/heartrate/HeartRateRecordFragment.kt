@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 import app.adsdk.RewardAdRegistry
 import settings.AppSettings
 import app.common.MmkvStore
-import text.StringDecoder
+import strings.StringDecoder
 import util.DensityUtils
 
 /**

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.widget.ViewPager2
 
-import b1.StringDecoder
+import strings.StringDecoder
 
 import app.pressure.ActivityRouter
 

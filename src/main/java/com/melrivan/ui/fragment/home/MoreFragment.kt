@@ -22,7 +22,7 @@ import com.melrivan.ui.activity.pressure.PressureRecordActivity
 import com.melrivan.ui.base.BaseFragment
 import com.melrivan.ui.view.MainTopView
 import com.melrivan.ui.viewmodel.MoreViewModel
-import decoder.StringDecoder
+import strings.StringDecoder
 import events.BloodGlucoseChangedEvent
 import events.HeartRateChangedEvent
 import events.PressureStateEvent

@@ -4,7 +4,7 @@ import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.ui.dialog.TimeUnitSelectDialog
 import com.melrivan.ui.view.SettingsItemView
 
-import util.StringDecoder
+import strings.StringDecoder
 
 import settings.AppSettings
 

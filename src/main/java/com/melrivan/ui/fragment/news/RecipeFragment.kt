@@ -24,7 +24,7 @@ import com.melrivan.ui.base.BaseFragment
 import com.melrivan.ui.fragment.home.RealTimeInfoFragment
 import com.melrivan.ui.viewmodel.RecipeViewModel
 import com.bumptech.glide.Glide
-import decoder.StringDecoder
+import strings.StringDecoder
 import entity.ListItem
 import events.AccountEvent
 import events.NavigateEvent

@@ -27,7 +27,7 @@ import com.melrivan.ui.adapter.BaseDataAdapter
 import com.melrivan.ui.base.BaseFragment
 import com.melrivan.ui.viewmodel.NoiseViewModel
 import com.tencent.mmkv.MMKV
-import decoder.StringDecoder
+import strings.StringDecoder
 import dimens.dp
 import dimens.dpToPx
 import entity.ListItem

@@ -12,7 +12,7 @@ import com.melrivan.databinding.LayoutConstellationImageBinding
 import com.melrivan.model.ConstellationBean
 import com.tencent.mmkv.MMKV
 import display.StatusBarColorUtil
-import encoding.StringDecoder
+import strings.StringDecoder
 import features.FeatureGate
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -2,7 +2,7 @@ package com.melrivan.ui.view.noise
 
 import androidx.appcompat.app.AppCompatActivity
 import app.log.Analytics
-import decoder.StringDecoder
+import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter

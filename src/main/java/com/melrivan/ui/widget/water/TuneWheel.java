@@ -18,7 +18,7 @@ import androidx.constraintlayout.core.state.h_2;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
-import decoder.StringDecoder;
+import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
 import com.frame.mvvm.base.Ktx;

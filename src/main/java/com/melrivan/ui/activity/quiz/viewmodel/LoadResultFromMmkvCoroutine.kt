@@ -10,7 +10,7 @@ import com.melrivan.network.entity.resp.QuizResult
 import com.melrivan.network.entity.resp.QuizResultResp
 import com.tencent.mmkv.MMKV
 import config.DefaultValues
-import decoder.StringDecoder
+import strings.StringDecoder
 import request.NetworkRequests.ApiCallHelper
 import app.common.MmkvStore
 

@@ -7,7 +7,7 @@ import com.melrivan.network.entity.req.Answer
 import com.melrivan.network.entity.req.AnswerList
 import com.melrivan.network.entity.resp.QuizResultResp
 import config.DefaultValues
-import decoder.StringDecoder
+import strings.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import request.NetworkRequests.ApiCallHelper

@@ -65,7 +65,7 @@ import sleep.SleepRecordManager
 import time.AppClock
 
 import utils.PermissionUtils
-import utils.StringDecoder
+import strings.StringDecoder
 
 class ReportDayFragment :
     BaseFragment<BaseViewModel, FragmentReportDayBinding>(), ReportRefreshListener {
