@@ -1,5 +1,7 @@
 package ads
 
+import strings.StringDecoder
+
 import app.ads.config.ResultCallbackAdapter
 import adconfig.DefaultAdIds
 import app.pressure.PressureLists
@@ -82,26 +84,26 @@ object AdManager {
     // 插屏默认白名单
     @JvmField
     val defaultPlacements: ArrayList<String> = arrayListOf(
-        b1.b_2.g("", ""),
-        b1.b_2.g("", ""),
-        b1.b_2.g("", "")
+        StringDecoder.g("", ""),
+        StringDecoder.g("", ""),
+        StringDecoder.g("", "")
     )
 
     // 信息流默认白名单
     @JvmField
     val fallbackPlacements: ArrayList<String> = arrayListOf(
-        b1.b_2.g("", ""),
-        b1.b_2.g("", ""),
-        b1.b_2.g("", ""),
-        b1.b_2.g("", ""),
-        b1.b_2.g("", ""),
-        b1.b_2.g("", ""),
-        b1.b_2.g("", "")
+        StringDecoder.g("", ""),
+        StringDecoder.g("", ""),
+        StringDecoder.g("", ""),
+        StringDecoder.g("", ""),
+        StringDecoder.g("", ""),
+        StringDecoder.g("", ""),
+        StringDecoder.g("", "")
     )
 
     // Banner 默认白名单
     @JvmField
-    val bannerPlacements: ArrayList<String> = arrayListOf(b1.b_2.g("", ""))
+    val bannerPlacements: ArrayList<String> = arrayListOf(StringDecoder.g("", ""))
 
     @JvmField
     var isShowing = false
@@ -135,15 +137,15 @@ object AdManager {
     var secondaryType: ShowType? = null
 
     @JvmField
-    var storedTime: Long = MmkvStore.getLong(b1.b_2.g("", ""), false)
+    var storedTime: Long = MmkvStore.getLong(StringDecoder.g("", ""), false)
 
     /** 获取当前广告策略 */
     @JvmField
-    var adStrategy: Int = MmkvStore.getInt(b1.b_2.g("", ""), 1, false)
+    var adStrategy: Int = MmkvStore.getInt(StringDecoder.g("", ""), 1, false)
 
     @JvmField
     var placementTimes: HashMap<String, Long> = MmkvStore.getObject(
-        b1.b_2.g("", ""),
+        StringDecoder.g("", ""),
         object : TypeHolder<HashMap<String, Long>>() {},
         false
     ) { HashMap<String, Long>() }
@@ -164,7 +166,7 @@ object AdManager {
 
         // 记录配置时间
         initTime = System.currentTimeMillis()
-        Logger.log(b1.b_2.g("", "") + initTime, adLoader.tag)
+        Logger.log(StringDecoder.g("", "") + initTime, adLoader.tag)
     }
 
     /**
@@ -173,7 +175,7 @@ object AdManager {
      */
     fun isInterAllowed(placement: String): Boolean {
         if (VipManager.isVip()) return false
-        val blackJson = RemoteConfig.getString(b1.b_2.g("", ""))
+        val blackJson = RemoteConfig.getString(StringDecoder.g("", ""))
         var inBlack = false
         if (!TextUtils.isEmpty(blackJson)) {
             val arr = try {
@@ -195,7 +197,7 @@ object AdManager {
      */
     fun isNativeAllowed(placement: String): Boolean {
         if (VipManager.isVip()) return false
-        val blackJson = RemoteConfig.getString(b1.b_2.g("", ""))
+        val blackJson = RemoteConfig.getString(StringDecoder.g("", ""))
         var inBlack = false
         if (!TextUtils.isEmpty(blackJson)) {
             val arr = try {
@@ -218,14 +220,14 @@ object AdManager {
     fun isPlacementAllowed(placement: String): Boolean {
         if (VipManager.isVip()) return false
         val whitelist = arrayListOf(
-            b1.b_2.g("", ""),
-            b1.b_2.g("", ""),
-            b1.b_2.g("", ""),
-            b1.b_2.g("", ""),
-            b1.b_2.g("", ""),
-            b1.b_2.g("", ""),
-            b1.b_2.g("", ""),
-            b1.b_2.g("", "")
+            StringDecoder.g("", ""),
+            StringDecoder.g("", ""),
+            StringDecoder.g("", ""),
+            StringDecoder.g("", ""),
+            StringDecoder.g("", ""),
+            StringDecoder.g("", ""),
+            StringDecoder.g("", ""),
+            StringDecoder.g("", "")
         )
         return whitelist.indexOf(placement) == -1
     }
@@ -241,11 +243,11 @@ object AdManager {
      * 预加载广告实现。
      */
     fun preloadAds() {
-        Logger.log(b1.b_2.g("", "") + RemoteConfig.getInt(b1.b_2.g("", "")), adLoader.tag)
+        Logger.log(StringDecoder.g("", "") + RemoteConfig.getInt(StringDecoder.g("", "")), adLoader.tag)
         if (VipManager.isVip()) return
 
         if (lastAdTime == 0L) {
-            val key = b1.b_2.g("", "")
+            val key = StringDecoder.g("", "")
             var savedTime = 0L
             try {
                 savedTime = MMKV.defaultMMKV().decodeLong(key)
@@ -256,13 +258,13 @@ object AdManager {
         }
 
         if (Clock.now() - lastAdTime < 3600000L) {
-            b1.b_2.g("", "")
+            StringDecoder.g("", "")
             return
         }
 
         // 检查当前是否在前台，如果在前台则不执行预加载
         if (ActivityTracker.isForeground(false)) {
-            b1.b_2.g("", "")
+            StringDecoder.g("", "")
             return
         }
 
@@ -288,7 +290,7 @@ object AdManager {
             }
             return
         }
-        b1.b_2.g("", "")
+        StringDecoder.g("", "")
     }
 
     /**
@@ -297,7 +299,7 @@ object AdManager {
     private fun welvevanPreload() {
         // 开屏广告
         if (RemoteConfig.getPreloadSwitch().open) {
-            b1.b_2.g("", "")
+            StringDecoder.g("", "")
             getOpenKey()
             val openKey = getOpenKey()
             AppOpenCache.setScene(openKey)
@@ -306,7 +308,7 @@ object AdManager {
 
         // 插屏广告
         if (RemoteConfig.getPreloadSwitch().inters) {
-            b1.b_2.g("", "")
+            StringDecoder.g("", "")
             getInterKey()
             isInterCached(getInterKey())
             AdCache.preload(Ktx.n.b(), arrayOf(getInterKey()))
@@ -314,16 +316,16 @@ object AdManager {
 
         // 原生广告
         if (RemoteConfig.getPreloadSwitch().native) {
-            if (!TextUtils.isEmpty(b1.b_2.g("", ""))) {
-                b1.b_2.g("", "")
+            if (!TextUtils.isEmpty(StringDecoder.g("", ""))) {
+                StringDecoder.g("", "")
                 isLoadingNow()
-                NativeAdManager.preload(Ktx.n.b(), arrayOf(b1.b_2.g("", "")))
-            } else if (!TextUtils.isEmpty(b1.b_2.g("", ""))) {
-                b1.b_2.g("", "")
+                NativeAdManager.preload(Ktx.n.b(), arrayOf(StringDecoder.g("", "")))
+            } else if (!TextUtils.isEmpty(StringDecoder.g("", ""))) {
+                StringDecoder.g("", "")
                 isLoadingNow()
-                NativeAdManager.preload(Ktx.n.b(), arrayOf(b1.b_2.g("", "")))
+                NativeAdManager.preload(Ktx.n.b(), arrayOf(StringDecoder.g("", "")))
             } else {
-                b1.b_2.g("", "")
+                StringDecoder.g("", "")
                 val nativeIds = DefaultAdIds.nativeIds
                 nativeIds.toString()
                 isLoadingNow()
@@ -333,11 +335,11 @@ object AdManager {
 
         // Banner
         if (RemoteConfig.getPreloadSwitch().banner) {
-            if (!TextUtils.isEmpty(b1.b_2.g("", ""))) {
-                b1.b_2.g("", "")
-                BannerAdManager.preload(Ktx.n.b(), arrayOf(b1.b_2.g("", "")))
+            if (!TextUtils.isEmpty(StringDecoder.g("", ""))) {
+                StringDecoder.g("", "")
+                BannerAdManager.preload(Ktx.n.b(), arrayOf(StringDecoder.g("", "")))
             } else {
-                b1.b_2.g("", "")
+                StringDecoder.g("", "")
                 val bannerIds = DefaultAdIds.bannerIds
                 bannerIds.toString()
                 BannerAdManager.preload(Ktx.n.b(), bannerIds)
@@ -346,7 +348,7 @@ object AdManager {
 
         // 更新加载时间
         lastAdTime = Clock.now()
-        val key = b1.b_2.g("", "")
+        val key = StringDecoder.g("", "")
         val time = lastAdTime
         try {
             MMKV.defaultMMKV().encode(key, time)
@@ -378,7 +380,7 @@ object AdManager {
             return
         }
         if (arrayListOf<String>().indexOf(placement) != -1 && ++interShowCount % 2 == 0) {
-            Logger.log(b1.b_2.g("", "") + interShowCount, adLoader.tag)
+            Logger.log(StringDecoder.g("", "") + interShowCount, adLoader.tag)
             listener.onAdClosed(0L, 0.0)
             return
         }
@@ -389,9 +391,9 @@ object AdManager {
             return
         }
 
-        if (showCountToday >= RemoteConfig.getInt(b1.b_2.g("", ""))) {
+        if (showCountToday >= RemoteConfig.getInt(StringDecoder.g("", ""))) {
             Logger.log(
-                b1.b_2.g("", "") + RemoteConfig.getInt(b1.b_2.g("", "")) + b1.b_2.g("", ""),
+                StringDecoder.g("", "") + RemoteConfig.getInt(StringDecoder.g("", "")) + StringDecoder.g("", ""),
                 adLoader.tag
             )
             listener.onAdClosed(0L, 0.0)
@@ -439,7 +441,7 @@ object AdManager {
         }
         RewardAdRegistry.load(Ktx.n.b(), RemoteConfig.getAdIds().reward)
         loader.reportRequest(RewardAdRegistry.isReady(), eventId, ShowType.Reward)
-        loader.logEvent(b1.b_2.g("", ""), eventId)
+        loader.logEvent(StringDecoder.g("", ""), eventId)
 
         val closeHandler = Ref.ObjectRef<RewardCloseHandler>()
         closeHandler.element = RewardCloseHandler(loader, listener, startTime)
@@ -563,27 +565,27 @@ object AdManager {
 
         // 构建当前场景可展示的所有广告位 Key 列表
         val placementKeys: ArrayList<String>? = when (scene) {
-            b1.b_2.g("", "") ->
-                arrayListOf(b1.b_2.g("", ""))
-            b1.b_2.g("", "") ->
-                arrayListOf(b1.b_2.g("", ""))
-            b1.b_2.g("", "") ->
-                arrayListOf(b1.b_2.g("", ""))
-            b1.b_2.g("", "") ->
-                arrayListOf(b1.b_2.g("", ""), b1.b_2.g("", ""))
-            b1.b_2.g("", "") ->
-                arrayListOf(b1.b_2.g("", ""))
-            b1.b_2.g("", "") ->
-                arrayListOf(b1.b_2.g("", ""))
+            StringDecoder.g("", "") ->
+                arrayListOf(StringDecoder.g("", ""))
+            StringDecoder.g("", "") ->
+                arrayListOf(StringDecoder.g("", ""))
+            StringDecoder.g("", "") ->
+                arrayListOf(StringDecoder.g("", ""))
+            StringDecoder.g("", "") ->
+                arrayListOf(StringDecoder.g("", ""), StringDecoder.g("", ""))
+            StringDecoder.g("", "") ->
+                arrayListOf(StringDecoder.g("", ""))
+            StringDecoder.g("", "") ->
+                arrayListOf(StringDecoder.g("", ""))
             else ->
                 null
         }
-        if (b1.b_2.g("", "") == actualKey) {
-            actualKey = b1.b_2.g("", "")
+        if (StringDecoder.g("", "") == actualKey) {
+            actualKey = StringDecoder.g("", "")
         }
 
-        if (actualKey == b1.b_2.g("", "") || actualKey == b1.b_2.g("", "")) {
-            pendingKeys.remove(b1.b_2.g("", ""))
+        if (actualKey == StringDecoder.g("", "") || actualKey == StringDecoder.g("", "")) {
+            pendingKeys.remove(StringDecoder.g("", ""))
         }
 
         // 检查场景内是否有待展示的广告
@@ -593,48 +595,48 @@ object AdManager {
 
         if ((hasPendingAd || ignoreFreq) && adLoader.isInitialized() && !isShowing) {
             // 频次判断
-            if (RemoteConfig.getInt(b1.b_2.g("", "")) == 1) {
-                Logger.log(b1.b_2.g("", ""), b1.b_2.g("", ""))
+            if (RemoteConfig.getInt(StringDecoder.g("", "")) == 1) {
+                Logger.log(StringDecoder.g("", ""), StringDecoder.g("", ""))
                 val key = actualKey
                 val currentCount = showCounts[key] ?: 0
                 Logger.log(
-                    b1.b_2.g("", "") + key + b1.b_2.g("", "") + currentCount,
-                    b1.b_2.g("", "")
+                    StringDecoder.g("", "") + key + StringDecoder.g("", "") + currentCount,
+                    StringDecoder.g("", "")
                 )
                 val allowByAppLogic: Boolean
-                if (key == b1.b_2.g("", "") && currentCount % 2 != 0) {
+                if (key == StringDecoder.g("", "") && currentCount % 2 != 0) {
                     showCounts[key] = currentCount + 1
                     allowByAppLogic = false
                 } else {
                     Logger.log(
-                        b1.b_2.g("", "") + key + b1.b_2.g("", "") + currentCount,
-                        b1.b_2.g("", "")
+                        StringDecoder.g("", "") + key + StringDecoder.g("", "") + currentCount,
+                        StringDecoder.g("", "")
                     )
-                    if (key == b1.b_2.g("", "")
-                        && currentCount % (RemoteConfig.getInt(b1.b_2.g("", "")) + 1) != 0
+                    if (key == StringDecoder.g("", "")
+                        && currentCount % (RemoteConfig.getInt(StringDecoder.g("", "")) + 1) != 0
                     ) {
                         showCounts[key] = currentCount + 1
                         allowByAppLogic = false
                     } else {
                         Logger.log(
-                            b1.b_2.g("", "") + key + b1.b_2.g("", "") + currentCount,
-                            b1.b_2.g("", "")
+                            StringDecoder.g("", "") + key + StringDecoder.g("", "") + currentCount,
+                            StringDecoder.g("", "")
                         )
-                        if (key == b1.b_2.g("", "") && currentCount % 2 != 0) {
+                        if (key == StringDecoder.g("", "") && currentCount % 2 != 0) {
                             showCounts[key] = currentCount + 1
                             allowByAppLogic = false
-                        } else if ((key != b1.b_2.g("", "") || currentCount < 1)
-                            && (key != b1.b_2.g("", "") || currentCount < 1)
-                            && (key != b1.b_2.g("", "") || currentCount < 1)
-                            && (key != b1.b_2.g("", "") || currentCount < 1)
-                            && (key != b1.b_2.g("", "") || currentCount < 1)
-                            && (key != b1.b_2.g("", "") || currentCount < 1)
-                            && (key != b1.b_2.g("", "") || currentCount < 1)
+                        } else if ((key != StringDecoder.g("", "") || currentCount < 1)
+                            && (key != StringDecoder.g("", "") || currentCount < 1)
+                            && (key != StringDecoder.g("", "") || currentCount < 1)
+                            && (key != StringDecoder.g("", "") || currentCount < 1)
+                            && (key != StringDecoder.g("", "") || currentCount < 1)
+                            && (key != StringDecoder.g("", "") || currentCount < 1)
+                            && (key != StringDecoder.g("", "") || currentCount < 1)
                         ) {
-                            if (key != b1.b_2.g("", "") || currentCount % 2 == 0) {
+                            if (key != StringDecoder.g("", "") || currentCount % 2 == 0) {
                                 Logger.log(
-                                    b1.b_2.g("", "") + currentCount + b1.b_2.g("", ""),
-                                    b1.b_2.g("", "")
+                                    StringDecoder.g("", "") + currentCount + StringDecoder.g("", ""),
+                                    StringDecoder.g("", "")
                                 )
                                 allowByAppLogic = true
                             } else {
@@ -648,7 +650,7 @@ object AdManager {
                 }
 
                 if (!allowByAppLogic) {
-                    Logger.log(b1.b_2.g("", "") + actualKey, b1.b_2.g("", ""))
+                    Logger.log(StringDecoder.g("", "") + actualKey, StringDecoder.g("", ""))
                     listener?.onAdClosed(0L, 0.0)
                     return
                 }
@@ -663,7 +665,7 @@ object AdManager {
                         showCounts[actualKey] = (showCounts[actualKey] ?: 0) + 1
                         isShowing = false
                         placementKeys?.forEach { pendingKeys.remove(it) }
-                        Logger.log(b1.b_2.g("", ""), b1.b_2.g("", ""))
+                        Logger.log(StringDecoder.g("", ""), StringDecoder.g("", ""))
                         listener?.onShowSuccess(platform, showType, adPrice)
                         saveLastShowTime()
                     }
@@ -674,13 +676,13 @@ object AdManager {
                         if (ignoreFreq) {
                             markShown(actualKey)
                         }
-                        Logger.log(b1.b_2.g("", ""), b1.b_2.g("", ""))
+                        Logger.log(StringDecoder.g("", ""), StringDecoder.g("", ""))
                         listener?.onShowFailed(platform, showType, code, message)
                         listener?.onAdClosed(0L, 0.0)
                     }
 
                     override fun onAdClosed(time: Long, adPrice: Double) {
-                        Logger.log(b1.b_2.g("", ""), b1.b_2.g("", ""))
+                        Logger.log(StringDecoder.g("", ""), StringDecoder.g("", ""))
                         isShowing = false
                         listener?.onAdClosed(time, adPrice)
                     }
@@ -690,13 +692,13 @@ object AdManager {
         }
 
         if (!hasPendingAd && !ignoreFreq) {
-            Logger.log(b1.b_2.g("", ""), b1.b_2.g("", ""))
+            Logger.log(StringDecoder.g("", ""), StringDecoder.g("", ""))
         } else {
-            Logger.log(b1.b_2.g("", ""), b1.b_2.g("", ""))
+            Logger.log(StringDecoder.g("", ""), StringDecoder.g("", ""))
         }
 
         if (ignoreFreq) {
-            adLoader.logEvent(b1.b_2.g("", ""), scene)
+            adLoader.logEvent(StringDecoder.g("", ""), scene)
             markShown(actualKey)
         }
 
@@ -706,41 +708,41 @@ object AdManager {
     /** 根据当前 [adStrategy] 返回 Banner 广告位 Key。 */
     fun getBannerKey(): String =
         when (adStrategy) {
-            2 -> b1.b_2.g("", "")
-            3 -> b1.b_2.g("", "")
-            else -> b1.b_2.g("", "")
+            2 -> StringDecoder.g("", "")
+            3 -> StringDecoder.g("", "")
+            else -> StringDecoder.g("", "")
         }
 
     /** 根据当前 [adStrategy] 返回开屏广告位 Key。 */
     fun getOpenKey(): String =
         when (adStrategy) {
-            1 -> b1.b_2.g("", "")
+            1 -> StringDecoder.g("", "")
             2, 3 -> ""
-            else -> b1.b_2.g("", "")
+            else -> StringDecoder.g("", "")
         }
 
     /** 根据当前 [adStrategy] 返回信息流广告位 Key。 */
     fun getNativeKey(): String =
         when (adStrategy) {
-            1 -> b1.b_2.g("", "")
+            1 -> StringDecoder.g("", "")
             2, 3 -> ""
-            else -> b1.b_2.g("", "")
+            else -> StringDecoder.g("", "")
         }
 
     /** 根据当前 [adStrategy] 返回插屏广告位 Key。 */
     fun getInterKey(): String =
         when (adStrategy) {
-            1 -> b1.b_2.g("", "")
+            1 -> StringDecoder.g("", "")
             2, 3 -> ""
-            else -> b1.b_2.g("", "")
+            else -> StringDecoder.g("", "")
         }
 
     /** 根据当前 [adStrategy] 返回激励广告位 Key。 */
     fun getRewardKey(): String =
         when (adStrategy) {
-            1 -> b1.b_2.g("", "")
+            1 -> StringDecoder.g("", "")
             2, 3 -> ""
-            else -> b1.b_2.g("", "")
+            else -> StringDecoder.g("", "")
         }
 
     fun initAds(application: Application, callback: AdInitCallback?) {
@@ -757,7 +759,7 @@ object AdManager {
 
     /** 记录最近一次展示时间 */
     fun saveLastShowTime() {
-        val key = b1.b_2.g("", "")
+        val key = StringDecoder.g("", "")
         val currentTimeMillis = System.currentTimeMillis()
         try {
             val mmkv = MmkvStore.mmkv ?: MMKV.defaultMMKV()
@@ -822,7 +824,7 @@ object AdManager {
         synchronized(loader) {
             val mixType = ShowType.Mix
             if (showType == mixType) {
-                loader.logEvent(b1.b_2.g("", ""), msgId)
+                loader.logEvent(StringDecoder.g("", ""), msgId)
             }
 
             val topActivity = ActivityTracker.getTopActivity()
@@ -834,10 +836,10 @@ object AdManager {
             NativeAdManager.show(parent, scene, msgId, NativeCallback(listener, showType, loader, msgId))
 
             // 上报展示事件
-            val eventName = b1.b_2.g("", "") + msgId
+            val eventName = StringDecoder.g("", "") + msgId
             val bundle = Bundle()
             FirebaseAnalytics.getInstance(Ktx.n.b()).logEvent(eventName, bundle)
-            Logger.debug(b1.b_2.g("", "") + eventName, b1.b_2.g("", ""))
+            Logger.debug(StringDecoder.g("", "") + eventName, StringDecoder.g("", ""))
         }
     }
 
@@ -855,7 +857,7 @@ object AdManager {
         val showByAppLogic = if (hasBannerApp) {
             false
         } else {
-            val json = RemoteConfig.getString(b1.b_2.g("", ""))
+            val json = RemoteConfig.getString(StringDecoder.g("", ""))
             val isBlacklisted = if (TextUtils.isEmpty(json)) {
                 false
             } else {
@@ -882,7 +884,7 @@ object AdManager {
         val bannerType = ShowType.Banner
         loader.reportRequest(keyInCache, msgId, bannerType)
 
-        loader.logEvent(b1.b_2.g("", ""), msgId)
+        loader.logEvent(StringDecoder.g("", ""), msgId)
 
         val topActivity = ActivityTracker.getTopActivity()
         topActivity?.let { showAdsInternal(it, bannerType) }

@@ -1,5 +1,7 @@
 package notify
 
+import strings.StringDecoder
+
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import com.frame.mvvm.base.Ktx
@@ -34,7 +36,7 @@ class HeartRateNotifier : BasePushImpl() {
     private var lastPushTime: Long
 
     init {
-        val key = HeartRateNotifier::class.java.simpleName + b1.b_2.g("", "")
+        val key = HeartRateNotifier::class.java.simpleName + StringDecoder.g("", "")
         lastPushTime = try {
             val mmkv: MMKV = MMKV.defaultMMKV()
             mmkv.decodeLong(key)
@@ -77,7 +79,7 @@ class HeartRateNotifier : BasePushImpl() {
         }
 
         if (!AppSettings.isAllowPush) {
-            logDebugWithTag(b1.b_2.g("", "") + pushType.funName, b1.b_2.g("", ""))
+            logDebugWithTag(StringDecoder.g("", "") + pushType.funName, StringDecoder.g("", ""))
             return false to false
         }
         val noticeList = NotificationRepository.instance.getNoticeTimes(NoticeType.HEART_RATE)
@@ -96,7 +98,7 @@ class HeartRateNotifier : BasePushImpl() {
                 val noticeTime = y_2.C(list)
 
                 if (noticeTime == null) {
-                    logDebugWithTag(b1.b_2.g("", "") + pushType.funName, b1.b_2.g("", ""))
+                    logDebugWithTag(StringDecoder.g("", "") + pushType.funName, StringDecoder.g("", ""))
                     return false to false
                 }
 
@@ -122,7 +124,7 @@ class HeartRateNotifier : BasePushImpl() {
 
     fun saveValue(time: Long) {
         this.lastPushTime = time
-        val key = HeartRateNotifier::class.java.simpleName + b1.b_2.g("", "")
+        val key = HeartRateNotifier::class.java.simpleName + StringDecoder.g("", "")
         val value = this.lastPushTime
         try {
             val mmkv: MMKV = MMKV.defaultMMKV()

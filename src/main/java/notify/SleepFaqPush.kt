@@ -1,5 +1,7 @@
 package notify
 
+import strings.StringDecoder
+
 import android.content.Intent
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
@@ -55,7 +57,7 @@ class SleepFaqPush : BasePushImpl() {
                 recordSent(pushParams.id)
                 return true to true
             } ?: run {
-                logDebugWithTag(b1.b_2.g("", "") + pushType.funName, b1.b_2.g("", ""))
+                logDebugWithTag(StringDecoder.g("", "") + pushType.funName, StringDecoder.g("", ""))
                 return false to false
             }
         }
@@ -64,7 +66,7 @@ class SleepFaqPush : BasePushImpl() {
 
     override fun handleIntent(intent: Intent): Boolean {
         super.handleIntent(intent)
-        val bundle = intent.getStringExtra(b1.b_2.g("", ""))
+        val bundle = intent.getStringExtra(StringDecoder.g("", ""))
         (ApplicationScopeViewModelProvider.n.a() as EventBusCore)
             .e(
                 NavigationIntent::class.java.name,

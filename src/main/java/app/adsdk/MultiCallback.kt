@@ -1,5 +1,7 @@
 package app.adsdk
 
+import strings.StringDecoder
+
 import adconfig.IdConfig
 import adconfig.IdProvider
 import analytics.EventTracker
@@ -82,7 +84,7 @@ class MultiCallback(val owner: Any?, val extra: Any?, val kind: Int) :
                     val productDetail = PayHelper.productDetailsMap[it.productId]
                     if (productDetail != null) {
                         val offerDetails = productDetail.a()
-                        DebugLog.print(b1.b_2.g("", "") + com.blankj.utilcode.util.i_2.b(offerDetails))
+                        DebugLog.print(StringDecoder.g("", "") + com.blankj.utilcode.util.i_2.b(offerDetails))
                         it.currency = offerDetails?.c ?: it.currency
                         it.formattedPrice = offerDetails?.a ?: ""
                         it.priceAmountMicros = offerDetails?.b ?: 0L
@@ -111,7 +113,7 @@ class MultiCallback(val owner: Any?, val extra: Any?, val kind: Int) :
             8 -> {
                 val adapter = (owner as MusicAssemblyView.MusicAssemblyAdapter)
                 val context = (extra as Context)
-                EventTracker.logEvent(b1.b_2.g("", ""), false)
+                EventTracker.logEvent(StringDecoder.g("", ""), false)
                 val all = adapter.data
                 val playlist: List<MusicData> = all.mapNotNull { it.musicData }
                 val item: MusicAssemblyView.MusicAssemblyItem? = all.getOrNull(position)
@@ -120,7 +122,7 @@ class MultiCallback(val owner: Any?, val extra: Any?, val kind: Int) :
                     if (it.musicData?.lock() == LockType.AD) {
                         // 用广告解锁
                         CommonAdUnlockDialog.newInstance(
-                            b1.b_2.g("", ""),
+                            StringDecoder.g("", ""),
                             MusicAssemblyView.AdUnlockAction(it, adapter, position, action),
                             AdShowSource.HOME_MUSIC_ASSEMBLY
                         ).showIn(
@@ -156,7 +158,7 @@ class MultiCallback(val owner: Any?, val extra: Any?, val kind: Int) :
                         PlaybackController.play(category, positionInPlaylist)
                     }
 
-                    EventTracker.logAction(b1.b_2.g("", ""))
+                    EventTracker.logAction(StringDecoder.g("", ""))
                     SleepMusicPlayerActivity.launcher.launchWithSource(listener.hostActivity(), AdShowSource.HOME_MUSIC_LIST)
                 }
             }
@@ -167,7 +169,7 @@ class MultiCallback(val owner: Any?, val extra: Any?, val kind: Int) :
         val config = (owner as IdConfig)
         val provider = (extra as IdProvider?)
         val builder = StringBuilder()
-        builder.append(b1.b_2.g("", ""))
+        builder.append(StringDecoder.g("", ""))
         android.support.v4.media.c_2.h(builder, config.primaryId, "", "")
         val message = builder.append(config.secondaryId).toString()
         val tag = AdSdkInitializer.TAG
@@ -175,7 +177,7 @@ class MultiCallback(val owner: Any?, val extra: Any?, val kind: Int) :
         if (!TextUtils.isEmpty(config.primaryId) && !TextUtils.isEmpty(config.secondaryId)) {
             callback?.onIdGot(config.primaryId, config.secondaryId)
         } else {
-            AppLog.printTagged(b1.b_2.g("", ""), tag)
+            AppLog.printTagged(StringDecoder.g("", ""), tag)
             provider?.requestIds(AdSdkInitializer.IdGotForwarder(callback))
         }
     }
@@ -183,7 +185,7 @@ class MultiCallback(val owner: Any?, val extra: Any?, val kind: Int) :
     override fun onFailure(e: Exception) {
         val doneFlag = (owner as FlagHolder)
         val fetchCallback = (extra as FetchCallback?)
-        AppLog.print(b1.b_2.g("", "") + e.message)
+        AppLog.print(StringDecoder.g("", "") + e.message)
         if (!doneFlag.isSet && fetchCallback != null) {
             fetchCallback.onComplete()
         }

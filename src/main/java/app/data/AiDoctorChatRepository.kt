@@ -1,5 +1,7 @@
 package app.data
 
+import strings.StringDecoder
+
 import app.log.Analytics
 import app.service.AiDoctorApiProvider
 import app.service.VipManager
@@ -60,12 +62,12 @@ class AiDoctorChatRepository {
 
             retryCount = (if (VipManager.isVip()) 1 else retryCount) + 1
             requesting = false
-            Analytics.logEvent(b1.b_2.g("", ""), b1.b_2.g("", "") to sessionId)
+            Analytics.logEvent(StringDecoder.g("", ""), StringDecoder.g("", "") to sessionId)
             callback.invoke(aiMessage)
         } else if (result.error != null) {
             if (cancel()) return
 
-            Analytics.logFlag(b1.b_2.g("", ""), false)
+            Analytics.logFlag(StringDecoder.g("", ""), false)
             // 2: request failed
             aiMessage.status = 2
             aiMessage.timestamp = System.currentTimeMillis()

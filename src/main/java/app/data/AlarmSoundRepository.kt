@@ -1,5 +1,7 @@
 package app.data
 
+import strings.StringDecoder
+
 import android.os.Environment
 import api.AiDoctorApiProvider
 import app.common.MmkvStore
@@ -27,7 +29,7 @@ import java.util.concurrent.TimeUnit
 object AlarmSoundRepository {
 
     private var cachedResource: ActResourcesResp? = MmkvStore.getObject(
-        b1.b_2.g("", ""),
+        StringDecoder.g("", ""),
         object : wa.a_2<ActResourcesResp>() {},
         false,
         { null }
@@ -44,7 +46,7 @@ object AlarmSoundRepository {
             DownLoadManager.download(
                 sound.name,
                 sound.url,
-                getResourceDir(b1.b_2.g("", "")),
+                getResourceDir(StringDecoder.g("", "")),
                 getSoundFileName(sound.url),
                 false,
                 DownloadListenerAdapter(SoundEntityWrapper(sound))
@@ -55,7 +57,7 @@ object AlarmSoundRepository {
             DownLoadManager.download(
                 img.imgUrl,
                 img.imgUrl,
-                getResourceDir(b1.b_2.g("", "")),
+                getResourceDir(StringDecoder.g("", "")),
                 getCacheKey(img.imgUrl, img.typeParam),
                 false,
                 DownloadListenerAdapter(ImageEntityWrapper(img))
@@ -68,7 +70,7 @@ object AlarmSoundRepository {
      */
     fun setCachedResource(resp: ActResourcesResp) {
         cachedResource = resp
-        MmkvStore.putObjectCommit(b1.b_2.g("", ""), resp, false)
+        MmkvStore.putObjectCommit(StringDecoder.g("", ""), resp, false)
     }
 
     /**
@@ -121,7 +123,7 @@ object AlarmSoundRepository {
      * 获取资源存储目录（APP私有目录，优先外部存储，不可用则回退到内部存储）
      */
     fun getResourceDir(folderName: String): String {
-        val base = if (Environment.getExternalStorageState() == b1.b_2.g("", "")) {
+        val base = if (Environment.getExternalStorageState() == StringDecoder.g("", "")) {
             try {
                 val dir = Ktx.n.b().getExternalFilesDir(folderName)
                 dir?.absolutePath ?: (Ktx.n.b().filesDir.absolutePath + File.separator + folderName)
@@ -139,9 +141,9 @@ object AlarmSoundRepository {
      */
     fun getCacheKey(url: String, imgType: Int): String {
         return try {
-            logPressureDebug(b1.b_2.g("", "") + url)
+            logPressureDebug(StringDecoder.g("", "") + url)
             val hash = url.hashCode().toString()
-            "${hash}${imgType}" + url.split(b1.b_2.g("", ""))[1]
+            "${hash}${imgType}" + url.split(StringDecoder.g("", ""))[1]
         } catch (e: Exception) {
             "${url.hashCode()}_${imgType}"
         }
@@ -164,7 +166,7 @@ object AlarmSoundRepository {
             AppSettings.rotationIndex = nextIndex
             try {
                 val mmkv = MmkvStore.cachedMmkv ?: MMKV.defaultMMKV()
-                mmkv.o(b1.b_2.g("", ""), nextIndex)
+                mmkv.o(StringDecoder.g("", ""), nextIndex)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -187,7 +189,7 @@ object AlarmSoundRepository {
      * 音乐文件的本地路径
      */
     fun getLocalPath(url: String): String {
-        val dir = getResourceDir(b1.b_2.g("", ""))
+        val dir = getResourceDir(StringDecoder.g("", ""))
         val fileName = getSoundFileName(url)
         return "${dir}${File.separator}${fileName}"
     }
@@ -196,7 +198,7 @@ object AlarmSoundRepository {
      * 根据URL构建音乐缓存文件名
      */
     fun getSoundFileName(url: String): String {
-        return url.hashCode().toString() + b1.b_2.g("", "")
+        return url.hashCode().toString() + StringDecoder.g("", "")
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.data
 
+import strings.StringDecoder
+
 import app.logging.logPressureDebug
 import download.DownLoadListener
 
@@ -7,7 +9,7 @@ private class LoggingCallback(private val onFailureAction: () -> Unit) : DownLoa
         override fun onStart(tag: String) {}
 
         override fun onSuccess(url: String, filePath: String) {
-            (b1.b_2.g("", "") + url).logPressureDebug()
+            (StringDecoder.g("", "") + url).logPressureDebug()
             onFailureAction()
         }
 

@@ -1,5 +1,7 @@
 package app.data
 
+import strings.StringDecoder
+
 internal object PathUtils {
     /**
      * Joins two path parts; an empty part leaves the first one unchanged.
@@ -20,7 +22,7 @@ internal object PathUtils {
     data class StringPair(val f: String, val s: String) {
         override fun toString(): String {
             val sb = StringBuilder()
-            sb.append(b1.b_2.g("", ""))
+            sb.append(StringDecoder.g("", ""))
             sb.append(f)
             sb.append("")
             sb.append(s)

@@ -1,5 +1,7 @@
 package app.data
 
+import strings.StringDecoder
+
 import com.melrivan.model.SleepRecordPlayBean
 import com.melrivan.network.entity.req.GcsUploadFileInfo
 import com.melrivan.network.entity.req.ReportSnoreInfo
@@ -27,7 +29,7 @@ suspend fun CoroutineScope.reportSnore(
             val byteArray = ByteArray(1024)
             var bytesCount: Int
             val bi: BigInteger
-            val md = MessageDigest.getInstance(b1.b_2.g("", ""))
+            val md = MessageDigest.getInstance(StringDecoder.g("", ""))
 
             while ((fis.read(byteArray, 0, byteArray.size).also {
                     bytesCount = it
@@ -35,7 +37,7 @@ suspend fun CoroutineScope.reportSnore(
                 md.update(byteArray, 0, bytesCount)
             }
             bi = BigInteger(1, md.digest())
-            return String.format(b1.b_2.g("", ""), bi)
+            return String.format(StringDecoder.g("", ""), bi)
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {

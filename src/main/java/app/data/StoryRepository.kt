@@ -1,5 +1,7 @@
 package app.data
 
+import strings.StringDecoder
+
 import app.network.APIServiceFactory
 import com.frame.mvvm.network.entity.BaseResponse
 import com.melrivan.model.LockType
@@ -13,7 +15,7 @@ object StoryRepository {
 
     @JvmField
     var storyCache: CachedList<StoryEntity> = CachedList(
-        b1.b_2.g("", ""),
+        StringDecoder.g("", ""),
         object : wa.a_2<ArrayList<StoryEntity>>() {},
         ::fetchStoryList,
     )

@@ -1,5 +1,7 @@
 package com.melrivan.player
 
+import strings.StringDecoder
+
 import android.media.AudioManager
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LiveData
@@ -141,7 +143,7 @@ object PlaybackController {
         if (id != null && id != -1) {
             when {
                 MusicCategory.MEDITATION == currentPlaylist?.name -> meditationCategory?.let { meditationCategory ->
-                    val key = b1.b_2.g("", "") + id + "" + meditationCategory
+                    val key = StringDecoder.g("", "") + id + "" + meditationCategory
                     try {
                         MMKV.l().r(key, true)
                     } catch (e: Exception) {
@@ -149,7 +151,7 @@ object PlaybackController {
                     }
                 }
                 MusicCategory.STORY == currentPlaylist?.name -> {
-                    val key = b1.b_2.g("", "") + id
+                    val key = StringDecoder.g("", "") + id
                     try {
                         MMKV.l().r(key, true)
                     } catch (e: Exception) {

@@ -1,5 +1,7 @@
 package com.melrivan.repository
 
+import strings.StringDecoder
+
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.melrivan.db.entity.NoisePlayEntity
@@ -24,18 +26,18 @@ import wa.TypeReference
 object MyMusicRepository {
 
     @JvmField
-    val noiseListKey = b1.b_2.g("", "")
+    val noiseListKey = StringDecoder.g("", "")
 
     @JvmField
-    val playlistKey = b1.b_2.g("", "")
+    val playlistKey = StringDecoder.g("", "")
 
     @JvmField
-    val savedPlaylistKey = b1.b_2.g("", "")
+    val savedPlaylistKey = StringDecoder.g("", "")
 
     init {
         // Evaluated at class load; results are not used.
-        b1.b_2.g("", "")
-        b1.b_2.g("", "")
+        StringDecoder.g("", "")
+        StringDecoder.g("", "")
     }
 
     data class PlaylistDetail(
@@ -244,7 +246,7 @@ object MyMusicRepository {
     }
 
     fun getStoredValue(id: Int): String {
-        val key = "${b1.b_2.g("", "")}$id"
+        val key = "${StringDecoder.g("", "")}$id"
         return try {
             MMKV.defaultMMKV().decodeString(key) ?: ""
         } catch (e: Exception) {
@@ -414,7 +416,7 @@ object MyMusicRepository {
     }
 
     fun getStoredFlag(id: Int): Boolean {
-        val key = "${b1.b_2.g("", "")}$id"
+        val key = "${StringDecoder.g("", "")}$id"
         return try {
             MMKV.defaultMMKV().decodeBool(key, false)
         } catch (e: Exception) {
@@ -424,7 +426,7 @@ object MyMusicRepository {
     }
 
     fun getStoredMeditationValue(id: Int, category: MeditationCategory): String {
-        val key = "${b1.b_2.g("", "")}${id}_$category"
+        val key = "${StringDecoder.g("", "")}${id}_$category"
         return try {
             MMKV.defaultMMKV().decodeString(key) ?: ""
         } catch (e: Exception) {
@@ -434,7 +436,7 @@ object MyMusicRepository {
     }
 
     fun getStoredMeditationFlag(id: Int, category: MeditationCategory): Boolean {
-        val key = "${b1.b_2.g("", "")}${id}_$category"
+        val key = "${StringDecoder.g("", "")}${id}_$category"
         return try {
             MMKV.defaultMMKV().decodeBool(key, false)
         } catch (e: Exception) {
@@ -447,7 +449,7 @@ object MyMusicRepository {
         if (PlaybackController.currentId == null || PlaybackController.currentId == -1) return
         if (MusicCategory.MEDITATION.name == PlaybackController.getCurrentGroup()?.name) {
             PlaybackController.meditationCategory?.let { category ->
-                val key = "${b1.b_2.g("", "")}${PlaybackController.currentId!!}_$category"
+                val key = "${StringDecoder.g("", "")}${PlaybackController.currentId!!}_$category"
                 try {
                     MMKV.defaultMMKV().encode(key, value)
                 } catch (e: Exception) {
@@ -456,7 +458,7 @@ object MyMusicRepository {
             }
             return
         } else if (MusicCategory.STORY.name == PlaybackController.getCurrentGroup()?.name) {
-            val key = "${b1.b_2.g("", "")}${PlaybackController.currentId!!}"
+            val key = "${StringDecoder.g("", "")}${PlaybackController.currentId!!}"
             try {
                 MMKV.defaultMMKV().encode(key, value)
             } catch (e: Exception) {

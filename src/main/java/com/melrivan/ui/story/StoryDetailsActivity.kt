@@ -1,5 +1,7 @@
 package com.melrivan.ui.story
 
+import strings.StringDecoder
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -60,7 +62,7 @@ import java.util.ArrayList
 class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBinding>() {
 
     val storyEntity: StoryEntity? by lazy {
-        val storyId = intent?.getIntExtra(b1.b_2.g("", ""), 0)
+        val storyId = intent?.getIntExtra(StringDecoder.g("", ""), 0)
         StoryRepository.findStoryById(storyId)
     }
 
@@ -95,7 +97,7 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
     fun onChapterClick(adapter: RvAdapter, position: Int) {
         val entity = adapter.getItem(position)
         if (entity.lock() == LockType.AD) {
-            CommonAdUnlockDialog.newInstance(b1.b_2.g("", ""), UnlockChapterCallback(entity, adapter, position, this), SourcePage.STORY)
+            CommonAdUnlockDialog.newInstance(StringDecoder.g("", ""), UnlockChapterCallback(entity, adapter, position, this), SourcePage.STORY)
                 .show(supportFragmentManager)
         } else if (entity.lock() == LockType.VIP) {
             SCSubscribeActivity.start(adapter.context, SourcePage.STORY)
@@ -139,8 +141,8 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
 
     override fun initView(savedInstanceState: Bundle?) {
         storyEntity ?: run { finish(); return }
-        AdManager.clearCache(b1.b_2.g("", ""))
-        Analytics.logEvent(b1.b_2.g("", ""))
+        AdManager.clearCache(StringDecoder.g("", ""))
+        Analytics.logEvent(StringDecoder.g("", ""))
         storyEntity?.let { entity ->
             StoryRepository.storyCache.record(entity.id.toString())
             binding.run {
@@ -172,12 +174,12 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
 
                 tvMore.setDebouncedClickListener {
                     if (tvIntro.maxLines == 3) {
-                        Analytics.logEventFlag(b1.b_2.g("", ""), false)
+                        Analytics.logEventFlag(StringDecoder.g("", ""), false)
                         tvMore.text = resources.getString(R.string.blood_pressure_RecipeContent31)
                         tvIntro.maxLines = 100
                         tvIntro.requestLayout()
                     } else {
-                        Analytics.logEventFlag(b1.b_2.g("", ""), false)
+                        Analytics.logEventFlag(StringDecoder.g("", ""), false)
                         tvMore.text = resources.getString(R.string.blood_pressure_More)
                         tvIntro.maxLines = 3
                         tvIntro.requestLayout()
@@ -185,11 +187,11 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
                 }
 
                 val onBackPressedCallback = onBackPressedDispatcher.addCallback {
-                    Analytics.logEventFlag(b1.b_2.g("", ""), false)
-                    if (AdManager.isPlacementAllowed(b1.b_2.g("", ""))) {
+                    Analytics.logEventFlag(StringDecoder.g("", ""), false)
+                    if (AdManager.isPlacementAllowed(StringDecoder.g("", ""))) {
                         finish()
                     } else {
-                        AdManager.showRewardSimple(this@StoryDetailsActivity, b1.b_2.g("", ""), ExitConfirmListener(this@StoryDetailsActivity))
+                        AdManager.showRewardSimple(this@StoryDetailsActivity, StringDecoder.g("", ""), ExitConfirmListener(this@StoryDetailsActivity))
                     }
                 }
 
@@ -205,7 +207,7 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
                 }
 
                 playlistAdapter.H(chapterEntities)
-                AdManager.showBannerAd(rlAd, b1.b_2.g("", ""), null)
+                AdManager.showBannerAd(rlAd, StringDecoder.g("", ""), null)
                 ApplicationScopeViewModelProvider.getEventBusCore().observe(this@StoryDetailsActivity, UnlockEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate) {
                     updateFavoriteIcon(storyEntity!!.id)
                 }
@@ -223,7 +225,7 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
             }
             llFavorite.setDebouncedClickListener {
                 if (MyMusicRepository.findPlaylistItem(storyId, MusicCategory.STORY, null) == null) {
-                    Analytics.logEventParams(b1.b_2.g("", ""), Pair(b1.b_2.g("", ""), b1.b_2.g("", "")))
+                    Analytics.logEventParams(StringDecoder.g("", ""), Pair(StringDecoder.g("", ""), StringDecoder.g("", "")))
                 }
                 MyMusicRepository.addPlaylistItem(storyId, MusicCategory.STORY, null)
                 updateFavoriteIcon(storyId)
@@ -303,18 +305,18 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
 
                 if (activeItem is MusicData) {
                     if (activeItem.lock() != LockType.SKIP) {
-                        showLockDialog(b1.b_2.g("", ""), activeItem.lock(), SourcePage.MUSIC) { activeItem.saveUnlockTime() }
+                        showLockDialog(StringDecoder.g("", ""), activeItem.lock(), SourcePage.MUSIC) { activeItem.saveUnlockTime() }
                         return true
                     }
                     UnlockRecorder.markUnlocked(activeItem.id)
                 } else if (activeItem is ChapterEntity) {
                     if (activeItem.lock() != LockType.SKIP) {
-                        showLockDialog(b1.b_2.g("", ""), activeItem.lock(), SourcePage.STORY) { activeItem.saveUnlockTime() }
+                        showLockDialog(StringDecoder.g("", ""), activeItem.lock(), SourcePage.STORY) { activeItem.saveUnlockTime() }
                         return true
                     }
                 } else if (activeItem is MeditationBarEntity) {
                     if (activeItem.lock() != LockType.SKIP) {
-                        showLockDialog(b1.b_2.g("", ""), activeItem.lock(), SourcePage.MEDITATION) { activeItem.saveUnlockTime() }
+                        showLockDialog(StringDecoder.g("", ""), activeItem.lock(), SourcePage.MEDITATION) { activeItem.saveUnlockTime() }
                         return true
                     }
                 }
@@ -330,7 +332,7 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
      */
     fun playChapter(adapter: RvAdapter, startIndex: Int) {
         autoPlaying = true
-        Analytics.logEventFlag(b1.b_2.g("", ""), false)
+        Analytics.logEventFlag(StringDecoder.g("", ""), false)
         showPlayerHint()
 
         val playerState = PlaybackController
@@ -362,7 +364,7 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
 
     companion object {
         fun start(context: Context, storyId: Int) {
-            context.startActivity(Intent(context, StoryDetailsActivity::class.java).apply { putExtra(b1.b_2.g("", ""), storyId) })
+            context.startActivity(Intent(context, StoryDetailsActivity::class.java).apply { putExtra(StringDecoder.g("", ""), storyId) })
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.melrivan.ui.viewmodel
 
+import strings.StringDecoder
+
 import app.log.Analytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,8 +13,8 @@ class AskToAiDoctorCoroutine(
     suspend operator fun invoke() {
         val askWorkObj = viewModel.repository
         Analytics.trackEvent(
-            b1.b_2.g("", ""),
-            Pair(b1.b_2.g("", ""), askWorkObj.sessionId)
+            StringDecoder.g("", ""),
+            Pair(StringDecoder.g("", ""), askWorkObj.sessionId)
         )
         val askEntity = withContext(Dispatchers.IO) {
             askWorkObj.createQuestionMessage(question)
@@ -26,7 +28,7 @@ class AskToAiDoctorCoroutine(
         when {
             savedEntity.status == 3 -> {
                 Analytics.trackResult(
-                    b1.b_2.g("", ""),
+                    StringDecoder.g("", ""),
                     false
                 )
                 return
@@ -34,7 +36,7 @@ class AskToAiDoctorCoroutine(
 
             savedEntity.status == 2 -> {
                 Analytics.trackResult(
-                    b1.b_2.g("", ""),
+                    StringDecoder.g("", ""),
                     false
                 )
                 return

@@ -1,5 +1,7 @@
 package com.melrivan.ui.widget
 
+import strings.StringDecoder
+
 import app.log.Analytics
 import android.content.Context
 import android.graphics.LinearGradient
@@ -78,21 +80,21 @@ class PelbeNorAssemblyView @JvmOverloads constructor(
             }
         }
         binding.vip.vipRoot.setDebouncedClickListener {
-            val audioPermission = PermissionDialogBuilder.isGranted(context, b1.b_2.g("", ""))
+            val audioPermission = PermissionDialogBuilder.isGranted(context, StringDecoder.g("", ""))
             if (audioPermission) return@setDebouncedClickListener
             if (source == 0) {
-                Analytics.logEvent(b1.b_2.g("", ""), false)
+                Analytics.logEvent(StringDecoder.g("", ""), false)
             } else {
-                Analytics.logEvent(b1.b_2.g("", ""), false)
+                Analytics.logEvent(StringDecoder.g("", ""), false)
             }
             val permissionDialog = PermissionDialogBuilder(context)
-            permissionDialog.permission(b1.b_2.g("", ""))
+            permissionDialog.permission(StringDecoder.g("", ""))
             permissionDialog.request(SoundEntityWrapper(this@PelbeNorAssemblyView, context))
         }
     }
 
     fun updatePermissionView(): Boolean {
-        if (!PermissionDialogBuilder.isGranted(context, b1.b_2.g("", ""))) {
+        if (!PermissionDialogBuilder.isGranted(context, StringDecoder.g("", ""))) {
             binding.vip.vipRoot.visibility = View.VISIBLE
             binding.vip.vipBadge.visibility = View.GONE
             binding.vip.vipIcon.visibility = View.VISIBLE
@@ -185,14 +187,14 @@ class PelbeNorAssemblyView @JvmOverloads constructor(
                 val ktContext = Ktx.app
                 if (sleepRecordList.isEmpty()) {
                     binding.maxSoundText.text =
-                        ktContext.getString(R.string.blood_pressure_Sleep28) + b1.b_2.g("", "")
+                        ktContext.getString(R.string.blood_pressure_Sleep28) + StringDecoder.g("", "")
                     binding.averageSoundText.text =
-                        ktContext.getString(R.string.blood_pressure_Sleep29) + b1.b_2.g("", "")
+                        ktContext.getString(R.string.blood_pressure_Sleep29) + StringDecoder.g("", "")
                 } else {
                     binding.maxSoundText.text =
-                        ktContext.getString(R.string.blood_pressure_Sleep28) + maxVolume + b1.b_2.g("", "")
+                        ktContext.getString(R.string.blood_pressure_Sleep28) + maxVolume + StringDecoder.g("", "")
                     binding.averageSoundText.text =
-                        ktContext.getString(R.string.blood_pressure_Sleep29) + averageSound + b1.b_2.g("", "")
+                        ktContext.getString(R.string.blood_pressure_Sleep29) + averageSound + StringDecoder.g("", "")
                 }
                 val isAnim = source == 1
                 val chart = binding.chart

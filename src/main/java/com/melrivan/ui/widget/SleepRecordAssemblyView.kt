@@ -1,5 +1,7 @@
 package com.melrivan.ui.widget
 
+import strings.StringDecoder
+
 import app.log.Analytics
 import android.content.Context
 import android.content.Intent
@@ -67,16 +69,16 @@ class SleepRecordAssemblyView @JvmOverloads constructor(
         binding.recordList.isNestedScrollingEnabled = false
         binding.more.setDebouncedClickListener {
             // 埋点
-            Analytics.logEvent(b1.b_2.g("", ""), false)
+            Analytics.logEvent(StringDecoder.g("", ""), false)
             val intent = Intent(context, PelbeNorActivity::class.java)
-            intent.putExtra(b1.b_2.g("", ""), sleepId)
-            intent.putExtra(b1.b_2.g("", ""), startTime)
-            intent.putExtra(b1.b_2.g("", ""), endTime)
+            intent.putExtra(StringDecoder.g("", ""), sleepId)
+            intent.putExtra(StringDecoder.g("", ""), startTime)
+            intent.putExtra(StringDecoder.g("", ""), endTime)
             context.startActivity(intent)
         }
         binding.sortLayout.setDebouncedClickListener {
             // 埋点
-            Analytics.logEvent(b1.b_2.g("", ""), false)
+            Analytics.logEvent(StringDecoder.g("", ""), false)
             val sleepRecordList = sleepRecordMap[sleepId]
             if (sleepRecordMap.containsKey(sleepId)) {
                 if (sortUp) binding.sort.setImageResource(R.drawable.svg_record_sort_up)
@@ -265,7 +267,7 @@ class SleepRecordAssemblyView @JvmOverloads constructor(
                     val lvLayout = includeView.findViewById<View>(R.id.llyVip)
                     val lpLayout = includeView.findViewById<View>(R.id.llyAudioPermission)
 
-                    val showVipIntroduction = !PermissionDialogBuilder.isGranted(p(), b1.b_2.g("", ""))
+                    val showVipIntroduction = !PermissionDialogBuilder.isGranted(p(), StringDecoder.g("", ""))
 
                     if (showVipIntroduction) {
                         includeView.visibility = View.VISIBLE

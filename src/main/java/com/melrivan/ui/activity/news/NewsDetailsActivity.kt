@@ -1,5 +1,7 @@
 package com.melrivan.ui.activity.news
 
+import strings.StringDecoder
+
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
@@ -65,16 +67,16 @@ class NewsDetailsActivity :
 
     companion object {
         var useSceneTransition: Boolean = false
-        val EXTRA_NEWS_JSON = b1.b_2.g("", "")
-        val EXTRA_SOURCE = b1.b_2.g("", "")
-        val EXTRA_AD_SHOWN = b1.b_2.g("", "")
+        val EXTRA_NEWS_JSON = StringDecoder.g("", "")
+        val EXTRA_SOURCE = StringDecoder.g("", "")
+        val EXTRA_AD_SHOWN = StringDecoder.g("", "")
 
         fun startPair(activity: AppCompatActivity, news: NewsEntity, source: NewsShowSource, vararg sharedViews: androidx.core.util.Pair<View, String>) {
 
             val intent = Intent()
             intent.setClass(activity, NewsDetailsActivity::class.java)
             val newsJson = GsonUtils.getGson().toJson(news)
-            LogUtils.log(b1.b_2.g("", "") + newsJson)
+            LogUtils.log(StringDecoder.g("", "") + newsJson)
             intent.putExtra(EXTRA_NEWS_JSON, newsJson)
             intent.putExtra(EXTRA_SOURCE, source)
             val options = if (sharedViews.isEmpty()) {
@@ -90,11 +92,11 @@ class NewsDetailsActivity :
                 activity.startActivity(intent, options?.toBundle())
             }else{
                 val key = if (ActivityTracker.isInStack(WeatherDetailActivity::class.java.name)) {
-                    b1.b_2.g("", "")
+                    StringDecoder.g("", "")
                 } else if (source == NewsShowSource.Recommend) {
-                    b1.b_2.g("", "")
+                    StringDecoder.g("", "")
                 } else {
-                    b1.b_2.g("", "")
+                    StringDecoder.g("", "")
                 }
                 AdManager.showInterstitialByKey(activity, key, true, StartAdCloseListener(activity, intent, options))
             }
@@ -108,10 +110,10 @@ class NewsDetailsActivity :
                 adShown = true
             }
             override fun onClose(pFullDataAdType: Long, pData: Double) {
-                LogUtils.logTag(b1.b_2.g("", ""), "PressureLog")
+                LogUtils.logTag(StringDecoder.g("", ""), "PressureLog")
                 if (activity.isDestroyed || activity.isFinishing) return
                 if (ActivityTracker.isInStack(SplashActivity::class.java.name)) return
-                LogUtils.logTag(b1.b_2.g("", ""), "PressureLog")
+                LogUtils.logTag(StringDecoder.g("", ""), "PressureLog")
                 MainScope().launch {
                     // Short pause after the ad closes before opening the details page
                     delay(300)
@@ -178,7 +180,7 @@ class NewsDetailsActivity :
             Lifecycle.State.STARTED,
             Dispatchers.Main.immediate
         ) { event: VoiceEvent ->
-            LogUtils.log(b1.b_2.g("", "") + event.voiceBean.action.name)
+            LogUtils.log(StringDecoder.g("", "") + event.voiceBean.action.name)
             if(event.voiceBean.action == VoiceAction.INIT){
                 adapter.notifyItemChanged(
                     playingPosition,
@@ -224,7 +226,7 @@ class NewsDetailsActivity :
 
     override fun initViews(savedInstanceState: Bundle?) {
         if(useSceneTransition) {
-            LogUtils.logTag(b1.b_2.g("", ""), "PressureLog")
+            LogUtils.logTag(StringDecoder.g("", ""), "PressureLog")
             postponeEnterTransition()
         }
         if (savedInstanceState != null) {
@@ -243,14 +245,14 @@ class NewsDetailsActivity :
         if (sourceExtra != null) {
             showSource = sourceExtra as NewsShowSource
             EventReporter.report(
-                b1.b_2.g("", ""),
+                StringDecoder.g("", ""),
                 Pair(
-                    b1.b_2.g("", ""), when (showSource) {
-                        NewsShowSource.Push -> b1.b_2.g("", "")
-                        NewsShowSource.Recommend -> b1.b_2.g("", "")
-                        NewsShowSource.Result -> b1.b_2.g("", "")
-                        NewsShowSource.Read -> b1.b_2.g("", "")
-                        else -> b1.b_2.g("", "")
+                    StringDecoder.g("", ""), when (showSource) {
+                        NewsShowSource.Push -> StringDecoder.g("", "")
+                        NewsShowSource.Recommend -> StringDecoder.g("", "")
+                        NewsShowSource.Result -> StringDecoder.g("", "")
+                        NewsShowSource.Read -> StringDecoder.g("", "")
+                        else -> StringDecoder.g("", "")
                     }
                 )
             )
@@ -282,7 +284,7 @@ class NewsDetailsActivity :
             }
         }
 
-        AdManager.showBannerAd(binding.flAdBanner, b1.b_2.g("", ""), object : AdShowChecker() {
+        AdManager.showBannerAd(binding.flAdBanner, StringDecoder.g("", ""), object : AdShowChecker() {
             override fun canShow(): Boolean {
                 return !isFinishing && !isDestroyed && ActivityTracker.isForeground(true)
             }
@@ -305,9 +307,9 @@ class NewsDetailsActivity :
             finish()
             return
         }
-        val defaultKey = b1.b_2.g("", "")
+        val defaultKey = StringDecoder.g("", "")
         val key = if (ActivityTracker.isInStack(WeatherDetailActivity::class.java.name)) {
-            b1.b_2.g("", "")
+            StringDecoder.g("", "")
         } else {
             defaultKey
         }
@@ -343,7 +345,7 @@ class NewsDetailsActivity :
                 val itemView = binding.rvNewDetail.layoutManager?.findViewByPosition(i)
                 val child= itemView?.findViewById<NewsWebView>(R.id.web_view)
                 child?.destroy()
-                LogUtils.logTag(b1.b_2.g("", ""), "PressureLog")
+                LogUtils.logTag(StringDecoder.g("", ""), "PressureLog")
                 break
             }
         }
@@ -360,7 +362,7 @@ class NewsDetailsActivity :
                 val itemView = binding.rvNewDetail.layoutManager?.findViewByPosition(i)
                 val child= itemView?.findViewById<NewsWebView>(R.id.web_view)
                 child?.onPause()
-                LogUtils.logTag(b1.b_2.g("", ""), "PressureLog")
+                LogUtils.logTag(StringDecoder.g("", ""), "PressureLog")
                 break
             }
         }
@@ -378,7 +380,7 @@ class NewsDetailsActivity :
                 val itemView = binding.rvNewDetail.layoutManager?.findViewByPosition(i)
                 val child= itemView?.findViewById<NewsWebView>(R.id.web_view)
                 child?.onResume()
-                LogUtils.logTag(b1.b_2.g("", ""), "PressureLog")
+                LogUtils.logTag(StringDecoder.g("", ""), "PressureLog")
                 break
             }
         }
@@ -434,17 +436,17 @@ class NewsDetailsActivity :
             val tvContent = contentLayout.findViewById<TextView>(R.id.tv_content)
             tvContent.setTextColor(ContextCompat.getColor(this, R.color.transparent))
             binding.headView.addView(contentLayout)
-            val pattern = Pattern.compile(b1.b_2.g("", ""))
+            val pattern = Pattern.compile(StringDecoder.g("", ""))
             var fixedContent = newsEntity.content ?: ""
             val matcher: Matcher = pattern.matcher(fixedContent)
             val mutableImageMap=LinkedHashMap<String,String>()
             while (matcher.find()) {
                 val group = matcher.group()
                 val localPathImg = matcher.group(1)
-                LogUtils.log(b1.b_2.g("", "") + group)
-                LogUtils.log(b1.b_2.g("", "") + localPathImg)
+                LogUtils.log(StringDecoder.g("", "") + group)
+                LogUtils.log(StringDecoder.g("", "") + localPathImg)
                 val uuid= UUID.randomUUID().toString()
-                LogUtils.log(b1.b_2.g("", "") + uuid)
+                LogUtils.log(StringDecoder.g("", "") + uuid)
                 fixedContent = o_2.r(fixedContent, group!!, uuid, false)//加入uuid-random以分层
                 mutableImageMap.put(uuid,localPathImg!!)
             }

@@ -1,5 +1,7 @@
 package com.melrivan.ui.activity.sleep
 
+import strings.StringDecoder
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -56,11 +58,11 @@ class SleepFaqDetailActivity:
 
     companion object {
         init {
-            b1.b_2.g("", "")
+            StringDecoder.g("", "")
         }
 
         @JvmField
-        val EXTRA_FINISH_ONLY: String = b1.b_2.g("", "")
+        val EXTRA_FINISH_ONLY: String = StringDecoder.g("", "")
 
         @JvmField
         var useSceneTransition = false
@@ -73,7 +75,7 @@ class SleepFaqDetailActivity:
         ) {
             val intent = Intent(context, com.melrivan.ui.activity.sleep.SleepFaqDetailActivity::class.java)
             intent.putExtra(
-                b1.b_2.g("", ""),
+                StringDecoder.g("", ""),
                 articles
             )
             val options: ActivityOptionsCompat? = if (sharedElements.isNotEmpty()) {
@@ -86,14 +88,14 @@ class SleepFaqDetailActivity:
                 null
             }
             val shownStep =
-                if (articles.type == 1) b1.b_2.g("", "") else b1.b_2.g("", "")
+                if (articles.type == 1) StringDecoder.g("", "") else StringDecoder.g("", "")
 
 
             if (AppSettings.adEnabled && source != NewsShowSource.Push
                 && (source == NewsShowSource.Recommend || !AdManager.isInterAllowed(shownStep))
             ) {
                 val key =
-                    if (articles.type == 1) b1.b_2.g("", "") else b1.b_2.g("", "")
+                    if (articles.type == 1) StringDecoder.g("", "") else StringDecoder.g("", "")
                 AdManager.showInterstitial(
                     context,
                     key,
@@ -112,19 +114,19 @@ class SleepFaqDetailActivity:
 
                         override fun onAdClose(time: Long, statistic: Double) {
                             Logger.debug(
-                                b1.b_2.g("", ""),
+                                StringDecoder.g("", ""),
                                 "PressureLog"
                             )
                             if (!context.isDestroyed && !context.isFinishing) {
                                 MainScope().launch {
                                     delay(300)
                                     Logger.debug(
-                                        b1.b_2.g("", ""),
+                                        StringDecoder.g("", ""),
                                         "PressureLog"
                                     )
                                     try {
                                         intent.putExtra(
-                                            b1.b_2.g("", ""),
+                                            StringDecoder.g("", ""),
                                             canJump
                                         )
                                         if (options != null) {
@@ -273,7 +275,7 @@ class SleepFaqDetailActivity:
     }
 
     val articles: SleepArticles? by lazy {
-        intent.getParcelableExtra<SleepArticles>(b1.b_2.g("", ""))
+        intent.getParcelableExtra<SleepArticles>(StringDecoder.g("", ""))
     }
 
     override fun finishAfterTransition() {
@@ -296,7 +298,7 @@ class SleepFaqDetailActivity:
         SleepArticlesRepository.shownIds.add(articles!!.id.toString())
         SleepArticlesRepository.setShownIds(SleepArticlesRepository.shownIds)
         if (articles?.type == 2) {
-            Analytics.logEvent(b1.b_2.g("", ""))
+            Analytics.logEvent(StringDecoder.g("", ""))
         }
         //如果使用SceneTransition，必须填充好内容后才执行，否则看不到过渡效果
         if (useSceneTransition) {
@@ -329,7 +331,7 @@ class SleepFaqDetailActivity:
             }
 
         }
-        val key=if (articles?.type==1) b1.b_2.g("", "") else b1.b_2.g("", "")
+        val key=if (articles?.type==1) StringDecoder.g("", "") else StringDecoder.g("", "")
 
         AdManager.showBannerAd(
             binding.bannerAdLayout,
@@ -351,7 +353,7 @@ class SleepFaqDetailActivity:
             return
         }
         val key =
-            if (articles?.type == 1) b1.b_2.g("", "") else b1.b_2.g("", "")
+            if (articles?.type == 1) StringDecoder.g("", "") else StringDecoder.g("", "")
         navigateBack(this, key, true) {
             if (useSceneTransition) {
                 finishAfterTransition()

@@ -1,5 +1,7 @@
 package com.melrivan.ui.activity.sleep
 
+import strings.StringDecoder
+
 import adlistener.AdEventListener
 import app.ads.AdShowListener
 import ads.AdManager
@@ -96,7 +98,7 @@ class SleepHomeActivity :
 
     val analyzingBinding: LayoutSleepAnalyzingBinding by lazy {
         val analyzing = LayoutSleepAnalyzingBinding.bind(binding.stubAnalyzing.inflate())
-        if (kotlin.text.o_2.m(b1.b_2.g("", ""), b1.b_2.g("", ""))) {
+        if (kotlin.text.o_2.m(StringDecoder.g("", ""), StringDecoder.g("", ""))) {
             analyzing.viewMask.visibility = View.VISIBLE
             analyzing.viewMask.setOnClickListener(MaskClickListener)
         }
@@ -139,7 +141,7 @@ class SleepHomeActivity :
     val animationSets = mutableListOf<AnimationSet>()
 
     override fun initView(savedInstanceState: Bundle?) {
-        Analytics.logEvent(b1.b_2.g("", ""))
+        Analytics.logEvent(StringDecoder.g("", ""))
         val decorView = window.decorView
         decorView.systemUiVisibility = decorView.systemUiVisibility or 0x1400
         window.statusBarColor = 0
@@ -180,7 +182,7 @@ class SleepHomeActivity :
                 val resp = noiseResult.data
                 if (resp != null) {
                     bindMusicList(
-                        b1.b_2.g("", ""), homeBinding.rvNoise, homeBinding.layoutNoiseTitle,
+                        StringDecoder.g("", ""), homeBinding.rvNoise, homeBinding.layoutNoiseTitle,
                         resp.list, MusicCategory.NOISE
                     )
                 }
@@ -195,7 +197,7 @@ class SleepHomeActivity :
                 val resp = soothingResult.data
                 if (resp != null) {
                     bindMusicList(
-                        b1.b_2.g("", ""), homeBinding.rvSoothing, homeBinding.layoutSoothingTitle,
+                        StringDecoder.g("", ""), homeBinding.rvSoothing, homeBinding.layoutSoothingTitle,
                         resp.list, MusicCategory.SOOTHING
                     )
                 }
@@ -210,7 +212,7 @@ class SleepHomeActivity :
                 val resp = asmrResult.data
                 if (resp != null) {
                     bindMusicList(
-                        b1.b_2.g("", ""), homeBinding.rvAsmr, homeBinding.layoutAsmrTitle,
+                        StringDecoder.g("", ""), homeBinding.rvAsmr, homeBinding.layoutAsmrTitle,
                         resp.list, MusicCategory.ASMR
                     )
                 }
@@ -231,7 +233,7 @@ class SleepHomeActivity :
         homeBinding.viewBedtimeTip.visibility = if (SleepConfig.showBedtime) View.VISIBLE else View.GONE
         homeBinding.tvBedtime.text = getString(
             R.string.blood_pressure_Sleep_Content35,
-            TimeUtils.format(SleepConfig.bedtime, b1.b_2.g("", ""))
+            TimeUtils.format(SleepConfig.bedtime, StringDecoder.g("", ""))
         )
 
         observeEvent<SleepStopEvent>(minActiveState = Lifecycle.State.CREATED) {
@@ -242,7 +244,7 @@ class SleepHomeActivity :
             homeBinding.layoutBedtime.visibility = if (!event.visible) View.GONE else View.VISIBLE
             homeBinding.tvBedtime.text = getString(
                 R.string.blood_pressure_Sleep_Content35,
-                TimeUtils.format(SleepConfig.bedtime, b1.b_2.g("", ""))
+                TimeUtils.format(SleepConfig.bedtime, StringDecoder.g("", ""))
             )
             if (homeBinding.layoutBedtime.visibility == View.GONE) {
                 loadArticles()
@@ -284,7 +286,7 @@ class SleepHomeActivity :
     // 监测中不响应返回键，否则展示插屏广告后关闭页面
     override fun onBackPressed() {
         if (!isMonitoring) {
-            AdManager.showInterstitial(this, b1.b_2.g("", ""), true, object : AdEventListener() {
+            AdManager.showInterstitial(this, StringDecoder.g("", ""), true, object : AdEventListener() {
                 override fun onAdClose(platform: Platform, type: ShowType, position: Int, adUnit: String) {
                     super.onAdClose(platform, type, position, adUnit)
                     finish()
@@ -405,7 +407,7 @@ class SleepHomeActivity :
         AdManager.showNative(
             binding.layoutHome.layoutAd.adContainer,
             NativeViewType.Native17,
-            b1.b_2.g("", ""),
+            StringDecoder.g("", ""),
             ShowType.Mix,
             object : AdShowListener {
                 override fun onShow(type: ShowType) {
@@ -512,7 +514,7 @@ class SleepHomeActivity :
      * 已看过睡前提示则直接开始，否则先打开提示页
      */
     fun startWithTip() {
-        if (MmkvStore.getBoolean(b1.b_2.g("", ""), false)) {
+        if (MmkvStore.getBoolean(StringDecoder.g("", ""), false)) {
             showLoadingPage()
         } else {
             startActivityForResult(Intent(this, SleepTipActivity::class.java), 100)

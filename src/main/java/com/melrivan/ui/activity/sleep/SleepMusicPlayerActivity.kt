@@ -1,5 +1,7 @@
 package com.melrivan.ui.activity.sleep
 
+import strings.StringDecoder
+
 import activitystack.ActivityTracker
 import adcallback.AdEventListener
 import app.ads.AdManager
@@ -67,7 +69,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
 
     companion object {
         @JvmField
-        val EXTRA_ITEM = b1.b_2.g("", "")
+        val EXTRA_ITEM = StringDecoder.g("", "")
 
         fun start(context: Context) {
             ActivityTracker.removeActivity(SleepMusicPlayerActivity::class.java)
@@ -77,7 +79,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
         fun startWithItem(context: Context, item: NoticeKeys) {
             ActivityTracker.removeActivity(SleepMusicPlayerActivity::class.java)
             context.startActivity(Intent(context, SleepMusicPlayerActivity::class.java).apply {
-                putExtra(b1.b_2.g("", ""), item)
+                putExtra(StringDecoder.g("", ""), item)
             })
         }
     }
@@ -94,14 +96,14 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
 
         intent.getSerializableExtra(EXTRA_ITEM).let {
             if (it != null && it is NoticeKeys) {
-                Analytics.logEventWithParams(b1.b_2.g("", ""), b1.b_2.g("", "") to it.key)
+                Analytics.logEventWithParams(StringDecoder.g("", ""), StringDecoder.g("", "") to it.key)
             }
         }
 
         vb.viewSleep.setup(this, NoticeKeys.SLEEP_PLAYER)
 
         vb.clDownload.setDebouncedClickListener {
-            Analytics.logEvent(b1.b_2.g("", ""), false)
+            Analytics.logEvent(StringDecoder.g("", ""), false)
             val payload = PlaybackController.getCurrentItem()?.payload
             if (payload is MusicData) {
                 val download: (Boolean) -> Unit = {
@@ -125,7 +127,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
         }
 
         vb.ivList.setDebouncedClickListener {
-            Analytics.logEvent(b1.b_2.g("", ""), false)
+            Analytics.logEvent(StringDecoder.g("", ""), false)
             if (hasPlaylist()) {
                 MusicPlaylistBottomDialog().apply {
                     listener = { }
@@ -143,7 +145,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
 
         vb.ivPrevious.setDebouncedClickListener {
             if (hasPlaylist()) {
-                Analytics.logEvent(b1.b_2.g("", ""), false)
+                Analytics.logEvent(StringDecoder.g("", ""), false)
                 PlaybackController.previous()
             }
         }
@@ -151,9 +153,9 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
         vb.ivPlay.setDebouncedClickListener {
             if (hasPlaylist()) {
                 if (PlaybackController.isPlaying()) {
-                    Analytics.logEvent(b1.b_2.g("", ""), false)
+                    Analytics.logEvent(StringDecoder.g("", ""), false)
                 } else {
-                    Analytics.logEvent(b1.b_2.g("", ""), false)
+                    Analytics.logEvent(StringDecoder.g("", ""), false)
                 }
                 PlaybackController.playOrPause()
             }
@@ -161,13 +163,13 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
 
         vb.ivNext.setDebouncedClickListener {
             if (hasPlaylist()) {
-                Analytics.logEvent(b1.b_2.g("", ""), false)
+                Analytics.logEvent(StringDecoder.g("", ""), false)
                 PlaybackController.next()
             }
         }
 
         vb.ivMode.setDebouncedClickListener {
-            Analytics.logEvent(b1.b_2.g("", ""), false)
+            Analytics.logEvent(StringDecoder.g("", ""), false)
             PlaybackController.switchPlayMode()
         }
 
@@ -245,7 +247,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
             }
         }
 
-        AdManager.showBannerAd(vb.viewBanner, b1.b_2.g("", ""), null)
+        AdManager.showBannerAd(vb.viewBanner, StringDecoder.g("", ""), null)
         refreshFavoriteIcon()
         updateProgress(PlaybackController.getProgress().value)
         updatePlayMode(PlayMode.valueOf(AppSettings.playModeName))
@@ -283,14 +285,14 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
     private fun updateSubtitle(binding: ActivitySleepMusicPlayerBinding) {
         var text = getString(R.string.blood_pressure_Sleep_Content61)
         when (AppSettings.timerMode) {
-            b1.b_2.g("", "") -> {
-                text = getString(R.string.blood_pressure_Sleep_Content58, b1.b_2.g("", ""))
+            StringDecoder.g("", "") -> {
+                text = getString(R.string.blood_pressure_Sleep_Content58, StringDecoder.g("", ""))
             }
-            b1.b_2.g("", "") -> {
-                text = getString(R.string.blood_pressure_Sleep_Content58, b1.b_2.g("", ""))
+            StringDecoder.g("", "") -> {
+                text = getString(R.string.blood_pressure_Sleep_Content58, StringDecoder.g("", ""))
             }
-            b1.b_2.g("", "") -> {
-                text = getString(R.string.blood_pressure_Sleep_Content58, b1.b_2.g("", ""))
+            StringDecoder.g("", "") -> {
+                text = getString(R.string.blood_pressure_Sleep_Content58, StringDecoder.g("", ""))
             }
         }
         binding.tvTimePause.text = text
@@ -310,9 +312,9 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
             binding.ivFavorite.setDebouncedClickListener {
                 if (MyMusicRepository.getFavorite(false) == null) {
                     when (MyMusicRepository.getCurrentType()) {
-                        1 -> Analytics.logEventWithParams(b1.b_2.g("", ""), b1.b_2.g("", "") to b1.b_2.g("", ""))
-                        2 -> Analytics.logEventWithParams(b1.b_2.g("", ""), b1.b_2.g("", "") to b1.b_2.g("", ""))
-                        3 -> Analytics.logEventWithParams(b1.b_2.g("", ""), b1.b_2.g("", "") to b1.b_2.g("", ""))
+                        1 -> Analytics.logEventWithParams(StringDecoder.g("", ""), StringDecoder.g("", "") to StringDecoder.g("", ""))
+                        2 -> Analytics.logEventWithParams(StringDecoder.g("", ""), StringDecoder.g("", "") to StringDecoder.g("", ""))
+                        3 -> Analytics.logEventWithParams(StringDecoder.g("", ""), StringDecoder.g("", "") to StringDecoder.g("", ""))
                     }
                 }
                 MyMusicRepository.toggleFavorite(false, "")
@@ -323,13 +325,13 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
 
     override fun onBackPressed() {
         val currentItem = PlaybackController.getCurrentItem()
-        var posScene = b1.b_2.g("", "")
+        var posScene = StringDecoder.g("", "")
         when (currentItem?.payload) {
             is MeditationBarEntity -> {
-                posScene = b1.b_2.g("", "")
+                posScene = StringDecoder.g("", "")
             }
             is ChapterEntity -> {
-                posScene = b1.b_2.g("", "")
+                posScene = StringDecoder.g("", "")
             }
         }
         // No interstitial when a paid item was unlocked within the last ten minutes
@@ -399,7 +401,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
                 when (val it = item?.payload) {
                     is MusicData -> {
                         if (it.lock() != LockType.SKIP) {
-                            unlock(b1.b_2.g("", ""),
+                            unlock(StringDecoder.g("", ""),
                                 it.lock(),
                                 NoticeKeys.PLAYER_MUSIC) {
                                 it.saveUnlockTime()
@@ -410,7 +412,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
                     }
                     is ChapterEntity -> {
                         if (it.lock() != LockType.SKIP) {
-                            unlock(b1.b_2.g("", ""),
+                            unlock(StringDecoder.g("", ""),
                                 it.lock(),
                                 NoticeKeys.PLAYER_CHAPTER) {
                                 it.saveUnlockTime()
@@ -420,7 +422,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
                     }
                     is MeditationBarEntity -> {
                         if (it.lock() != LockType.SKIP) {
-                            unlock(b1.b_2.g("", ""),
+                            unlock(StringDecoder.g("", ""),
                                 it.lock(),
                                 NoticeKeys.PLAYER_MEDITATION) {
                                 it.saveUnlockTime()
@@ -437,8 +439,8 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
     private fun updateProgress(time: TimeSlot<FetchRequest, FetchRequest.FetchTask, FetchRequest.FetchOptions>?) {
         vb.run {
             if (time == null) {
-                tvCurTime.text = b1.b_2.g("", "")
-                tvDuration.text = b1.b_2.g("", "")
+                tvCurTime.text = StringDecoder.g("", "")
+                tvDuration.text = StringDecoder.g("", "")
                 progressBar.progress = 0
             } else {
                 tvCurTime.text = time.startTime

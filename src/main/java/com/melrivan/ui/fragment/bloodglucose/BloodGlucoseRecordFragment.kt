@@ -1,5 +1,7 @@
 package com.melrivan.ui.fragment.bloodglucose
 
+import strings.StringDecoder
+
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -88,7 +90,7 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
             adapter.addHeaderView(simpleDataBinding.rootLayout, 1)
             adapter.addHeaderView(barChartBinding.root, 2)
             barChartBinding.run {
-                maskGroup.visibility = if (!AppSettings.isPremium && AdManager.isPlacementAllowed(b1.b_2.g("", ""))) {
+                maskGroup.visibility = if (!AppSettings.isPremium && AdManager.isPlacementAllowed(StringDecoder.g("", ""))) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -99,7 +101,7 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
                 chartView.layoutParams = params
                 if (maskGroup.visibility == View.VISIBLE) RewardAdRegistry.preload(Ktx.appContext(), SettingsProvider.getAdConfig().reward)
                 lockLayout.setDebouncedClickListener {
-                    AdManager.showReward(hostActivity, b1.b_2.g("", "")) {
+                    AdManager.showReward(hostActivity, StringDecoder.g("", "")) {
                         requestData()
                     }
                 }
@@ -128,7 +130,7 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
                         requestData()
                     }
                 }).show(parentFragmentManager)
-                Analytics.logEvent(b1.b_2.g("", ""), false)
+                Analytics.logEvent(StringDecoder.g("", ""), false)
             }
             simpleDataBinding.ivLeft.setDebouncedClickListener {
                 switchRange(true)
@@ -152,7 +154,7 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
             addButton.setDebouncedClickListener {
                 val hasData = viewModel.uiState.value?.hasData == true
                 if (hasData && hostActivity is MainActivity) {
-                    Analytics.logEvent(b1.b_2.g("", ""), false)
+                    Analytics.logEvent(StringDecoder.g("", ""), false)
                     if (measureAddView.isExpanded) {
                         addButton.animate().rotation(0f)
                         measureAddView.collapse()
@@ -164,9 +166,9 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
                     }
                 } else {
                     if (hasData) {
-                        Analytics.logEvent(b1.b_2.g("", ""), false)
+                        Analytics.logEvent(StringDecoder.g("", ""), false)
                     } else {
-                        Analytics.logEvent(b1.b_2.g("", ""), false)
+                        Analytics.logEvent(StringDecoder.g("", ""), false)
                     }
                     BloodGlucoseRecordDetailsActivity.intent(hostActivity, BloodGlucoseRecordDetailsActivity.Mode.ADD)
                 }
@@ -179,7 +181,7 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
     override fun onResume() {
         super.onResume()
         barChartBinding.maskGroup.visibility =
-            if (!AppSettings.isPremium && AppSettings.isAdEnabled && AdManager.isPlacementAllowed(b1.b_2.g("", "")))
+            if (!AppSettings.isPremium && AppSettings.isAdEnabled && AdManager.isPlacementAllowed(StringDecoder.g("", "")))
                 View.VISIBLE
             else
                 View.GONE
@@ -190,14 +192,14 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
         viewModel.uiState.observe(this) { state ->
             binding?.run {
                 if (!state.hasData) {// 无筛选数据
-                    Analytics.logEvent(b1.b_2.g("", ""), false)
+                    Analytics.logEvent(StringDecoder.g("", ""), false)
                     guideBinding.contentText.text = "${getString(R.string.blood_pressure_AddContent1)}\n${getString(R.string.blood_pressure_AddContent2)}"
                     guideBinding.actionButton.text = getString(R.string.blood_pressure_AddNow)
                     guideBinding.guideLayout.startScalePulse()
                 } else {
                     guideBinding.guideLayout.cancelScalePulse()
                     if (guideBinding.guideRoot.visibility == View.INVISIBLE) {
-                        Analytics.logEvent(b1.b_2.g("", ""), false)
+                        Analytics.logEvent(StringDecoder.g("", ""), false)
                     }
 
                 }
@@ -261,11 +263,11 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
     }
 
     fun requestData() {
-        viewModel.loadData(selectedUnit, !AppSettings.isPremium && AppSettings.isAdEnabled && AdManager.isPlacementAllowed(b1.b_2.g("", "")), true, -1)
+        viewModel.loadData(selectedUnit, !AppSettings.isPremium && AppSettings.isAdEnabled && AdManager.isPlacementAllowed(StringDecoder.g("", "")), true, -1)
     }
 
     private fun switchRange(isLeft: Boolean) {
-        Analytics.logEvent(b1.b_2.g("", ""), false)
+        Analytics.logEvent(StringDecoder.g("", ""), false)
         val oldIndex = rangeTypes.indexOfFirst { it.code == AppSettings.rangeType }
         val newIndex = if (isLeft) oldIndex - 1 else oldIndex + 1
         val index = when {
@@ -275,7 +277,7 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
         }
         bindSummary(rangeTypes[index])
         AppSettings.rangeType = rangeTypes[index].code
-        val key = b1.b_2.g("", "")
+        val key = StringDecoder.g("", "")
         try {
             val mmkv = MmkvStore.mmkv ?: MMKV.defaultMMKV()
             mmkv.encode(key, rangeTypes[index].code)
@@ -291,7 +293,7 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
         val state = viewModel.uiState.value ?: return
         when (it) {
             RangeType.DAY -> {
-                Analytics.logEventWithParam(b1.b_2.g("", ""), Pair(b1.b_2.g("", ""), b1.b_2.g("", "")))
+                Analytics.logEventWithParam(StringDecoder.g("", ""), Pair(StringDecoder.g("", ""), StringDecoder.g("", "")))
                 state.dayRecord?.let { day ->
                     val format = BloodGlucoseRecordTypes.format(day.bloodGlucoseValue, null)
                     simpleDataBinding.tvBloodGlucoseSimpleValue.text = format.first.toString()
@@ -301,7 +303,7 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
             }
 
             RangeType.WEEK -> {
-                Analytics.logEventWithParam(b1.b_2.g("", ""), Pair(b1.b_2.g("", ""), b1.b_2.g("", "")))
+                Analytics.logEventWithParam(StringDecoder.g("", ""), Pair(StringDecoder.g("", ""), StringDecoder.g("", "")))
                 state.weekRecord?.let { week ->
                     val format = BloodGlucoseRecordTypes.format(week.bloodGlucoseValue, null)
                     simpleDataBinding.tvBloodGlucoseSimpleValue.text = format.first.toString()
@@ -311,7 +313,7 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
             }
 
             RangeType.MONTH -> {
-                Analytics.logEventWithParam(b1.b_2.g("", ""), Pair(b1.b_2.g("", ""), b1.b_2.g("", "")))
+                Analytics.logEventWithParam(StringDecoder.g("", ""), Pair(StringDecoder.g("", ""), StringDecoder.g("", "")))
                 state.monthRecord?.let { month ->
                     val format = BloodGlucoseRecordTypes.format(month.bloodGlucoseValue, null)
                     simpleDataBinding.tvBloodGlucoseSimpleValue.text = format.first.toString()
@@ -321,9 +323,9 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
             }
 
             RangeType.YEAR -> {
-                Analytics.logEventWithParam(b1.b_2.g("", ""), Pair(b1.b_2.g("", ""), b1.b_2.g("", "")))
+                Analytics.logEventWithParam(StringDecoder.g("", ""), Pair(StringDecoder.g("", ""), StringDecoder.g("", "")))
                 val format = BloodGlucoseRecordTypes.format(state.yearValue, null)
-                simpleDataBinding.tvBloodGlucoseSimpleValue.text = String.format(b1.b_2.g("", ""), format.first)
+                simpleDataBinding.tvBloodGlucoseSimpleValue.text = String.format(StringDecoder.g("", ""), format.first)
                 simpleDataBinding.tvBloodGlucoseSimpleValueUnit.setText(format.second.labelRes)
                 simpleDataBinding.tvBloodGlucoseSimpleValue.setTextColor(def)
             }

@@ -1,5 +1,7 @@
 package com.melrivan.ui.fragment.home
 
+import strings.StringDecoder
+
 import app.log.Analytics
 import android.content.Context
 import android.graphics.Rect
@@ -180,11 +182,11 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>(), O
             headView.bind(this@HealthFragment)
             healthFunction1Binding.apply {
                 llPressure.onSingleClick {
-                    Analytics.logClick(b1.b_2.g("", ""), false)
+                    Analytics.logClick(StringDecoder.g("", ""), false)
                     PressureRecordActivity.start(getHostActivity())
                 }
                 llBreath.onSingleClick {
-                    Analytics.logClick(b1.b_2.g("", ""), false)
+                    Analytics.logClick(StringDecoder.g("", ""), false)
                     BreatheIntroductionActivity.launch(getHostActivity())
                 }
                 llDream.onSingleClick(PressureRecordClickHandler)
@@ -192,8 +194,8 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>(), O
                 llMeditation.onSingleClick(StressClickHandler)
                 //星象
                 llHoroscope.onSingleClick {
-                    Analytics.logClick(b1.b_2.g("", ""), false)
-                    val key = b1.b_2.g("", "")
+                    Analytics.logClick(StringDecoder.g("", ""), false)
+                    val key = StringDecoder.g("", "")
                     val constellationId = try {
                         val mmkv = MmkvStore.mmkv ?: MMKV.defaultMMKV()
                         mmkv.decodeInt(key, -1)
@@ -202,7 +204,7 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>(), O
                         -1
                     }
                     if (constellationId != -1) {
-                        ConstellationHoroscopeActivity.start(getHostActivity(), b1.b_2.g("", ""))
+                        ConstellationHoroscopeActivity.start(getHostActivity(), StringDecoder.g("", ""))
                     } else {
                         ConstellationChooseDialog().show(getHostActivity().supportFragmentManager, "")
                     }
@@ -218,7 +220,7 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>(), O
 
                 val serialScope = lifecycleScope
                 serialScope.launch(Dispatchers.IO) {
-                    logDebugWithTag(b1.b_2.g("", ""), "")
+                    logDebugWithTag(StringDecoder.g("", ""), "")
                     val meditationEnabled = MeditationRepository.getMeditationEnabled()
                     withContext(Dispatchers.Main) {
                         llMeditation.visibility = if (meditationEnabled) {
@@ -274,14 +276,14 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>(), O
 
                 TabConfig.getTabs().forEach {
                     when {
-                        it == RealTimeInfoFragment.TabType.SCIENCE -> tabFragments.add(ScienceFragment(true, b1.b_2.g("", "")))
+                        it == RealTimeInfoFragment.TabType.SCIENCE -> tabFragments.add(ScienceFragment(true, StringDecoder.g("", "")))
                         it == RealTimeInfoFragment.TabType.HEALTH_NEWS -> tabFragments.add(NewsFragment(NewsFeed.NewsCategoryType.HEALTH))
                         it == RealTimeInfoFragment.TabType.FIND_NEWS -> tabFragments.add(NewsFragment(NewsFeed.NewsCategoryType.FIND))
                         it == RealTimeInfoFragment.TabType.RECIPE -> tabFragments.add(RecipeFragment())
-                        it == RealTimeInfoFragment.TabType.SLEEP_FAQ -> tabFragments.add(SleepFaqFragment(6, true, b1.b_2.g("", ""), true, 5).apply {
+                        it == RealTimeInfoFragment.TabType.SLEEP_FAQ -> tabFragments.add(SleepFaqFragment(6, true, StringDecoder.g("", ""), true, 5).apply {
                             adChecker = this@HealthFragment
                         })
-                        it == RealTimeInfoFragment.TabType.SLEEP_CONTENT -> tabFragments.add(SleepFaqFragment(6, false, b1.b_2.g("", ""), true, 5).apply {
+                        it == RealTimeInfoFragment.TabType.SLEEP_CONTENT -> tabFragments.add(SleepFaqFragment(6, false, StringDecoder.g("", ""), true, 5).apply {
                             adChecker = this@HealthFragment
                         })
                     }

@@ -1,5 +1,7 @@
 package com.melrivan.ui.fragment.home
 
+import strings.StringDecoder
+
 import app.log.Analytics
 import android.view.View
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
@@ -9,7 +11,7 @@ import events.NavigationIntent
 object SleepQualityClickHandler : (View) -> Unit {
 
     override fun invoke(view: View) {
-        Analytics.logClick(b1.b_2.g("", ""), false)
+        Analytics.logClick(StringDecoder.g("", ""), false)
         val event = NavigationIntent(MainActivity.MainTab.TEST, MainActivity.MainEvents.OPEN_TEST, 4)
         val core = ApplicationScopeViewModelProvider.getEventBusCore()
         val name = NavigationIntent::class.java.name

@@ -1,5 +1,7 @@
 package com.melrivan.ui.fragment.mymusic
 
+import strings.StringDecoder
+
 import android.annotation.SuppressLint
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -135,7 +137,7 @@ class MyMusicCollectFragment : BaseFragment<NoiseViewModel, FragmentMymusicColle
                                     MusicPlayer.currentId = item.playlist.id
                                     val category = item.playlist.category
                                     MusicPlayer.play(MusicPlayer.buildPlaylist(category, category?.title, tracks), index)
-                                    Analytics.sendEvent(b1.b_2.g("", ""))
+                                    Analytics.sendEvent(StringDecoder.g("", ""))
                                 }
                             }
                         }
@@ -177,7 +179,7 @@ class MyMusicCollectFragment : BaseFragment<NoiseViewModel, FragmentMymusicColle
                                         selectIndex = 0
                                     }
                                     if (bars[selectIndex].lock() == LockType.AD) {
-                                        CommonAdUnlockDialog.newInstance(b1.b_2.g("", ""), {
+                                        CommonAdUnlockDialog.newInstance(StringDecoder.g("", ""), {
                                             bars[selectIndex].saveUnlockTime()
                                             MusicPlayer.setPlayMode(AudioPlayer.PlayMode.valueOf(AppSettings.playMode))
                                             MusicPlayer.currentId = meditation.id
@@ -228,7 +230,7 @@ class MyMusicCollectFragment : BaseFragment<NoiseViewModel, FragmentMymusicColle
                                     selectIndex = 0
                                 }
                                 if (chapters[selectIndex].lock() == LockType.AD) {
-                                    CommonAdUnlockDialog.newInstance(b1.b_2.g("", ""), {
+                                    CommonAdUnlockDialog.newInstance(StringDecoder.g("", ""), {
                                         chapters[selectIndex].saveUnlockTime()
                                         MusicPlayer.setPlayMode(AudioPlayer.PlayMode.valueOf(AppSettings.playMode))
                                         MusicPlayer.currentId = story.id
@@ -332,7 +334,7 @@ class MyMusicCollectFragment : BaseFragment<NoiseViewModel, FragmentMymusicColle
 
     override fun onResume() {
         super.onResume()
-        Analytics.logEvent(b1.b_2.g("", ""), false)
+        Analytics.logEvent(StringDecoder.g("", ""), false)
     }
 
 
@@ -357,7 +359,7 @@ class MyMusicCollectFragment : BaseFragment<NoiseViewModel, FragmentMymusicColle
             val clDownload = holder.getView<ConstraintLayout>(R.id.clDownload)
             clDownload.visibility = View.GONE
             clDownload.setOnSingleClickListener {
-                Analytics.logEvent(b1.b_2.g("", ""), false)
+                Analytics.logEvent(StringDecoder.g("", ""), false)
                 data.musicData?.let { music ->
                     val startDownload: (Boolean) -> Unit = {
                         ivDownload.setImageResource(R.drawable.svg_refresh)

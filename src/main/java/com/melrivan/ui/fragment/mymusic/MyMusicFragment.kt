@@ -1,5 +1,7 @@
 package com.melrivan.ui.fragment.mymusic
 
+import strings.StringDecoder
+
 import android.content.Context
 import android.os.Bundle
 import androidx.core.content.ContextCompat
@@ -156,6 +158,6 @@ class MyMusicFragment : BaseFragment<BaseViewModel, FragmentMyMusicBinding>(), O
 
     override fun onResume() {
         super.onResume()
-        Analytics.logEvent(b1.b_2.g("", ""), false)
+        Analytics.logEvent(StringDecoder.g("", ""), false)
     }
 }

@@ -1,5 +1,7 @@
 package com.melrivan.ui.fragment.news
 
+import strings.StringDecoder
+
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
@@ -107,7 +109,7 @@ class NewsFragment(private val sourceType: NewsCategoryType) :
 
     //adapter
     private val scienceAdapter by lazy {
-        ScienceAdapter(b1.b_2.g("", "")).apply {
+        ScienceAdapter(StringDecoder.g("", "")).apply {
             headBinding = LayoutNewsHeadBinding.inflate(layoutInflater)
             headBinding?.let {
                 newsAdapter.setHeaderView(it.root)
@@ -352,7 +354,7 @@ class NewsFragment(private val sourceType: NewsCategoryType) :
     }
 
     private fun refreshNews() {
-        Logger.d(b1.b_2.g("", ""), "PressureLog")
+        Logger.d(StringDecoder.g("", ""), "PressureLog")
         binding?.swipeRefresh?.isRefreshing = true
         loadScience()
         viewModel.loadData(sourceType, true)

@@ -1,5 +1,7 @@
 package com.melrivan.ui.view.noise
 
+import strings.StringDecoder
+
 import app.log.Analytics
 import android.view.View
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
@@ -9,8 +11,8 @@ import events.NavigationIntent
 
 object ClickAction : Function1<View, Unit> {
     override fun invoke(p1: View) {
-        Analytics.logEvent(b1.b_2.g("", ""), false)
-        Analytics.logGtagEvent(b1.b_2.g("", ""), b1.b_2.g("", "") to b1.b_2.g("", ""))
+        Analytics.logEvent(StringDecoder.g("", ""), false)
+        Analytics.logGtagEvent(StringDecoder.g("", ""), StringDecoder.g("", "") to StringDecoder.g("", ""))
         val intent = NavigationIntent(
             MainActivity.Page.NOISE_LIST,
             MainActivity.MainEvents.NOISE,

@@ -1,5 +1,7 @@
 package com.melrivan.ui.view.noise
 
+import strings.StringDecoder
+
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -16,7 +18,7 @@ class MarkViewedAction(
     private val onDone: () -> Unit
 ) : Function0<Unit> {
     override fun invoke() {
-        val key = b1.b_2.g("", "") + data.id
+        val key = StringDecoder.g("", "") + data.id
         val now = System.currentTimeMillis()
         try {
             val kv: MMKV = MmkvStore.mmkv ?: MMKV.defaultMMKV()

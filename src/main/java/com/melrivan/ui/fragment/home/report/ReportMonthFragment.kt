@@ -1,5 +1,7 @@
 package com.melrivan.ui.fragment.home.report
 
+import strings.StringDecoder
+
 import app.log.Analytics
 import android.os.Bundle
 import android.view.View
@@ -327,10 +329,10 @@ class ReportMonthFragment : BaseFragment<ReportViewModel,FragmentReportMonthBind
         }
 
         private fun ReportMonthFragment.showPermissionDialog() {
-            if (!PermissionDialogBuilder.hasPermission(context, b1.b_2.g("", ""))) {
-                Analytics.logEvent(b1.b_2.g("", ""), false)
+            if (!PermissionDialogBuilder.hasPermission(context, StringDecoder.g("", ""))) {
+                Analytics.logEvent(StringDecoder.g("", ""), false)
                 PermissionDialogBuilder(context).apply {
-                    setMessage(b1.b_2.g("", ""))
+                    setMessage(StringDecoder.g("", ""))
                     setListener(ReportMonthPermissionCallback(this@showPermissionDialog))
                 }
             }
@@ -394,7 +396,7 @@ class ReportMonthFragment : BaseFragment<ReportViewModel,FragmentReportMonthBind
     override fun onResume() {
         super.onResume()
         binding?.let { binding ->
-            if (pendingPermissionCheck && PermissionDialogBuilder.hasPermission(context, b1.b_2.g("", ""))) {
+            if (pendingPermissionCheck && PermissionDialogBuilder.hasPermission(context, StringDecoder.g("", ""))) {
                 ApplicationScopeViewModelProvider.getViewModel<EventBusCore>()
                     .postEvent(SleepDeletedEvent::class.java.name, SleepDeletedEvent())
             }
@@ -406,7 +408,7 @@ class ReportMonthFragment : BaseFragment<ReportViewModel,FragmentReportMonthBind
     private fun isPlaceholderMode(): Boolean{
         return !viewModel.isPlaceholder && !PermissionDialogBuilder.hasPermission(
             context,
-            b1.b_2.g("", "")
+            StringDecoder.g("", "")
         )
     }
 
@@ -416,7 +418,7 @@ class ReportMonthFragment : BaseFragment<ReportViewModel,FragmentReportMonthBind
                 setLayoutState(2)
                 return@let // 占位模式：隐藏 VIP/权限层
             }
-            if (!PermissionDialogBuilder.hasPermission(context, b1.b_2.g("", ""))) {
+            if (!PermissionDialogBuilder.hasPermission(context, StringDecoder.g("", ""))) {
                 setLayoutState(1)
             } else {
                 setLayoutState(2)

@@ -1,5 +1,7 @@
 package com.melrivan.ui.fragment.home.view
 
+import strings.StringDecoder
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -130,9 +132,9 @@ class ReportWeekView @JvmOverloads constructor(
                                     score = (score * 1.0f / events.size).toInt()
                                     "$score"
                                 } else {
-                                    b1.b_2.g("", "")
+                                    StringDecoder.g("", "")
                                 }
-                            } ?: b1.b_2.g("", ""),
+                            } ?: StringDecoder.g("", ""),
                         )
                         map[calendar.toString()] = calendar
                     }

@@ -1,5 +1,7 @@
 package com.melrivan.ui.fragment.home.view
 
+import strings.StringDecoder
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -21,7 +23,7 @@ class StepCountAssemblyView @JvmOverloads constructor(
     init {
         binding.tvCount.text = StepData.count.toString()
         binding.root.setDebouncedClickListener {
-            Analytics.report(b1.b_2.g("", ""), false)
+            Analytics.report(StringDecoder.g("", ""), false)
             val activity = ActivityTracker.getTopActivity()
             StepActivity.start(activity as AppCompatActivity, StepActivity.Companion.Mode.HOME)
         }
