@@ -31,7 +31,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import clock.Clock
+import time.Clock
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
@@ -46,7 +46,7 @@ import com.jalvator.ads.optAdApi.OptAdSdk
 import com.tencent.mmkv.MMKV
 import dialog.LoadingDialog
 import json.TypeHolder
-import lifecycle.ActivityTracker
+import tracker.ActivityTracker
 import logging.Logger
 import remoteconfig.ConfigCallback
 import app.sync.RemoteConfig

@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.PowerManager
 import app.common.DateFormatter
 import app.common.MmkvStore
-import app.lifecycle.ActivityTracker
+import tracker.ActivityTracker
 import app.logging.JournalWriter
 import app.notification.NotificationPermissionUtil
 import app.notification.PushManager
@@ -15,7 +15,7 @@ import app.notification.PushParams
 import app.notification.TimedSink
 import app.settings.AppSettings
 import strings.StringDecoder
-import app.time.Clock
+import time.Clock
 import app.vip.VipManager
 import com.frame.mvvm.base.Ktx
 import com.melrivan.model.PushObject

@@ -1,7 +1,7 @@
 package notify
 
 import android.content.Intent
-import app.lifecycle.ActivityTracker
+import tracker.ActivityTracker
 import app.notification.PushParams
 import app.notification2.CommonOneNotification
 import com.appsky.melrivan.sleeptracker.R

@@ -18,8 +18,8 @@ import app.notification2.GoingToBedNotification
 import app.settings.AppSettings
 import app.belredex.NotifyHelper
 import strings.StringDecoder
-import app.time.Clock
-import app.tracker.ActivityTracker
+import time.Clock
+import tracker.ActivityTracker
 import com.appsky.melrivan.sleeptracker.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore

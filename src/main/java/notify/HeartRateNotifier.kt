@@ -27,7 +27,7 @@ import notification.showNotification
 import oo.y_2
 import settings.AppSettings
 import tracker.ActivityTracker
-import util.Clock
+import time.Clock
 import java.util.Date
 import java.util.concurrent.TimeUnit
 

@@ -3,7 +3,7 @@ package notify
 import android.content.Intent
 import app.event.EventPoster
 import app.graphics.BitmapUtils
-import app.lifecycle.ActivityTracker
+import tracker.ActivityTracker
 import app.logging.logDebugWithTag
 import app.navigation.NavigationIntent
 import app.notification.PushParams

@@ -1,11 +1,11 @@
 package notify
 
 import android.content.Intent
-import app.clock.Clock
+import time.Clock
 import app.common.TimeUtils
 import app.data.NoticeType
 import app.event.NavigationIntent
-import app.lifecycle.ActivityTracker
+import tracker.ActivityTracker
 import app.logging.logDebugWithTag
 import app.notification.NotificationRepository
 import app.notification.PushParams

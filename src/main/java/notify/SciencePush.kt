@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import app.data.ArticleRepository
 import app.event.NavigationIntent
-import app.lifecycle.ActivityTracker
+import tracker.ActivityTracker
 import app.logging.CoroutineScopes
 import app.logging.logDebugWithTag
 import app.notification.PushParams

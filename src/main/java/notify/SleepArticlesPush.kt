@@ -11,7 +11,7 @@ import app.logging.logDebugWithTag
 import app.navigation.NavigationIntent
 import app.notification.PushParams
 import app.notification2.SleepArticleNotification
-import app.tracking.ActivityTracker
+import tracker.ActivityTracker
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.frame.mvvm.base.Ktx

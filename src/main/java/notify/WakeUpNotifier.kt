@@ -4,8 +4,8 @@ import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationManagerCompat
-import app.activity.ActivityTracker
-import app.common.Clock
+import tracker.ActivityTracker
+import time.Clock
 import app.common.DateFormatter
 import app.common.MmkvStore
 import app.data.AlarmSoundRepository

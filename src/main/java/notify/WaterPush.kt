@@ -3,7 +3,7 @@ package notify
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.exifinterface.media.a_2
-import clock.Clock
+import time.Clock
 import com.appsky.melrivan.sleeptracker.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore

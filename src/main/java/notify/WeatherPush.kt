@@ -1,7 +1,7 @@
 package notify
 
 import android.content.Intent
-import clock.Clock
+import time.Clock
 import com.frame.mvvm.base.Ktx
 import com.melrivan.model.PushObject
 import com.melrivan.model.PushSource

@@ -1,7 +1,7 @@
 package notify
 
 import android.content.Intent
-import app.activity.ActivityTracker
+import tracker.ActivityTracker
 import app.common.TimeUtils
 import app.data.QuoteProvider
 import app.logging.logDebugWithTag
@@ -9,7 +9,7 @@ import app.notification.PushParams
 import app.notification.showNotification
 import app.notification2.QuoteWeatherNotification
 import app.notification2.WeatherNotification
-import app.time.Clock
+import time.Clock
 import app.weather.repository.MmkvWeatherRepository
 import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.Ktx

@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 
 import java.util.Objects;
 
-import sdk.Clock;
+import time.Clock;
 import sdk.ReportHook;
 import sdk.SdkConfig;
 

@@ -19,12 +19,12 @@ import app.ads.listener.AdLoadListener
 import app.adsdk.AdCache
 import app.adsdk.AdSdkManager
 import app.adsdk.AdStatus
-import app.debug.Logger
+import logging.Logger
 import app.filter.ActivityFilter
 import app.log.Analytics
 import app.logging.LoadingDialogHelper
 import app.sync.RemoteConfig
-import app.time.Clock
+import time.Clock
 import app.utils.AppUtils
 import strings.StringDecoder
 import com.ads.base.model.Platform

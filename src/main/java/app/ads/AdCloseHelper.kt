@@ -2,7 +2,7 @@ package app.ads
 
 import com.melrivan.ui.activity.main.MainActivity
 import kotlinx.coroutines.delay
-import app.lifecycle.ActivityTracker
+import tracker.ActivityTracker
 import strings.StringDecoder
 
 /**

@@ -11,7 +11,7 @@ import strings.StringDecoder;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.time.Clock;
+import time.Clock;
 
 public final class AudioPlayer {
     public static final String TAG = StringDecoder.decode("", "");

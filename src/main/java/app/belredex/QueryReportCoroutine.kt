@@ -1,6 +1,6 @@
 package app.belredex
 
-import clock.Clock
+import time.Clock
 import com.melrivan.db.SQLDatabase
 import com.melrivan.ui.activity.alarm.BelreDexPushActivity
 import kotlinx.coroutines.Dispatchers

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import b1.StringResolver;
+import strings.StringDecoder;
 
 import com.chongchong.cardioface.XinjingLib;
 
@@ -46,7 +46,7 @@ public final class CameraPreviewView extends ViewGroup implements SurfaceHolder.
 
     public CameraPreviewView(Context co, CameraResultListener listener, boolean is_finger, View target) {
         super(co);
-        StringResolver.resolve("", "");
+        StringDecoder.decode("", "");
         cameraResultListener = listener;
         f_rect = new FaceRectView(co);
         addView(f_rect);
@@ -150,7 +150,7 @@ public final class CameraPreviewView extends ViewGroup implements SurfaceHolder.
             localParameters.setPreviewSize(this.f_cs.width, this.f_cs.height);
 
             if (torchState) {
-                localParameters.setFlashMode(StringResolver.resolve("", ""));
+                localParameters.setFlashMode(StringDecoder.decode("", ""));
             }
             requestLayout();
             this.camera.setParameters(localParameters);

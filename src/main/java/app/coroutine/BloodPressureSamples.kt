@@ -3,7 +3,7 @@ package app.coroutine
 import app.common.TimeUtils
 import app.data.BloodPressureLevels
 import chart.ChartEntry
-import clock.Clock
+import time.Clock
 import com.melrivan.db.entity.BloodPressureEntity
 import strings.StringDecoder
 import no.s_2

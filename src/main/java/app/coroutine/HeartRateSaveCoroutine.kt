@@ -10,7 +10,7 @@ import com.melrivan.db.entity.HeartRateEntity
 import com.melrivan.ui.viewmodel.HeartRateRecordDetailsModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.Clock
+import time.Clock
 
 class HeartRateSaveCoroutine(
     private val id: Long,

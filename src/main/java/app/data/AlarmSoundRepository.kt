@@ -17,7 +17,7 @@ import com.tencent.mmkv.MMKV
 import download.DownLoadManager
 import kotlinx.coroutines.launch
 import settings.AppSettings
-import util.Clock
+import time.Clock
 import java.io.File
 import java.util.concurrent.TimeUnit
 

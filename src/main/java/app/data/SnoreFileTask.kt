@@ -128,7 +128,7 @@ class SnoreFileTask(private val localFile: File) {
         }
         if (!AppSettings.localFileRetried) {
             AppSettings.localFileRetried = true
-            MmkvStore.getInstance().putObject(
+            MmkvStore.instance.putObject(
                 StringDecoder.decode(
                     "",
                     ""

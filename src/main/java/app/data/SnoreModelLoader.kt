@@ -2,7 +2,7 @@ package app.data
 
 import android.text.format.DateUtils
 import app.network.AiDoctorApiProvider
-import app.util.Clock
+import time.Clock
 import strings.StringDecoder
 import com.frame.mvvm.network.entity.BaseResponse
 import com.melrivan.db.SQLDatabase

@@ -8,7 +8,7 @@ import app.ads.AdManager
 import app.adsdk.AdCache
 import app.adsdk.AppOpenCache
 import app.adsdk.NativeCache
-import app.lifecycle.ActivityTracker
+import tracker.ActivityTracker
 import app.log.Analytics
 import app.logging.logDebugWithTag
 import app.net.NetworkUtils

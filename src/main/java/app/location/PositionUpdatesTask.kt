@@ -1,6 +1,6 @@
 package app.location
 
-import app.log.Logger
+import logging.Logger
 import com.weather.model.City
 
 /**

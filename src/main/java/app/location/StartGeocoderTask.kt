@@ -4,7 +4,7 @@ import android.location.Geocoder
 import android.location.Location
 import app.common.MmkvStore
 import app.core.AdManager
-import app.log.Logger
+import logging.Logger
 import com.weather.model.City
 import com.weather.network.req.LocationReq
 import kotlinx.coroutines.CoroutineScope

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.location.Location
 import app.geo.LocationListener
 import app.location.CityLocator
-import app.logging.Logger
+import logging.Logger
 import com.applovin.exoplayer2.e.i.a0_2
 import com.google.android.gms.common.util.PlatformVersion
 import com.google.android.gms.tasks.Continuation

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import app.logging.CoroutineScopes
 import app.logging.LogUtils
 import app.common.RomUtils
-import r5.Logger
+import logging.Logger
 import sj.AppSettings
 import sp.t_2
 

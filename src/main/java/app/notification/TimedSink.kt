@@ -1,7 +1,7 @@
 package app.notification
 
 import notify.BasePushImpl
-import wf.Clock
+import time.Clock
 
 /** Records the current time on a [TimedSink]. */
 interface TimedSink {

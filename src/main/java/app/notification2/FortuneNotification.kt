@@ -10,7 +10,7 @@ import app.common.MmkvStore
 import app.notification.BaseNotification
 import app.prefs.DisplayUtils
 import strings.StringDecoder
-import app.time.Clock
+import time.Clock
 import app.util.BitmapUtils
 import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.model.ConstellationBean

@@ -9,7 +9,7 @@ import app.location.CityLocator
 import app.notification.BaseNotification
 import app.notification.NotificationHelper
 import app.util.ListUtils2
-import app.util.Logger
+import logging.Logger
 import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
 import com.blankj.utilcode.util.i_2

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.RemoteViews
 import app.common.BitmapUtils
-import app.common.Clock
+import time.Clock
 import app.common.DisplayUtils
 import strings.StringDecoder
 import app.common.TimeUtils

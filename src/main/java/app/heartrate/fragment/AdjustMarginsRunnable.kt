@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import strings.StringDecoder
 import com.melrivan.ui.fragment.heartrate.HeartRateMainFragment
 import utils.DisplayUtils
-import utils.Logger
+import logging.Logger
 
 class AdjustMarginsRunnable(
     private val it: View,

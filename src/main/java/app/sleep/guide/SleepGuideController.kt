@@ -18,7 +18,7 @@ import app.logging.setDebouncedClickListener
 import app.notice.NoticeKeys
 import app.permission.PermissionDialogBuilder
 import app.settings.AppSettings
-import app.tracker.ActivityTracker
+import tracker.ActivityTracker
 import com.appsky.melrivan.sleeptracker.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore

@@ -1,6 +1,6 @@
 package com.melrivan.permission
 
-import analytics.Analytics
+import app.log.Analytics
 import androidx.lifecycle.lifecycleScope
 import fb.c_2
 import fb.w_2

@@ -20,7 +20,7 @@ import com.melrivan.ui.view.noise.MarkViewedAction
 import com.melrivan.ui.view.noise.NoisePlayAction
 import com.yandex.mobile.ads.impl.ae1
 import keys.NoticeKeys
-import lifecycle.ActivityTracker
+import tracker.ActivityTracker
 import listeners.ItemClickCallback
 import playback.NoisePlayManager
 import store.EventDatabase

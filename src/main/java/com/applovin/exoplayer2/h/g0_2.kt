@@ -1,7 +1,7 @@
 package com.applovin.exoplayer2.h
 
 import android.content.Context
-import codec.StringCodec
+import strings.StringDecoder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.melrivan.model.CheckVersionInfo
@@ -44,7 +44,7 @@ class g0_2(
                     var eventKy2 = UpdateAvailableEvent(true)
                     (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).post(UpdateAvailableEvent::class.java.name, eventKy2)
                 }
-                UpdateChecker(activity, updateInfo.n!! as CheckVersionInfo, StringCodec.decode("", ""), MainCallbacks.UpdateDialogListener(updateInfo, checkVersionInfo)).also { activity.updateChecker = it }.show()
+                UpdateChecker(activity, updateInfo.n!! as CheckVersionInfo, StringDecoder.decode("", ""), MainCallbacks.UpdateDialogListener(updateInfo, checkVersionInfo)).also { activity.updateChecker = it }.show()
             }
 
             2 -> fo0.a_2.b(

@@ -9,7 +9,7 @@ import android.transition.Fade
 import android.transition.TransitionSet
 import android.view.View
 import androidx.core.view.ViewCompat
-import codec.StringCodec
+import strings.StringDecoder
 import com.anythink.core.api.ATAdInfo
 import com.appsky.melrivan.sleeptracker.R
 import com.google.android.exoplayer2.video.VideoRendererEventListener
@@ -72,8 +72,8 @@ class q_2(
                 }
                 val view: View? = binding.recyclerView.getLayoutManager()?.findViewByPosition(i)?.findViewById(R.id.iv_image)
                 view?.let {
-                    Logger.debug(StringCodec.decode("", ""), "")
-                    ViewCompat.setTransitionName(view, StringCodec.decode("", "") + news.newsEntity?.newsId)
+                    Logger.debug(StringDecoder.decode("", ""), "")
+                    ViewCompat.setTransitionName(view, StringDecoder.decode("", "") + news.newsEntity?.newsId)
                     news.window.setEnterTransition(Fade())
                     news.window.setExitTransition(Fade())
                     val transitionSet = TransitionSet()

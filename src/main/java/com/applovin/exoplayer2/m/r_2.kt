@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import billing.GooglePayManager
-import codec.StringCodec
+import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.frame.mvvm.base.Ktx
@@ -104,7 +104,7 @@ class r_2 : Runnable {
                     entity.setSyncStatus(2)
                 }
                 val viewModel = addPressureActivity.viewModel
-                val key = StringCodec.decode("", "")
+                val key = StringDecoder.decode("", "")
                 try {
                     var mmkv = MmkvStore.mmkv
                     if (mmkv == null) {

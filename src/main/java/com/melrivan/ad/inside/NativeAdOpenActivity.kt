@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.i_2
 import com.melrivan.ad.inside.model.Builder
 import com.melrivan.databinding.ActivityNativeAdOpenBinding
 import app.ads.AdShowListener
-import util.Logger
+import logging.Logger
 
 class NativeAdOpenActivity : AppCompatActivity() {
     lateinit var binding: ActivityNativeAdOpenBinding

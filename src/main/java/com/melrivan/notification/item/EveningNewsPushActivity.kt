@@ -16,7 +16,7 @@ import com.melrivan.databinding.NotifyNewsWeatherNormalEveningBinding
 import com.melrivan.db.entity.NewsEntity
 import com.melrivan.model.PushType
 import com.weather.network.rsp.weather.WeatherInfo
-import helper.Logger
+import logging.Logger
 import helper.NotificationManagerProvider
 import imageload.RequestOptionsFactory
 import json.TypeReference

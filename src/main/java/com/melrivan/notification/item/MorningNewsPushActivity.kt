@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import strings.StringDecoder
-import util.Logger
+import logging.Logger
 import util.NotificationManagerProvider
 import java.lang.ref.WeakReference
 

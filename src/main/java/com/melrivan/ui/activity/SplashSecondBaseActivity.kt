@@ -53,7 +53,7 @@ import app.adsdk.AppOpenCache
 import app.ads.config.ResultCallbackAdapter
 import app.data.AppConfig
 import app.data.NoticeType
-import core.Clock
+import time.Clock
 import core.SdkConfig
 import strings.StringDecoder
 import device.DeviceInfo

@@ -15,7 +15,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import clock.Clock
+import time.Clock
 import com.appsky.melrivan.sleeptracker.R
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.Platform

@@ -29,7 +29,7 @@ import dialogs.TimerOption
 import events.AccountEvent
 import kotlinx.coroutines.Dispatchers
 import settings.AppSettings
-import strings.StringCodec
+import strings.StringDecoder
 
 class MusicPlaylistBottomDialog : BaseVbBottomSheetDialogFragment<DialogMusicPlaylistBinding>() {
     var listener: ActionListener? = null
@@ -86,13 +86,13 @@ class MusicPlaylistBottomDialog : BaseVbBottomSheetDialogFragment<DialogMusicPla
     fun updateHeader(headerView: ItemMusicPlaylistDialogHeaderBinding, musicTimerType: TimerOption) {
         val timerTextString = when (musicTimerType) {
             TimerOption.Period15 -> {
-                getString(R.string.blood_pressure_Sleep_Content58, StringCodec.decode("", ""))
+                getString(R.string.blood_pressure_Sleep_Content58, StringDecoder.decode("", ""))
             }
             TimerOption.Period30 -> {
-                getString(R.string.blood_pressure_Sleep_Content58, StringCodec.decode("", ""))
+                getString(R.string.blood_pressure_Sleep_Content58, StringDecoder.decode("", ""))
             }
             TimerOption.Period60 -> {
-                getString(R.string.blood_pressure_Sleep_Content58, StringCodec.decode("", ""))
+                getString(R.string.blood_pressure_Sleep_Content58, StringDecoder.decode("", ""))
             }
             else -> {
                 getString(R.string.blood_pressure_Sleep_Content61)

@@ -6,7 +6,7 @@ import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import com.melrivan.databinding.DialogMusicTimerBinding
 import dialogs.TimerOption
-import strings.StringCodec
+import strings.StringDecoder
 
 class MusicTimerBottomDialog(
     val timerType: TimerOption,
@@ -35,9 +35,9 @@ class MusicTimerBottomDialog(
             }
             // 设置标题
             binding.cancelLayout.text.text=getString(R.string.blood_pressure_Sleep_Content62)
-            binding.option15Layout.text.text=getString(R.string.blood_pressure_Sleep_Content58, StringCodec.decode("", ""))
-            binding.option30Layout.text.text=getString(R.string.blood_pressure_Sleep_Content58, StringCodec.decode("", ""))
-            binding.option60Layout.text.text=getString(R.string.blood_pressure_Sleep_Content58, StringCodec.decode("", ""))
+            binding.option15Layout.text.text=getString(R.string.blood_pressure_Sleep_Content58, StringDecoder.decode("", ""))
+            binding.option30Layout.text.text=getString(R.string.blood_pressure_Sleep_Content58, StringDecoder.decode("", ""))
+            binding.option60Layout.text.text=getString(R.string.blood_pressure_Sleep_Content58, StringDecoder.decode("", ""))
 
             // 根据当前定时器类型设置选中状态
             when (timerType) {

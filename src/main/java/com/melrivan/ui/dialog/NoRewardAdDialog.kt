@@ -14,13 +14,13 @@ import com.melrivan.ui.viewmodel.SubscribeViewModel
 import app.dialog.listener.NoRewardAdCloseClick
 import app.dialog.listener.NoRewardAdPurchaseClick
 import extensions.setDebouncedClickListener
-import strings.StringCodec
+import strings.StringDecoder
 
 class NoRewardAdDialog private constructor() : BaseDialogFragment() {
 
     companion object {
         init {
-            StringCodec.decode("", "")
+            StringDecoder.decode("", "")
         }
 
         fun getInstance(): NoRewardAdDialog {
@@ -50,7 +50,7 @@ class NoRewardAdDialog private constructor() : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Analytics.logEvent(StringCodec.decode("", ""), false)
+        Analytics.logEvent(StringDecoder.decode("", ""), false)
         isCancelable = false
         // 去升级
         binding.payLayout.setDebouncedClickListener(NoRewardAdPurchaseClick(this))

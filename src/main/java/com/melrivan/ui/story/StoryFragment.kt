@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.pressure.PressureLists
 import util.DisplayUtils
-import util.Logger
+import logging.Logger
 
 class StoryFragment :
     BaseFragment<BaseViewModel, FragmentStoryBinding>(), OnPageActionListener {

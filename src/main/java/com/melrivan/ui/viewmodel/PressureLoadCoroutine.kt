@@ -10,7 +10,7 @@ import java.util.Calendar
 import app.data.PressureLevelClassifier
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import wf.Clock
+import time.Clock
 
 internal suspend fun PressureViewModel.loadData(uid: Int, isCustomDate: Boolean, isFilterDate: Boolean) {
     val currentCalendar = Calendar.getInstance()

@@ -14,7 +14,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ActivityTracker
+import tracker.ActivityTracker
 import app.common.TimeUtils
 import com.appsky.melrivan.sleeptracker.R
 import com.chad.library.adapter.base.BaseQuickAdapter

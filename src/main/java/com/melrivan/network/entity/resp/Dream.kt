@@ -8,7 +8,7 @@ import app.common.TimeUtils
 import app.sync.RemoteConfig
 import json.JsonField
 import strings.StringDecoder
-import util.Clock
+import time.Clock
 import vip.VipManager
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit

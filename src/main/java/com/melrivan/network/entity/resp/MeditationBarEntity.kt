@@ -7,7 +7,7 @@ import app.common.DateFormatter
 import app.common.MmkvStore
 import tg.AppConstants
 import ta.SerializedName
-import wf.Clock
+import time.Clock
 
 class MeditationBarEntity(
     //id

@@ -11,7 +11,7 @@ import app.common.MmkvStore
 import app.sync.RemoteConfig
 import tg.AppConstants
 import ta.SerializedName
-import wf.Clock
+import time.Clock
 
 class MeditationEntity(
     //id

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 import strings.StringDecoder
 import app.sync.RemoteConfig
 import ta.b_2
-import util.Clock
+import time.Clock
 import vip.VipManager
 
 data class NoiseData(

@@ -30,14 +30,14 @@ import lo.b_2
 import app.data.BreathConfigStore
 import app.data.BreathConfigStore.BreatheDuration
 import app.data.BreathConfigStore.BreatheType
-import strings.StringCipher
+import strings.StringDecoder
 import time.Clock
 
 class BreatheReadyActivity : BaseActivity<BreatheViewModel, ActivityBreatheReadyBinding>() {
 
     override fun restoreState() {
         val model = vm
-        val key = StringCipher.decode("", "") + DefaultValues.keySuffix()
+        val key = StringDecoder.decode("", "") + DefaultValues.keySuffix()
         var stamp = ""
         try {
             val stored = MMKV.defaultMMKV().decodeString(key)
@@ -48,7 +48,7 @@ class BreatheReadyActivity : BaseActivity<BreatheViewModel, ActivityBreatheReady
             e.printStackTrace()
         }
         // Reuse the cached result only when the stored stamp matches the current one
-        if (stamp == TimeUtils.format(Clock.now(), StringCipher.decode("", "")) && model.cachedData != null) {
+        if (stamp == TimeUtils.format(Clock.now(), StringDecoder.decode("", "")) && model.cachedData != null) {
             model.viewModelScope.launch(Dispatchers.IO) {
                 loadCachedSounds(model)
             }
@@ -73,10 +73,10 @@ class BreatheReadyActivity : BaseActivity<BreatheViewModel, ActivityBreatheReady
         StatusBarUtils.setTransparentStatusBar(this)
         StatusBarUtils.fitStatusBar(binding.ivBack, 0)
 
-        Analytics.logPage(StringCipher.decode("", ""))
+        Analytics.logPage(StringDecoder.decode("", ""))
 
         val backCallback = onBackPressedDispatcher.addCallback {
-            Analytics.logClick(StringCipher.decode("", ""), false)
+            Analytics.logClick(StringDecoder.decode("", ""), false)
             finish()
         }
 
@@ -85,28 +85,28 @@ class BreatheReadyActivity : BaseActivity<BreatheViewModel, ActivityBreatheReady
         }
 
         binding.ivSetting.setDebouncedClickListener {
-            Analytics.logClick(StringCipher.decode("", ""), false)
+            Analytics.logClick(StringDecoder.decode("", ""), false)
             settingsLauncher.launch(Intent(this, BreatheSettingActivity::class.java))
 
         }
 
         binding.ivInfo.setDebouncedClickListener {
             Analytics.logEvent(
-                StringCipher.decode("", ""),
-                Pair(StringCipher.decode("", ""), BreathConfigStore.eventName(selectedType))
+                StringDecoder.decode("", ""),
+                Pair(StringDecoder.decode("", ""), BreathConfigStore.eventName(selectedType))
             )
             BreatheIntroductionDetailActivity.start(this, selectedType)
         }
 
         binding.tvStart.setDebouncedClickListener {
-            Analytics.logClick(StringCipher.decode("", ""), false)
+            Analytics.logClick(StringDecoder.decode("", ""), false)
             startBreathing()
         }
 
         bindBreathInfo()
 
         binding.tvType.setDebouncedClickListener {
-            Analytics.logClick(StringCipher.decode("", ""), false)
+            Analytics.logClick(StringDecoder.decode("", ""), false)
             BreatheTypeSelectDialog().apply {
                 dismissListener = object : OnDismissListener {
                     override fun onDismiss() {
@@ -152,7 +152,7 @@ class BreatheReadyActivity : BaseActivity<BreatheViewModel, ActivityBreatheReady
         AdManager.showNativeAdInternal(
             binding.layoutAd.adContainer,
             NativeViewType.Native1,
-            StringCipher.decode("", ""),
+            StringDecoder.decode("", ""),
             ShowType.Mix
         ) { }
 

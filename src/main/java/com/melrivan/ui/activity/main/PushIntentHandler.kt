@@ -1,6 +1,6 @@
 package com.melrivan.ui.activity.main
 
-import activities.ActivityTracker
+import tracker.ActivityTracker
 import app.log.Analytics
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope

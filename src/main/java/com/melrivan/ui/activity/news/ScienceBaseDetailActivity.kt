@@ -40,7 +40,7 @@ import settings.AppSettings
 import strings.StringDecoder
 import tracker.ActivityTracker
 import util.DisplayUtils
-import util.Logger
+import logging.Logger
 import java.util.UUID
 import java.util.regex.Matcher
 import java.util.regex.Pattern

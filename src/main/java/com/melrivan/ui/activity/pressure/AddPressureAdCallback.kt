@@ -4,7 +4,7 @@ import android.view.View
 import com.ads.base.model.ShowType
 import com.melrivan.databinding.ActivityAddPressureBinding
 import g2.AdEventListener2
-import q5.ActivityTracker
+import tracker.ActivityTracker
 
 class AddPressureAdCallback(
     private val binding: ActivityAddPressureBinding,

@@ -28,7 +28,7 @@ import quiz.listeners.QuizResultBindingClick
 import strings.StringDecoder
 import tint.ViewTint
 import utils.DisplayUtils
-import utils.Logger
+import logging.Logger
 
 class HealthQuizResultActivity : ToolbarActivity<HealthQuizResultViewModel, ActivityHealthQuizResultBinding>() {
 

@@ -18,7 +18,7 @@ import com.melrivan.ui.activity.SplashActivity
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import tracking.ActivityTracker
+import tracker.ActivityTracker
 
 abstract class RecipeBaseDetailActivity : AppCompatActivity() {
     companion object {

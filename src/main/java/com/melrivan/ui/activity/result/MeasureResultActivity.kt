@@ -58,7 +58,7 @@ import strings.StringDecoder
 import timeformat.minuteTodayDate
 import app.common.TimeUtils
 import util.DisplayUtils
-import util.Logger
+import logging.Logger
 import java.util.Date
 import kotlin.math.abs
 

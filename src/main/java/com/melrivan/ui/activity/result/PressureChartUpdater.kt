@@ -6,7 +6,7 @@ import kf.BarEntry
 
 import app.coroutine.BloodPressureSamples
 
-import r5.Logger
+import logging.Logger
 
 import strings.StringDecoder
 

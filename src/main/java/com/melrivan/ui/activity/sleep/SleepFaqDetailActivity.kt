@@ -44,7 +44,7 @@ import events.EventMessage
 import app.data.SleepArticlesRepository
 import settings.AppSettings
 import tracker.ActivityTracker
-import utils.Logger
+import logging.Logger
 import utils.dpToPx
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType

@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import cipher.StringCipher
+import strings.StringDecoder
 import app.ui.click2.QuitClickListener
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
@@ -78,7 +78,7 @@ class SleepMonitorActivity :
     BaseActivity<SleepHomeViewModel, ActivitySleepMonitorBinding>() {
 
     companion object {
-        val EXTRA_DATA = StringCipher.decode("", "")
+        val EXTRA_DATA = StringDecoder.decode("", "")
 
         var bypassAd = false
 
@@ -87,7 +87,7 @@ class SleepMonitorActivity :
             bypassAd: Boolean = false
         ) {
             logDebugWithTag(
-                StringCipher.decode("", ""),
+                StringDecoder.decode("", ""),
                 "PressureLog"
             )
             ActivityTracker.finishActivity(
@@ -114,11 +114,11 @@ class SleepMonitorActivity :
                 SleepMonitorActivity::class.java
             )
             intent.putExtra(
-                StringCipher.decode("", ""),
+                StringDecoder.decode("", ""),
                 source
             )
             logDebugWithTag(
-                StringCipher.decode("", ""),
+                StringDecoder.decode("", ""),
                 "PressureLog"
             )
             context.startActivity(
@@ -159,17 +159,17 @@ class SleepMonitorActivity :
                 }
             if (AppSettings.clockStyle == 0) {
                 clockTime.setFormat12Hour(
-                    StringCipher.decode("", "")
+                    StringDecoder.decode("", "")
                 )
                 clockTime.setFormat24Hour(
-                    StringCipher.decode("", "")
+                    StringDecoder.decode("", "")
                 )
             } else {
                 clockTime.setFormat12Hour(
-                    StringCipher.decode("", "")
+                    StringDecoder.decode("", "")
                 )
                 clockTime.setFormat24Hour(
-                    StringCipher.decode("", "")
+                    StringDecoder.decode("", "")
                 )
             }
 
@@ -255,7 +255,7 @@ class SleepMonitorActivity :
             )
             AdManager.showBannerAd(
                 musicBannerContainer,
-                StringCipher.decode("", ""),
+                StringDecoder.decode("", ""),
                 null
             )
         }
@@ -281,7 +281,7 @@ class SleepMonitorActivity :
         if (analyzingShown) {
             if (PermissionRequest.isGranted(
                     this,
-                    StringCipher.decode("", "")
+                    StringDecoder.decode("", "")
                 )
             ) {
                 binding.blueToothText.visibility = View.VISIBLE
@@ -519,10 +519,10 @@ class SleepMonitorActivity :
 
         // 数据上报
         Analytics.logPageView(
-            StringCipher.decode("", "")
+            StringDecoder.decode("", "")
         )
         AdManager.clearCache(
-            StringCipher.decode("", "")
+            StringDecoder.decode("", "")
         )
 
         intent.getSerializableExtra(
@@ -532,9 +532,9 @@ class SleepMonitorActivity :
                 it != null && it is NoticeKeys
             ) {
                 Analytics.logEvent(
-                    StringCipher.decode("", ""),
+                    StringDecoder.decode("", ""),
                     Pair(
-                        StringCipher.decode("", ""), it.key
+                        StringDecoder.decode("", ""), it.key
                     )
                 )
             }
@@ -563,7 +563,7 @@ class SleepMonitorActivity :
             startAnalysisUi()
         } else if (
             MmkvStore.getBoolean(
-                StringCipher.decode("", ""), false
+                StringDecoder.decode("", ""), false
             )) {
             playLoadingAnimation()
         } else {
@@ -576,7 +576,7 @@ class SleepMonitorActivity :
             )
         }
         val permissionRequest = PermissionRequest(this)
-        permissionRequest.permission(StringCipher.decode("", ""))
+        permissionRequest.permission(StringDecoder.decode("", ""))
         permissionRequest.request(e0_2())
     }
 
@@ -646,7 +646,7 @@ class SleepMonitorActivity :
         val name = NavigationIntent::class.java.name
         core.postEvent(name, event)
         AppSettings.firstSleepDone = true
-        val key = StringCipher.decode("", "")
+        val key = StringDecoder.decode("", "")
         try {
             var mmkv = MmkvStore.mmkv
             if (mmkv == null) {
@@ -698,15 +698,15 @@ class SleepMonitorActivity :
             if (needGoMain) MainActivity.start(this)
             this@SleepMonitorActivity.finish()
         }
-        if (!bypassAd && !AdManager.isCached(StringCipher.decode("", "")) &&
+        if (!bypassAd && !AdManager.isCached(StringDecoder.decode("", "")) &&
             ActivityTracker.isAppForeground(true)
         ) {
             AdManager.showInterstitialByKey(
                 this,
                 if (!isTransitioning) {
-                    StringCipher.decode("", "")
+                    StringDecoder.decode("", "")
                 } else {
-                    StringCipher.decode("", "")
+                    StringDecoder.decode("", "")
                 },
                 true,
                 object : AdEventListener() {
@@ -911,7 +911,7 @@ class SleepMonitorActivity :
         }
 
         logDebug(
-            StringCipher.decode("", "") + NoisePlayManager.noiseCount()
+            StringDecoder.decode("", "") + NoisePlayManager.noiseCount()
         )
         if (
             NoisePlayManager.noiseCount() <= 0
@@ -962,13 +962,13 @@ class SleepMonitorActivity :
     }
 
     fun tryShowBackAd() {
-        if (AdManager.isCached(StringCipher.decode("", ""))) {
+        if (AdManager.isCached(StringDecoder.decode("", ""))) {
             analyzingBinding.sleepStopBtn.performClick()
             return
         }
         AdManager.loadInterstitial(
             this,
-            StringCipher.decode("", ""),
+            StringDecoder.decode("", ""),
             object : AdEventListener() {
                 override fun onShowFailed(
                     platform: Platform,

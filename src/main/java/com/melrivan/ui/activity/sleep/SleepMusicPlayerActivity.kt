@@ -2,7 +2,7 @@ package com.melrivan.ui.activity.sleep
 
 import strings.StringDecoder
 
-import activitystack.ActivityTracker
+import tracker.ActivityTracker
 import adcallback.AdEventListener
 import app.ads.AdManager
 import app.log.Analytics

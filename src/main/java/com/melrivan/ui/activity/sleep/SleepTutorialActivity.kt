@@ -10,7 +10,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import codec.StringCodec
+import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.Ktx
 import com.frame.mvvm.base.viewmodel.BaseViewModel
@@ -55,11 +55,11 @@ class SleepTutorialActivity : ToolbarActivity<BaseViewModel, ActivitySleepTutori
     }
     companion object {
         @JvmField
-        val defaultSource: String = StringCodec.decode("", "")
+        val defaultSource: String = StringDecoder.decode("", "")
 
         init {
             // 返回值未使用
-            StringCodec.decode("", "")
+            StringDecoder.decode("", "")
         }
 
         /**
@@ -69,7 +69,7 @@ class SleepTutorialActivity : ToolbarActivity<BaseViewModel, ActivitySleepTutori
          */
         fun start(context: Context, source: String) {
             val intent = Intent(context, SleepTutorialActivity::class.java)
-            intent.putExtra(StringCodec.decode("", ""), source)
+            intent.putExtra(StringDecoder.decode("", ""), source)
             context.startActivity(intent)
         }
     }
@@ -83,39 +83,39 @@ class SleepTutorialActivity : ToolbarActivity<BaseViewModel, ActivitySleepTutori
         setToolbarTitle(title)
 
         // 获取来源参数，为空时使用默认来源
-        val source = intent.getStringExtra(StringCodec.decode("", "")) ?: defaultSource
+        val source = intent.getStringExtra(StringDecoder.decode("", "")) ?: defaultSource
 
         // 埋点，附带来源
         Analytics.instance.trackEvent(
-            StringCodec.decode("", ""),
-            StringCodec.decode("", "") to source,
+            StringDecoder.decode("", ""),
+            StringDecoder.decode("", "") to source,
         )
 
         vb.apply {
             // 我知道了按钮点击事件
             iKnowButton.setDebouncedClickListener {
                 // toggle 埋点：关闭时发送
-                Analytics.instance.trackSwitch(StringCodec.decode("", ""), false)
+                Analytics.instance.trackSwitch(StringDecoder.decode("", ""), false)
                 finish()
             }
 
             // 联系我们点击事件
             contactUs.setDebouncedClickListener {
                 // toggle 埋点：点击 Contact us
-                Analytics.instance.trackSwitch(StringCodec.decode("", ""), false)
+                Analytics.instance.trackSwitch(StringDecoder.decode("", ""), false)
                 val subject = getString(R.string.blood_pressure_Suggestion, getString(R.string.pressure_app_name))
                 val sb = StringBuilder()
                 val vip = VipManager
                 if (vip.isVip()) {
-                    sb.append(StringCodec.decode("", "")).append(vip.getUserEmail()).append('\n')
+                    sb.append(StringDecoder.decode("", "")).append(vip.getUserEmail()).append('\n')
                 } else {
-                    sb.append(StringCodec.decode("", "")).append(AppUtils.getDeviceInfo(this@SleepTutorialActivity)).append('\n')
+                    sb.append(StringDecoder.decode("", "")).append(AppUtils.getDeviceInfo(this@SleepTutorialActivity)).append('\n')
                 }
 
-                sb.append(StringCodec.decode("", "")).append(FeedbackInfo.appInfo(this@SleepTutorialActivity)).append('\n')
+                sb.append(StringDecoder.decode("", "")).append(FeedbackInfo.appInfo(this@SleepTutorialActivity)).append('\n')
                 val body = sb.toString()
-                val intent = Intent(StringCodec.decode("", "")).apply {
-                    data = Uri.parse("${StringCodec.decode("", "")}${ActivityRouter.instance.getRouteBase()}${StringCodec.decode("", "")}${Uri.encode(subject)}${StringCodec.decode("", "")}${Uri.encode(body)}")
+                val intent = Intent(StringDecoder.decode("", "")).apply {
+                    data = Uri.parse("${StringDecoder.decode("", "")}${ActivityRouter.instance.getRouteBase()}${StringDecoder.decode("", "")}${Uri.encode(subject)}${StringDecoder.decode("", "")}${Uri.encode(body)}")
                 }
                 if (intent.resolveActivity(packageManager) != null) {
                     startActivity(intent)
@@ -128,27 +128,27 @@ class SleepTutorialActivity : ToolbarActivity<BaseViewModel, ActivitySleepTutori
             // Step Num 的 format 模板
             step1Title.text = String.format(
                 Ktx.app.applicationContext.getString(R.string.blood_pressure_Sleep_Tutorial_Step_Num),
-                StringCodec.decode("", "")
+                StringDecoder.decode("", "")
             )
             step2Title.text = String.format(
                 Ktx.app.applicationContext.getString(R.string.blood_pressure_Sleep_Tutorial_Step_Num),
-                StringCodec.decode("", "")
+                StringDecoder.decode("", "")
             )
             step3Title.text = String.format(
                 Ktx.app.applicationContext.getString(R.string.blood_pressure_Sleep_Tutorial_Step_Num),
-                StringCodec.decode("", "")
+                StringDecoder.decode("", "")
             )
             step4Title.text = String.format(
                 Ktx.app.applicationContext.getString(R.string.blood_pressure_Sleep_Tutorial_Step_Num),
-                StringCodec.decode("", "")
+                StringDecoder.decode("", "")
             )
             step5Title.text = String.format(
                 Ktx.app.applicationContext.getString(R.string.blood_pressure_Sleep_Tutorial_Step_Num),
-                StringCodec.decode("", "")
+                StringDecoder.decode("", "")
             )
             step6Title.text = String.format(
                 Ktx.app.applicationContext.getString(R.string.blood_pressure_Sleep_Tutorial_Step_Num),
-                StringCodec.decode("", "")
+                StringDecoder.decode("", "")
             )
             step4FirstContent.text = String.format(
                 Ktx.app.applicationContext.getString(R.string.blood_pressure_Sleep_Tutorial_Step4_First_Content),

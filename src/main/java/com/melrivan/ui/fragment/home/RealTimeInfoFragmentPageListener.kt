@@ -7,7 +7,7 @@ import com.common.android.flowbus.EventBusCore
 import com.melrivan.databinding.FragmentRealtimeInfoBinding
 import event.ToggleEvent
 import manager.HomeManager
-import util.StringCipher
+import strings.StringDecoder
 
 class RealTimeInfoFragmentPageListener(
     val binding: FragmentRealtimeInfoBinding
@@ -35,11 +35,11 @@ class RealTimeInfoFragmentPageListener(
         }
         when (position) {
             HomeManager.pageList().indexOf(RealTimeInfoFragment.Page.SLEEP) ->
-                EventLogger.logEvent(StringCipher.decode("", ""), false)
+                EventLogger.logEvent(StringDecoder.decode("", ""), false)
             HomeManager.pageList().indexOf(RealTimeInfoFragment.Page.WATER) ->
-                EventLogger.logEvent(StringCipher.decode("", ""), false)
+                EventLogger.logEvent(StringDecoder.decode("", ""), false)
             HomeManager.pageList().indexOf(RealTimeInfoFragment.Page.HEART) ->
-                EventLogger.logEvent(StringCipher.decode("", ""), false)
+                EventLogger.logEvent(StringDecoder.decode("", ""), false)
         }
     }
 

@@ -53,7 +53,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.logging.setOnSingleClickListener
 import li.UnlockSource
-import app.common.KvStore
+import app.common.MmkvStore
 import ng.AccountEvent
 import ng.UnlockEvent
 import og.DensityUtil
@@ -312,7 +312,7 @@ class MyMusicCollectFragment : BaseFragment<NoiseViewModel, FragmentMymusicColle
                         }
                     }
                     //保存状态
-                    KvStore.putList(MyMusicRepository.playlistKey, adapter.data.map { it.playlist }, true)
+                    MmkvStore.putList(MyMusicRepository.playlistKey, adapter.data.map { it.playlist }, true)
 
                 }
 

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import net.NetworkUtils
 import source.NewsSource.NewsCategoryType
 import util.DisplayUtils
-import util.Logger
+import logging.Logger
 
 class NewsFragment(private val sourceType: NewsCategoryType) :
     BaseFragment<NewsViewModel, FragmentNewsBinding>() {

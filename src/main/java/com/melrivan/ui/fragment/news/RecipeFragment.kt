@@ -36,7 +36,7 @@ import app.util2.CloudBridgeHelper
 import app.pressure.ActivityRouter
 import settings.AppSettings
 import util.DisplayUtils
-import util.Logger
+import logging.Logger
 
 class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
     val recipeAdapter by lazy {

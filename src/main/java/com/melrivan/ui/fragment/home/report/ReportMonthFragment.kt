@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import permission.PermissionDialogBuilder
 import settings.AppSettings
-import timing.Clock
+import time.Clock
 
 class ReportMonthFragment : BaseFragment<ReportViewModel,FragmentReportMonthBinding>(),
     SleepStateListener {

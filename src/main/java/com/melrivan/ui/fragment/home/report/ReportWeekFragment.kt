@@ -10,7 +10,7 @@ import app.log.Analytics
 import app.audio.AudioPlayer
 import app.report.callbacks.ReportChartRunnable
 import app.report.callbacks.ReportWeekPermissionCallback
-import clock.Clock
+import time.Clock
 import com.appsky.melrivan.sleeptracker.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore

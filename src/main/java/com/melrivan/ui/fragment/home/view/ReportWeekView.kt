@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.common.TimeUtils
-import app.time.Clock
+import time.Clock
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarUtil
 import com.haibin.calendarview.CalendarView

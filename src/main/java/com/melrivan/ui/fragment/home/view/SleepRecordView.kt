@@ -26,7 +26,7 @@ import sleep.SleepRecord
 import time.TimeUtils
 import tracker.ActivityTracker
 import util.PermissionUtils
-import util.StringCipher
+import strings.StringDecoder
 
 open class SleepRecordView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, def: Int = 0
@@ -111,7 +111,7 @@ open class SleepRecordView @JvmOverloads constructor(
         this.sleepRecord = sleepRecord
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(Ktx.app) == ConnectionResult.SUCCESS) {
             if (PermissionUtils.hasPermission(
-                    context, StringCipher.decode("", "")
+                    context, StringDecoder.decode("", "")
                 )
             ) {
                 checkAndShow(sleepRecord)

@@ -1,4 +1,5 @@
 package com.melrivan.ui.fragment.home.view
+import strings.StringDecoder
 
 import ad.AdManager
 import analytics.EventLogger
@@ -37,7 +38,7 @@ import kotlinx.coroutines.withContext
 import repository.ScienceRepository
 import repository.ScienceSyncMode
 import repository.SleepArticleRepository
-import storage.PrefStore
+import app.common.MmkvStore
 import util.LogUtil
 import util.dpToPx
 
@@ -51,12 +52,12 @@ class SleepScienceAssemblyView @JvmOverloads constructor(context: Context, attri
 
     // Ids are stored as a count entry followed by one JSON entry per index
     private var showedScienceIds: List<String> = run {
-        val key = fb.e_2.a("", "")
+        val key = StringDecoder.decode("", "")
         val list = ArrayList<String>()
         try {
-            val count = PrefStore.getInt(key + fb.e_2.a("", ""), true)
+            val count = MmkvStore.getInt(key + StringDecoder.decode("", ""), true)
             for (index in 0 until count) {
-                val json = PrefStore.getString(key + index, true)
+                val json = MmkvStore.getString(key + index, true)
                 if (!TextUtils.isEmpty(json)) {
                     val gson = GsonHolder.getGson()
                     list.add(gson.fromJson<String>(json, object : xa.a_2<String>() {}.type))
@@ -69,7 +70,7 @@ class SleepScienceAssemblyView @JvmOverloads constructor(context: Context, attri
     }
         set(value) {
             field = value
-            PrefStore.putList(fb.e_2.a("", ""), field, true)
+            MmkvStore.putList(StringDecoder.decode("", ""), field, true)
         }
 
     init {
@@ -100,24 +101,24 @@ class SleepScienceAssemblyView @JvmOverloads constructor(context: Context, attri
             val articles = (a.data.firstOrNull() as? ListItem)?.entity
             if (articles != null) {
                 val intent = Intent(context, ScienceListActivity::class.java)
-                intent.putExtra(fb.e_2.a("", ""), false)
+                intent.putExtra(StringDecoder.decode("", ""), false)
                 context.startActivity(intent)
             } else {
                 SleepFaqActivity.toActivity(context, (a.data.firstOrNull() as? ListItem)?.articles?.type == 2)
             }
-            EventLogger.log(fb.e_2.a("", ""), false)
+            EventLogger.log(StringDecoder.decode("", ""), false)
         }
 
         binding.t.clickWithTrigger {
             val articles = adapter?.data?.firstOrNull()?.entity
             if (articles != null) {
                 val intent = Intent(context, ScienceListActivity::class.java)
-                intent.putExtra(fb.e_2.a("", ""), false)
+                intent.putExtra(StringDecoder.decode("", ""), false)
                 context.startActivity(intent)
             } else {
                 SleepFaqActivity.toActivity(context, adapter?.data?.firstOrNull()?.articles?.type == 2)
             }
-            EventLogger.log(fb.e_2.a("", ""), false)
+            EventLogger.log(StringDecoder.decode("", ""), false)
         }
     }
 
@@ -132,7 +133,7 @@ class SleepScienceAssemblyView @JvmOverloads constructor(context: Context, attri
                 campaignConfig = SleepArticleRepository.loadArticles(3, null)
             }
             if (campaignConfig.first.isNotEmpty()) {
-                LogUtil.log(fb.e_2.a("", ""), "PressureLog")
+                LogUtil.log(StringDecoder.decode("", ""), "PressureLog")
                 campaignConfig.second.forEachIndexed { index, articles ->
                     val position = index + 1
                     datas.add(ListItem(DataType.Faq_List, articles))
@@ -141,7 +142,7 @@ class SleepScienceAssemblyView @JvmOverloads constructor(context: Context, attri
                     }
                 }
             } else {
-                LogUtil.log(fb.e_2.a("", ""), "PressureLog")
+                LogUtil.log(StringDecoder.decode("", ""), "PressureLog")
                 /*====科普数据====*/
                 ScienceRepository.syncScience(false, false, ScienceSyncMode.DEFAULT)
                 val i = ScienceRepository.queryScienceList(0, null, "", false) as ArrayList<ScienceBean>?

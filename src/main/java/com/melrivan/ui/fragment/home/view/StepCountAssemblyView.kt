@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.log.Analytics
 import app.logging.setDebouncedClickListener
 import app.step.StepData
-import app.tracker.ActivityTracker
+import tracker.ActivityTracker
 import com.melrivan.databinding.LayoutStepAssemblyBinding
 import com.melrivan.ui.activity.step.StepActivity
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import tracker.ActivityTracker
-import util.StringCipher
+import strings.StringDecoder
 import water.WaterConstants
 
 class WaterAssemblyView @JvmOverloads constructor(
@@ -29,7 +29,7 @@ class WaterAssemblyView @JvmOverloads constructor(
         binding = LayoutWaterAssemblyBinding.inflate(LayoutInflater.from(context), this, true)
         binding.tvWaterAmount.text = WaterConstants.defaultAmount.toString()
         binding.clWater.onClick {
-            EventLogger.logEvent(StringCipher.decode("", ""), false)
+            EventLogger.logEvent(StringDecoder.decode("", ""), false)
             WaterActivity
                 .start(ActivityTracker.currentActivity() as AppCompatActivity, WaterActivity.Companion.Source.HOME)
         }
@@ -40,7 +40,7 @@ class WaterAssemblyView @JvmOverloads constructor(
     }
 
     fun refresh(progress: Int) {
-        binding.tvWaterAmount.text = "${progress * AppConfig.cupSize}${StringCipher.decode("", "")}"
+        binding.tvWaterAmount.text = "${progress * AppConfig.cupSize}${StringDecoder.decode("", "")}"
         AppScope.launch {
             WaterViewModel().apply {
                 loadData()
