@@ -484,4 +484,550 @@ public final class R {
         public static final int white95 = 2131100952;
         public static final int withdraw_coin = 2131100953;
     }
+
+    public static final class mipmap {
+        public static final int ai_doctor_avatar = 2131755008;
+        public static final int ai_doctor_chat_bg = 2131755009;
+        public static final int ai_doctor_chat_top_bg = 2131755010;
+        public static final int ai_doctor_chat_watermark = 2131755011;
+        public static final int ai_doctor_home_top_bg = 2131755012;
+        public static final int ai_doctor_photo = 2131755013;
+        public static final int bg_report_vip_bg_1 = 2131755014;
+        public static final int bg_report_vip_bg_2 = 2131755015;
+        public static final int bg_report_vip_bg_3 = 2131755016;
+        public static final int bg_report_vip_bg_4 = 2131755017;
+        public static final int bg_report_vip_bg_5 = 2131755018;
+        public static final int bg_report_vip_bg_6 = 2131755019;
+        public static final int bg_report_vip_bg_7 = 2131755020;
+        public static final int bg_sky = 2131755021;
+        public static final int chart_vague_mask = 2131755022;
+        public static final int constellation_bg = 2131755023;
+        public static final int constellation_big_aquarius = 2131755024;
+        public static final int constellation_big_aries = 2131755025;
+        public static final int constellation_big_cancer = 2131755026;
+        public static final int constellation_big_capricorn = 2131755027;
+        public static final int constellation_big_gemini = 2131755028;
+        public static final int constellation_big_leo = 2131755029;
+        public static final int constellation_big_libra = 2131755030;
+        public static final int constellation_big_pisces = 2131755031;
+        public static final int constellation_big_sagittarius = 2131755032;
+        public static final int constellation_big_scorpio = 2131755033;
+        public static final int constellation_big_taurus = 2131755034;
+        public static final int constellation_big_virgo = 2131755035;
+        public static final int daily_push_empty_day = 2131755036;
+        public static final int daily_push_empty_night = 2131755037;
+        public static final int heart_mask = 2131755038;
+        public static final int heart_rate_bg = 2131755039;
+        public static final int ic_add_record = 2131755040;
+        public static final int ic_audio_frequency_background = 2131755041;
+        public static final int ic_blood_pressure = 2131755042;
+        public static final int ic_blood_pressure2 = 2131755043;
+        public static final int ic_ceshishuju = 2131755044;
+        public static final int ic_emoji_female = 2131755045;
+        public static final int ic_emoji_like = 2131755046;
+        public static final int ic_emoji_male = 2131755047;
+        public static final int ic_emoji_other = 2131755048;
+        public static final int ic_emoji_writing = 2131755049;
+        public static final int ic_entrance_breathe = 2131755050;
+        public static final int ic_female = 2131755051;
+        public static final int ic_flash_screen = 2131755052;
+        public static final int ic_health_permissions = 2131755053;
+        public static final int ic_health_permissions2 = 2131755054;
+        public static final int ic_heart_icon = 2131755055;
+        public static final int ic_heart_rate = 2131755056;
+        public static final int ic_heart_rate_bg = 2131755057;
+        public static final int ic_home_sun = 2131755058;
+        public static final int ic_launcher_background = 2131755059;
+        public static final int ic_launcher_foreground = 2131755060;
+        public static final int ic_launcher_splash = 2131755061;
+        public static final int ic_lifestyle_sleep_bg = 2131755062;
+        public static final int ic_light = 2131755063;
+        public static final int ic_male = 2131755064;
+        public static final int ic_microhphoe_bg = 2131755065;
+        public static final int ic_pressure_launcher = 2131755066;
+        public static final int ic_pressure_launcher_round = 2131755067;
+        public static final int ic_qrcode_url = 2131755068;
+        public static final int ic_remind_bullet_box = 2131755069;
+        public static final int ic_rock = 2131755070;
+        public static final int ic_sleep_full_screen_notify = 2131755071;
+        public static final int ic_sleep_half_screen_notify = 2131755072;
+        public static final int ic_sleep_notice_tip = 2131755073;
+        public static final int ic_sleep_tracker_time = 2131755074;
+        public static final int ic_start_bg = 2131755075;
+        public static final int ic_titlepage_bg = 2131755076;
+        public static final int ic_vip = 2131755077;
+        public static final int ic_vip_bg2 = 2131755078;
+        public static final int ic_vip_life_member = 2131755079;
+        public static final int ic_vip_remove_ads = 2131755080;
+        public static final int icon_triangle = 2131755081;
+        public static final int icon_vip_ad = 2131755082;
+        public static final int icon_voice_round = 2131755083;
+        public static final int index_ad_bg = 2131755084;
+        public static final int language_en = 2131755085;
+        public static final int language_es = 2131755086;
+        public static final int language_ja = 2131755087;
+        public static final int language_ko = 2131755088;
+        public static final int language_pt = 2131755089;
+        public static final int language_zh = 2131755090;
+        public static final int morning_bg_1 = 2131755091;
+        public static final int night_bg_1 = 2131755092;
+        public static final int sleep_notify_1 = 2131755093;
+        public static final int watch_bg = 2131755094;
+        public static final int watch_bg1 = 2131755095;
+        public static final int watch_bg1_1 = 2131755096;
+        public static final int watch_bg2 = 2131755097;
+    }
+
+    public static final class raw {
+        public static final int keep = 2131886087;
+    }
+
+    public static final class style {
+        public static final int AIDoctor_Home_Lly_Style = 2132017152;
+        public static final int AIDoctor_Home_Tv_End_Style = 2132017153;
+        public static final int AIDoctor_Home_Tv_Start_Style = 2132017154;
+        public static final int ActivityDialogTheme = 2132017155;
+        public static final int ActivityFullDialogTheme = 2132017156;
+        public static final int ActivityLockTheme = 2132017157;
+        public static final int ActivityTransparentFullTheme = 2132017159;
+        public static final int ActivityTransparentTheme = 2132017160;
+        public static final int AiDoctorEditTextTheme = 2132017161;
+        public static final int BarChartView_Style = 2132017206;
+        public static final int BarChartView_Style2 = 2132017207;
+        public static final int BarChartView_Style3 = 2132017208;
+        public static final int BarChartView_Style_push = 2132017209;
+        public static final int C5_14 = 2132017485;
+        public static final int C6_14 = 2132017486;
+        public static final int C6_20_bold = 2132017487;
+        public static final int C6_24 = 2132017488;
+        public static final int C6_38_bold_barlow = 2132017489;
+        public static final int C6_7_14_bold = 2132017490;
+        public static final int CommonDialogAnimation = 2132017495;
+        public static final int CommonDialogStyle = 2132017496;
+        public static final int CustomEditTextTheme = 2132017497;
+        public static final int DialogAnimation = 2132017506;
+        public static final int DialogAnimation2 = 2132017507;
+        public static final int FgRipple = 2132017548;
+        public static final int MainBottomNavigationView = 2132017552;
+        public static final int MainBottomNavigationView_TextAppearance = 2132017553;
+        public static final int Ripple = 2132017603;
+        public static final int STYLE_SLEEP_REPORT_LLY = 2132017621;
+        public static final int STYLE_SLEEP_REPORT_TEXT_AVERAGE = 2132017622;
+        public static final int STYLE_SLEEP_REPORT_TEXT_INFO = 2132017623;
+        public static final int STYLE_SLEEP_TIME_BOTTOM_PERCENT = 2132017624;
+        public static final int STYLE_SLEEP_TIME_BOTTOM_TIP = 2132017625;
+        public static final int STYLE_SLEEP_TIME_CONTAINER = 2132017626;
+        public static final int STYLE_SLEEP_TIME_PROGRESS = 2132017627;
+        public static final int STYLE_SLEEP_TIME_TOP = 2132017628;
+        public static final int ShapeableImageview_Circle_Style = 2132017689;
+        public static final int ShapeableImageview_bottom_corner_10dp_Style = 2132017690;
+        public static final int ShapeableImageview_corner_0dp_Style = 2132017691;
+        public static final int ShapeableImageview_corner_10dp_Style = 2132017692;
+        public static final int ShapeableImageview_corner_12dp_Style = 2132017693;
+        public static final int ShapeableImageview_corner_14dp_Style = 2132017694;
+        public static final int ShapeableImageview_corner_16dp_Style = 2132017695;
+        public static final int ShapeableImageview_corner_18dp_Style = 2132017696;
+        public static final int ShapeableImageview_corner_20dp_Style = 2132017697;
+        public static final int ShapeableImageview_corner_24dp_Style = 2132017698;
+        public static final int ShapeableImageview_corner_26dp_Style = 2132017699;
+        public static final int ShapeableImageview_corner_2dp_Style = 2132017700;
+        public static final int ShapeableImageview_corner_30dp_Style = 2132017701;
+        public static final int ShapeableImageview_corner_3dp_Style = 2132017702;
+        public static final int ShapeableImageview_corner_4dp_Style = 2132017703;
+        public static final int ShapeableImageview_corner_50dp_Style = 2132017704;
+        public static final int ShapeableImageview_corner_5dp_Style = 2132017705;
+        public static final int ShapeableImageview_corner_6dp_Style = 2132017706;
+        public static final int ShapeableImageview_corner_8dp_Style = 2132017707;
+        public static final int ShapeableImageview_corner_9dp_Style = 2132017708;
+        public static final int ShapeableImageview_top_corner_20dp_Style = 2132017709;
+        public static final int SplashActivityTheme = 2132017711;
+        public static final int SplashTheme = 2132017712;
+        public static final int T1_10 = 2132017713;
+        public static final int T1_12 = 2132017714;
+        public static final int T1_13 = 2132017715;
+        public static final int T1_14 = 2132017716;
+        public static final int T1_15 = 2132017717;
+        public static final int T1_16 = 2132017718;
+        public static final int T1_18 = 2132017719;
+        public static final int T1_20 = 2132017720;
+        public static final int T1_22 = 2132017721;
+        public static final int T1_24 = 2132017722;
+        public static final int T1_26 = 2132017723;
+        public static final int T1_28 = 2132017724;
+        public static final int T1_40 = 2132017725;
+        public static final int T1_8 = 2132017726;
+        public static final int T2_12 = 2132017727;
+        public static final int T2_14 = 2132017728;
+        public static final int T2_16 = 2132017729;
+        public static final int T2_18 = 2132017730;
+        public static final int T2_20 = 2132017731;
+        public static final int T2_24 = 2132017732;
+        public static final int T3_10 = 2132017733;
+        public static final int T3_11 = 2132017734;
+        public static final int T3_12 = 2132017735;
+        public static final int T3_13 = 2132017736;
+        public static final int T3_14 = 2132017737;
+        public static final int T3_16 = 2132017738;
+        public static final int T3_18 = 2132017739;
+        public static final int T4_10 = 2132017740;
+        public static final int T4_14 = 2132017741;
+        public static final int T4_16 = 2132017742;
+        public static final int T4_24 = 2132017743;
+        public static final int T4_28 = 2132017744;
+        public static final int T4_32 = 2132017745;
+        public static final int T4_40 = 2132017746;
+        public static final int T5_12 = 2132017747;
+        public static final int T5_14 = 2132017748;
+        public static final int T5_16 = 2132017749;
+        public static final int T5_20 = 2132017750;
+        public static final int T5_40 = 2132017751;
+        public static final int T6_12 = 2132017752;
+        public static final int T6_14 = 2132017753;
+        public static final int T6_20 = 2132017754;
+        public static final int ThemWaveformSeekBar = 2132017881;
+        public static final int Theme_ActivityFade = 2132017882;
+        public static final int Theme_LuckyStep = 2132017912;
+        public static final int Theme_NoActionBar = 2132017987;
+        public static final int b1 = 2132018493;
+        public static final int b1_1 = 2132018494;
+        public static final int b2 = 2132018495;
+        public static final int b2_1 = 2132018496;
+        public static final int b3 = 2132018497;
+        public static final int b4 = 2132018498;
+        public static final int b5 = 2132018499;
+        public static final int b5_1 = 2132018500;
+        public static final int b5_2 = 2132018501;
+        public static final int b5_3 = 2132018502;
+        public static final int b5_4 = 2132018503;
+        public static final int c3_line = 2132018504;
+        public static final int red_bubble = 2132018549;
+        public static final int report_style_ver = 2132018550;
+        public static final int switchStyle = 2132018551;
+        public static final int switchStyle_4D6384FE = 2132018552;
+        public static final int switchStyle_c5_4 = 2132018553;
+        public static final int switch_b2 = 2132018554;
+        public static final int white_11 = 2132018576;
+        public static final int white_12 = 2132018577;
+        public static final int white_13 = 2132018578;
+        public static final int white_30 = 2132018579;
+    }
+
+    /**
+     * Each int[] lists attribute ids for one view or chart, and the int constants after it are
+     * positions in that array. They are what TypedArray getters take after
+     * obtainStyledAttributes(attrs, R$styleable.X). A position is valid only for its own array, never
+     * for another one.
+     */
+    public static final class styleable {
+        /**
+         * The ids run in ascending order, as obtainStyledAttributes expects. Each index constant
+         * matches its name's place in that order, so ArcView_bgColor = 1 reads 2130968766. Reordering
+         * the array without renumbering the constants makes every read return the wrong attribute.
+         */
+        public static final int[] ArcView = {2130968683, 2130968766, 2130969521};
+        /**
+         * These are compile-time constants, so Java copies them into the classes that read them. If a
+         * value changes, those callers must be rebuilt too, or they keep the old position.
+         */
+        public static final int ArcView_arcHeight = 0;
+        public static final int ArcView_bgColor = 1;
+        public static final int ArcView_lgColor = 2;
+        public static final int[] B1SpringButton = {2130968712, 2130968713, 2130968714};
+        public static final int B1SpringButton_b1_content = 0;
+        public static final int B1SpringButton_b1_width_full = 1;
+        public static final int B1SpringButton_b1_width_size = 2;
+        public static final int[] BarCharView = {2130968746, 2130968748};
+        public static final int BarCharView_barRadius = 0;
+        public static final int BarCharView_barWidth = 1;
+        /**
+         * There are seven ids, so the valid indices run from 0 to 6. Reading index 7 from a TypedArray
+         * built from this array is out of range.
+         */
+        public static final int[] CharView = {2130969628, 2130969655, 2130969740, 2130969741, 2130969745, 2130970218, 2130970219};
+        public static final int CharView_maxValueColor = 0;
+        public static final int CharView_minValueColor = 1;
+        public static final int CharView_needDrawTip = 2;
+        public static final int CharView_needDrawTipBg = 3;
+        public static final int CharView_normalColor = 4;
+        public static final int CharView_tipSelectWidth = 5;
+        public static final int CharView_tipShowMode = 6;
+        public static final int[] CircleProgressView = {2130969055, 2130969056, 2130969057, 2130969058, 2130969059, 2130969060, 2130969061};
+        public static final int CircleProgressView_cp_animation = 0;
+        public static final int CircleProgressView_cp_backgroundColor = 1;
+        public static final int CircleProgressView_cp_duration = 2;
+        public static final int CircleProgressView_cp_endAngle = 3;
+        public static final int CircleProgressView_cp_progressColor = 4;
+        public static final int CircleProgressView_cp_progressWidth = 5;
+        public static final int CircleProgressView_cp_startAngle = 6;
+        public static final int[] CircleScaleView = {2130968887, 2130969236, 2130969865, 2130969913, 2130970192};
+        public static final int CircleScaleView_circleWidth = 0;
+        public static final int CircleScaleView_firstColor = 1;
+        public static final int CircleScaleView_radius = 2;
+        public static final int CircleScaleView_secondColor = 3;
+        public static final int CircleScaleView_thirdlyColor = 4;
+        /**
+         * With 22 ids, ColorArcProgressBar's indices run from 0 to 21. The *_engle spellings in the
+         * names below are part of the attribute names, so they must stay as they are.
+         */
+        public static final int[] ColorArcProgressBar = {2130968716, 2130968717, 2130968729, 2130969069, 2130969287, 2130969288, 2130969289, 2130969290, 2130969384, 2130969385, 2130969386, 2130969387, 2130969388, 2130969389, 2130969634, 2130969992, 2130970020, 2130970056, 2130970057, 2130970251, 2130970287, 2130970288};
+        public static final int ColorArcProgressBar_back_color = 0;
+        public static final int ColorArcProgressBar_back_width = 1;
+        public static final int ColorArcProgressBar_background_color = 2;
+        public static final int ColorArcProgressBar_current_value = 3;
+        public static final int ColorArcProgressBar_front_color1 = 4;
+        public static final int ColorArcProgressBar_front_color2 = 5;
+        public static final int ColorArcProgressBar_front_color3 = 6;
+        public static final int ColorArcProgressBar_front_width = 7;
+        public static final int ColorArcProgressBar_is_back_dial = 8;
+        public static final int ColorArcProgressBar_is_need_content = 9;
+        public static final int ColorArcProgressBar_is_need_dial = 10;
+        public static final int ColorArcProgressBar_is_need_title = 11;
+        public static final int ColorArcProgressBar_is_need_unit = 12;
+        public static final int ColorArcProgressBar_is_progress_circle = 13;
+        /**
+         * Index 14 points to id 2130969634. That id sits between 2130969389 and 2130969992 in the
+         * array, which is why the index lands on 14.
+         */
+        public static final int ColorArcProgressBar_max_value = 14;
+        public static final int ColorArcProgressBar_size_scale_value = 15;
+        public static final int ColorArcProgressBar_start_engle = 16;
+        public static final int ColorArcProgressBar_string_title = 17;
+        public static final int ColorArcProgressBar_string_unit = 18;
+        public static final int ColorArcProgressBar_total_engle = 19;
+        public static final int ColorArcProgressBar_values_color = 20;
+        public static final int ColorArcProgressBar_values_size = 21;
+        public static final int[] CommonB11_1 = {2130968706, 2130968707, 2130968708, 2130968709, 2130968710, 2130968711};
+        public static final int CommonB11_1_b11_1_Select_color = 0;
+        public static final int CommonB11_1_b11_1_check_color = 1;
+        public static final int CommonB11_1_b11_1_round = 2;
+        public static final int CommonB11_1_b11_1_select = 3;
+        public static final int CommonB11_1_b11_1_unSelect_color = 4;
+        public static final int CommonB11_1_b11_1_unSelect_stroke = 5;
+        /**
+         * A one-entry array has only index 0, so ConstellationImageView_source is always 0.
+         */
+        public static final int[] ConstellationImageView = {2130969997};
+        public static final int ConstellationImageView_source = 0;
+        public static final int[] DashedLine = {2130969082, 2130969083, 2130969084, 2130969085, 2130970060};
+        public static final int DashedLine_dashColor = 0;
+        public static final int DashedLine_dashGap = 1;
+        public static final int DashedLine_dashOrientation = 2;
+        public static final int DashedLine_dashWidth = 3;
+        /**
+         * DashedLine_strokeWidth (index 4) and StrokeTextView_strokeWidth (index 2) both point to id
+         * 2130970060. They name the same attribute, but each must be read with the index that belongs
+         * to its own array.
+         */
+        public static final int DashedLine_strokeWidth = 4;
+        public static final int[] GradientRoundProgress = {2130969301, 2130969302, 2130969303, 2130969304, 2130969305, 2130969306, 2130969307, 2130969308, 2130969309, 2130969310, 2130969311, 2130969312, 2130969313, 2130969314, 2130969315, 2130969316};
+        public static final int GradientRoundProgress_grp_endColor = 0;
+        public static final int GradientRoundProgress_grp_max = 1;
+        public static final int GradientRoundProgress_grp_midColor = 2;
+        public static final int GradientRoundProgress_grp_numSize = 3;
+        public static final int GradientRoundProgress_grp_progressColor = 4;
+        public static final int GradientRoundProgress_grp_progressWidth = 5;
+        public static final int GradientRoundProgress_grp_roundColor = 6;
+        public static final int GradientRoundProgress_grp_roundWidth = 7;
+        public static final int GradientRoundProgress_grp_round_Width_percent = 8;
+        public static final int GradientRoundProgress_grp_startAngle = 9;
+        public static final int GradientRoundProgress_grp_startColor = 10;
+        public static final int GradientRoundProgress_grp_text = 11;
+        public static final int GradientRoundProgress_grp_textColor = 12;
+        public static final int GradientRoundProgress_grp_textShow = 13;
+        public static final int GradientRoundProgress_grp_textSize = 14;
+        public static final int GradientRoundProgress_grp_userCustomFont = 15;
+        public static final int[] ItemTitleArrow = {2130969420, 2130970062};
+        public static final int ItemTitleArrow_item_title = 0;
+        public static final int ItemTitleArrow_sub_title = 1;
+        public static final int[] LineCharView = {2130968847, 2130968848, 2130969835, 2130969836};
+        public static final int LineCharView_charLineColor = 0;
+        public static final int LineCharView_charLineWidth = 1;
+        public static final int LineCharView_pointRadius = 2;
+        public static final int LineCharView_pointSelectedRadius = 3;
+        /**
+         * LineChart has 36 ids, so its indices run from 0 to 35. Adding an attribute shifts every
+         * constant that sorts after it by one.
+         */
+        public static final int[] LineChart = {2130968704, 2130968705, 2130968777, 2130968894, 2130968895, 2130968898, 2130969297, 2130969298, 2130969299, 2130969300, 2130969426, 2130969427, 2130969428, 2130969429, 2130969430, 2130969432, 2130969433, 2130969439, 2130969516, 2130969527, 2130969528, 2130969531, 2130969631, 2130969886, 2130969894, 2130969963, 2130969967, 2130969970, 2130970248, 2130970354, 2130970355, 2130970356, 2130970357, 2130970358, 2130970359, 2130970360};
+        public static final int LineChart_axisColor = 0;
+        public static final int LineChart_axisWidth = 1;
+        public static final int LineChart_bottomMargin = 2;
+        public static final int LineChart_clabelTextColor = 3;
+        public static final int LineChart_clabelTextSize = 4;
+        public static final int LineChart_clickAble = 5;
+        public static final int LineChart_gridColor = 6;
+        public static final int LineChart_gridDashInterval = 7;
+        public static final int LineChart_gridDashLength = 8;
+        public static final int LineChart_gridWidth = 9;
+        public static final int LineChart_labelArrowHeight = 10;
+        public static final int LineChart_labelArrowMargin = 11;
+        public static final int LineChart_labelArrowOffset = 12;
+        public static final int LineChart_labelArrowWidth = 13;
+        public static final int LineChart_labelBackgroundColor = 14;
+        public static final int LineChart_labelHeight = 15;
+        public static final int LineChart_labelRadius = 16;
+        public static final int LineChart_labelWidth = 17;
+        public static final int LineChart_leftMargin = 18;
+        public static final int LineChart_lineColor1 = 19;
+        public static final int LineChart_lineColor2 = 20;
+        public static final int LineChart_lineWidth = 21;
+        /**
+         * Index 22 points to id 2130969631. The margins and the label entries before it come earlier
+         * in the array because their ids are lower.
+         */
+        public static final int LineChart_maxYValue = 22;
+        public static final int LineChart_rightMargin = 23;
+        public static final int LineChart_scaleLength = 24;
+        public static final int LineChart_showGrid = 25;
+        public static final int LineChart_showScale = 26;
+        public static final int LineChart_showYLabelText = 27;
+        public static final int LineChart_topMargin = 28;
+        public static final int LineChart_xLabelTextColor = 29;
+        public static final int LineChart_xLabelTextMarginTop = 30;
+        public static final int LineChart_xLabelTextSize = 31;
+        public static final int LineChart_yLabelCount = 32;
+        public static final int LineChart_yLabelTextColor = 33;
+        public static final int LineChart_yLabelTextMarginLeft = 34;
+        public static final int LineChart_yLabelTextSize = 35;
+        public static final int[] PlayVoiceButton = {2130969830, 2130969831};
+        public static final int PlayVoiceButton_playProgressBgColor = 0;
+        public static final int PlayVoiceButton_playProgressColor = 1;
+        public static final int[] RecordDetailsProgress = {2130969870, 2130969871, 2130969872};
+        public static final int RecordDetailsProgress_rdp_pbHeight = 0;
+        public static final int RecordDetailsProgress_rdp_pbInterval = 1;
+        public static final int RecordDetailsProgress_rdp_pointerSideLength = 2;
+        public static final int[] RoundedImageView = {2130969043};
+        public static final int RoundedImageView_cornerRadius = 0;
+        /**
+         * StepArcProgressBar has 23 ids, one more than ColorArcProgressBar, because it adds
+         * step_unit_color. The two arrays share no ids, so attributes set for one view are not read by
+         * the other.
+         */
+        public static final int[] StepArcProgressBar = {2130970033, 2130970034, 2130970035, 2130970036, 2130970037, 2130970038, 2130970039, 2130970040, 2130970041, 2130970042, 2130970043, 2130970044, 2130970045, 2130970046, 2130970047, 2130970048, 2130970049, 2130970050, 2130970051, 2130970052, 2130970053, 2130970054, 2130970055};
+        public static final int StepArcProgressBar_step_back_color = 0;
+        public static final int StepArcProgressBar_step_back_width = 1;
+        public static final int StepArcProgressBar_step_background_color = 2;
+        public static final int StepArcProgressBar_step_current_value = 3;
+        public static final int StepArcProgressBar_step_front_color1 = 4;
+        public static final int StepArcProgressBar_step_front_color2 = 5;
+        public static final int StepArcProgressBar_step_front_color3 = 6;
+        public static final int StepArcProgressBar_step_front_width = 7;
+        public static final int StepArcProgressBar_step_is_back_dial = 8;
+        public static final int StepArcProgressBar_step_is_need_content = 9;
+        public static final int StepArcProgressBar_step_is_need_dial = 10;
+        public static final int StepArcProgressBar_step_is_need_title = 11;
+        public static final int StepArcProgressBar_step_is_need_unit = 12;
+        public static final int StepArcProgressBar_step_is_progress_circle = 13;
+        public static final int StepArcProgressBar_step_max_value = 14;
+        public static final int StepArcProgressBar_step_size_scale_value = 15;
+        public static final int StepArcProgressBar_step_start_engle = 16;
+        public static final int StepArcProgressBar_step_string_title = 17;
+        public static final int StepArcProgressBar_step_string_unit = 18;
+        public static final int StepArcProgressBar_step_total_engle = 19;
+        /**
+         * step_unit_color takes index 20 and pushes step_values_color and step_values_size to 21 and
+         * 22. In ColorArcProgressBar the matching names sit at 20 and 21 instead.
+         */
+        public static final int StepArcProgressBar_step_unit_color = 20;
+        public static final int StepArcProgressBar_step_values_color = 21;
+        public static final int StepArcProgressBar_step_values_size = 22;
+        public static final int[] StrokeTextView = {2130970058, 2130970059, 2130970060};
+        public static final int StrokeTextView_strokeColor = 0;
+        public static final int StrokeTextView_strokeDisColor = 1;
+        /**
+         * Here strokeWidth is index 2. The same id has index 4 in DashedLine.
+         */
+        public static final int StrokeTextView_strokeWidth = 2;
+        public static final int[] WaveformSeekBar = {2130970299, 2130970300, 2130970301, 2130970303, 2130970304, 2130970308};
+        public static final int WaveformSeekBar_waveAnimDuration = 0;
+        public static final int WaveformSeekBar_waveBackgroundColor = 1;
+        public static final int WaveformSeekBar_waveCornerRadius = 2;
+        public static final int WaveformSeekBar_waveGap = 3;
+        public static final int WaveformSeekBar_waveMaxWidth = 4;
+        public static final int WaveformSeekBar_waveProgressColor = 5;
+        /**
+         * ZzHorizontalCalenderView has 11 ids, so its indices run from 0 to 10.
+         */
+        public static final int[] ZzHorizontalCalenderView = {2130970385, 2130970386, 2130970387, 2130970388, 2130970389, 2130970390, 2130970391, 2130970392, 2130970393, 2130970394, 2130970395};
+        public static final int ZzHorizontalCalenderView_zhc_day_selected_text_color = 0;
+        public static final int ZzHorizontalCalenderView_zhc_day_unselected_text_color = 1;
+        public static final int ZzHorizontalCalenderView_zhc_min_year = 2;
+        public static final int ZzHorizontalCalenderView_zhc_month_text_color = 3;
+        public static final int ZzHorizontalCalenderView_zhc_press_shape_selector = 4;
+        public static final int ZzHorizontalCalenderView_zhc_selection_color = 5;
+        public static final int ZzHorizontalCalenderView_zhc_show_pick_dialog = 6;
+        public static final int ZzHorizontalCalenderView_zhc_today_point_color = 7;
+        public static final int ZzHorizontalCalenderView_zhc_unit_color = 8;
+        public static final int ZzHorizontalCalenderView_zhc_week_text_color = 9;
+        public static final int ZzHorizontalCalenderView_zhc_year_text_color = 10;
+        /**
+         * barCharts has 29 ids, so its indices run from 0 to 28. Its names begin with a lowercase
+         * letter, and they are used exactly as written.
+         */
+        public static final int[] barCharts = {2130968747, 2130968768, 2130968771, 2130968783, 2130969088, 2130969089, 2130969091, 2130969092, 2130969093, 2130969118, 2130969119, 2130969120, 2130969377, 2130969378, 2130969383, 2130969435, 2130969436, 2130969437, 2130969517, 2130969518, 2130969519, 2130969520, 2130969526, 2130969887, 2130970220, 2130970221, 2130970233, 2130970235, 2130970250};
+        public static final int barCharts_barShowNumber = 0;
+        public static final int barCharts_borderColor = 1;
+        public static final int barCharts_borderStyle = 2;
+        public static final int barCharts_bottomTextSpace = 3;
+        public static final int barCharts_dataBarChartRound = 4;
+        public static final int barCharts_dataIsShow = 5;
+        public static final int barCharts_dataTextColor = 6;
+        public static final int barCharts_dataTextSize = 7;
+        public static final int barCharts_dataTextStyle = 8;
+        public static final int barCharts_descriptionTextColor = 9;
+        public static final int barCharts_descriptionTextSize = 10;
+        public static final int barCharts_descriptionTextStyle = 11;
+        public static final int barCharts_isClickAnimation = 12;
+        public static final int barCharts_isDrawLeftLine = 13;
+        public static final int barCharts_isShowBottomLabel = 14;
+        public static final int barCharts_labelTextColor = 15;
+        public static final int barCharts_labelTextSize = 16;
+        public static final int barCharts_labelTextStyle = 17;
+        public static final int barCharts_leftMaxValue = 18;
+        public static final int barCharts_leftMinValue = 19;
+        public static final int barCharts_leftShowNumber = 20;
+        public static final int barCharts_leftTextSpace = 21;
+        public static final int barCharts_lineColor = 22;
+        public static final int barCharts_rightTextSpace = 23;
+        public static final int barCharts_tipsBgColor = 24;
+        public static final int barCharts_title = 25;
+        public static final int barCharts_titleTextColor = 26;
+        public static final int barCharts_titleTextSize = 27;
+        public static final int barCharts_topTextSpace = 28;
+        /**
+         * Index 0 is cColor at id 2130968814, and the following five ids come right after it in order.
+         */
+        public static final int[] mRippleView = {2130968814, 2130968815, 2130968816, 2130968817, 2130968818, 2130968819};
+        public static final int mRippleView_cColor = 0;
+        public static final int mRippleView_cDensity = 1;
+        public static final int mRippleView_cIsAlpha = 2;
+        public static final int mRippleView_cIsFill = 3;
+        public static final int mRippleView_cSizeCircle = 4;
+        public static final int mRippleView_cSpeed = 5;
+        /**
+         * pieCharts has three ids, so its indices run from 0 to 2.
+         */
+        public static final int[] pieCharts = {2130968715, 2130968886, 2130969824};
+        public static final int pieCharts_backColor = 0;
+        public static final int pieCharts_circleStrokeWidth = 1;
+        public static final int pieCharts_pieLineColor = 2;
+        public static final int[] radarCharts = {2130968896, 2130969087, 2130969417, 2130969418, 2130969838, 2130969965};
+        public static final int radarCharts_classNumber = 0;
+        public static final int radarCharts_dataBackColor = 1;
+        public static final int radarCharts_itemTextColor = 2;
+        public static final int radarCharts_itemTextSize = 3;
+        public static final int radarCharts_polygonNumber = 4;
+        public static final int radarCharts_showNumber = 5;
+    }
+
+    /**
+     * These are XML resource ids passed to resource lookups. They carry no meaning as plain numbers.
+     */
+    public static final class xml {
+        public static final int backup_rules = 2132148225;
+        public static final int data_extraction_rules = 2132148227;
+        public static final int file_paths = 2132148229;
+        public static final int network_config = 2132148233;
+        public static final int network_config_in = 2132148234;
+    }
 }
