@@ -16,7 +16,7 @@ import app.notification.TimedSink
 import app.settings.AppSettings
 import strings.StringDecoder
 import app.time.Clock
-import app.vip.VipManager
+import vip.VipManager
 import com.frame.mvvm.base.Ktx
 import com.melrivan.model.PushObject
 import com.melrivan.model.PushSource

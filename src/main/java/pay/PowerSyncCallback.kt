@@ -4,7 +4,7 @@ import android.os.SystemClock
 import ads.AdManager
 import com.libs.paysdk.core.model.GoogleAckModel
 import com.melrivan.model.UserPower
-import core.VipManager
+import vip.VipManager
 import cp.h0_2
 import logging.Logger
 import nc.h_2

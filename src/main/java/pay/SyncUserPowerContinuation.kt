@@ -3,7 +3,7 @@ package pay
 import android.os.SystemClock
 import com.melrivan.network.entity.resp.UserPowerResp
 import core.AiDoctorApiProvider
-import core.VipManager
+import vip.VipManager
 import kotlinx.coroutines.delay
 import logging.Logger
 

@@ -2,7 +2,7 @@ package app.data
 
 import app.log.Analytics
 import app.service.AiDoctorApiProvider
-import app.service.VipManager
+import vip.VipManager
 import com.melrivan.db.SQLDatabase
 import com.melrivan.db.entity.AIDoctorConversationEntity
 import com.melrivan.db.entity.AIDoctorMessageEntity

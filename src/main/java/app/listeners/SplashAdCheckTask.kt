@@ -11,7 +11,7 @@ import app.settings.AppSettings
 import strings.StringDecoder
 import app.sync.RemoteConfig
 import app.util.ListUtils
-import app.vip.VipManager
+import vip.VipManager
 import com.applovin.exoplayer2.b.b0_2
 import com.melrivan.databinding.ActivitySplashBinding
 import com.melrivan.ui.activity.SplashSecondBaseActivity

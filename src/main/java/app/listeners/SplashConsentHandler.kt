@@ -11,7 +11,7 @@ import app.log.ConsentPrefReader
 import app.logging.logDebugWithTag
 import app.refs.LambdaBase
 import strings.StringDecoder
-import app.vip.VipManager
+import vip.VipManager
 import com.applovin.impl.mediation.debugger.ui.waterfall.k_2
 import com.melrivan.agent.`AgentReport$monitorConsentString$1`
 import com.melrivan.ui.activity.SplashSecondBaseActivity

@@ -14,7 +14,7 @@ import app.logging.logDebugWithTag
 import app.net.NetworkUtils
 import strings.StringDecoder
 import app.util.CollectionSorter
-import app.vip.VipManager
+import vip.VipManager
 import com.ads.base.model.ShowType
 import com.frame.mvvm.base.Ktx
 import com.jalvator.ads.optAdApi.ad.OptNative

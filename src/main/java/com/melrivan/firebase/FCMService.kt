@@ -4,7 +4,7 @@ import app.logging.logDebugWithTag
 import app.notification.NotificationRepository
 import app.sdk.SdkConfig
 import strings.StringDecoder
-import app.vip.VipManager
+import vip.VipManager
 import com.appsflyer.AppsFlyerLib
 import com.frame.mvvm.base.Ktx
 import com.google.firebase.messaging.FirebaseMessagingService

@@ -77,7 +77,7 @@ import app.common.MmkvStore
 import trace.AnalyticsTracker
 import tracker.ActivityTracker
 import app.log.Analytics
-import user.VipManager
+import vip.VipManager
 import util.AppUtils
 
 @SuppressLint("CustomSplashScreen")

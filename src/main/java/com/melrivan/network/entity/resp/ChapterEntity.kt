@@ -1,5 +1,6 @@
 package com.melrivan.network.entity.resp
 
+import vip.VipManager
 import com.melrivan.model.LockType
 import com.tencent.mmkv.MMKV
 import config.AppConstants
@@ -34,7 +35,7 @@ class ChapterEntity(
     }
 
     fun lock(): LockType {
-        if (AppConstants.VipManager.isVip()) {
+        if (VipManager.isVip()) {
             return LockType.SKIP
         }
         return when (payStatus) {

@@ -1,5 +1,6 @@
 package com.melrivan.network.entity.resp
 
+import vip.VipManager
 import strings.StringDecoder
 import com.melrivan.model.LockType
 import com.tencent.mmkv.MMKV
@@ -40,7 +41,7 @@ class MeditationBarEntity(
     }
 
     fun lock(): LockType {
-        return if (AppConstants.VipManager.isVip() || payStatus == 0) {
+        return if (VipManager.isVip() || payStatus == 0) {
             //当前VIP或者不加锁
             LockType.SKIP
         } else if ((payStatus == 2 || payStatus == 1) && DateFormatter.isSameDay(

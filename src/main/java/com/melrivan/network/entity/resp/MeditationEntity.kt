@@ -1,5 +1,6 @@
 package com.melrivan.network.entity.resp
 
+import vip.VipManager
 import android.graphics.Bitmap
 import strings.StringDecoder
 import com.melrivan.model.LockType
@@ -61,7 +62,7 @@ class MeditationEntity(
 
 
     fun lock(): LockType {
-        return if (AppConstants.VipManager.isVip() || payStatus == 0) {
+        return if (VipManager.isVip() || payStatus == 0) {
             //当前VIP或者不加锁
             LockType.SKIP
         } else if ((payStatus == 2 || payStatus == 1)

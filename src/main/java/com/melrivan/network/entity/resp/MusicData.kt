@@ -1,6 +1,6 @@
 package com.melrivan.network.entity.resp
 
-import account.VipManager
+import vip.VipManager
 import strings.StringDecoder
 import com.google.gson.annotations.SerializedName
 import com.melrivan.model.LockType
@@ -60,7 +60,7 @@ data class MusicData(
     }
 
     fun lock(): LockType {
-        return if (VipManager.isVip) {
+        return if (VipManager.isVip()) {
             LockType.SKIP
         } else {
             when (payStatus) {

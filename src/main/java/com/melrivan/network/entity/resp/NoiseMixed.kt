@@ -1,5 +1,6 @@
 package com.melrivan.network.entity.resp
 
+import vip.VipManager
 import com.melrivan.model.LockType
 import com.tencent.mmkv.MMKV
 import app.common.MmkvStore
@@ -104,7 +105,7 @@ data class NoiseMixed(
      * @return [LockType]
      */
     fun lock(): LockType {
-        return if (AppConstants.VipManager.isVip() || payStatus == PAY_STATUS_FREE) {
+        return if (VipManager.isVip() || payStatus == PAY_STATUS_FREE) {
             LockType.SKIP
         } else when (payStatus) {
             PAY_STATUS_VIP, PAY_STATUS_LOCK -> {

@@ -56,7 +56,7 @@ import ng.AccountEvent
 import ng.UnlockEvent
 import og.DensityUtil
 import sj.AppSettings
-import tg.VipManager
+import vip.VipManager
 import java.util.Collections
 
 class MyMusicCollectFragment : BaseFragment<NoiseViewModel, FragmentMymusicCollectBinding>() {

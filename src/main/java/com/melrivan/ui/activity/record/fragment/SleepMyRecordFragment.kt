@@ -31,7 +31,7 @@ import ng.AccountEvent
 import ng.SleepDeletedEvent
 import ng.SleepRecordAddedEvent
 import ng.SleepRecordUpdatedEvent
-import tg.VipManager
+import vip.VipManager
 
 class SleepMyRecordFragment : BaseFragment<SleepMyRecordViewModel, FragmentSleepMyRecordBinding>() {
 

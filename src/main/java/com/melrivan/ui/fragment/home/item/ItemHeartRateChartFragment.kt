@@ -1,5 +1,6 @@
 package com.melrivan.ui.fragment.home.item
 
+import vip.VipManager
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -84,7 +85,7 @@ class ItemHeartRateChartFragment : BaseFragment<HeartRateRecordModel, LayoutMain
             }
             if (it.history.isNotEmpty()) {
                 binding?.mask?.maskRoot?.setVisibility(
-                    if (AppSettings.hideRateChart || !AppSettings.showRateChart || AppConstants.VipManager.isVip()) View.GONE else View.VISIBLE
+                    if (AppSettings.hideRateChart || !AppSettings.showRateChart || VipManager.isVip()) View.GONE else View.VISIBLE
                 )
                 binding?.mask?.maskText?.text = getString(R.string.blood_pressure_WatchVideo)
                 binding?.mask?.maskOverlay?.setVisibility(View.VISIBLE)
@@ -94,7 +95,7 @@ class ItemHeartRateChartFragment : BaseFragment<HeartRateRecordModel, LayoutMain
                     }
                 }
 
-                if (AppSettings.hideRateChart || !AppSettings.showRateChart || AppConstants.VipManager.isVip()) {
+                if (AppSettings.hideRateChart || !AppSettings.showRateChart || VipManager.isVip()) {
                     val max = (it.history.maxOf { e -> e.value } * 1.1).toInt()
                     binding?.chart?.setLeftAxis(max % 3 + max, 0, 4)
                     binding?.chart?.setData(y_2.Q(it.history))

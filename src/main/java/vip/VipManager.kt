@@ -1,0 +1,53 @@
+package vip
+
+import com.melrivan.model.UserPower
+
+/**
+ * The user's power as the server last reported it (VIP only comes from there: PowerSyncCallback and
+ * syncUserPower feed it) and the home type the screens are laid out for.
+ */
+object VipManager {
+
+    enum class State { FIRST, SECOND, THIRD }
+
+    enum class HomeType { PRESSURE, HEART_RATE, SUGAR }
+
+    @Volatile
+    private var userPower: UserPower? = null
+
+    @Volatile
+    private var pushToken: String? = null
+
+    private var userId = 0L
+
+    private val homeType = HomeType.PRESSURE
+
+    fun updateUserPower(power: UserPower?, force: Boolean) {
+        if (power != null && (force || power != userPower)) {
+            userPower = power
+        }
+    }
+
+    fun isVip(): Boolean = userPower?.isVip == 1
+
+    fun isPremium(): Boolean = isVip()
+
+    fun isUnlocked(): Boolean = isVip()
+
+    fun homeType(): HomeType = homeType
+
+    // The home screen's own card: FIRST pressure, SECOND heart rate, THIRD blood glucose
+    fun currentState(): State = when (homeType) {
+        HomeType.PRESSURE -> State.FIRST
+        HomeType.HEART_RATE -> State.SECOND
+        HomeType.SUGAR -> State.THIRD
+    }
+
+    fun setPushToken(token: String) {
+        pushToken = token
+    }
+
+    fun userId(): Long = userId
+
+    fun getUserEmail(): String = ""
+}
