@@ -45,7 +45,6 @@ import com.jalvator.ads.adapter.topon.ToponPlatform
 import com.jalvator.ads.optAdApi.OptAdSdk
 import com.tencent.mmkv.MMKV
 import dialog.LoadingDialog
-import json.TypeHolder
 import tracker.ActivityTracker
 import logging.Logger
 import remoteconfig.ConfigCallback
@@ -146,7 +145,7 @@ object AdManager {
     @JvmField
     var placementTimes: HashMap<String, Long> = MmkvStore.getObject(
         StringDecoder.g("", ""),
-        object : TypeHolder<HashMap<String, Long>>() {},
+        object : TypeToken<HashMap<String, Long>>() {},
         false
     ) { HashMap<String, Long>() }
 

@@ -209,7 +209,7 @@ open class BasePushImpl : TimedSink {
         val key = StringDecoder.decode("", "") + getPushType().funName
         try {
             MmkvStore.mmkv
-            MMKV.defaultMMKV().p(key, value)
+            MMKV.defaultMMKV().encode(key, value)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -218,7 +218,7 @@ open class BasePushImpl : TimedSink {
     final override fun saveTime(id: Int, value: Long) {
         val key = StringDecoder.decode("", "") + getPushType().funName + "" + id
         try {
-            MMKV.defaultMMKV().p(key, value)
+            MMKV.defaultMMKV().encode(key, value)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -169,7 +169,7 @@ class WakeUpNotifier: BasePushImpl(){
             val curTime = lockedAt
             try {
                 val mmkv = MMKV.defaultMMKV()
-                mmkv.p(param1, curTime)
+                mmkv.encode(param1, curTime)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -219,7 +219,7 @@ class WakeUpNotifier: BasePushImpl(){
         val curTime = lastRunTime
         try {
             val mmkv = MMKV.defaultMMKV()
-            mmkv.p(param1, curTime)
+            mmkv.encode(param1, curTime)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,7 +1,7 @@
 package pay
 
 import com.libs.paysdk.core.model.GoogleAckModel
-import wa.a_2
+import com.google.gson.reflect.TypeToken
 
 internal class GoogleAckResult :
-    a_2<GoogleAckModel?>()
+    TypeToken<GoogleAckModel?>()

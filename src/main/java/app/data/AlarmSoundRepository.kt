@@ -1,4 +1,5 @@
 package app.data
+import com.google.gson.reflect.TypeToken
 
 import strings.StringDecoder
 
@@ -30,7 +31,7 @@ object AlarmSoundRepository {
 
     private var cachedResource: ActResourcesResp? = MmkvStore.getObject(
         StringDecoder.g("", ""),
-        object : wa.a_2<ActResourcesResp>() {},
+        object : TypeToken<ActResourcesResp>() {},
         false,
         { null }
     )
@@ -166,7 +167,7 @@ object AlarmSoundRepository {
             AppSettings.rotationIndex = nextIndex
             try {
                 val mmkv = MmkvStore.cachedMmkv ?: MMKV.defaultMMKV()
-                mmkv.o(StringDecoder.g("", ""), nextIndex)
+                mmkv.encode(StringDecoder.g("", ""), nextIndex)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -10,7 +10,7 @@ import com.melrivan.network.entity.resp.SleepArticles
 import com.tencent.mmkv.MMKV
 import app.common.MmkvStore
 import strings.StringDecoder
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 import config.DefaultValues
 import api.AiDoctorApiProvider
 import java.lang.ref.WeakReference
@@ -19,11 +19,11 @@ import java.util.concurrent.TimeUnit
 object SleepArticlesRepository {
 
     private var shownIds: ArrayList<String> = MmkvStore.getObject(
-        StringDecoder.decode("", ""), object : TypeReference<ArrayList<String>>() {}, false, EmptyLocalIdListFactory
+        StringDecoder.decode("", ""), object : TypeToken<ArrayList<String>>() {}, false, EmptyLocalIdListFactory
     )
 
     private var pushedIds: ArrayList<String> = MmkvStore.getObject(
-        StringDecoder.decode("", ""), object : TypeReference<ArrayList<String>>() {}, false, EmptyPushedIdListFactory
+        StringDecoder.decode("", ""), object : TypeToken<ArrayList<String>>() {}, false, EmptyPushedIdListFactory
     )
 
     // Stored as a count entry plus one JSON entry per index
@@ -36,7 +36,7 @@ object SleepArticlesRepository {
                 val json = MmkvStore.getString(key + i, true)
                 if (!TextUtils.isEmpty(json)) {
                     val gson = GsonUtils.getGson()
-                    list.add(gson.fromJson(json, object : TypeReference<String>() {}.type))
+                    list.add(gson.fromJson(json, object : TypeToken<String>() {}.type))
                 }
             }
         } catch (e: Exception) {
@@ -56,7 +56,7 @@ object SleepArticlesRepository {
     suspend fun fetchFirstPage(): ArrayList<SleepArticles> {
         val key = StringDecoder.decode("", "") + DefaultValues.keySuffix()
         var articles = MmkvStore.getObject(
-            key, object : TypeReference<ArrayList<SleepArticles>>() {}, false
+            key, object : TypeToken<ArrayList<SleepArticles>>() {}, false
         ) { arrayListOf() }
         val isValid = articles.isNotEmpty() && System.currentTimeMillis() - listFetchTime <= TimeUnit.HOURS.toMillis(24L)
 
@@ -86,7 +86,7 @@ object SleepArticlesRepository {
     suspend fun fetchSecondPage(): ArrayList<SleepArticles> {
         val key = StringDecoder.decode("", "") + DefaultValues.keySuffix()
         var articles = MmkvStore.getObject(
-            key, object : TypeReference<ArrayList<SleepArticles>>() {}, false
+            key, object : TypeToken<ArrayList<SleepArticles>>() {}, false
         ) { arrayListOf() }
         val isValid = articles.isNotEmpty() && System.currentTimeMillis() - recommendFetchTime <= TimeUnit.HOURS.toMillis(24L)
 

@@ -1,4 +1,5 @@
 package app.data
+import com.google.gson.reflect.TypeToken
 
 import strings.StringDecoder
 
@@ -16,7 +17,7 @@ object StoryRepository {
     @JvmField
     var storyCache: CachedList<StoryEntity> = CachedList(
         StringDecoder.g("", ""),
-        object : wa.a_2<ArrayList<StoryEntity>>() {},
+        object : TypeToken<ArrayList<StoryEntity>>() {},
         ::fetchStoryList,
     )
 

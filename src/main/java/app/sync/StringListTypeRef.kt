@@ -1,5 +1,5 @@
 package app.sync
 
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 
-class StringListTypeRef : TypeReference<ArrayList<String>>()
+class StringListTypeRef : TypeToken<ArrayList<String>>()

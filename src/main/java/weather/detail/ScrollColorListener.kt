@@ -5,11 +5,11 @@ import app.common.DrawableRenderer
 import app.statusbar.StatusBarColorUtil
 import com.weather.R
 import com.weather.ui.WeatherDetailActivity
-import cp.f0_2
+import kotlin.jvm.internal.Ref
 import kotlin.math.max
 
 class ScrollColorListener(
-    val scrollRange: f0_2,
+    val scrollRange: Ref.FloatRef,
     val activity: WeatherDetailActivity,
 ) : NestedScrollView.OnScrollChangeListener {
     override fun onScrollChange(
@@ -22,10 +22,10 @@ class ScrollColorListener(
         // 计算title的背景颜色
 
         // scrollRange 滑动的范围
-        val colorRange = scrollRange.n
-        // Scale is 1 at scrollY 0 and falls linearly to 0 once scrollY reaches scrollRange.n, then
+        val colorRange = scrollRange.element
+        // Scale is 1 at scrollY 0 and falls linearly to 0 once scrollY reaches scrollRange.element, then
         // stays at 0. For example, n = 200 and scrollY = 50 give 150 / 200 = 0.75.
-        val bgColorScale = max((colorRange - scrollY).toFloat(), 0f) / scrollRange.n.toFloat();
+        val bgColorScale = max((colorRange - scrollY).toFloat(), 0f) / scrollRange.element.toFloat();
         val bgColor = activity.blendColor(
             bgColorScale,
             activity.resources.getColor(R.color.c1),

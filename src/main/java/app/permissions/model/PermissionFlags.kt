@@ -1,19 +1,19 @@
 package app.permissions.model
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 data class PermissionFlags(
-    @b_2("NoticeAllow")
+    @SerializedName("NoticeAllow")
     val noticeAllow: Int,
-    @b_2("Health")
+    @SerializedName("Health")
     val health: Int,
-    @b_2("Clock")
+    @SerializedName("Clock")
     val clock: Int,
-    @b_2("RecordAudio")
+    @SerializedName("RecordAudio")
     val recordAudio: Int,
-    @b_2("FullScreen")
+    @SerializedName("FullScreen")
     val fullScreen: Int,
-    @b_2("IgnoreBattery")
+    @SerializedName("IgnoreBattery")
     val ignoreBattery: Int
 ) {
     override fun equals(other: Any?): Boolean {

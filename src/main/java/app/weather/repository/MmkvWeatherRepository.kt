@@ -9,7 +9,7 @@ import com.tencent.mmkv.MMKV
 import com.weather.network.req.weather.WeatherCurrentReq
 import com.weather.network.req.weather.WeatherDetailReq
 import com.weather.network.rsp.weather.WeatherInfo
-import json.TypeReference
+import com.google.gson.reflect.TypeToken
 import logging.Logger
 
 class MmkvWeatherRepository {
@@ -194,6 +194,6 @@ class MmkvWeatherRepository {
         const val DEFAULT_OFFSET = 0
     }
 
-    class TodayWeatherTypeToken : TypeReference<WeatherInfo>()
-    class NextWeatherTypeToken : TypeReference<WeatherInfo>()
+    class TodayWeatherTypeToken : TypeToken<WeatherInfo>()
+    class NextWeatherTypeToken : TypeToken<WeatherInfo>()
 }

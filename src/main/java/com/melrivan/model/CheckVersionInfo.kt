@@ -5,46 +5,46 @@ import android.os.Parcelable
 import common.VersionCache
 import strings.StringDecoder
 import com.melrivan.PressureApp
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 用以检测版本更新
  */
 data class CheckVersionInfo(
-    @b_2("remind_type")
+    @SerializedName("remind_type")
     val reminderType: Int,
     /* 是否是强制版本更新 0非强制 1强制 2半强制*/
-    @b_2("force_update")
+    @SerializedName("force_update")
     val forceUpdate: Int,
     /* 更新方式：1：google play，2：自身版本覆盖更新*/
-    @b_2("update_method")
+    @SerializedName("update_method")
     val updateMethod: Int,
     /**
      * 下载地址
      */
-    @b_2("download_url")
+    @SerializedName("download_url")
     val downloadUrl: String?,
     /**
      *  跳转地址
      */
-    @b_2("redirect_url")
+    @SerializedName("redirect_url")
     val directUrl: String?,
 
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
-    @b_2("content")
+    @SerializedName("content")
     val content: String?,
     /* 版本号 */
-    @b_2("client_version")
+    @SerializedName("client_version")
     val version: String?,
     /* 版本标示 内部版本号 */
-    @b_2("app_version")
+    @SerializedName("app_version")
     val versionCode: Int,
     /* 新完整包的包名 */
-    @b_2("new_package_name")
+    @SerializedName("new_package_name")
     val newPackageName: String?,
     /* 新完整包的闪屏Activity（页面） */
-    @b_2("splash_class_name")
+    @SerializedName("splash_class_name")
     val splashClassName: String?
 ) : Parcelable {
 

@@ -4,21 +4,21 @@ import androidx.activity.h_2
 import androidx.appcompat.app.c_2
 import outline.IntAppender
 import strings.StringDecoder
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 data class User(
     val id: Long, //用户id
-    @b_2("account_type")
+    @SerializedName("account_type")
     val accountType: Int, //用户登录类型
-    @b_2("user_type")
+    @SerializedName("user_type")
     val userType: Int, // 用户类型
-    @b_2("join_time")
+    @SerializedName("join_time")
     val joinTime: Long, // 注册时间
-    @b_2("last_time")
+    @SerializedName("last_time")
     val lastTime: Long,
-    @b_2("is_new_user")
+    @SerializedName("is_new_user")
     val isNewUser: Int,
-    @b_2("update_fcm_token")
+    @SerializedName("update_fcm_token")
     var updateFcmToken: Int,
 ) {
     override fun toString(): String {

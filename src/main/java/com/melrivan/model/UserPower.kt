@@ -3,21 +3,21 @@ package com.melrivan.model
 import androidx.activity.h_2
 import outline.IntAppender
 import strings.StringDecoder
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 data class UserPower(
-    @b_2("subscription_status")
+    @SerializedName("subscription_status")
     val status: Int,
-    @b_2("is_vip")
+    @SerializedName("is_vip")
     val isVip: Int,
-    @b_2("vip_expire_time")
+    @SerializedName("vip_expire_time")
     val expireTime: Long,
     //多少秒到期
-    @b_2("vip_left_second")
+    @SerializedName("vip_left_second")
     val leftSecond: Long,
-    @b_2("life_time_flag")
+    @SerializedName("life_time_flag")
     val lifeTimeFlag: Int,
-    @b_2("item_id")
+    @SerializedName("item_id")
     val itemId: String
 ) {
     override fun toString(): String {

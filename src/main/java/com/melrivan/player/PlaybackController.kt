@@ -145,7 +145,7 @@ object PlaybackController {
                 MusicCategory.MEDITATION == currentPlaylist?.name -> meditationCategory?.let { meditationCategory ->
                     val key = StringDecoder.g("", "") + id + "" + meditationCategory
                     try {
-                        MMKV.l().r(key, true)
+                        MMKV.defaultMMKV().encode(key, true)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -153,7 +153,7 @@ object PlaybackController {
                 MusicCategory.STORY == currentPlaylist?.name -> {
                     val key = StringDecoder.g("", "") + id
                     try {
-                        MMKV.l().r(key, true)
+                        MMKV.defaultMMKV().encode(key, true)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -21,7 +21,7 @@ import app.data.NoiseDataSource
 import app.common.MmkvStore
 import ng.HistoryChangedEvent
 import ng.UnlockEvent
-import wa.TypeReference
+import com.google.gson.reflect.TypeToken
 
 object MyMusicRepository {
 
@@ -135,7 +135,7 @@ object MyMusicRepository {
     fun getSavedPlaylists(): List<SavedPlaylistItem> {
         return MmkvStore.getObject(
             savedPlaylistKey,
-            object : TypeReference<List<SavedPlaylistItem>>() {},
+            object : TypeToken<List<SavedPlaylistItem>>() {},
             true
         ) { ArrayList<SavedPlaylistItem>() }
     }
@@ -646,7 +646,7 @@ object MyMusicRepository {
         }
         return MmkvStore.getObject(
             playlistKey,
-            object : TypeReference<List<PlaylistItem>>() {},
+            object : TypeToken<List<PlaylistItem>>() {},
             true
         ) { ArrayList<PlaylistItem>() }
     }

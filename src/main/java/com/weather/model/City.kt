@@ -1,6 +1,6 @@
 package com.weather.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * 基础数据类

@@ -95,7 +95,7 @@ class PickerCallbackHandler(@JvmField val target: Any) :
             if (mmkv == null) {
                 mmkv = MMKV.defaultMMKV()
             }
-            mmkv.o(key, amount)
+            mmkv.encode(key, amount)
         } catch (e: Exception) {
             e.printStackTrace()
         }

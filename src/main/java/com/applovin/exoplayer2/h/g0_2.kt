@@ -14,7 +14,7 @@ import com.yandex.mobile.ads.impl.fo0
 import com.yandex.mobile.ads.impl.ih1
 import com.yandex.mobile.ads.impl.lo_2
 import com.yandex.mobile.ads.impl.un0
-import cp.i0_2
+import kotlin.jvm.internal.Ref
 import event.SectionDotEvent
 import event.UpdateAvailableEvent
 import app.data.UpdateRepository
@@ -32,19 +32,19 @@ class g0_2(
             0 -> q_2.a_2.e(u as q_2.a_2?, v as q_2?, w as j_2?, x as m_2?)
 
             1 -> {
-                val updateInfo = u as i0_2
+                val updateInfo = u as Ref.ObjectRef<*>
                 val versionStore = v as UpdateRepository
                 val activity = w as MainActivity
                 val checkVersionInfo = x as CheckVersionInfo?
                 // A forced update, or an optional one whose version is not ignored, flags the update in the UI
-                if (((updateInfo.n as CheckVersionInfo?)?.hasNewVersion() == true && (updateInfo.n as CheckVersionInfo?)?.isForce() == true) || ((updateInfo.n as CheckVersionInfo?)?.isNotForce() == true && !versionStore.isIgnored((updateInfo.n as CheckVersionInfo?)?.versionCode.toString()))) {
+                if (((updateInfo.element as CheckVersionInfo?)?.hasNewVersion() == true && (updateInfo.element as CheckVersionInfo?)?.isForce() == true) || ((updateInfo.element as CheckVersionInfo?)?.isNotForce() == true && !versionStore.isIgnored((updateInfo.element as CheckVersionInfo?)?.versionCode.toString()))) {
                     MeFragment.updateAvailable = true
                     var eventKy = SectionDotEvent(MainActivity.Section.ME, true)
                     (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).post(SectionDotEvent::class.java.name, eventKy)
                     var eventKy2 = UpdateAvailableEvent(true)
                     (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).post(UpdateAvailableEvent::class.java.name, eventKy2)
                 }
-                UpdateChecker(activity, updateInfo.n!! as CheckVersionInfo, StringDecoder.decode("", ""), MainCallbacks.UpdateDialogListener(updateInfo, checkVersionInfo)).also { activity.updateChecker = it }.show()
+                UpdateChecker(activity, updateInfo.element!! as CheckVersionInfo, StringDecoder.decode("", ""), MainCallbacks.UpdateDialogListener(updateInfo, checkVersionInfo)).also { activity.updateChecker = it }.show()
             }
 
             2 -> fo0.a_2.b(

@@ -108,9 +108,9 @@ class r_2 : Runnable {
                 try {
                     var mmkv = MmkvStore.mmkv
                     if (mmkv == null) {
-                        mmkv = MMKV.l()
+                        mmkv = MMKV.defaultMMKV()
                     }
-                    mmkv.r(key, true)
+                    mmkv.encode(key, true)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

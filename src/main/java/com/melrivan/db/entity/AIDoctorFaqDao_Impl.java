@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class AIDoctorFaqDao_Impl implements AIDoctorFaqDao {
     private final RoomDatabase __db;
@@ -52,7 +52,7 @@ public final class AIDoctorFaqDao_Impl implements AIDoctorFaqDao {
     }
 
     @Override // com.melrivan.db.entity.AIDoctorFaqDao
-    public Object insertOrUpdate(final List<AiDoctorFaqEntity> faqs, Continuation2<? super List<Long>> continuation) {
+    public Object insertOrUpdate(final List<AiDoctorFaqEntity> faqs, Continuation<? super List<Long>> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<List<Long>>() {
             @Override // java.util.concurrent.Callable
             @NonNull
@@ -70,7 +70,7 @@ public final class AIDoctorFaqDao_Impl implements AIDoctorFaqDao {
     }
 
     @Override // com.melrivan.db.entity.AIDoctorFaqDao
-    public Object queryAllFaq(Continuation2<? super List<AiDoctorFaqEntity>> continuation) {
+    public Object queryAllFaq(Continuation<? super List<AiDoctorFaqEntity>> continuation) {
         final RoomSQLiteQuery _statement = j_2.a("",
                 "",
                 "",

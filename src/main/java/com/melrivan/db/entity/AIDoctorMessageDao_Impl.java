@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class AIDoctorMessageDao_Impl implements AIDoctorMessageDao {
     private final RoomDatabase __db;
@@ -78,7 +78,7 @@ public final class AIDoctorMessageDao_Impl implements AIDoctorMessageDao {
     }
 
     @Override // com.melrivan.db.entity.AIDoctorMessageDao
-    public Object insertOrUpdate(final AIDoctorMessageEntity[] messages, Continuation2<? super List<Long>> continuation) {
+    public Object insertOrUpdate(final AIDoctorMessageEntity[] messages, Continuation<? super List<Long>> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<List<Long>>() {
             @Override // java.util.concurrent.Callable
             @NonNull
@@ -96,7 +96,7 @@ public final class AIDoctorMessageDao_Impl implements AIDoctorMessageDao {
     }
 
     @Override // com.melrivan.db.entity.AIDoctorMessageDao
-    public Object delete(final int id, final int conversationId, Continuation2<? super Unit> continuation) {
+    public Object delete(final int id, final int conversationId, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
@@ -121,7 +121,7 @@ public final class AIDoctorMessageDao_Impl implements AIDoctorMessageDao {
     }
 
     @Override // com.melrivan.db.entity.AIDoctorMessageDao
-    public Object queryMessage(final int conversationId, final int msgId, Continuation2<? super AIDoctorMessageEntity> continuation) {
+    public Object queryMessage(final int conversationId, final int msgId, Continuation<? super AIDoctorMessageEntity> continuation) {
         final RoomSQLiteQuery _statement = j_2.a("",
                 "",
                 "",
@@ -168,7 +168,7 @@ public final class AIDoctorMessageDao_Impl implements AIDoctorMessageDao {
     }
 
     @Override // com.melrivan.db.entity.AIDoctorMessageDao
-    public Object count(final int conversationId, Continuation2<? super Integer> continuation) {
+    public Object count(final int conversationId, Continuation<? super Integer> continuation) {
         final RoomSQLiteQuery _statement = j_2.a("",
                 "",
                 "",
@@ -207,7 +207,7 @@ public final class AIDoctorMessageDao_Impl implements AIDoctorMessageDao {
     }
 
     @Override // com.melrivan.db.entity.AIDoctorMessageDao
-    public Object queryAllMessage(final int conversationId, Continuation2<? super List<AIDoctorMessageEntity>> continuation) {
+    public Object queryAllMessage(final int conversationId, Continuation<? super List<AIDoctorMessageEntity>> continuation) {
         final RoomSQLiteQuery _statement = j_2.a("",
                 "",
                 "",

@@ -3,7 +3,7 @@ package com.melrivan.db.entity
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 @Entity(tableName = "AiDoctorFaqEntity")
 data class AiDoctorFaqEntity(
@@ -11,9 +11,9 @@ data class AiDoctorFaqEntity(
     val id: Int = 0,
     val type: Int = 0,
     val content: String,
-    @b_2("update_time")
+    @SerializedName("update_time")
     val updateTime: Long,
-    @b_2("order_num")
+    @SerializedName("order_num")
     val orderNum: Int
 ) {
     override fun equals(other: Any?): Boolean {

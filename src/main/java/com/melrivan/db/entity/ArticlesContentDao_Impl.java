@@ -22,7 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class ArticlesContentDao_Impl implements ArticlesContentDao {
   private final RoomDatabase db;
@@ -55,7 +55,7 @@ public final class ArticlesContentDao_Impl implements ArticlesContentDao {
 
   @Override
   public Object insertOrUpdate(final ArticlesContentEntity[] entities,
-      final Continuation2<? super List<Long>> continuation) {
+      final Continuation<? super List<Long>> continuation) {
     return CoroutinesRoom.execute(db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
@@ -73,7 +73,7 @@ public final class ArticlesContentDao_Impl implements ArticlesContentDao {
   }
 
   @Override
-  public Object queryAll(final Continuation2<? super List<ArticlesContentEntity>> continuation) {
+  public Object queryAll(final Continuation<? super List<ArticlesContentEntity>> continuation) {
     final RoomSQLiteQuery _statement = j_2.a("", "", "", "", 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(db, true, _cancellationSignal, new Callable<List<ArticlesContentEntity>>() {
@@ -118,7 +118,7 @@ public final class ArticlesContentDao_Impl implements ArticlesContentDao {
 
   @Override
   public Object query(final int id,
-      final Continuation2<? super ArticlesContentEntity> continuation) {
+      final Continuation<? super ArticlesContentEntity> continuation) {
     final RoomSQLiteQuery _statement = j_2.a("", "", "", "", 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);

@@ -26,7 +26,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class BloodGlucoseDao_Impl implements BloodGlucoseDao {
    private final RoomDatabase db;
@@ -92,7 +92,7 @@ public final class BloodGlucoseDao_Impl implements BloodGlucoseDao {
    }
 
    @Override
-   public Object queryAllEffective(final int delStatus, final Continuation2<? super List<BloodGlucoseEntity>> $completion) {
+   public Object queryAllEffective(final int delStatus, final Continuation<? super List<BloodGlucoseEntity>> $completion) {
       final RoomSQLiteQuery _statement = j_2.a("", "", "", "", 1);
       int _argIndex = 0;
       _statement.bindLong(_argIndex + 1, delStatus);
@@ -160,7 +160,7 @@ public final class BloodGlucoseDao_Impl implements BloodGlucoseDao {
    }
 
    @Override
-   public Object queryByCidEffective(final long cid, final Continuation2<? super List<BloodGlucoseEntity>> $completion) {
+   public Object queryByCidEffective(final long cid, final Continuation<? super List<BloodGlucoseEntity>> $completion) {
       // the helper also binds cid to the first argument
       final RoomSQLiteQuery _statement = w_2.b("", "", "", "", 1, 1, cid);
       final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
@@ -227,7 +227,7 @@ public final class BloodGlucoseDao_Impl implements BloodGlucoseDao {
    }
 
    @Override
-   public Object queryByStatusEffective(final int status, final Continuation2<? super List<BloodGlucoseEntity>> $completion) {
+   public Object queryByStatusEffective(final int status, final Continuation<? super List<BloodGlucoseEntity>> $completion) {
       final RoomSQLiteQuery _statement = j_2.a("", "", "", "", 1);
       int _argIndex = 0;
       _statement.bindLong(_argIndex + 1, status);
@@ -295,7 +295,7 @@ public final class BloodGlucoseDao_Impl implements BloodGlucoseDao {
    }
 
    @Override
-   public Object queryCount(final long cid, final Continuation2<? super Integer> $completion) {
+   public Object queryCount(final long cid, final Continuation<? super Integer> $completion) {
       final RoomSQLiteQuery _statement = w_2.b("", "", "", "", 1, 1, cid);
       final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
       return CoroutinesRoom.execute(this.db, true, _cancellationSignal, new Callable<Integer>() {
@@ -339,7 +339,7 @@ public final class BloodGlucoseDao_Impl implements BloodGlucoseDao {
    }
 
    @Override
-   public Object queryGreaterThanByEffective(final long cid, final int addTimeStamp, final Continuation2<? super List<BloodGlucoseEntity>> $completion) {
+   public Object queryGreaterThanByEffective(final long cid, final int addTimeStamp, final Continuation<? super List<BloodGlucoseEntity>> $completion) {
       final RoomSQLiteQuery _statement = w_2.b("", "", "", "", 2, 1, cid);
       _statement.bindLong(2, addTimeStamp);
       final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
@@ -406,7 +406,7 @@ public final class BloodGlucoseDao_Impl implements BloodGlucoseDao {
    }
 
    @Override
-   public Object queryUnSynData(final int syncStatus, final Continuation2<? super List<BloodGlucoseEntity>> $completion) {
+   public Object queryUnSynData(final int syncStatus, final Continuation<? super List<BloodGlucoseEntity>> $completion) {
       final RoomSQLiteQuery _statement = j_2.a("", "", "", "", 1);
       int _argIndex = 0;
       _statement.bindLong(_argIndex + 1, syncStatus);
@@ -474,7 +474,7 @@ public final class BloodGlucoseDao_Impl implements BloodGlucoseDao {
    }
 
    @Override
-   public Object queryAllEffective(final Continuation2<? super List<BloodGlucoseEntity>> $completion) {
+   public Object queryAllEffective(final Continuation<? super List<BloodGlucoseEntity>> $completion) {
       final RoomSQLiteQuery _statement = j_2.a("", "", "", "", 0);
       final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
       return CoroutinesRoom.execute(this.db, true, _cancellationSignal, new Callable<List<BloodGlucoseEntity>>() {
@@ -540,7 +540,7 @@ public final class BloodGlucoseDao_Impl implements BloodGlucoseDao {
    }
 
    @Override
-   public Object queryGreaterThanByEffective(final long cid, final Continuation2<? super List<BloodGlucoseEntity>> $completion) {
+   public Object queryGreaterThanByEffective(final long cid, final Continuation<? super List<BloodGlucoseEntity>> $completion) {
       final RoomSQLiteQuery _statement = w_2.b("", "", "", "", 1, 1, cid);
       final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
       return CoroutinesRoom.execute(this.db, true, _cancellationSignal, new Callable<List<BloodGlucoseEntity>>() {
@@ -611,7 +611,7 @@ public final class BloodGlucoseDao_Impl implements BloodGlucoseDao {
    }
 
    @Override
-   public Object delete(final BloodGlucoseEntity[] entities, final Continuation2<? super Unit> $completion) {
+   public Object delete(final BloodGlucoseEntity[] entities, final Continuation<? super Unit> $completion) {
       return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
          @Override
          @NonNull
@@ -633,7 +633,7 @@ public final class BloodGlucoseDao_Impl implements BloodGlucoseDao {
    }
 
    @Override
-   public Object deleteAll(final Continuation2<? super Unit> $completion) {
+   public Object deleteAll(final Continuation<? super Unit> $completion) {
       return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
          @Override
          @NonNull
@@ -661,7 +661,7 @@ public final class BloodGlucoseDao_Impl implements BloodGlucoseDao {
    }
 
    @Override
-   public Object deleteHasSynData(final Continuation2<? super Unit> $completion) {
+   public Object deleteHasSynData(final Continuation<? super Unit> $completion) {
       return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
          @Override
          @NonNull
@@ -689,7 +689,7 @@ public final class BloodGlucoseDao_Impl implements BloodGlucoseDao {
    }
 
    @Override
-   public Object insertOrUpdate(final BloodGlucoseEntity[] entities, final Continuation2<? super List<Long>> $completion) {
+   public Object insertOrUpdate(final BloodGlucoseEntity[] entities, final Continuation<? super List<Long>> $completion) {
       return CoroutinesRoom.execute(this.db, true, new Callable<List<Long>>() {
          @Override
          @NonNull

@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class ClockDao_Impl implements ClockDao {
   private final RoomDatabase db;
@@ -50,7 +50,7 @@ public final class ClockDao_Impl implements ClockDao {
 
   @Override
   public Object insertOrUpdateRemindMark(final ClockEntity[] data,
-      final Continuation2<? super List<Long>> continuation) {
+      final Continuation<? super List<Long>> continuation) {
     return CoroutinesRoom.execute(db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
@@ -69,7 +69,7 @@ public final class ClockDao_Impl implements ClockDao {
 
   @Override
   public Object queryClockEntity(final long startOfDay, final long endOfDay,
-      final Continuation2<? super List<ClockEntity>> continuation) {
+      final Continuation<? super List<ClockEntity>> continuation) {
     // Builds the two-argument statement and binds the first argument
     final RoomSQLiteQuery _statement = w_2.b("", "", "", "", 2, 1, startOfDay);
     int _argIndex = 2;

@@ -26,7 +26,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class DreamDao_Impl implements DreamDao {
     private final RoomDatabase __db;
@@ -73,7 +73,7 @@ public final class DreamDao_Impl implements DreamDao {
     }
 
     @Override // com.melrivan.db.entity.DreamDao
-    public Object insertOrUpdate(DreamEntity entity, Continuation2<? super Unit> continuation) {
+    public Object insertOrUpdate(DreamEntity entity, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
@@ -108,7 +108,7 @@ public final class DreamDao_Impl implements DreamDao {
     }
 
     @Override // com.melrivan.db.entity.DreamDao
-    public Object queryDreamEntity(long dreamId, Continuation2<? super DreamEntity> continuation) {
+    public Object queryDreamEntity(long dreamId, Continuation<? super DreamEntity> continuation) {
         final RoomSQLiteQuery acquire = w_2.b("", "", "", "", 1, 1, dreamId);
         final CancellationSignal createCancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(this.__db, true, createCancellationSignal, new Callable<DreamEntity>() {
@@ -142,7 +142,7 @@ public final class DreamDao_Impl implements DreamDao {
     }
 
     @Override // com.melrivan.db.entity.DreamDao
-    public Object queryAllDreamIds(Continuation2<? super List<Long>> continuation) {
+    public Object queryAllDreamIds(Continuation<? super List<Long>> continuation) {
         final RoomSQLiteQuery acquire = j_2.a("", "", "", "", 0);
         final CancellationSignal createCancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(this.__db, false, createCancellationSignal, new Callable<List<Long>>() {
@@ -171,7 +171,7 @@ public final class DreamDao_Impl implements DreamDao {
     }
 
     @Override // com.melrivan.db.entity.DreamDao
-    public Object deleteAll(Continuation2<? super Unit> continuation) {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
@@ -194,7 +194,7 @@ public final class DreamDao_Impl implements DreamDao {
     }
 
     @Override // com.melrivan.db.entity.DreamDao
-    public Object deleteByTime(final long time, Continuation2<? super Integer> continuation) {
+    public Object deleteByTime(final long time, Continuation<? super Integer> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
             @NonNull

@@ -27,7 +27,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class DrinkWaterDao_Impl implements DrinkWaterDao {
     private final RoomDatabase __db;
@@ -56,7 +56,7 @@ public final class DrinkWaterDao_Impl implements DrinkWaterDao {
     }
 
     @Override // com.melrivan.db.entity.DrinkWaterDao
-    public Object insertOrUpdate(DrinkWaterEntity entity, Continuation2<? super Unit> continuation) {
+    public Object insertOrUpdate(DrinkWaterEntity entity, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             @NonNull
@@ -74,7 +74,7 @@ public final class DrinkWaterDao_Impl implements DrinkWaterDao {
     }
 
     @Override // com.melrivan.db.entity.DrinkWaterDao
-    public Object query(long currentDayStartTime, Continuation2<? super List<DrinkWaterEntity>> continuation) {
+    public Object query(long currentDayStartTime, Continuation<? super List<DrinkWaterEntity>> continuation) {
         final RoomSQLiteQuery acquire = w_2.b("", "", "", "", 1, 1, currentDayStartTime);
         final CancellationSignal createCancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(this.__db, true, createCancellationSignal, new Callable<List<DrinkWaterEntity>>() {
@@ -106,7 +106,7 @@ public final class DrinkWaterDao_Impl implements DrinkWaterDao {
     }
 
     @Override // com.melrivan.db.entity.DrinkWaterDao
-    public Object query(List<String> list, Continuation2<? super List<DrinkWaterEntity>> continuation) {
+    public Object query(List<String> list, Continuation<? super List<DrinkWaterEntity>> continuation) {
         StringBuilder newStringBuilder = StringUtil.newStringBuilder();
         newStringBuilder.append(StringDecoder.decode("", ""));
         int size = list.size();
@@ -152,7 +152,7 @@ public final class DrinkWaterDao_Impl implements DrinkWaterDao {
     }
 
     @Override // com.melrivan.db.entity.DrinkWaterDao
-    public Object query(String str, Continuation2<? super DrinkWaterEntity> continuation) {
+    public Object query(String str, Continuation<? super DrinkWaterEntity> continuation) {
         final RoomSQLiteQuery acquire = j_2.a("", "", "", "", 1);
         if (str == null) {
             acquire.bindNull(1);

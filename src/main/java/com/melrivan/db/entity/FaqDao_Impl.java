@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class FaqDao_Impl implements FaqDao {
@@ -54,7 +54,7 @@ public final class FaqDao_Impl implements FaqDao {
   }
 
   @Override
-  public Object insertOrUpdate(final FaqEntity[] entitys, final Continuation2<? super List<Long>> continuation) {
+  public Object insertOrUpdate(final FaqEntity[] entitys, final Continuation<? super List<Long>> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @NonNull
       @Override
@@ -72,7 +72,7 @@ public final class FaqDao_Impl implements FaqDao {
   }
 
   @Override
-  public Object queryAll(final Continuation2<? super List<FaqEntity>> continuation) {
+  public Object queryAll(final Continuation<? super List<FaqEntity>> continuation) {
     final RoomSQLiteQuery _statement = j_2.a("",
         "",
         "",

@@ -26,7 +26,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings("unchecked")
 public final class HeartRateDao_Impl implements HeartRateDao {
@@ -100,7 +100,7 @@ public final class HeartRateDao_Impl implements HeartRateDao {
 
   @Override
   public Object insertOrUpdate(final HeartRateEntity[] entities,
-      final Continuation2<? super List<Long>> $completion) {
+      final Continuation<? super List<Long>> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
@@ -119,7 +119,7 @@ public final class HeartRateDao_Impl implements HeartRateDao {
 
   @Override
   public Object delete(final HeartRateEntity[] entities,
-      final Continuation2<? super Unit> $completion) {
+      final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
@@ -137,7 +137,7 @@ public final class HeartRateDao_Impl implements HeartRateDao {
   }
 
   @Override
-  public Object deleteAll(final Continuation2<? super Unit> $completion) {
+  public Object deleteAll(final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
@@ -160,7 +160,7 @@ public final class HeartRateDao_Impl implements HeartRateDao {
   }
 
   @Override
-  public Object deleteHasSynData(final Continuation2<? super Unit> $completion) {
+  public Object deleteHasSynData(final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
@@ -184,7 +184,7 @@ public final class HeartRateDao_Impl implements HeartRateDao {
 
   @Override
   public Object queryAllEffective(final int limit,
-      final Continuation2<? super List<HeartRateEntity>> $completion) {
+      final Continuation<? super List<HeartRateEntity>> $completion) {
     final RoomSQLiteQuery _statement = j_2.a("", "", "", "", 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
@@ -248,7 +248,7 @@ public final class HeartRateDao_Impl implements HeartRateDao {
   }
 
   @Override
-  public Object queryAllEffective(final Continuation2<? super List<HeartRateEntity>> $completion) {
+  public Object queryAllEffective(final Continuation<? super List<HeartRateEntity>> $completion) {
     final RoomSQLiteQuery _statement = j_2.a("", "", "", "", 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<HeartRateEntity>>() {
@@ -302,7 +302,7 @@ public final class HeartRateDao_Impl implements HeartRateDao {
 
   @Override
   public Object queryUnSynData(final int syncStatus,
-      final Continuation2<? super List<HeartRateEntity>> $completion) {
+      final Continuation<? super List<HeartRateEntity>> $completion) {
     final RoomSQLiteQuery _statement = j_2.a("", "", "", "", 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, syncStatus);
@@ -367,7 +367,7 @@ public final class HeartRateDao_Impl implements HeartRateDao {
 
   @Override
   public Object queryByCidEffective(final long cid,
-      final Continuation2<? super List<HeartRateEntity>> $completion) {
+      final Continuation<? super List<HeartRateEntity>> $completion) {
     final RoomSQLiteQuery _statement = w_2.b("", "", "", "", 1, 1, cid);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<HeartRateEntity>>() {
@@ -430,7 +430,7 @@ public final class HeartRateDao_Impl implements HeartRateDao {
 
   @Override
   public Object queryByStatusEffective(final int limit,
-      final Continuation2<? super List<HeartRateEntity>> $completion) {
+      final Continuation<? super List<HeartRateEntity>> $completion) {
     final RoomSQLiteQuery _statement = j_2.a("", "", "", "", 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
@@ -495,7 +495,7 @@ public final class HeartRateDao_Impl implements HeartRateDao {
 
   @Override
   public Object queryGreaterThanByEffective(final long sid, final int delStatus,
-      final Continuation2<? super List<HeartRateEntity>> $completion) {
+      final Continuation<? super List<HeartRateEntity>> $completion) {
     final RoomSQLiteQuery _statement = w_2.b("", "", "", "", 2, 1, sid);
     int _argIndex = 2;
     _statement.bindLong(_argIndex, delStatus);
@@ -560,7 +560,7 @@ public final class HeartRateDao_Impl implements HeartRateDao {
 
   @Override
   public Object queryGreaterThanByEffective(final long cid,
-      final Continuation2<? super List<HeartRateEntity>> $completion) {
+      final Continuation<? super List<HeartRateEntity>> $completion) {
     final RoomSQLiteQuery _statement = w_2.b("", "", "", "", 1, 1, cid);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<List<HeartRateEntity>>() {
@@ -648,7 +648,7 @@ public final class HeartRateDao_Impl implements HeartRateDao {
 
   @Override
   public Object queryCount(final long delStatus,
-      final Continuation2<? super Integer> $completion) {
+      final Continuation<? super Integer> $completion) {
     final RoomSQLiteQuery _statement = w_2.b("", "", "", "", 1, 1, delStatus);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, true, _cancellationSignal, new Callable<Integer>() {

@@ -3,13 +3,13 @@ package com.melrivan.db.entity
 import androidx.room.TypeConverter
 import java.lang.reflect.Type
 import json.JsonMapper
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 
 internal class MapConverters {
     @TypeConverter
     fun fromString(value: String?): HashMap<String, String>? {
         if(value == null) return null
-        val mapType: Type = object : TypeReference<HashMap<String, String>>() {}.type
+        val mapType: Type = object : TypeToken<HashMap<String, String>>() {}.type
         return JsonMapper.getMapper().fromJson(value, mapType)
     }
 

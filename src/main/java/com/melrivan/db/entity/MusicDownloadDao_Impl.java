@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MusicDownloadDao_Impl implements MusicDownloadDao {
@@ -60,7 +60,7 @@ public final class MusicDownloadDao_Impl implements MusicDownloadDao {
 
   @Override
   public Object insertOrUpdate(final MusicDownloadEntity[] entitys,
-      final Continuation2<? super List<Long>> continuation) {
+      final Continuation<? super List<Long>> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @NonNull
       @Override
@@ -79,7 +79,7 @@ public final class MusicDownloadDao_Impl implements MusicDownloadDao {
 
   @Override
   public Object queryDownloadData(final int musicId, final int musicTypeId,
-      final Continuation2<? super MusicDownloadEntity> continuation) {
+      final Continuation<? super MusicDownloadEntity> continuation) {
     final RoomSQLiteQuery _statement = j_2.a("",
         "",
         "",

@@ -29,7 +29,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import so.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class NewsDao_Impl implements NewsDao {
   private final RoomDatabase db;
@@ -450,7 +450,7 @@ public final class NewsDao_Impl implements NewsDao {
 
   @Override
   public Object insert(final NewsEntity[] entities,
-      final Continuation2<? super List<Long>> continuation) {
+      final Continuation<? super List<Long>> continuation) {
     return CoroutinesRoom.execute(db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
@@ -469,7 +469,7 @@ public final class NewsDao_Impl implements NewsDao {
 
   @Override
   public Object insertOrUpdate(final NewsEntity[] entities,
-      final Continuation2<? super List<Long>> continuation) {
+      final Continuation<? super List<Long>> continuation) {
     return CoroutinesRoom.execute(db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
@@ -487,7 +487,7 @@ public final class NewsDao_Impl implements NewsDao {
   }
 
   @Override
-  public Object delete(final NewsEntity[] entities, final Continuation2<? super Unit> continuation) {
+  public Object delete(final NewsEntity[] entities, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       @NonNull
@@ -505,7 +505,7 @@ public final class NewsDao_Impl implements NewsDao {
   }
 
   @Override
-  public Object update(final NewsEntity[] entities, final Continuation2<? super Unit> continuation) {
+  public Object update(final NewsEntity[] entities, final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       @NonNull
@@ -523,7 +523,7 @@ public final class NewsDao_Impl implements NewsDao {
   }
 
   @Override
-  public Object resetReadState(final Continuation2<? super Unit> continuation) {
+  public Object resetReadState(final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       @NonNull
@@ -547,7 +547,7 @@ public final class NewsDao_Impl implements NewsDao {
 
   @Override
   public Object queryForIds(final List<Long> newsIds,
-      final Continuation2<? super List<NewsEntity>> continuation) {
+      final Continuation<? super List<NewsEntity>> continuation) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append(StringDecoder.decode("", ""));
     final int _inputSize = newsIds.size();
@@ -793,7 +793,7 @@ public final class NewsDao_Impl implements NewsDao {
   }
 
   @Override
-  public Object queryRead(final Continuation2<? super List<NewsEntity>> continuation) {
+  public Object queryRead(final Continuation<? super List<NewsEntity>> continuation) {
     final RoomSQLiteQuery _statement = j_2.a("",
         "",
         "",
@@ -969,7 +969,7 @@ public final class NewsDao_Impl implements NewsDao {
   }
 
   @Override
-  public Object count(final Continuation2<? super Integer> continuation) {
+  public Object count(final Continuation<? super Integer> continuation) {
     final RoomSQLiteQuery _statement = j_2.a("", "",
         "", "", 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
@@ -1008,7 +1008,7 @@ public final class NewsDao_Impl implements NewsDao {
 
   @Override
   public Object queryForId(final long newsId,
-      final Continuation2<? super NewsEntity> continuation) {
+      final Continuation<? super NewsEntity> continuation) {
     final RoomSQLiteQuery _statement = w_2.b("",
         "", "", "", 1, 1,
         newsId);

@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class NewsPushStatusDao_Impl implements NewsPushStatusDao {
@@ -143,7 +143,7 @@ public final class NewsPushStatusDao_Impl implements NewsPushStatusDao {
 
   @Override
   public Object query(final long newsId, final int type,
-      final Continuation2<? super NewsPushStatusEntity> continuation) {
+      final Continuation<? super NewsPushStatusEntity> continuation) {
     // Acquires a two-argument query with newsId already bound at index 1
     final RoomSQLiteQuery _statement = w_2.b("",
         "",
@@ -191,7 +191,7 @@ public final class NewsPushStatusDao_Impl implements NewsPushStatusDao {
 
   @Override
   public Object insert(final NewsPushStatusEntity[] entitys,
-      final Continuation2<? super Unit> continuation) {
+      final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @NonNull
       @Override
@@ -210,7 +210,7 @@ public final class NewsPushStatusDao_Impl implements NewsPushStatusDao {
 
   @Override
   public Object update(final NewsPushStatusEntity entity,
-      final Continuation2<? super Unit> continuation) {
+      final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @NonNull
       @Override

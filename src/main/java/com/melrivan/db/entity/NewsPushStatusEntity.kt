@@ -2,7 +2,7 @@ package com.melrivan.db.entity
 
 import androidx.room.Entity
 import com.melrivan.model.NewsShowSource
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Record the push status of each news item
@@ -14,17 +14,17 @@ import ta.b_2
 data class NewsPushStatusEntity(
 
     //news id
-    @b_2("newsId")
+    @SerializedName("newsId")
     var newsId: Long = 0,
 
-    @b_2("type")
+    @SerializedName("type")
     var type: Int = NewsShowSource.Health.getId(),
 
     //publish time
-    @b_2("publishTime")
+    @SerializedName("publishTime")
     var publishTime: Long = 0L,
 
     //is push   0-未推送   1-已推送
-    @b_2("isShowed")
+    @SerializedName("isShowed")
     var isShowed: Int = 0,
 )

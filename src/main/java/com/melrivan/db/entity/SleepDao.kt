@@ -163,7 +163,7 @@ interface SleepDao {
                 val durationKey = StringDecoder.decode("", "")
                 try {
                     val mmkv = MmkvStore.mmkv ?: MMKV.defaultMMKV()
-                    mmkv.p(durationKey, duration)
+                    mmkv.encode(durationKey, duration)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -178,7 +178,7 @@ interface SleepDao {
                     val confidenceKey = StringDecoder.decode("", "")
                     try {
                         val mmkv = MmkvStore.mmkv ?: MMKV.defaultMMKV()
-                        mmkv.o(confidenceKey, ttl)
+                        mmkv.encode(confidenceKey, ttl)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

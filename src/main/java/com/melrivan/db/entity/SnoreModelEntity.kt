@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import strings.StringDecoder
 import mh.SoundResource
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.File
 import java.net.MalformedURLException
 import java.net.URL
@@ -13,7 +13,7 @@ import java.net.URL
 data class SnoreModelEntity(
     @PrimaryKey(autoGenerate = true)
     var id: Long = 0,
-    @b_2("ai_snore_model")
+    @SerializedName("ai_snore_model")
     var snoreModelUrl: String? = null,
     var updateTime: Long = 0L
 ) {

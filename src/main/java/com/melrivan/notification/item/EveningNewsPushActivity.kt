@@ -19,7 +19,7 @@ import com.weather.network.rsp.weather.WeatherInfo
 import logging.Logger
 import helper.NotificationManagerProvider
 import imageload.RequestOptionsFactory
-import json.TypeReference
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -58,7 +58,7 @@ class EveningNewsPushActivity() : NotificationActivityHelper(){
             return
         }
         binding!!.I.visibility=View.VISIBLE
-        val type: Type = object : TypeReference<ArrayList<NewsEntity>>() {}.type
+        val type: Type = object : TypeToken<ArrayList<NewsEntity>>() {}.type
         newsList = i_2.a().e(newsListJson, type) as ArrayList<NewsEntity>
 
 
@@ -89,7 +89,7 @@ class EveningNewsPushActivity() : NotificationActivityHelper(){
         val weatherJson = intent.getStringExtra(StringDecoder.decode("", ""))
         weather = i_2.a().d(weatherJson, WeatherInfo::class.java)
         val weatherListJson = intent.getStringExtra(StringDecoder.decode("", ""))
-            val type2: Type = object : TypeReference<ArrayList<WeatherInfo>>() {}.type
+            val type2: Type = object : TypeToken<ArrayList<WeatherInfo>>() {}.type
         weatherList = i_2.a().e(
             weatherListJson,
             type2

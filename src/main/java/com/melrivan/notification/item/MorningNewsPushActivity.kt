@@ -1,4 +1,5 @@
 package com.melrivan.notification.item
+import com.google.gson.reflect.TypeToken
 
 import android.app.Notification
 import android.text.TextUtils
@@ -32,7 +33,7 @@ import java.lang.ref.WeakReference
 
 class MorningNewsPushActivity : NotificationActivityHelper() {
 
-    private class NewsListType : wa.a_2<ArrayList<NewsEntity>>()
+    private class NewsListType : TypeToken<ArrayList<NewsEntity>>()
 
     private lateinit var binding: NotifyNewsWeatherNormalBinding
     private var weatherInfo: WeatherInfo? = null

@@ -143,7 +143,7 @@ class LangSelectActivity : BaseActivity<BaseViewModel, ActivityLanSelectBinding>
                     // reset the stored value for this key
                     try {
                         val mmkv = MmkvStore.mmkv ?: MMKV.defaultMMKV()
-                        mmkv.p(key, 0L)
+                        mmkv.encode(key, 0L)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

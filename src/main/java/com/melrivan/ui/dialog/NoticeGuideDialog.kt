@@ -41,7 +41,7 @@ class NoticeGuideDialog(
         // 写入MMKV
         val key = StringDecoder.decode("", "")
         try {
-            (MmkvStore.cachedMmkv ?: MMKV.defaultMMKV()).p(key, now)
+            (MmkvStore.cachedMmkv ?: MMKV.defaultMMKV()).encode(key, now)
         } catch (e: Exception) {
             e.printStackTrace()
         }

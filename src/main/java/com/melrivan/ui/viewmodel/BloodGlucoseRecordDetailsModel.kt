@@ -27,7 +27,7 @@ class BloodGlucoseRecordDetailsModel : BaseViewModel() {
 
             try {
                 val mmkv: MMKV = MMKV.defaultMMKV()
-                mmkv.g(targetStr, 0)
+                mmkv.decodeInt(targetStr, 0)
             } catch (e: Exception) {
                 e.printStackTrace()
                 0

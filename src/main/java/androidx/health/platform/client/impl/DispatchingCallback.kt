@@ -107,7 +107,7 @@ class DispatchingCallback(
           val key = StringDecoder.decode("", "") + BreathManager.selectedType().ordinal
           // The stored flag defaults to true, so the introduction is shown only on the first visit
           val isFirstTime = try {
-            MMKV.defaultMMKV().b(key, true)
+            MMKV.defaultMMKV().decodeBool(key, true)
           } catch (e: Exception) {
             e.printStackTrace()
             true
@@ -115,7 +115,7 @@ class DispatchingCallback(
           if (isFirstTime) {
             val shownKey = StringDecoder.decode("", "") + BreathManager.selectedType().ordinal
             try {
-              MMKV.defaultMMKV().r(shownKey, false)
+              MMKV.defaultMMKV().encode(shownKey, false)
             } catch (e: Exception) {
               e.printStackTrace()
             }

@@ -2,7 +2,7 @@ package com.jalvator.ads.ad.data;
 
 import androidx.annotation.Keep;
 
-import ta.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kept from shrinking and renaming, so readers that find these fields by name at runtime still see
@@ -11,17 +11,17 @@ import ta.b_2;
 @Keep
 public class ShowFrequencyInterval {
 
-    @b_2("interval")
+    @SerializedName("interval")
     private int interval;
     /**
      * 限制次数
      */
-    @b_2("limit")
+    @SerializedName("limit")
     private int limit;
     /**
      * 阻塞的时间
      */
-    @b_2("block_duration")
+    @SerializedName("block_duration")
     private int blockDuration;
 
     public int getBlockDuration() {

@@ -1,9 +1,9 @@
 package com.melrivan.network.entity.req
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 data class AnswerList(
-    @b_2("module_id")
+    @SerializedName("module_id")
     val moduleId: Int,
     val list: List<Answer>
 )

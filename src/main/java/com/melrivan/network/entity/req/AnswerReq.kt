@@ -1,11 +1,11 @@
 package com.melrivan.network.entity.req
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 问答问卷
  */
 data class AnswerReq(
-    @b_2("question")
+    @SerializedName("question")
     val question: String
 )

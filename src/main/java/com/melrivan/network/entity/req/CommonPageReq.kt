@@ -1,13 +1,13 @@
 package com.melrivan.network.entity.req
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 通用页码请求
  */
 data class CommonPageReq(
-    @b_2("page_no")
+    @SerializedName("page_no")
     val pageNo: Int,
-    @b_2("page_size")
+    @SerializedName("page_size")
     val pageSize: Int
 )

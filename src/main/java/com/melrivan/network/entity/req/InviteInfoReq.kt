@@ -1,6 +1,6 @@
 package com.melrivan.network.entity.req
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class InviteInfoReq(
 

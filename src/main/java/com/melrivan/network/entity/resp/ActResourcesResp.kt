@@ -1,10 +1,10 @@
 package com.melrivan.network.entity.resp
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 class ActResourcesResp(
-    @b_2("sound_list") val soundList: List<SoundEntity>,
-    @b_2("video_list") val videoList: List<VideoEntity>,
-    @b_2("img_list") val imgList: List<ImageEntity>?,
+    @SerializedName("sound_list") val soundList: List<SoundEntity>,
+    @SerializedName("video_list") val videoList: List<VideoEntity>,
+    @SerializedName("img_list") val imgList: List<ImageEntity>?,
     var lastUpdateTime:Long
 )

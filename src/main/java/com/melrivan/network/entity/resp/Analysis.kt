@@ -3,10 +3,10 @@ package com.melrivan.network.entity.resp
 import android.os.Parcel
 import android.os.Parcelable
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
-data class Analysis(val tip: String, @b_2("tip_title") val tipTitle: String,
-                    @b_2("tip_desc") val tipDesc: String): Parcelable {
+data class Analysis(val tip: String, @SerializedName("tip_title") val tipTitle: String,
+                    @SerializedName("tip_desc") val tipDesc: String): Parcelable {
     override fun describeContents(): Int = 0
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(tip)

@@ -2,9 +2,9 @@ package com.melrivan.network.entity.resp
 
 import com.melrivan.db.entity.SnoreModelEntity
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 data class AppConfigResp(
-    @b_2("app_conf")
+    @SerializedName("app_conf")
     val appConf: SnoreModelEntity?
 )

@@ -2,17 +2,17 @@ package com.melrivan.network.entity.resp
 
 import com.melrivan.db.entity.ArticlesEntity
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Articles(
-    @b_2("id") var id:Int,
-    @b_2("type") var type:Int,
-    @b_2("img_url") var imgUrl:String,
-    @b_2("bg_rgb") var bgColor:String,
-    @b_2("title") var title:String,
-    @b_2("content") var content:String,
-    @b_2("order_num") var orderNum:Int,
-    @b_2("update_time") var updateTime:Int
+    @SerializedName("id") var id:Int,
+    @SerializedName("type") var type:Int,
+    @SerializedName("img_url") var imgUrl:String,
+    @SerializedName("bg_rgb") var bgColor:String,
+    @SerializedName("title") var title:String,
+    @SerializedName("content") var content:String,
+    @SerializedName("order_num") var orderNum:Int,
+    @SerializedName("update_time") var updateTime:Int
 ){
     fun convert():ArticlesEntity{
         return ArticlesEntity(

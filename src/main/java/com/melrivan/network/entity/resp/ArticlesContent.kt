@@ -2,13 +2,13 @@ package com.melrivan.network.entity.resp
 
 import com.melrivan.db.entity.ArticlesContentEntity
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ArticlesContent(
-    @b_2("id") var id:Int,
-    @b_2("type") var type:Int,
-    @b_2("content") var content:String,
-    @b_2("update_time") var updateTime:Int
+    @SerializedName("id") var id:Int,
+    @SerializedName("type") var type:Int,
+    @SerializedName("content") var content:String,
+    @SerializedName("update_time") var updateTime:Int
 ){
     fun convert():ArticlesContentEntity{
         return ArticlesContentEntity(

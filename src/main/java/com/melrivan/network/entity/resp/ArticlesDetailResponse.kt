@@ -1,7 +1,7 @@
 package com.melrivan.network.entity.resp
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ArticlesDetailResponse(
-    @b_2("articles") var articles: ArticlesContent
+    @SerializedName("articles") var articles: ArticlesContent
 )

@@ -2,7 +2,7 @@ package com.melrivan.network.entity.resp
 
 import com.melrivan.model.User
 import com.melrivan.model.UserPower
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class AuthResp(
     @SerializedName("user")

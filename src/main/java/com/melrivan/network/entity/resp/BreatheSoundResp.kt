@@ -1,6 +1,6 @@
 package com.melrivan.network.entity.resp
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class BreatheSoundResp(
     @SerializedName("breathe_sound_list")

@@ -4,7 +4,7 @@ import vip.VipManager
 import com.melrivan.model.LockType
 import com.tencent.mmkv.MMKV
 import config.AppConstants
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 import time.Clock
 import app.common.MmkvStore
@@ -61,7 +61,7 @@ class ChapterEntity(
         val key = StringDecoder.decode("", "") + storyId + "_" + idx
         val time = Clock.now()
         try {
-            (MmkvStore.mmkv ?: MMKV.defaultMMKV()).p(key, time)
+            (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode(key, time)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -6,7 +6,7 @@ import com.tencent.mmkv.MMKV
 import app.common.MmkvStore
 import app.common.TimeUtils
 import app.sync.RemoteConfig
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 import time.Clock
 import vip.VipManager
@@ -14,22 +14,22 @@ import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
 data class Dream(
-    @JsonField("id")
+    @SerializedName("id")
     var id: Long,
-    @JsonField("img_url")
+    @SerializedName("img_url")
     var imgUrl: String,
-    @JsonField("title")
+    @SerializedName("title")
     var title: String,
-    @JsonField("update_time")
+    @SerializedName("update_time")
     var updateTime: Long,
 
     /**
      * 0:免费 1:VIP 2:广告
      */
-    @JsonField("pay_status")
+    @SerializedName("pay_status")
     val payStatus: Int, // 0-free 1-vip 2-ad
     val content: String,
-    @JsonField("upload_time")
+    @SerializedName("upload_time")
     val uploadTime: Long
 ) {
     fun isShowNew(): Boolean {

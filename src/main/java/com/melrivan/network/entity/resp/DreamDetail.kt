@@ -1,17 +1,17 @@
 package com.melrivan.network.entity.resp
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class DreamDetail(
-    @JsonField("id")
+    @SerializedName("id")
     var id: Int,
-    @JsonField("img_url")
+    @SerializedName("img_url")
     var imgUrl: String,
-    @JsonField("title")
+    @SerializedName("title")
     var title: String,
-    @JsonField("content")
+    @SerializedName("content")
     var content: String,
-    @JsonField("update_time")
+    @SerializedName("update_time")
     var updateTime: Int
 ) {
 }

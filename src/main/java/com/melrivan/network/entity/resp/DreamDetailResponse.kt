@@ -1,8 +1,8 @@
 package com.melrivan.network.entity.resp
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class DreamDetailResponse(
-    @JsonField("dream_analysis")
+    @SerializedName("dream_analysis")
     var dreamDetail: DreamDetail
 )

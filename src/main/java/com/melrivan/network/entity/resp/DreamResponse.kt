@@ -1,8 +1,8 @@
 package com.melrivan.network.entity.resp
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class DreamResponse(
-    @JsonField("list")
+    @SerializedName("list")
     var list: ArrayList<Dream>
 )

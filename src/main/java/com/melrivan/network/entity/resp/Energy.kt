@@ -1,10 +1,10 @@
 package com.melrivan.network.entity.resp
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class Energy(
-    @JsonField("value")
+    @SerializedName("value")
     var value: Float,
-    @JsonField("unit")
+    @SerializedName("unit")
     var unit: String
 )

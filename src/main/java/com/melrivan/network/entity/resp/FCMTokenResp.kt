@@ -1,8 +1,8 @@
 package com.melrivan.network.entity.resp
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class FCMTokenResp(
-    @JsonField("user_id")
+    @SerializedName("user_id")
     var user: String
 )

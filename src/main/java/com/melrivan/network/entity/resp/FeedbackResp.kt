@@ -1,9 +1,9 @@
 package com.melrivan.network.entity.resp
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 
-data class FeedbackResp(@JsonName("result") var result: String) {
+data class FeedbackResp(@SerializedName("result") var result: String) {
     override fun toString(): String {
         return StringDecoder.decode("", "") + result + ")"
     }

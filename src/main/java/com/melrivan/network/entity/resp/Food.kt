@@ -1,12 +1,12 @@
 package com.melrivan.network.entity.resp
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 
 data class Food(
-    @JsonName("unit_index") var unitIndex: Int,
-    @JsonName("value") var value: Float,
-    @JsonName("food") var foodItems: FoodItem
+    @SerializedName("unit_index") var unitIndex: Int,
+    @SerializedName("value") var value: Float,
+    @SerializedName("food") var foodItems: FoodItem
 ) {
 
     override fun hashCode(): Int {

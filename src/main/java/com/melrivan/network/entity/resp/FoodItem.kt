@@ -1,13 +1,13 @@
 package com.melrivan.network.entity.resp
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 
 data class FoodItem(
-    @JsonName("brand_name") var brandName: String,
-    @JsonName("description") var description: String,
-    @JsonName("nutritional_contents") var nutritionalContents: NutritionalContent,
-    @JsonName("units") var units: ArrayList<Units>
+    @SerializedName("brand_name") var brandName: String,
+    @SerializedName("description") var description: String,
+    @SerializedName("nutritional_contents") var nutritionalContents: NutritionalContent,
+    @SerializedName("units") var units: ArrayList<Units>
 ) {
 
     override fun hashCode(): Int {

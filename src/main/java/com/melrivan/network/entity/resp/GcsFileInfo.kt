@@ -1,10 +1,10 @@
 package com.melrivan.network.entity.resp
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
 
 data class GcsFileInfo(
-    @JsonName("file_key") val fileKey: String,
+    @SerializedName("file_key") val fileKey: String,
     val exist: Int = 0,
     val path: String
 ) {

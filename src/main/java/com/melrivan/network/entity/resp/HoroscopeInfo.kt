@@ -3,7 +3,7 @@ package com.melrivan.network.entity.resp
 import android.support.v4.media.StringBuilderAppender
 import androidx.appcompat.app.HashCombiner
 import strings.StringDecoder
-import ta.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class HoroscopeInfo(
     val content: String?,

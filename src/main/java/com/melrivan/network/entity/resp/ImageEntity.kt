@@ -1,6 +1,6 @@
 package com.melrivan.network.entity.resp
 
-import ta.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class ImageEntity(
     val id: Int,

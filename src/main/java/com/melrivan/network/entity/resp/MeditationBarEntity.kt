@@ -7,7 +7,7 @@ import com.tencent.mmkv.MMKV
 import app.common.DateFormatter
 import app.common.MmkvStore
 import tg.AppConstants
-import ta.SerializedName
+import com.google.gson.annotations.SerializedName
 import time.Clock
 
 class MeditationBarEntity(

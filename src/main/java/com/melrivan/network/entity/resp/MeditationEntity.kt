@@ -11,7 +11,7 @@ import app.common.DateFormatter
 import app.common.MmkvStore
 import app.sync.RemoteConfig
 import tg.AppConstants
-import ta.SerializedName
+import com.google.gson.annotations.SerializedName
 import time.Clock
 
 class MeditationEntity(

@@ -9,24 +9,24 @@ import app.common.TimeUtils
 import java.util.concurrent.TimeUnit
 import strings.StringDecoder
 import app.sync.RemoteConfig
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 import time.Clock
 import vip.VipManager
 
 data class NoiseData(
-   @b_2("category_id") val categoryId: Int,
+   @SerializedName("category_id") val categoryId: Int,
    val desc: String,
    val duration: Int,
-   @b_2("icon_url") val iconUrl: String,
-   @b_2("icon_url2") val iconUrl2: String,
+   @SerializedName("icon_url") val iconUrl: String,
+   @SerializedName("icon_url2") val iconUrl2: String,
    val id: Int,
    val name: String? = null,
-   @b_2("pay_status") val payStatus: Int,
+   @SerializedName("pay_status") val payStatus: Int,
    val size: String,
    val url: String,
    var isSelect: Boolean = false,
-   @b_2("name_map") val nameMap: HashMap<String, String>?,
-   @b_2("upload_time") val uploadTime: Long
+   @SerializedName("name_map") val nameMap: HashMap<String, String>?,
+   @SerializedName("upload_time") val uploadTime: Long
 ) : Parcelable {
    companion object {
 

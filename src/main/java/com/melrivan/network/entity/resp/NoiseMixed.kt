@@ -6,7 +6,7 @@ import com.tencent.mmkv.MMKV
 import app.common.MmkvStore
 import app.common.TimeUtils.isSameDay
 import app.sync.RemoteConfig
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import language.DefaultValues
 import strings.StringDecoder
 import time.Clock
@@ -16,20 +16,20 @@ import java.util.concurrent.TimeUnit
 data class NoiseMixed(
 
     val id: Int,
-    @JsonKey("icon_url")
+    @SerializedName("icon_url")
     val iconUrl: String,
-    @JsonKey("bg_url")
+    @SerializedName("bg_url")
     val bgUrl: String,
     val name: String?,
     val type: Int,
     val title: String,
 
-    @JsonKey("pay_status")
+    @SerializedName("pay_status")
     val payStatus: Int,
 
     val list: List<NoiseData>,
 
-    @JsonKey("upload_time")
+    @SerializedName("upload_time")
     val uploadTime: Long
 ) {
 

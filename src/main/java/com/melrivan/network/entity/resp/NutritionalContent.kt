@@ -1,72 +1,72 @@
 package com.melrivan.network.entity.resp
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 data class NutritionalContent(
-    @b_2("fiber")
+    @SerializedName("fiber")
     var fiber: Float,
-    @b_2("sugar")
+    @SerializedName("sugar")
     var sugar: Float,
-    @b_2("protein")
+    @SerializedName("protein")
     var protein: Float,
-    @b_2("fat")
+    @SerializedName("fat")
     var fat: Float,
-    @b_2("saturated_fat")
+    @SerializedName("saturated_fat")
     var saturatedFat: Float,
-    @b_2("trans_fat")
+    @SerializedName("trans_fat")
     var transFat: Float,
-    @b_2("polyunsaturated_fat")
+    @SerializedName("polyunsaturated_fat")
     var polyunsaturatedFat: Float,
-    @b_2("monounsaturated_fat")
+    @SerializedName("monounsaturated_fat")
     var monounsaturatedFat: Float,
-    @b_2("carbohydrates")
+    @SerializedName("carbohydrates")
     var carbohydrates: Float,
-    @b_2("cholesterol")
+    @SerializedName("cholesterol")
     var cholesterol: Float,
-    @b_2("energy")
+    @SerializedName("energy")
     var energy: Energy,
-    @b_2("vitamin_a")
+    @SerializedName("vitamin_a")
     var vitamin_a: Float,
-    @b_2("vitamin_b1")
+    @SerializedName("vitamin_b1")
     var vitamin_b1: Float,
-    @b_2("vitamin_b2")
+    @SerializedName("vitamin_b2")
     var vitamin_b2: Float,
-    @b_2("vitamin_b3")
+    @SerializedName("vitamin_b3")
     var vitamin_b3: Float,
-    @b_2("vitamin_b5")
+    @SerializedName("vitamin_b5")
     var vitamin_b5: Float,
-    @b_2("vitamin_b6")
+    @SerializedName("vitamin_b6")
     var vitamin_b6: Float,
-    @b_2("vitamin_b11")
+    @SerializedName("vitamin_b11")
     var vitamin_b11: Float,
-    @b_2("vitamin_b12")
+    @SerializedName("vitamin_b12")
     var vitamin_b12: Float,
-    @b_2("vitamin_c")
+    @SerializedName("vitamin_c")
     var vitamin_c: Float,
-    @b_2("vitamin_d")
+    @SerializedName("vitamin_d")
     var vitamin_d: Float,
-    @b_2("vitamin_e")
+    @SerializedName("vitamin_e")
     var vitamin_e: Float,
-    @b_2("vitamin_k")
+    @SerializedName("vitamin_k")
     var vitamin_k: Float,
-    @b_2("sodium")
+    @SerializedName("sodium")
     var sodium: Float,
-    @b_2("potassium")
+    @SerializedName("potassium")
     var potassium: Float,
-    @b_2("calcium")
+    @SerializedName("calcium")
     var calcium: Float,
-    @b_2("iron")
+    @SerializedName("iron")
     var iron: Float,
-    @b_2("zinc")
+    @SerializedName("zinc")
     var zinc: Float,
-    @b_2("phosphorus")
+    @SerializedName("phosphorus")
     var phosphorus: Float,
-    @b_2("manganese")
+    @SerializedName("manganese")
     var manganese: Float,
-    @b_2("copper")
+    @SerializedName("copper")
     var copper: Float,
-    @b_2("selenium")
+    @SerializedName("selenium")
     var selenium: Float,
-    @b_2("magnesium")
+    @SerializedName("magnesium")
     var magnesium: Float,
 )

@@ -3,7 +3,7 @@ package com.melrivan.network.entity.resp
 import android.os.Parcel
 import android.os.Parcelable
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 //解析后的最终result信息
 data class QuizResult(

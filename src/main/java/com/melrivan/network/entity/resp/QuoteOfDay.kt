@@ -1,6 +1,6 @@
 package com.melrivan.network.entity.resp
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 //每日一句
 class QuoteOfDay(

@@ -1,6 +1,6 @@
 package com.melrivan.network.entity.resp
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class QuoteOfDayResp(
     @SerializedName("info") var info: QuoteOfDay?

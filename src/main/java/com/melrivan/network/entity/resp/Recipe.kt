@@ -6,90 +6,90 @@ import app.logging.logPressureDebug
 import app.logging.roundFloat
 import com.appsky.melrivan.sleeptracker.R
 import strings.StringDecoder
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Recipe(
     /**
      * Type labels of the dish
      */
-    @b_2("type_label") var typeLabels: ArrayList<String>,
+    @SerializedName("type_label") var typeLabels: ArrayList<String>,
     /**
      * Diet labels of the dish
      */
-    @b_2("diet_label")
+    @SerializedName("diet_label")
     var dietLabels: ArrayList<String>,
     /**
      * Dish ID
      */
-    @b_2("id")
+    @SerializedName("id")
     var id: Long,
     /**
      * Custom dish ID
      */
-    @b_2("custom_id")
+    @SerializedName("custom_id")
     var customId: Long,
     /**
      * Ingredients in the dish
      */
-    @b_2("foods")
+    @SerializedName("foods")
     var foods: ArrayList<Food>,
     /**
      * Units for measuring food (can be multiple units)
      */
-    @b_2("units")
+    @SerializedName("units")
     var units: ArrayList<Units>,
     /**
      * Name of the dish
      */
-    @b_2("name")
+    @SerializedName("name")
     var name: String,
     /**
      * Description of the dish
      */
-    @b_2("desc")
+    @SerializedName("desc")
     var desc: String,
     /**
      * Image URL of the dish
      */
-    @b_2("icon_url")
+    @SerializedName("icon_url")
     var iconUrl: String,
     /**
      * Image width of the dish
      */
-    @b_2("icon_width")
+    @SerializedName("icon_width")
     var iconWidth: Int,
     /**
      * Image height of the dish
      */
-    @b_2("icon_height")
+    @SerializedName("icon_height")
     var iconHeight: Int,
     /**
      * Nutrition labels of the dish
      */
-    @b_2("nutrition_label")
+    @SerializedName("nutrition_label")
     var nutritionLabel: ArrayList<String>,
 
     /**
      * Recipe serving size
      */
-    @b_2("person_count")
+    @SerializedName("person_count")
     var personCount: String,
     /**
      * Recipe time
      */
-    @b_2("time")
+    @SerializedName("time")
     var time: String,
     /**
      * Recipe calories
      */
-    @b_2("calorie")
+    @SerializedName("calorie")
     var calories: Float,
     /**
      * Recipe steps
      */
-    @b_2("steps")
+    @SerializedName("steps")
     var steps: ArrayList<Step>,
-    @b_2("difficulty")
+    @SerializedName("difficulty")
     var difficulty: Int
 ) {
     private fun allValue(): Float {

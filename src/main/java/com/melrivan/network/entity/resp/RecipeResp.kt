@@ -1,6 +1,6 @@
 package com.melrivan.network.entity.resp
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class RecipeResp(
     @SerializedName("list")

@@ -5,18 +5,18 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Ignore
 import java.lang.ref.WeakReference
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SleepArticles constructor(
     val content: String,
     val id: Int,
-    @b_2(value = "img_url")
+    @SerializedName(value = "img_url")
     val imgUrl: String,
-    @b_2(value = "order_num")
+    @SerializedName(value = "order_num")
     val orderNum: Int,
     val title: String,
     val type: Int,
-    @b_2(value = "update_time")
+    @SerializedName(value = "update_time")
     val updateTime: Int,
 ) : Parcelable {
 

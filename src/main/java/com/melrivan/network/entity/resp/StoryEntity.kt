@@ -8,25 +8,25 @@ import config.AppConstants
 import strings.StringDecoder
 import java.util.concurrent.TimeUnit
 import app.sync.RemoteConfig
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 import time.Clock
 
 class StoryEntity(
-    @b_2(value = "id")
+    @SerializedName(value = "id")
     val id: Int,
-    @b_2(value = "img_url")
+    @SerializedName(value = "img_url")
     val coverUrl: String,
-    @b_2(value = "name")
+    @SerializedName(value = "name")
     val name: String,
-    @b_2(value = "author")
+    @SerializedName(value = "author")
     val author: String,
-    @b_2(value = "introduce")
+    @SerializedName(value = "introduce")
     val introduce: String,
-    @b_2(value = "chapter_count")
+    @SerializedName(value = "chapter_count")
     val chapterCount: Int,
-    @b_2(value = "pay_status")
+    @SerializedName(value = "pay_status")
     val payStatus: Int,
-    @b_2(value = "upload_time")
+    @SerializedName(value = "upload_time")
     val uploadTime: Long
 ) {
 
@@ -39,7 +39,7 @@ class StoryEntity(
         val value = Clock.now()
         try {
             val mmkv = MmkvStore.cachedMmkv ?: MMKV.defaultMMKV()
-            mmkv.p(key, value)
+            mmkv.encode(key, value)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,17 +1,17 @@
 package com.melrivan.network.entity.resp
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * <p>
  *  血糖数据实体
  */
 data class SyncDataBloodGlucoseItem(
-    @b_2("sid") var sid: Long,
-    @b_2("cid") var cid: Long,
-    @b_2("blood_sugar") var bloodSugar: Float,
-    @b_2("status") var status: Int,
-    @b_2("delete_status") var delStatus: Int,
-    @b_2("data_time") var dataTime: Long,
-    @b_2("remark") var remark: String
+    @SerializedName("sid") var sid: Long,
+    @SerializedName("cid") var cid: Long,
+    @SerializedName("blood_sugar") var bloodSugar: Float,
+    @SerializedName("status") var status: Int,
+    @SerializedName("delete_status") var delStatus: Int,
+    @SerializedName("data_time") var dataTime: Long,
+    @SerializedName("remark") var remark: String
 )

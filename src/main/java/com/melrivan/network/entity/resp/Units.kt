@@ -1,16 +1,16 @@
 package com.melrivan.network.entity.resp
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Units(
-  @field:b_2("value")
+  @field:SerializedName("value")
   var value: Float,
-  @field:b_2("unit")
+  @field:SerializedName("unit")
   var unit: String,
-  @field:b_2("nutrition_multiplier")
+  @field:SerializedName("nutrition_multiplier")
   var nutritionMultiplier: Float,
-  @field:b_2("index")
+  @field:SerializedName("index")
   var index: Int,
-  @field:b_2("id")
+  @field:SerializedName("id")
   var id: Long
 )

@@ -1,12 +1,12 @@
 package com.melrivan.network.entity.resp
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 data class UploadDataReq(
-    @field:b_2("bp_list")
+    @field:SerializedName("bp_list")
     var bpList: List<SyncDataPressureItem>,
-    @field:b_2("bs_list")
+    @field:SerializedName("bs_list")
     var bsList: List<SyncDataBloodGlucoseItem>,
-    @field:b_2("hr_list")
+    @field:SerializedName("hr_list")
     var hrList: List<SyncDataHeartRateItem>
 )

@@ -1,9 +1,9 @@
 package com.melrivan.network.entity.resp
 
 import com.melrivan.model.UserPower
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 data class UserPowerResp(
-  @field:b_2("user_power")
+  @field:SerializedName("user_power")
   var userPower: UserPower
 )

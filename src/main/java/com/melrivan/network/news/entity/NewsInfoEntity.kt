@@ -3,7 +3,7 @@ package com.melrivan.network.news.entity
 import com.blankj.utilcode.util.i_2
 import com.melrivan.db.entity.NewsEntity
 import java.util.ArrayList
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class NewsInfoEntity(
         @SerializedName("news_id")

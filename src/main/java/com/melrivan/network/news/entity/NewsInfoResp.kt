@@ -1,8 +1,8 @@
 package com.melrivan.network.news.entity
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 data class NewsInfoResp(
-    @b_2("news_info")
+    @SerializedName("news_info")
     val newsInfo: NewsInfoEntity
 )

@@ -89,7 +89,7 @@ class BreatheSettingActivity : BaseActivity<BaseViewModel, ActivityBreatheSettin
             val key = StringDecoder.decode("", "")
             try {
                 val mmkv = MmkvStore.mmkv ?: MMKV.defaultMMKV()
-                mmkv.r(key, BreathConfigStore.sound)
+                mmkv.encode(key, BreathConfigStore.sound)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -101,7 +101,7 @@ class BreatheSettingActivity : BaseActivity<BaseViewModel, ActivityBreatheSettin
             val key = StringDecoder.decode("", "")
             try {
                 val mmkv = MmkvStore.mmkv ?: MMKV.defaultMMKV()
-                mmkv.r(key, BreathConfigStore.vibration)
+                mmkv.encode(key, BreathConfigStore.vibration)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -113,7 +113,7 @@ class BreatheSettingActivity : BaseActivity<BaseViewModel, ActivityBreatheSettin
             val key = StringDecoder.decode("", "")
             try {
                 val mmkv = MmkvStore.mmkv ?: MMKV.defaultMMKV()
-                mmkv.r(key, BreathConfigStore.screen)
+                mmkv.encode(key, BreathConfigStore.screen)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -106,7 +106,7 @@ class ConstellationHoroscopeActivity :
         SystemBarUtils.applyStatusBarMargin(binding().toolbar, 0)
         val theConstellationIndex = try {
             val mmkv = MmkvStore.mmkv ?: MMKV.defaultMMKV()
-            mmkv.g(MMKV_KEY_BIRTHDAY, -1)
+            mmkv.decodeInt(MMKV_KEY_BIRTHDAY, -1)
         }catch (ex:Exception){
             ex.printStackTrace()
             -1

@@ -220,7 +220,7 @@ object PushIntentHandler {
                         val key = StringDecoder.decode("", "")
                         val code = try {
                             val mmkv = MmkvStore.mmkv ?: MMKV.defaultMMKV()
-                            mmkv.g(key, -1)
+                            mmkv.decodeInt(key, -1)
                         } catch (e: Exception) {
                             e.printStackTrace()
                             -1

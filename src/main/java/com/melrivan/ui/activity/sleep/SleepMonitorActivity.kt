@@ -652,7 +652,7 @@ class SleepMonitorActivity :
             if (mmkv == null) {
                 mmkv = MMKV.defaultMMKV()
             }
-            mmkv.r(key, true)
+            mmkv.encode(key, true)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -408,7 +408,7 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
         val weightKey = StringDecoder.decode("", "")
         try {
             val mmkv = MmkvStore.mmkv ?: MMKV.defaultMMKV()
-            mmkv.n(weightKey, weight)
+            mmkv.encode(weightKey, weight)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -425,7 +425,7 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
         val heightKey = StringDecoder.decode("", "")
         try {
             val mmkv = MmkvStore.mmkv ?: MMKV.defaultMMKV()
-            mmkv.n(heightKey, heightCm)
+            mmkv.encode(heightKey, heightCm)
         } catch (e: Exception) {
             e.printStackTrace()
         }

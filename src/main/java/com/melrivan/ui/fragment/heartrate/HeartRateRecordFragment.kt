@@ -270,7 +270,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
         val key = StringDecoder.decode("", "")
         try {
             val mmkv = MmkvStore.mmkv ?: MMKV.defaultMMKV()
-            mmkv.o(key, AppSettings.selectedPeriod)
+            mmkv.encode(key, AppSettings.selectedPeriod)
         } catch (e: Exception) {
             e.printStackTrace()
         }

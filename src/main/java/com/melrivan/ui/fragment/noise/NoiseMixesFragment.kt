@@ -199,7 +199,7 @@ class NoiseMixesFragment : BaseFragment<NoiseViewModel,FragmentNoiseMixesBinding
             val key = StringDecoder.decode("", "") + mixed.id
             val timestamp = System.currentTimeMillis()
             try {
-                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).p(key, timestamp)
+                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode(key, timestamp)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

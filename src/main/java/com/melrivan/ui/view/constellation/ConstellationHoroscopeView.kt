@@ -44,7 +44,7 @@ class ConstellationHoroscopeView @JvmOverloads constructor(
             val key = StringDecoder.decode("", "")
             val constellationHoroscopeSetIndex = try {
                 val mmkv = MmkvStore.mmkv ?: MMKV.defaultMMKV()
-                mmkv.g(key, -1)
+                mmkv.decodeInt(key, -1)
             } catch (e: Exception) {
                 e.printStackTrace()
                 -1

@@ -47,7 +47,7 @@ class ConstellationImageView @JvmOverloads constructor(
             if (source == 1) {
                 val key = StringDecoder.decode("", "")
                 currentIndex = try {
-                    (MmkvStore.mmkv ?: MMKV.defaultMMKV()).g(key, -1)
+                    (MmkvStore.mmkv ?: MMKV.defaultMMKV()).decodeInt(key, -1)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     -1
@@ -92,7 +92,7 @@ class ConstellationImageView @JvmOverloads constructor(
             val saveKey = StringDecoder.decode("", "")
             val now = System.currentTimeMillis()
             try {
-                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).p(saveKey, now)
+                (MmkvStore.mmkv ?: MMKV.defaultMMKV()).encode(saveKey, now)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -168,7 +168,7 @@ data class WeatherInfo(
                     var type = UNIT_F
                     try {
                         val mmkv: MMKV = MmkvStore.mmkv ?: MMKV.defaultMMKV()
-                        type = mmkv.g(WEATHER_UNIT_TYPE, UNIT_F)
+                        type = mmkv.decodeInt(WEATHER_UNIT_TYPE, UNIT_F)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

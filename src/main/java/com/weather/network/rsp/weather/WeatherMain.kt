@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.weather.R
 import ext.numberToDpPx
 import kotlin.math.roundToInt
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Temperatures are held in Fahrenheit. Display getters convert them to Celsius when
@@ -14,9 +14,9 @@ import ta.b_2
  */
 data class WeatherMain(
     val temp: Float = 0f,
-    @b_2("temp_min")
+    @SerializedName("temp_min")
     val tempMin: Float = 0f,
-    @b_2("temp_max")
+    @SerializedName("temp_max")
     val tempMax: Float = 0f,
     val humidity: Int?,
     val aqi: Int?

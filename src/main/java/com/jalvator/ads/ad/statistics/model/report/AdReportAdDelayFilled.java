@@ -1,6 +1,6 @@
 package com.jalvator.ads.ad.statistics.model.report;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.jalvator.ads.ad.statistics.model.AdReportEnum;
 
 import java.util.UUID;
@@ -38,8 +38,8 @@ public class AdReportAdDelayFilled extends AdReport {
      * form as in AdReportAdException.
      */
     @Override
-    public l_2 getReportJsonObject() {
-        l_2 baseJson = getBaseParam();
+    public JsonObject getReportJsonObject() {
+        JsonObject baseJson = getBaseParam();
         addNoNullProperty(baseJson,"ad_id",adId);
         addNoNullProperty(baseJson,"ad_platform",adPlatform);
         addNoNullProperty(baseJson,"uuid",uuid);

@@ -1,6 +1,6 @@
 package com.jalvator.ads.ad.statistics.model.report;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.jalvator.ads.ad.statistics.model.AdReportEnum;
 
 /**
@@ -29,8 +29,8 @@ public class AdReportAdErrorClick extends AdReport {
      * scene_name. Readers of the JSON see only the keys.
      */
     @Override
-    public l_2 getReportJsonObject() {
-        l_2 baseJson = this.getBaseParam();
+    public JsonObject getReportJsonObject() {
+        JsonObject baseJson = this.getBaseParam();
         addNoNullProperty(baseJson, "instance_id", instanceId);
         addNoNullProperty(baseJson, "adn_id", adPlatform);
         addNoNullProperty(baseJson, "ad_type", adType);

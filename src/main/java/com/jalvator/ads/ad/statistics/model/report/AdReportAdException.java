@@ -1,6 +1,6 @@
 package com.jalvator.ads.ad.statistics.model.report;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.jalvator.ads.ad.statistics.model.AdReportEnum;
 
 import java.util.UUID;
@@ -30,8 +30,8 @@ public class AdReportAdException extends AdReport {
      * long fields always have a value and are passed as 0 when never set.
      */
     @Override
-    public l_2 getReportJsonObject() {
-        l_2 baseJson = this.getBaseParam();
+    public JsonObject getReportJsonObject() {
+        JsonObject baseJson = this.getBaseParam();
         addNoNullProperty(baseJson, "ad_platform", adPlatform);
         addNoNullProperty(baseJson, "uuid", uuid == null ? null : uuid.toString());
         addNoNullProperty(baseJson, "instance_id", instanceId);

@@ -1,6 +1,6 @@
 package com.jalvator.ads.ad.statistics.model.report;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.jalvator.ads.ad.statistics.model.AdReportEnum;
 
 /**
@@ -13,8 +13,8 @@ public class AdReportAdHeartbeat extends AdReport {
     }
 
     @Override
-    public l_2 getReportJsonObject() {
-        l_2 baseJson = this.getBaseParam();
+    public JsonObject getReportJsonObject() {
+        JsonObject baseJson = this.getBaseParam();
         return baseJson;
     }
 

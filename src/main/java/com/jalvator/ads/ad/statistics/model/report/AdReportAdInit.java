@@ -1,6 +1,6 @@
 package com.jalvator.ads.ad.statistics.model.report;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.jalvator.ads.ad.statistics.model.AdReportEnum;
 
 /**
@@ -19,8 +19,8 @@ public class AdReportAdInit extends AdReport {
      * out as 0.
      */
     @Override
-    public l_2 getReportJsonObject() {
-        l_2 baseJson = getBaseParam();
+    public JsonObject getReportJsonObject() {
+        JsonObject baseJson = getBaseParam();
         addNoNullProperty(baseJson, "ad_platform", adPlatform);
         addNoNullProperty(baseJson, "initialize_status", initializeStatus);
         return baseJson;

@@ -1,6 +1,6 @@
 package com.jalvator.ads.ad.statistics.model.report;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.jalvator.ads.ad.statistics.model.AdReportEnum;
 
 /**
@@ -15,7 +15,7 @@ public class AdReportAdRegister extends AdReport {
 
 
     @Override
-    public l_2 getReportJsonObject() {
+    public JsonObject getReportJsonObject() {
         return getBaseParam();
     }
 

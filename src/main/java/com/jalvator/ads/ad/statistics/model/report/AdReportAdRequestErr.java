@@ -2,7 +2,7 @@ package com.jalvator.ads.ad.statistics.model.report;
 
 import ae.b_2;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.jalvator.ads.ad.statistics.model.AdReportEnum;
 
 import java.util.Locale;
@@ -32,8 +32,8 @@ public class AdReportAdRequestErr extends AdReport {
 
 
     @Override
-    public l_2 getReportJsonObject() {
-        l_2 baseJson = getBaseParam();
+    public JsonObject getReportJsonObject() {
+        JsonObject baseJson = getBaseParam();
         addNoNullProperty(baseJson,"ad_id",adId);
         // The uuid goes in as the UUID object, not its string form.
         addNoNullProperty(baseJson,"uuid",uuid);

@@ -1,6 +1,6 @@
 package com.jalvator.ads.ad.statistics.model.report;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.jalvator.ads.ad.statistics.model.AdReportEnum;
 
 /**
@@ -25,8 +25,8 @@ public class AdReportAdRequestLimit extends AdReport {
      * always passed, and go out as 0 when never set.
      */
     @Override
-    public l_2 getReportJsonObject() {
-        l_2 baseJson = getBaseParam();
+    public JsonObject getReportJsonObject() {
+        JsonObject baseJson = getBaseParam();
         addNoNullProperty(baseJson,"ad_id" , adId);
         addNoNullProperty(baseJson,"instance_id",instanceId);
         addNoNullProperty(baseJson,"ad_placement_id",adPlacementId);

@@ -1,6 +1,6 @@
 package com.jalvator.ads.ad.statistics.model.report;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.jalvator.ads.ad.statistics.model.AdReportEnum;
 
 import java.util.UUID;
@@ -31,8 +31,8 @@ public class AdReportAdRequestUpgrade extends AdReport {
      * included, go out as 0 if never set.
      */
     @Override
-    public l_2 getReportJsonObject() {
-        l_2 baseJson = getBaseParam();
+    public JsonObject getReportJsonObject() {
+        JsonObject baseJson = getBaseParam();
         addNoNullProperty(baseJson,"ad_id" , adId);
         addNoNullProperty(baseJson, "uuid", uuid == null ? null : uuid.toString());
         addNoNullProperty(baseJson,"instance_id",instanceId);

@@ -1,6 +1,6 @@
 package com.jalvator.ads.ad.statistics.model.report;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.jalvator.ads.ad.statistics.model.AdReportEnum;
 
 import java.util.UUID;
@@ -29,10 +29,10 @@ public class AdReportAdRevenue extends AdReport {
     }
 
     @Override
-    public l_2 getReportJsonObject() {
+    public JsonObject getReportJsonObject() {
         // Every key below is added to the object returned by getBaseParam, so these keys sit next
         // to the base keys.
-        l_2 jsonObject = getBaseParam();
+        JsonObject jsonObject = getBaseParam();
         addNoNullProperty(jsonObject, "ad_id", adId);
         addNoNullProperty(jsonObject, "uuid", uuid);
         // instanceId, adPlatform, adType, revenue and precision are primitives. Boxed, they are

@@ -1,6 +1,6 @@
 package com.jalvator.ads.ad.statistics.model.report;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.jalvator.ads.ad.statistics.model.AdReportEnum;
 
 /**
@@ -26,8 +26,8 @@ public class AdReportAdShowClick extends AdReport {
     }
 
     @Override
-    public l_2 getReportJsonObject() {
-        l_2 jsonObject = getBaseParam();
+    public JsonObject getReportJsonObject() {
+        JsonObject jsonObject = getBaseParam();
         addNoNullProperty(jsonObject, "instance_id", instanceId);
         // Some JSON keys differ from the field names: adPlatform is sent as "adn_id" and
         // adPositionId as "scene_name".

@@ -2,7 +2,7 @@ package com.jalvator.ads.ad.statistics.model.report;
 
 import ae.b_2;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.jalvator.ads.ad.statistics.model.AdReportEnum;
 
 import java.util.Locale;
@@ -31,8 +31,8 @@ public class AdReportAdShowErr extends AdReport {
     }
 
     @Override
-    public l_2 getReportJsonObject() {
-        l_2 jsonObject = getBaseParam();
+    public JsonObject getReportJsonObject() {
+        JsonObject jsonObject = getBaseParam();
         // ad_err_msg is added before the lookup below and keeps its original casing.
         addNoNullProperty(jsonObject, "ad_err_msg", adErrMsg);
         addNoNullProperty(jsonObject, "ad_platform", adPlatform);

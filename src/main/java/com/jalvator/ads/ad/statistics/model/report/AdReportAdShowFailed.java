@@ -1,6 +1,6 @@
 package com.jalvator.ads.ad.statistics.model.report;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.jalvator.ads.ad.statistics.model.AdReportEnum;
 
 /**
@@ -19,8 +19,8 @@ public class AdReportAdShowFailed extends AdReport {
     }
 
     @Override
-    public l_2 getReportJsonObject() {
-        l_2 jsonObject = getBaseParam();
+    public JsonObject getReportJsonObject() {
+        JsonObject jsonObject = getBaseParam();
         addNoNullProperty(jsonObject, "ad_position_id", adPositionId);
         addNoNullProperty(jsonObject, "ad_placement_id", adPlacementId);
         addNoNullProperty(jsonObject, "ad_type", adType);

@@ -1,6 +1,6 @@
 package com.jalvator.ads.ad.statistics.model.report;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.jalvator.ads.ad.statistics.model.AdReportEnum;
 
 import java.util.UUID;
@@ -25,8 +25,8 @@ public class AdReportCacheExpireExclude extends AdReport {
     }
 
     @Override
-    public l_2 getReportJsonObject() {
-        l_2 jsonObject = getBaseParam();
+    public JsonObject getReportJsonObject() {
+        JsonObject jsonObject = getBaseParam();
         addNoNullProperty(jsonObject, "ad_id", adId);
         addNoNullProperty(jsonObject, "uuid", uuid);
         // instanceId, adPlatform and adType are primitives, so they are always passed, as 0 when

@@ -1,6 +1,6 @@
 package com.jalvator.ads.ad.statistics.model.report;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.jalvator.ads.ad.statistics.model.AdReportEnum;
 
 /**
@@ -16,8 +16,8 @@ public class AdReportCustomerChannel extends AdReport {
     }
 
     @Override
-    public l_2 getReportJsonObject() {
-        l_2 jsonObject = getBaseParam();
+    public JsonObject getReportJsonObject() {
+        JsonObject jsonObject = getBaseParam();
         addNoNullProperty(jsonObject, "media_source", mediaSource);
         // campaign is written under the key "return", not "campaign". Renaming this key changes
         // the field a receiver gets.

@@ -1,6 +1,6 @@
 package com.jalvator.ads.ad.statistics.model.report;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.jalvator.ads.ad.statistics.model.AdReportEnum;
 
 /**
@@ -22,8 +22,8 @@ public class AdReportEnquiryPriceResult extends AdReport {
     }
 
     @Override
-    public l_2 getReportJsonObject() {
-        l_2 jsonObject = getBaseParam();
+    public JsonObject getReportJsonObject() {
+        JsonObject jsonObject = getBaseParam();
         addNoNullProperty(jsonObject, "instance_id", instanceId);
         addNoNullProperty(jsonObject, "adn_id", adPlatform);
         addNoNullProperty(jsonObject, "ad_type", adType);

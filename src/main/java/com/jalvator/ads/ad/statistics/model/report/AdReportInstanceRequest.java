@@ -1,6 +1,6 @@
 package com.jalvator.ads.ad.statistics.model.report;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.jalvator.ads.ad.statistics.model.AdReportEnum;
 
 /**
@@ -21,8 +21,8 @@ public class AdReportInstanceRequest extends AdReport {
     }
 
     @Override
-    public l_2 getReportJsonObject() {
-        l_2 jsonObject = getBaseParam();
+    public JsonObject getReportJsonObject() {
+        JsonObject jsonObject = getBaseParam();
         addNoNullProperty(jsonObject, "instance_id", instanceId);
         // adPlatform is sent as "adn_id", the same key the enquiry reports use.
         addNoNullProperty(jsonObject, "adn_id", adPlatform);
