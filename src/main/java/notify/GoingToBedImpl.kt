@@ -8,6 +8,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.exifinterface.media.a_2
 import app.common.MmkvStore
 import app.common.TimeUtils
+import app.common.DateFormatter
 import app.data.AlarmSoundRepository
 import app.logging.CoroutineScopes
 import app.logging.logDebugWithTag
@@ -57,26 +58,26 @@ class GoingToBedImpl: BasePushImpl() {
     }
 
     override fun isAllowed(source: PushSource, pushModel: PushParams, delay: Long): Boolean {
-        val triggerDuration = TimeUnit.MINUTES.toMillis(TimeUtils.DateFormatter.getHour(loadTimestamp()).toLong()) +
-                TimeUnit.SECONDS.toMillis(TimeUtils.DateFormatter.getSecond(loadTimestamp()).toLong())
+        val triggerDuration = TimeUnit.MINUTES.toMillis(DateFormatter.getHour(loadTimestamp()).toLong()) +
+                TimeUnit.SECONDS.toMillis(DateFormatter.getSecond(loadTimestamp()).toLong())
         val isTriggerTimeBefore: Boolean = lastTriggerTime != 0L && Clock.currentTimeMillis() - lastTriggerTime < triggerDuration
         return (source != PushSource.ActionUnlock || Clock.currentTimeMillis() - delay > TimeUnit.MINUTES.toMillis(1)) && !isTriggerTimeBefore
     }
 
     override suspend fun execute(source: PushSource, delay: Long, pushModel: PushParams): Pair<Boolean, Boolean> {
         val isReady = checkContentReady(source, delay, pushModel).first
-        val loadDeclaredDuration = TimeUnit.MINUTES.toMillis(TimeUtils.DateFormatter.getHour(loadTimestamp()).toLong()) +
-                TimeUnit.SECONDS.toMillis(TimeUtils.DateFormatter.getSecond(loadTimestamp()).toLong())
+        val loadDeclaredDuration = TimeUnit.MINUTES.toMillis(DateFormatter.getHour(loadTimestamp()).toLong()) +
+                TimeUnit.SECONDS.toMillis(DateFormatter.getSecond(loadTimestamp()).toLong())
         val isTriggerTimeBefore: Boolean = lastTriggerTime != 0L && Clock.currentTimeMillis() - lastTriggerTime >= loadDeclaredDuration && isReady
         if (!isReady && !isTriggerTimeBefore) return Pair(first = false, second = false)
         val currentTime = Clock.currentTimeMillis()
         val oneHour = TimeUnit.MINUTES.toMillis(60)
         val lastTime = loadLastTime(pushModel.type)
         val sleepTime = AppSettings.normalGoBedTime
-        val hour = TimeUtils.DateFormatter.getHour(sleepTime)
-        val minute = TimeUtils.DateFormatter.getMinute(Date(sleepTime))
+        val hour = DateFormatter.getHour(sleepTime)
+        val minute = DateFormatter.getMinute(Date(sleepTime))
         val sleepTimeMillis =
-            TimeUtils.DateFormatter.atTime(currentTime, minute, hour)
+            DateFormatter.atTime(currentTime, hour, minute)
 
         if(sleepTimeMillis == lastTime && !isTriggerTimeBefore){
             logDebugWithTag("${pushType.funName}${StringDecoder.decode("", "")}",
@@ -130,7 +131,7 @@ class GoingToBedImpl: BasePushImpl() {
             }
         }
 
-        val acceptMin = TimeUtils.DateFormatter.diffBetween(Clock.currentTimeMillis(), AppSettings.renewNormalDate)
+        val acceptMin = DateFormatter.diffBetween(Clock.currentTimeMillis(), AppSettings.renewNormalDate)
 
         val hasAcceptTime = acceptMin >= 2L && !ActivityTracker.isForeground(true)
         if (hasAcceptTime) {

@@ -9,7 +9,7 @@ import com.melrivan.ui.fragment.home.report.model.ReportSleepEntity
 import config.AppSettings
 import config.TimeFormatter
 import mathutil.NumberUtils
-import timeutil.DateFormatter
+import app.common.DateFormatter
 import java.util.Calendar
 
 data class ReportCharPoint(

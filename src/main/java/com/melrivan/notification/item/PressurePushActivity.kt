@@ -16,7 +16,7 @@ import ext.setDebouncedClickListener
 import app.notification2.BloodPressureNotification
 import strings.StringDecoder
 import system.NotificationManagerProvider
-import util.DateFormatter
+import app.common.DateFormatter
 
 class PressurePushActivity : BaseNotificationActivity() {
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.common.TimeUtils
+import app.common.DateFormatter
 import app.data.NoticeType
 import app.data.getTypeLabel
 import app.data.getTypeName
@@ -38,16 +39,16 @@ class NoticeSetEditActivity : ToolbarActivity<BaseViewModel, ActivityNoticeEditB
         if (type == NoticeType.PRIMARY) {
             AppSettings.primaryNoticeTimes.apply {
                 if (isEmpty()) {
-                    add(NoticeTime(TimeUtils.DateFormatter.timeAt(7), true))
-                    add(NoticeTime(TimeUtils.DateFormatter.timeAt(13), true))
+                    add(NoticeTime(DateFormatter.timeAt(7), true))
+                    add(NoticeTime(DateFormatter.timeAt(13), true))
                     AppSettings.savePrimaryDefaults(this)
                 }
             }
         } else {
             AppSettings.secondaryNoticeTimes.apply {
                 if (isEmpty()) {
-                    add(NoticeTime(TimeUtils.DateFormatter.timeAt(7), true))
-                    add(NoticeTime(TimeUtils.DateFormatter.timeAt(13), true))
+                    add(NoticeTime(DateFormatter.timeAt(7), true))
+                    add(NoticeTime(DateFormatter.timeAt(13), true))
                     AppSettings.saveSecondaryDefaults(this)
                 }
             }

@@ -7,7 +7,7 @@ import clicks.IndexedClickListener
 import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import com.melrivan.databinding.DialogSleepPickTimeBinding
-import dates.DateFormatter
+import app.common.DateFormatter
 import dialogcallbacks.SleepPickTimeCheckedListener
 import handlers.FragmentClickHandler
 import settings.AppSettings

@@ -5,7 +5,7 @@ import strings.StringDecoder
 import com.google.gson.annotations.SerializedName
 import com.melrivan.model.LockType
 import com.tencent.mmkv.MMKV
-import common.DateFormatter
+import app.common.DateFormatter
 import app.common.MmkvStore
 import config.SettingsProvider
 import app.data.UnlockRecorder

@@ -64,7 +64,7 @@ class StoryEntity(
             }
 
             2, 1 -> {
-                if (TimeUtils.dateFormatter.isSameDay(lastUnlockTime(), Clock.now())) {
+                if (TimeUtils.isSameDay(lastUnlockTime(), Clock.now())) {
                     LockType.SKIP
                 } else if (payStatus == 2) {
                     LockType.AD

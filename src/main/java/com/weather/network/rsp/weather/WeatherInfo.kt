@@ -2,7 +2,7 @@ package com.weather.network.rsp.weather
 
 import com.tencent.mmkv.MMKV
 import com.weather.R
-import util.DateFormatter
+import app.common.DateFormatter
 import app.common.MmkvStore
 import java.text.SimpleDateFormat
 import java.util.Calendar
