@@ -1,5 +1,6 @@
 package com.melrivan.network.entity.resp
 
+import vip.VipManager
 import strings.StringDecoder
 import com.melrivan.model.LockType
 import com.tencent.mmkv.MMKV
@@ -7,7 +8,7 @@ import app.common.DateFormatter
 import app.common.MmkvStore
 import tg.AppConstants
 import ta.SerializedName
-import wf.Clock
+import time.Clock
 
 class MeditationBarEntity(
     //id
@@ -40,7 +41,7 @@ class MeditationBarEntity(
     }
 
     fun lock(): LockType {
-        return if (AppConstants.VipManager.isVip() || payStatus == 0) {
+        return if (VipManager.isVip() || payStatus == 0) {
             //当前VIP或者不加锁
             LockType.SKIP
         } else if ((payStatus == 2 || payStatus == 1) && DateFormatter.isSameDay(

@@ -1,5 +1,6 @@
 package com.melrivan.network.entity.resp
 
+import vip.VipManager
 import android.graphics.Bitmap
 import strings.StringDecoder
 import com.melrivan.model.LockType
@@ -11,7 +12,7 @@ import app.common.MmkvStore
 import app.sync.RemoteConfig
 import tg.AppConstants
 import ta.SerializedName
-import wf.Clock
+import time.Clock
 
 class MeditationEntity(
     //id
@@ -61,7 +62,7 @@ class MeditationEntity(
 
 
     fun lock(): LockType {
-        return if (AppConstants.VipManager.isVip() || payStatus == 0) {
+        return if (VipManager.isVip() || payStatus == 0) {
             //当前VIP或者不加锁
             LockType.SKIP
         } else if ((payStatus == 2 || payStatus == 1)
