@@ -16,7 +16,7 @@ class CallbackObserver(private val target: Any, private val kind: Int) : Observe
             6 -> androidx.concurrent.futures.b_2.e("GLm9sQE=\n", "PM3QwTEz+JY=\n", target as Function1<Any?, Any?>, value)
             7 -> androidx.concurrent.futures.b_2.e("22nWqPg=\n", "/x272Mh+fcU=\n", target as Function1<Any?, Any?>, value)
             8 -> androidx.concurrent.futures.b_2.e("9K7FbhY=\n", "0NqoHiaGppE=\n", target as Function1<Any?, Any?>, value)
-            else -> showMessage(target as BaseVmFragment, value as String, 1000L)
+            else -> showMessage(target as BaseVmFragment<*>, value as String, 1000L)
         }
     }
 }

@@ -46,7 +46,7 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
         }
     }
 
-    override val toolbarColor: Int get() = R.color.c1_1_start
+    override fun getToolbarColor(): Int = R.color.c1_1_start
 
     private val buttonLayoutParams: LinearLayout.LayoutParams by lazy {
         LinearLayout.LayoutParams(
