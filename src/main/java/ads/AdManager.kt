@@ -400,7 +400,7 @@ object AdManager {
             return
         }
 
-        adLoader.loadAndShow(activity, placement, InterstitialCallback(placement, listener), 300L)
+        adLoader.loadAndShow(activity, placement, app.ads.AdEventListener(placement, listener), 300L)
     }
 
     /**

@@ -1,13 +1,13 @@
 package meditation
 
-import ads.AdEventListener
+import adlisteners.AdListener
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.melrivan.ui.meditation.MeditationDetailsActivity
 
 class MeditationAdCallback(private val activity: MeditationDetailsActivity) : AdEventListener() {
 
-    override fun onAdFailed(platform: Platform, showType: ShowType, index: Int, errorMsg: String) {
+    override fun onShowFailed(platform: Platform, showType: ShowType, index: Int, errorMsg: String) {
         androidx.concurrent.futures.a_2.f(
             "",
             "",
@@ -19,11 +19,11 @@ class MeditationAdCallback(private val activity: MeditationDetailsActivity) : Ad
             "",
             errorMsg
         )
-        super.onAdFailed(platform, showType, index, errorMsg)
+        super.onShowFailed(platform, showType, index, errorMsg)
         activity.finish()
     }
 
-    override fun onAdRevenue(adValue: Long, revenuePrecision: Double) {
+    override fun onAdClosed(adValue: Long, revenuePrecision: Double) {
         activity.finish()
     }
 }

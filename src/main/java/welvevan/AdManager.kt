@@ -14,7 +14,7 @@ import app.ads.model.AdConfig
 import app.ads.model.AdInitCallback
 import app.ads.model.AdPlacements
 import app.ads.model.AdUnitIds
-import app.ads.listener.AdListener
+import adlisteners.AdListener
 import app.ads.listener.AdLoadListener
 import app.adsdk.AdCache
 import app.adsdk.AdSdkManager
@@ -52,7 +52,7 @@ import refs.ObjectRef
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledFuture
-import app.ads.AdManager as AdsManager
+import ads.AdManager as AdsManager
 
 class AdManager {
 
@@ -194,7 +194,7 @@ class AdManager {
             }
         } else {
             AdCache.recordMiss(adUnitId, placement)
-            listener?.onAdFailed(Platform.Other, ShowType.Inter, -1, StringDecoder.decode("", ""))
+            listener?.onShowFailed(Platform.Other, ShowType.Inter, -1, StringDecoder.decode("", ""))
         }
     }
 

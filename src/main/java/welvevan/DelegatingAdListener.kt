@@ -3,11 +3,11 @@ package welvevan
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import adevent.AdEventDelegate
-import adevent.AdEventListener
+import adlisteners.AdEventListener
 
 class DelegatingAdListener(val delegate: AdEventDelegate?) : AdEventListener() {
-    override fun onAdLoaded(platform: Platform, showType: ShowType?, i: Double) {
-        super.onAdLoaded(platform, showType, i)
+    override fun onShowSuccess(platform: Platform, showType: ShowType?, i: Double) {
+        super.onShowSuccess(platform, showType, i)
         delegate?.onAdLoaded(platform, showType, i)
         delegate?.onAdShowed(platform, showType, i)
     }
@@ -17,7 +17,7 @@ class DelegatingAdListener(val delegate: AdEventDelegate?) : AdEventListener() {
         delegate?.onAdClosed(platform, showType)
     }
 
-    override fun onPaid(adFormat: Long, revenue: Double) {
+    override fun onAdClosed(adFormat: Long, revenue: Double) {
         delegate?.onRevenue(true, revenue)
     }
 }

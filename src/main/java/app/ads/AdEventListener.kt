@@ -1,30 +1,31 @@
 package app.ads
 
-import app.ads.listener.AdListener
-import app.ads.listener.BaseAdListener
+import adlisteners.AdListener
+import ads.AdManager
+import adlisteners.AdEventListener
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 
 class AdEventListener(
     private val eventId: String, private val listener: AdListener?
-) : BaseAdListener() {
+) : AdEventListener() {
 
-    override fun onAdShown(
+    override fun onShowSuccess(
         platform: Platform, type: ShowType?, adPrice: Double
     ) {
-        super.onAdShown(platform, type, adPrice)
+        super.onShowSuccess(platform, type, adPrice)
         AdManager.cachedKeys[eventId] = eventId
-        listener?.onAdShown(platform, type, adPrice)
+        listener?.onShowSuccess(platform, type, adPrice)
     }
 
-    override fun onAdFailed(
+    override fun onShowFailed(
         platform: Platform, showType: ShowType, errorCode: Int, errorMsg: String
     ) {
-        super.onAdFailed(platform, showType, errorCode, errorMsg)
-        listener?.onAdFailed(platform, showType, errorCode, errorMsg)
+        super.onShowFailed(platform, showType, errorCode, errorMsg)
+        listener?.onShowFailed(platform, showType, errorCode, errorMsg)
     }
 
-    override fun onAdClicked(platform: Long, typeInt: Double) {
-        listener?.onAdClicked(platform, typeInt)
+    override fun onAdClosed(platform: Long, typeInt: Double) {
+        listener?.onAdClosed(platform, typeInt)
     }
 }

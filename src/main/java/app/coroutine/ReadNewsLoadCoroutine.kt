@@ -1,6 +1,6 @@
 package app.coroutine
 
-import app.ads.AdManager
+import ads.AdManager
 import com.melrivan.db.SQLDatabase
 import com.melrivan.db.entity.NewsEntity
 import com.melrivan.model.DataType

@@ -2,7 +2,7 @@ package app.listeners
 
 import android.content.Intent
 import com.melrivan.ui.activity.FunctionSelectActivity
-import events.AdEventListener
+import adlisteners.AdEventListener
 
 class FunctionSelectLauncher(
     private val activity: FunctionSelectActivity,

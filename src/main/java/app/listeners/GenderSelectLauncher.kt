@@ -2,7 +2,7 @@ package app.listeners
 
 import android.content.Intent
 import com.melrivan.ui.activity.GenderSelectActivity
-import events.AdEventListener
+import adlisteners.AdEventListener
 
 class GenderSelectLauncher(
     private val activity: GenderSelectActivity,

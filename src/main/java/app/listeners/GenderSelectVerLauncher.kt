@@ -2,7 +2,7 @@ package app.listeners
 
 import android.content.Intent
 import com.melrivan.ui.activity.GenderSelectVerActivity
-import events.AdEventListener
+import adlisteners.AdEventListener
 
 class GenderSelectVerLauncher(
     private val activity: GenderSelectVerActivity,

@@ -1,7 +1,7 @@
 package app.listeners
 
 import android.text.TextUtils
-import app.ads.AdManager
+import ads.AdManager
 import app.adsdk.AppOpenCache
 import app.logging.logDebugWithTag
 import app.refs.BoolHolder

@@ -4,7 +4,7 @@ import welvevan.FunctionComparator
 import welvevan.OpenAdCallbackWrapper
 import welvevan.SortByEcpm
 import welvevan.showOpenAd
-import app.ads.AdManager
+import ads.AdManager
 import app.adsdk.AdCache
 import app.adsdk.AppOpenCache
 import app.adsdk.NativeCache

@@ -3,7 +3,7 @@ package app.location
 import android.location.Geocoder
 import android.location.Location
 import app.common.MmkvStore
-import app.core.AdManager
+import ads.AdManager
 import logging.Logger
 import com.weather.model.City
 import com.weather.network.req.LocationReq

@@ -14,7 +14,7 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import strings.StringDecoder
-import app.ads.AdManager
+import ads.AdManager
 import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.Ktx
 import com.melrivan.model.PushObject

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.AdManager
+import ads.AdManager
 import app.log.Analytics
 import strings.StringDecoder
 import com.ads.base.model.NativeViewType
@@ -28,7 +28,7 @@ import com.weather.network.req.weather.WeatherDetailReq
 import com.weather.network.rsp.weather.WeatherCurrentRsp
 import com.weather.network.rsp.weather.WeatherDetailRsp
 import com.weather.network.rsp.weather.WeatherLocationRsp
-import adevents.AdEventListener
+import adlisteners.AdEventListener
 import adevents.AdEventListener2
 import apicall.ApiResult
 import kotlinx.coroutines.launch
@@ -148,17 +148,17 @@ object MainCallWeather : WeatherMainCallback {
             activity,
             StringDecoder.decode("", ""),
             object : AdEventListener() {
-                override fun onAdFailed(
+                override fun onShowFailed(
                     platform: Platform,
                     type: ShowType,
                     adId: Int,
                     msg: String
                 ) {
-                    super.onAdFailed(platform, type, adId, msg)
+                    super.onShowFailed(platform, type, adId, msg)
                     action.invoke()
                 }
 
-                override fun onAdDone(startTime: Long, pastTime: Double) {
+                override fun onAdClosed(startTime: Long, pastTime: Double) {
                     action.invoke()
                 }
             })

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.app.c_2
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import app.ads.AdManager
+import ads.AdManager
 import app.logging.numberToDpPx
 import app.weather.point.DayWeatherPoint
 import com.weather.R

@@ -1,7 +1,7 @@
 package weather.detail
 
 import android.view.View
-import app.ads.AdManager
+import ads.AdManager
 import com.weather.R
 import com.weather.network.rsp.weather.WeatherInfo
 import com.weather.ui.WeatherDetailActivity

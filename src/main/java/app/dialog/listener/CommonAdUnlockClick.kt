@@ -2,7 +2,7 @@ package app.dialog.listener
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.ads.AdManager
+import ads.AdManager
 import app.log.Analytics
 import strings.StringDecoder
 import com.melrivan.ui.dialog.CommonAdUnlockDialog

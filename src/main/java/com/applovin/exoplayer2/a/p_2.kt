@@ -28,7 +28,7 @@ import deferred.DependencyProvider
 
 import eventhandlers.EventHandler
 
-import events.AdManager
+import ads.AdManager
 import events.ConnectorEventLogger
 import events.TimedEventLogger
 

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.health.connect.client.HealthConnectClient
 import androidx.health.connect.client.PermissionController
 import androidx.lifecycle.lifecycleScope
-import app.ads.AdManager
-import app.ads.callback.AdEventListener
+import ads.AdManager
+import adlisteners.AdEventListener
 import app.common.MmkvStore
 import app.data.AppConfig
 import app.health.HealthConnectManager
@@ -110,8 +110,8 @@ class HealthConnectActivity : BaseActivity<BaseViewModel, ActivityHealthConnectB
 
             AdManager.showInterstitialByKey(this, StringDecoder.decode("", "")
                 , !AppConfig.isPremium && SettingsProvider.isInterstitialEnabled(),
-                object : AdEventListener {
-                    override fun onAdFinished(adType: Long, revenue: Double) {
+                object : AdEventListener() {
+                    override fun onAdClosed(adType: Long, revenue: Double) {
                         startActivity(intent)
                         finish()
                     }

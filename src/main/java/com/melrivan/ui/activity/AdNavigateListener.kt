@@ -1,12 +1,12 @@
 package com.melrivan.ui.activity
 
-import adevents.AdEventListener
+import adlisteners.AdEventListener
 import android.content.Intent
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 
 class AdNavigateListener(val action: () -> Intent) : AdEventListener() {
-    override fun onAdFailed(
+    override fun onShowFailed(
         platform: Platform,
         type: ShowType,
         i: Int,
@@ -16,11 +16,11 @@ class AdNavigateListener(val action: () -> Intent) : AdEventListener() {
             "R05T2gMrfZY=\n", "NyIyrmVED/s=\n", platform, "wvgIwl/tBMc=\n",
             "sZBntQuUdKI=\n", type, "KKC5BDLWSA==\n", "RcXKd1OxLT0=\n", s
         )
-        super.onAdFailed(platform, type, i, s)
+        super.onShowFailed(platform, type, i, s)
         action()
     }
 
-    override fun onAdShown(id: Long, value: Double) {
+    override fun onAdClosed(id: Long, value: Double) {
         action()
     }
 }

@@ -18,7 +18,7 @@ import com.melrivan.ui.base.ToolbarActivity
 import com.melrivan.ui.dialog.DateSelectDialog
 import com.melrivan.ui.dialog.PrivacyClauseDialog
 import adcallback.AdEventListener2
-import app.ads.AdManager
+import ads.AdManager
 import app.log.Analytics
 import strings.StringDecoder
 import common.logDebug

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.view.isVisible
-import app.ads.AdManager
+import ads.AdManager
 import app.common.TimeUtils
 import app.data.AppConfig
 import app.listeners.GenderSelectVerLauncher

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
-import app.ads.AdManager
-import adlistener.AdEventListener
+import ads.AdManager
+import adlisteners.AdEventListener
 import adlistener.NativeAdListener
 import app.log.Analytics
 import app.listeners.SleepStepCallback
@@ -219,8 +219,8 @@ class NewSleepGuideActivity : BaseActivity<BreatheViewModel, ActivityNewSleepGui
             StringDecoder.decode("", ""),
             ShowType.Mix,
             listener = object : NativeAdListener() {
-                override fun onAdShow(platform: Platform, type: ShowType, revenue: Double) {
-                    super.onAdShow(platform, type, revenue)
+                override fun onShowSuccess(platform: Platform, type: ShowType, revenue: Double) {
+                    super.onShowSuccess(platform, type, revenue)
                     androidx.activity.d_2.e("", "", binding().adLayout.loadingView, 8)
                 }
 

@@ -1,7 +1,7 @@
 package com.melrivan.ui.activity
 
-import adlistener.AdEventListener
-import app.ads.AdManager
+import adlisteners.AdEventListener
+import ads.AdManager
 import app.log.Analytics
 import android.content.Intent
 import android.os.Bundle
@@ -82,12 +82,12 @@ class NoticeGuideActivity : BaseActivity<BaseViewModel, ActivityNoticeGuideBindi
         private val binding: ActivityNoticeGuideBinding,
         private val activity: NoticeGuideActivity
     ) : AdEventListener() {
-        override fun onAdShow(
+        override fun onShowSuccess(
             platform: Platform,
             type: ShowType,
             revenue: Double
         ) {
-            super.onAdShow(platform, type, revenue)
+            super.onShowSuccess(platform, type, revenue)
             androidx.activity.d_2.e("", "", binding.adLayout.loadingView, 4)
         }
 

@@ -1,6 +1,6 @@
 package com.melrivan.ui.activity
 
-import app.ads.AdManager
+import ads.AdManager
 import adevents.AdEventListener2
 import anim.ApngSource
 import android.content.Intent

@@ -2,7 +2,7 @@ package com.melrivan.ui.activity
 
 import android.os.Build
 import android.view.View
-import app.ads.AdManager
+import ads.AdManager
 import app.ads.config.ResultCallbackAdapter
 import app.common.MmkvStore
 import listeners.ImageEntityWrapper

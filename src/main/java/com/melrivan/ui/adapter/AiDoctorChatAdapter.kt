@@ -16,7 +16,7 @@ import com.melrivan.model.DataType
 import com.melrivan.ui.widget.TypingAnimTextView
 import aidoctor.AiDoctorViewModel
 import aidoctor.ChatItem
-import analytics.AdManager
+import ads.AdManager
 import click.setDebouncedClickListener
 import strings.StringDecoder
 import tint.setTint

@@ -1,6 +1,6 @@
 package com.melrivan.ui.adapter
 
-import admanager.AdManager
+import ads.AdManager
 import adlistener.AdEventListener2
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator

@@ -51,7 +51,7 @@ import app.logging.setDebouncedClickListener
 import app.logging.getScreenHeight
 import app.logging.getScreenWidth
 import app.log.Analytics
-import app.ads.AdManager
+import ads.AdManager
 import li.NoticeKeys
 import jc.PlayGuard
 import sj.AppSettings

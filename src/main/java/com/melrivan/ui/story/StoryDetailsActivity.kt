@@ -12,7 +12,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import app.ads.AdManager
+import ads.AdManager
 import app.log.Analytics
 import app.data.StoryRepository
 import app.data.UnlockRecorder

@@ -1,6 +1,6 @@
 package com.melrivan.ui.viewmodel
 
-import app.ads.AdManager
+import ads.AdManager
 import app.data.BloodGlucoseRecordTypes
 import strings.StringDecoder
 import com.melrivan.db.SQLDatabase

@@ -1,6 +1,6 @@
 package com.melrivan.ui.viewmodel
 
-import app.ads.AdManager
+import ads.AdManager
 import androidx.lifecycle.viewModelScope
 import com.melrivan.db.entity.ArticlesEntity
 import com.melrivan.model.DataType

@@ -1,6 +1,6 @@
 package com.melrivan.ui.viewmodel
 
-import app.ads.AdManager
+import ads.AdManager
 import android.support.v4.media.a_2
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData

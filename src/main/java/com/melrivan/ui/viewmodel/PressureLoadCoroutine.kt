@@ -1,7 +1,7 @@
 package com.melrivan.ui.viewmodel
 
 import strings.StringDecoder
-import app.ads.AdManager
+import ads.AdManager
 import com.melrivan.db.SQLDatabase
 import com.melrivan.db.entity.BloodPressureEntity
 import com.melrivan.model.DataType

@@ -2,7 +2,7 @@ package com.melrivan.ad.inside.model
 
 import com.ads.base.model.ShowType
 
-import callback.AdListener
+import adlisteners.AdListener
 
 class Builder {
     private var placeId:String = ""

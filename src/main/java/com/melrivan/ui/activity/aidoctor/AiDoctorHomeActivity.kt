@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 
 import adcallback.AdShowCallback
 
-import admanager.AdManager
+import ads.AdManager
 
 import analytics.EventTracker
 

@@ -2,7 +2,7 @@ package com.melrivan.ui.activity.bloodglucose
 
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
-import ads.AdEventListener
+import adlisteners.AdListener
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 

@@ -1,6 +1,6 @@
 package com.melrivan.ui.activity.breath
 
-import adevent.AdEventListener
+import adlisteners.AdEventListener
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.activity.addCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.AdManager
+import ads.AdManager
 import com.appsky.melrivan.sleeptracker.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.frame.mvvm.base.Ktx

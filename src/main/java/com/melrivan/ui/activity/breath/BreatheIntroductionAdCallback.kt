@@ -3,12 +3,12 @@ package com.melrivan.ui.activity.breath
 import androidx.concurrent.futures.a_2
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
-import listener.AdEventListener
+import adlisteners.AdEventListener
 
 class BreatheIntroductionAdCallback(
     private val activity: BreatheIntroductionActivity
 ):AdEventListener() {
-    override fun onAdFailed(
+    override fun onShowFailed(
         platform: Platform,
         type: ShowType,
         code: Int,
@@ -18,11 +18,11 @@ class BreatheIntroductionAdCallback(
             "", "", platform, "",
             "", type, "", "", message
         )
-        super.onAdFailed(platform, type, code, message)
+        super.onShowFailed(platform, type, code, message)
         activity.finish()
     }
 
-    override fun onAdDismissed(adType: Long, revenue: Double) {
+    override fun onAdClosed(adType: Long, revenue: Double) {
         activity.finish()
     }
 }

@@ -11,13 +11,13 @@ import com.melrivan.databinding.ActivityBreatheOverBinding
 import com.melrivan.player.PlaybackController
 import com.melrivan.ui.activity.heartrate.HeartRateActivity
 import com.melrivan.ui.base.BaseActivity
-import app.ads.AdManager
+import ads.AdManager
 import app.common.SystemBarUtils
 import app.data.BreathConfigStore
 import app.log.Analytics
 import clicks.setDebouncedClickListener
 import strings.StringDecoder
-import adcallback.AdEventListener
+import adlisteners.AdEventListener
 import sound.SoundPlayer
 import sound.SoundResource
 import com.ads.base.model.Platform
@@ -76,7 +76,7 @@ class BreatheOverActivity : BaseActivity<BaseViewModel, ActivityBreatheOverBindi
 
         class AdDismissCallback(private val context: Context, private val intent: Intent) :
             AdEventListener() {
-            override fun onAdFailedToShow(
+            override fun onShowFailed(
                 platform: Platform,
                 type: ShowType,
                 errorCode: Int,
@@ -87,12 +87,12 @@ class BreatheOverActivity : BaseActivity<BaseViewModel, ActivityBreatheOverBindi
                     "", "", type,
                     "", "", message
                 )
-                super.onAdFailedToShow(platform, type, errorCode, message)
+                super.onShowFailed(platform, type, errorCode, message)
                 context.startActivity(intent)
                 (context as AppCompatActivity).finish()
             }
 
-            override fun onAdDismissed(activityIdentityNum: Long, elapsedRealtime: Double) {
+            override fun onAdClosed(activityIdentityNum: Long, elapsedRealtime: Double) {
                 context.startActivity(intent)
                 (context as AppCompatActivity).finish()
             }

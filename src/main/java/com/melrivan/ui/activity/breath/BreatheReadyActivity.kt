@@ -1,7 +1,7 @@
 package com.melrivan.ui.activity.breath
 
 import app.log.Analytics
-import app.ads.AdManager
+import ads.AdManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package com.melrivan.ui.activity.dream
 
-import adcallback.AdEventListener
+import adlisteners.AdEventListener
 import android.content.Context
 import android.content.Intent
 import com.ads.base.model.Platform
@@ -15,13 +15,13 @@ class DreamAdLaunchCallback(
     private val context: Context,
     private val intent: Intent
 ) : AdEventListener() {
-    override fun onAdShown(platform: Platform, type: ShowType?, adValue: Double) {
-        super.onAdShown(platform, type, adValue)
+    override fun onShowSuccess(platform: Platform, type: ShowType?, adValue: Double) {
+        super.onShowSuccess(platform, type, adValue)
         intent.putExtra(StringDecoder.decode("", ""), true)
     }
 
-    override fun onAdShowFailed(platform: Platform, type: ShowType, errorCode: Int, errorMessage: String) {
-        super.onAdShowFailed(platform, type, errorCode, errorMessage)
+    override fun onShowFailed(platform: Platform, type: ShowType, errorCode: Int, errorMessage: String) {
+        super.onShowFailed(platform, type, errorCode, errorMessage)
         context.startActivity(intent)
     }
 

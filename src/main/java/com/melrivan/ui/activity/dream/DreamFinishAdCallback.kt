@@ -1,6 +1,6 @@
 package com.melrivan.ui.activity.dream
 
-import adcallback.AdEventListener
+import adlisteners.AdEventListener
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 
@@ -10,8 +10,8 @@ import com.ads.base.model.ShowType
  * =======================================================
  */
 class DreamFinishAdCallback(private val activity: DreamDetailActivity) : AdEventListener() {
-    override fun onAdShowFailed(platform: Platform, type: ShowType, errorCode: Int, errorMessage: String) {
-        super.onAdShowFailed(platform, type, errorCode, errorMessage)
+    override fun onShowFailed(platform: Platform, type: ShowType, errorCode: Int, errorMessage: String) {
+        super.onShowFailed(platform, type, errorCode, errorMessage)
         activity.finish()
     }
 

@@ -1,6 +1,6 @@
 package com.melrivan.ui.activity.heartrate
 
-import app.ads.AdManager
+import ads.AdManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package com.melrivan.ui.activity.heartrate
 
-import adcallback.AdEventListener
+import adlisteners.AdEventListener
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import com.ads.base.model.Platform
@@ -16,7 +16,7 @@ class HeartRateHistoryAdCallback(
     private val intent: Intent
 ) : AdEventListener() {
 
-    override fun onAdShowFailed(platform: Platform, type: ShowType, errorCode: Int, errorMessage: String) {
+    override fun onShowFailed(platform: Platform, type: ShowType, errorCode: Int, errorMessage: String) {
         activity.startActivity(intent)
     }
 

@@ -2,18 +2,18 @@ package com.melrivan.ui.activity.medication
 
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
-import adevents.AdEventListener
+import adlisteners.AdEventListener
 
 class ActionAdListener(
     private val onFinished: Runnable,
 ) : AdEventListener() {
-    override fun onAdClosed(platform: Platform, type: ShowType, code: Int, message: String) {
+    override fun onShowFailed(platform: Platform, type: ShowType, code: Int, message: String) {
         androidx.concurrent.futures.a_2.f("syoSYEQiDDg=\n", "w0ZzFCJNflU=\n", platform, "VEn+70WDH+A=\n", "JyGRmBH6b4U=\n", type, "SbjhVdVFJA==\n", "JN2SJrQiQYs=\n", message)
-        super.onAdClosed(platform, type, code, message)
+        super.onShowFailed(platform, type, code, message)
         onFinished.run()
     }
 
-    override fun onAdRewarded(time: Long, value: Double) {
+    override fun onAdClosed(time: Long, value: Double) {
         onFinished.run()
     }
 }

@@ -11,12 +11,12 @@ import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.ActivityDevelopingBinding
 import com.melrivan.ui.base.ToolbarActivity
-import adlistener.AdEventListener
+import adlisteners.AdEventListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import settings.AppSettings
 import ui.adapter.listener.DevelopingActionClickListener
-import app.ads.AdManager
+import ads.AdManager
 import strings.StringDecoder
 
 class DevelopingActivity : ToolbarActivity<BaseViewModel, ActivityDevelopingBinding>() {
@@ -50,18 +50,18 @@ class DevelopingActivity : ToolbarActivity<BaseViewModel, ActivityDevelopingBind
                 this,
                 StringDecoder.decode("", ""),
                 object : AdEventListener() {
-                    override fun onAdClosed(
+                    override fun onShowFailed(
                         platform: Platform,
                         showType: ShowType,
                         eCPM: Int,
                         adUnitId: String,
                     ) {
                         androidx.concurrent.futures.a_2.f("", "", platform, "", "", showType, "", "", adUnitId)
-                        super.onAdClosed(platform, showType, eCPM, adUnitId)
+                        super.onShowFailed(platform, showType, eCPM, adUnitId)
                         finish()
                     }
 
-                    override fun onAdRewarded(rewardAmount: Long, rewardInterval: Double) {
+                    override fun onAdClosed(rewardAmount: Long, rewardInterval: Double) {
                         finish()
                     }
 
@@ -72,18 +72,18 @@ class DevelopingActivity : ToolbarActivity<BaseViewModel, ActivityDevelopingBind
                 this,
                 StringDecoder.decode("", ""),
                 object : AdEventListener() {
-                    override fun onAdClosed(
+                    override fun onShowFailed(
                         platform: Platform,
                         showType: ShowType,
                         eCPM: Int,
                         adUnitId: String,
                     ) {
                         androidx.concurrent.futures.a_2.f("", "", platform, "", "", showType, "", "", adUnitId)
-                        super.onAdClosed(platform, showType, eCPM, adUnitId)
+                        super.onShowFailed(platform, showType, eCPM, adUnitId)
                         finish()
                     }
 
-                    override fun onAdRewarded(rewardAmount: Long, rewardInterval: Double) {
+                    override fun onAdClosed(rewardAmount: Long, rewardInterval: Double) {
                         finish()
                     }
 

@@ -22,7 +22,7 @@ import com.melrivan.db.entity.MedicationTimeEntity
 import com.melrivan.db.entity.TreatmentsWithAll
 import com.melrivan.ui.base.BaseActivity
 import com.melrivan.ui.viewmodel.MarkTreatmentViewModel
-import adevents.AdEventListener
+import adlisteners.AdEventListener
 
 class MarkTreatmentActivity : BaseActivity<MarkTreatmentViewModel, ActivityMarkTreatmentBinding>() {
 
@@ -86,14 +86,14 @@ class MarkTreatmentActivity : BaseActivity<MarkTreatmentViewModel, ActivityMarkT
     override fun onBackPressed() {
         AdManager.showInterstitialByKey(this, StringDecoder.decode("", ""),
             true, object : AdEventListener() {
-                override fun onAdClosed(platform: Platform, type: ShowType, code: Int, message: String) {
+                override fun onShowFailed(platform: Platform, type: ShowType, code: Int, message: String) {
                     androidx.concurrent.futures.a_2.f("", "", platform, "",
                         "", type, "", "", message)
-                    super.onAdClosed(platform, type, code, message)
+                    super.onShowFailed(platform, type, code, message)
                     finish()
                 }
 
-                override fun onAdRewarded(time: Long, value: Double) {
+                override fun onAdClosed(time: Long, value: Double) {
                     finish()
                 }
             })

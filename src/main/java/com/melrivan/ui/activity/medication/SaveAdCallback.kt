@@ -4,18 +4,18 @@ import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.appsky.melrivan.sleeptracker.R
 import com.blankj.utilcode.util.ToastUtils
-import adlistener.AdEventListener
+import adlisteners.AdEventListener
 
 class SaveAdCallback(private val casSikh: CreateTreatmentActivity) : AdEventListener() {
 
-    override fun onAdClosed(
+    override fun onShowFailed(
         platform: Platform,
         showType: ShowType,
         eCPM: Int,
         adUnitId: String
     ) {
         androidx.concurrent.futures.a_2.f("", "", platform, "", "", showType, "", "", adUnitId)
-        super.onAdClosed(platform, showType, eCPM, adUnitId)
+        super.onShowFailed(platform, showType, eCPM, adUnitId)
         ToastUtils.d(R.string.blood_pressure_Toast2)
         casSikh.finish()
 
@@ -25,7 +25,7 @@ class SaveAdCallback(private val casSikh: CreateTreatmentActivity) : AdEventList
         )
     }
 
-    override fun onAdRewarded(rewardAmount: Long, rewardInterval: Double) {
+    override fun onAdClosed(rewardAmount: Long, rewardInterval: Double) {
         ToastUtils.d(R.string.blood_pressure_Toast2)
         casSikh.finish()
 

@@ -1,6 +1,6 @@
 package com.melrivan.ui.activity.medication
 
-import app.ads.AdManager
+import ads.AdManager
 import strings.StringDecoder
 
 internal suspend fun showSaveAd(blood: CreateTreatmentActivity) =

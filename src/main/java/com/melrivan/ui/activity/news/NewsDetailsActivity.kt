@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import adlistener.AdEventListener
+import adlisteners.AdEventListener
 import adlistener.AdShowChecker
 import ads.AdManager
 import analytics.EventReporter
@@ -105,11 +105,11 @@ class NewsDetailsActivity :
         class StartAdCloseListener(private val activity: AppCompatActivity, private val intent: Intent, private val options: ActivityOptionsCompat?) :
             AdEventListener() {
             var adShown = false
-            override fun onShow(platform: Platform, type: ShowType?, pData: Double) {
-                super.onShow(platform, type, pData)
+            override fun onShowSuccess(platform: Platform, type: ShowType?, pData: Double) {
+                super.onShowSuccess(platform, type, pData)
                 adShown = true
             }
-            override fun onClose(pFullDataAdType: Long, pData: Double) {
+            override fun onAdClosed(pFullDataAdType: Long, pData: Double) {
                 LogUtils.logTag(StringDecoder.g("", ""), "PressureLog")
                 if (activity.isDestroyed || activity.isFinishing) return
                 if (ActivityTracker.isInStack(SplashActivity::class.java.name)) return
@@ -314,7 +314,7 @@ class NewsDetailsActivity :
             defaultKey
         }
         AdManager.showInterstitialByKey(this, key, true , object: AdEventListener() {
-            override fun onClose(pFullDataAdType: Long, pData: Double) {
+            override fun onAdClosed(pFullDataAdType: Long, pData: Double) {
                 if(useSceneTransition) {
                     finishAfterTransition()
                 }else {

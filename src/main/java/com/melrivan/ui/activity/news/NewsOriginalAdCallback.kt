@@ -2,7 +2,7 @@ package com.melrivan.ui.activity.news
 
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
-import g2.AdEventListener
+import adlisteners.AdEventListener
 
 class NewsOriginalAdCallback(private val activity: NewsDetailsActivity) : AdEventListener() {
     override fun onShowFailed(platform: Platform, type: ShowType, i: Int, s: String) {
@@ -14,7 +14,7 @@ class NewsOriginalAdCallback(private val activity: NewsDetailsActivity) : AdEven
         NewsOriginalActivity.launch(activity, activity.news?.linkUrl ?: "")
     }
 
-    override fun onDismissed(l: Long, d: Double) {
+    override fun onAdClosed(l: Long, d: Double) {
         if (!activity.isDestroyed && !activity.isFinishing) {
             NewsOriginalActivity.launch(activity, activity.news?.linkUrl ?: "")
         }

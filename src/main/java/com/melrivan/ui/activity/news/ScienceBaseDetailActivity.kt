@@ -1,6 +1,6 @@
 package com.melrivan.ui.activity.news
 
-import adlistener.AdEventListener
+import adlisteners.AdEventListener
 import adlistener.AdEventListener2
 import ads.AdManager
 import app.log.Analytics
@@ -443,7 +443,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity() {
                     StringDecoder.decode("", ""),
                     true,
                     object : AdEventListener() {
-                        override fun onClose(time: Long, value: Double) {
+                        override fun onAdClosed(time: Long, value: Double) {
                             normalBack()
                         }
                     })
@@ -565,13 +565,13 @@ open class ScienceBaseDetailActivity : ToolbarActivity() {
                     object : AdEventListener() {
                         var interstitialAdShown = false
 
-                        override fun onShow(platform: Platform, adType: ShowType?, revenue: Double) {
-                            super.onShow(platform, adType, revenue)
+                        override fun onShowSuccess(platform: Platform, adType: ShowType?, revenue: Double) {
+                            super.onShowSuccess(platform, adType, revenue)
                             interstitialAdShown = true
                         }
 
 
-                        override fun onClose(time: Long, value: Double) {
+                        override fun onAdClosed(time: Long, value: Double) {
                             Logger.log(StringDecoder.decode("",""),  "PressureLog")
 
 

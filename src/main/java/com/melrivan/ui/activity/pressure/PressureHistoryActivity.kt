@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import strings.StringDecoder
-import app.ads.AdManager
+import ads.AdManager
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.appsky.melrivan.sleeptracker.R
@@ -18,7 +18,7 @@ import com.melrivan.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.melrivan.ui.base.ToolbarActivity
 import com.melrivan.ui.viewmodel.PressureModel
 import app.log.Analytics
-import g2.AdEventListener
+import adlisteners.AdEventListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.logging.CoroutineScopes
@@ -118,7 +118,7 @@ class PressureHistoryActivity : ToolbarActivity<PressureModel, ActivityPressureH
             activity.onlaunch(PressureHistoryActivity::class)
         }
 
-        override fun onDismissed(l: Long, d: Double) {
+        override fun onAdClosed(l: Long, d: Double) {
             activity.onlaunch(PressureHistoryActivity::class)
         }
 

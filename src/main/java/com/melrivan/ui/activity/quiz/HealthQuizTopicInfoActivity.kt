@@ -10,9 +10,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 
-import adevents.AdEventListener
+import adlisteners.AdEventListener
 
-import app.ads.AdManager
+import ads.AdManager
 
 import app.log.Analytics
 
@@ -139,17 +139,17 @@ class HealthQuizTopicInfoActivity :
             context = this,
             adId = StringDecoder.decodeEntity("", ""),
             listener = object : AdEventListener() {
-                override fun onAdClosed(
+                override fun onShowFailed(
                     platform: Platform,
                     type: ShowType,
                     source: Int,
                     adId: String
                 ) {
-                    super.onAdClosed(platform, type, source, adId)
+                    super.onShowFailed(platform, type, source, adId)
                     this@HealthQuizTopicInfoActivity.finish()
                 }
 
-                override fun onAdError(load: Long, show: Double) {
+                override fun onAdClosed(load: Long, show: Double) {
                     this@HealthQuizTopicInfoActivity.finish()
                 }
             }

@@ -1,6 +1,6 @@
 package com.melrivan.ui.activity.recipe
 
-import adlistener.AdEventListener
+import adlisteners.AdEventListener
 import adlistener.AdShowListener
 import android.content.Intent
 import android.view.View
@@ -29,7 +29,7 @@ abstract class RecipeBaseDetailActivity : AppCompatActivity() {
             private val activity: AppCompatActivity?,
             private val compat: ActivityOptionsCompat?
         ) : AdEventListener() {
-            override fun onClose(adId: Long, price: Double) {
+            override fun onAdClosed(adId: Long, price: Double) {
                 val act = activity ?: return
                 if (act.isDestroyed || act.isFinishing || ActivityTracker.isActive(SplashActivity::class.java.name)) return
                 MainScope().launch {
@@ -62,8 +62,8 @@ abstract class RecipeBaseDetailActivity : AppCompatActivity() {
             d_2.e("", "", binding.adView.bannerAd, View.GONE)
         }
 
-        override fun onAdLoaded(platform: Platform, type: ShowType?, value: Double) {
-            super.onAdLoaded(platform, type, value)
+        override fun onShowSuccess(platform: Platform, type: ShowType?, value: Double) {
+            super.onShowSuccess(platform, type, value)
             d_2.e("", "", binding.adView.bannerAd, View.GONE)
         }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.ads.AdManager
+import ads.AdManager
 import app.log.Analytics
 import com.blankj.utilcode.util.i_2
 import com.melrivan.databinding.ActivityMeasureResultBinding

@@ -1,7 +1,7 @@
 package com.melrivan.ui.activity.result
 
-import adevents.AdEventListener
-import app.ads.AdManager
+import adlisteners.AdEventListener
+import ads.AdManager
 import android.graphics.Color
 import android.graphics.Rect
 import android.os.Bundle
@@ -479,27 +479,27 @@ open class MeasureResultActivity : ToolbarActivity<BaseViewModel, ActivityMeasur
         }
 
         AdManager.loadInterstitial(this, getAdUnitId(), object : AdEventListener() {
-            override fun onAdShow(
+            override fun onShowSuccess(
                 platform: Platform,
                 showType: ShowType?,
                 price: Double,
             ) {
-                super.onAdShow(platform, showType, price)
+                super.onShowSuccess(platform, showType, price)
                 adShown = true
             }
 
-            override fun onAdShowFailed(
+            override fun onShowFailed(
                 platform: Platform,
                 showType: ShowType,
                 code: Int,
                 message: String,
             ) {
-                super.onAdShowFailed(platform, showType, code, message)
+                super.onShowFailed(platform, showType, code, message)
                 action()
 
             }
 
-            override fun onAdClose(
+            override fun onAdClosed(
                 time: Long,
                 price: Double,
             ) {

@@ -36,8 +36,8 @@ import com.melrivan.network.entity.resp.SleepArticles
 import com.melrivan.ui.adapter.BaseDataAdapter
 import com.melrivan.ui.base.ToolbarActivity
 import com.melrivan.ui.viewmodel.FaqDetailViewModel
-import app.ads.AdManager
-import adlistener.AdEventListener
+import ads.AdManager
+import adlisteners.AdEventListener
 import adlistener.BannerAdListener
 import app.log.Analytics
 import events.EventMessage
@@ -103,16 +103,16 @@ class SleepFaqDetailActivity:
                     object : AdEventListener() {
                         var canJump = false
 
-                        override fun onAdShown(
+                        override fun onShowSuccess(
                             platform: Platform,
                             showType: ShowType?,
                             statistic: Double
                         ) {
-                            super.onAdShown(platform, showType, statistic)
+                            super.onShowSuccess(platform, showType, statistic)
                             canJump = true
                         }
 
-                        override fun onAdClose(time: Long, statistic: Double) {
+                        override fun onAdClosed(time: Long, statistic: Double) {
                             Logger.debug(
                                 StringDecoder.g("", ""),
                                 "PressureLog"

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import strings.StringDecoder
 import b4.ListItem
-import app.ads.AdManager
+import ads.AdManager
 import com.appsky.melrivan.sleeptracker.R
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

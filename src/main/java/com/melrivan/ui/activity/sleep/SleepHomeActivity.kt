@@ -2,7 +2,7 @@ package com.melrivan.ui.activity.sleep
 
 import strings.StringDecoder
 
-import adlistener.AdEventListener
+import adlisteners.AdEventListener
 import app.ads.AdShowListener
 import ads.AdManager
 import app.log.Analytics
@@ -287,12 +287,12 @@ class SleepHomeActivity :
     override fun onBackPressed() {
         if (!isMonitoring) {
             AdManager.showInterstitial(this, StringDecoder.g("", ""), true, object : AdEventListener() {
-                override fun onAdClose(platform: Platform, type: ShowType, position: Int, adUnit: String) {
-                    super.onAdClose(platform, type, position, adUnit)
+                override fun onShowFailed(platform: Platform, type: ShowType, position: Int, adUnit: String) {
+                    super.onShowFailed(platform, type, position, adUnit)
                     finish()
                 }
 
-                override fun onAdNotShow(time: Long, value: Double) {
+                override fun onAdClosed(time: Long, value: Double) {
                     finish()
                 }
             })

@@ -1,7 +1,7 @@
 package com.melrivan.ui.activity.sleep
 
-import adcallback.AdEventListener
-import app.ads.AdManager
+import adlisteners.AdEventListener
+import ads.AdManager
 import app.log.Analytics
 import android.app.Activity
 import android.content.Context
@@ -732,7 +732,7 @@ class SleepMonitorActivity :
                         finishAndGoMain()
                     }
 
-                    override fun onAdFinished(
+                    override fun onAdClosed(
                         duration: Long,
                         ecpm: Double
                     ) {
@@ -996,7 +996,7 @@ class SleepMonitorActivity :
                     analyzingBinding.sleepStopBtn.performClick()
                 }
 
-                override fun onAdFinished(
+                override fun onAdClosed(
                     duration: Long,
                     ecpm: Double
                 ) {

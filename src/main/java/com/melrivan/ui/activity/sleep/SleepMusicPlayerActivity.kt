@@ -3,8 +3,8 @@ package com.melrivan.ui.activity.sleep
 import strings.StringDecoder
 
 import tracker.ActivityTracker
-import adcallback.AdEventListener
-import app.ads.AdManager
+import adlisteners.AdEventListener
+import ads.AdManager
 import app.log.Analytics
 import android.content.Context
 import android.content.Intent
@@ -355,8 +355,8 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
             return
         }
         AdManager.loadInterstitial(this, posScene, object : AdEventListener() {
-            override fun onShow(platform: Platform, type: ShowType?, value: Double) {
-                super.onShow(platform, type, value)
+            override fun onShowSuccess(platform: Platform, type: ShowType?, value: Double) {
+                super.onShowSuccess(platform, type, value)
                 AdManager.placementList.add("$posScene${currentItem?.name}")
             }
 
@@ -365,7 +365,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
                 finish()
             }
 
-            override fun onClose(duration: Long, value: Double) {
+            override fun onAdClosed(duration: Long, value: Double) {
                 finish()
             }
         })

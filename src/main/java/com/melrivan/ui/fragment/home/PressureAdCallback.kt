@@ -5,13 +5,13 @@ import android.view.View
 import com.appsky.melrivan.sleeptracker.R
 import com.blankj.utilcode.util.ToastUtils
 
-import adlistener.RewardedAdListener
+import adlisteners.AdEventListener
 
 import settings.AppSettings
 
 internal class PressureAdCallback(
     private val `this$0`: PressureFragment
-) : RewardedAdListener() {
+) : AdEventListener() {
     public override fun onRewarded(isRewarded: Boolean, amount: Double) {
         val maskGroup = `this$0`.barChartBinding.maskGroup
         maskGroup.visibility = View.GONE

@@ -1,7 +1,7 @@
 package com.melrivan.ui.story.view
 
 import android.view.View
-import app.ads.AdManager
+import ads.AdManager
 import com.melrivan.model.DataType
 import com.melrivan.ui.story.view.StoryAssemblyViewHor.StoryHorItem
 import kotlinx.coroutines.Dispatchers

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
-import app.ads.AdManager
+import ads.AdManager
 import chart.ChartEntry
 import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R

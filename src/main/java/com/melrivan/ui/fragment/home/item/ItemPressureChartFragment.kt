@@ -1,7 +1,7 @@
 package com.melrivan.ui.fragment.home.item
 
 import adconfig.GoogleAdsUtils
-import app.ads.AdManager
+import ads.AdManager
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup

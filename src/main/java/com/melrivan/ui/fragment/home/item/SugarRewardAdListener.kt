@@ -1,6 +1,6 @@
 package com.melrivan.ui.fragment.home.item
 
-import adevents.AdEventListener
+import adlisteners.AdEventListener
 import androidx.concurrent.futures.a_2
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
@@ -11,12 +11,12 @@ import settings.AppSettings
 class SugarRewardAdListener(val fragment: ItemSugarChartFragment) :
     AdEventListener() {
 
-    override fun onRewardEarned(scene: Long, amount: Double) {
+    override fun onAdClosed(scene: Long, amount: Double) {
         AppSettings.unlockSugar()
         fragment.reloadRecords()
     }
 
-    override fun onRewardAdFailed(
+    override fun onShowFailed(
         platform: Platform,
         showType: ShowType,
         code: Int,
@@ -26,7 +26,7 @@ class SugarRewardAdListener(val fragment: ItemSugarChartFragment) :
             "", "", platform, "",
             "", showType, "", "", message,
         )
-        super.onRewardAdFailed(platform, showType, code, message)
+        super.onShowFailed(platform, showType, code, message)
         ToastUtils.b(R.string.RewardAD_Toast)
     }
 }

@@ -1,7 +1,7 @@
 package com.melrivan.ui.fragment.home.view
 import strings.StringDecoder
 
-import ad.AdManager
+import ads.AdManager
 import analytics.EventLogger
 import android.content.Context
 import android.content.Intent
