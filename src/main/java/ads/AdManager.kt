@@ -5,7 +5,7 @@ import strings.StringDecoder
 import app.ads.config.ResultCallbackAdapter
 import adconfig.DefaultAdIds
 import app.pressure.PressureLists
-import welvevan.AdLoader
+import welvevan.AdManager as AdLoader
 import welvevan.BannerCallback
 import welvevan.NativeCallback
 import welvevan.RewardCloseHandler
@@ -400,7 +400,7 @@ object AdManager {
             return
         }
 
-        adLoader.loadAndShow(activity, placement, app.ads.AdEventListener(placement, listener), 300L)
+        adLoader.showAd(activity, placement, app.ads.AdEventListener(placement, listener), 300L)
     }
 
     /**
@@ -428,7 +428,7 @@ object AdManager {
         val rewardEarned = Ref.BooleanRef()
         val adClosed = Ref.BooleanRef()
         val adFailed = Ref.BooleanRef()
-        loader.future?.cancel(true)
+        loader.timeoutTask?.cancel(true)
 
         // 广告未就绪或要求显示时，弹出加载框
         val loadingShown: Boolean
@@ -440,8 +440,8 @@ object AdManager {
             loadingShown = true
         }
         RewardAdRegistry.load(Ktx.n.b(), RemoteConfig.getAdIds().reward)
-        loader.reportRequest(RewardAdRegistry.isReady(), eventId, ShowType.Reward)
-        loader.logEvent(StringDecoder.g("", ""), eventId)
+        loader.logAdShow(RewardAdRegistry.isReady(), eventId, ShowType.Reward)
+        loader.logAdEvent(StringDecoder.g("", ""), eventId)
 
         val closeHandler = Ref.ObjectRef<RewardCloseHandler>()
         closeHandler.element = RewardCloseHandler(loader, listener, startTime)
@@ -467,13 +467,13 @@ object AdManager {
             firstCheck, loader, waitStart, elapsed, loadingShown, lastCheck, timedOut, waited,
             interval, eventId, activity, closeHandler, timeout, showAction, showCallback, listener
         )
-        loader.rewardTask = waitTask
+        loader.pendingTask = waitTask
         if (loadingShown) {
             if (loader.executor.isShutdown) {
                 loader.executor = Executors.newSingleThreadScheduledExecutor()
             }
-            loader.future = loader.executor.scheduleAtFixedRate(
-                { loader.rewardTask?.run() },
+            loader.timeoutTask = loader.executor.scheduleAtFixedRate(
+                { loader.pendingTask?.run() },
                 0L,
                 interval.element,
                 TimeUnit.MILLISECONDS
@@ -545,7 +545,7 @@ object AdManager {
         listener: AdListener? = null,
         showType: ShowType = ShowType.Inter
     ) {
-        adLoader.showInterstitial(activity, msgId, ghostPerson, listener, showType)
+        adLoader.loadAndShowAd(activity, msgId, ghostPerson, listener, showType)
     }
 
     /**
@@ -593,7 +593,7 @@ object AdManager {
 
         showAdsInternal(activity, ShowType.Inter)
 
-        if ((hasPendingAd || ignoreFreq) && adLoader.isInitialized() && !isShowing) {
+        if ((hasPendingAd || ignoreFreq) && AdSdkManager.isInitialized(activity.application) && !isShowing) {
             // 频次判断
             if (RemoteConfig.getInt(StringDecoder.g("", "")) == 1) {
                 Logger.log(StringDecoder.g("", ""), StringDecoder.g("", ""))
@@ -698,7 +698,7 @@ object AdManager {
         }
 
         if (ignoreFreq) {
-            adLoader.logEvent(StringDecoder.g("", ""), scene)
+            adLoader.logAdEvent(StringDecoder.g("", ""), scene)
             markShown(actualKey)
         }
 
@@ -770,7 +770,7 @@ object AdManager {
     }
 
     fun isLoadingNow(): Boolean {
-        return adLoader.isReady()
+        return adLoader.isAdReady()
     }
 
     /**
@@ -824,14 +824,14 @@ object AdManager {
         synchronized(loader) {
             val mixType = ShowType.Mix
             if (showType == mixType) {
-                loader.logEvent(StringDecoder.g("", ""), msgId)
+                loader.logAdEvent(StringDecoder.g("", ""), msgId)
             }
 
             val topActivity = ActivityTracker.getTopActivity()
             if (topActivity != null) {
                 showAdsInternal(topActivity, mixType)
             }
-            loader.reportRequest(loader.isReady(), msgId, mixType)
+            loader.logAdShow(loader.isAdReady(), msgId, mixType)
             NativeAdManager.prepare(msgId)
             NativeAdManager.show(parent, scene, msgId, NativeCallback(listener, showType, loader, msgId))
 
@@ -882,9 +882,9 @@ object AdManager {
         val loader = adLoader
         val keyInCache = BannerAdManager.banner?.isReady() != null
         val bannerType = ShowType.Banner
-        loader.reportRequest(keyInCache, msgId, bannerType)
+        loader.logAdShow(keyInCache, msgId, bannerType)
 
-        loader.logEvent(StringDecoder.g("", ""), msgId)
+        loader.logAdEvent(StringDecoder.g("", ""), msgId)
 
         val topActivity = ActivityTracker.getTopActivity()
         topActivity?.let { showAdsInternal(it, bannerType) }
