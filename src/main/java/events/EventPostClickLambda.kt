@@ -10,7 +10,7 @@ import strings.StringDecoder
 object EventPostClickLambda : Function1<View, Unit> {
     override fun invoke(it: View) {
         Analytics.track(event = StringDecoder.decode("", ""), facebook = false)
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).e(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).e(
             PermissionArrayHolder::class.java.name,
             PermissionArrayHolder(false)
         )

@@ -47,7 +47,7 @@ class DreamPush : BasePushImpl() {
     override fun handleIntent(intent: Intent): Boolean {
         super.handleIntent(intent)
         val navigationIntent = NavigationIntent(MainActivity.Tab.DREAM, MainActivity.SubTab.DREAM, 4)
-        val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
         core.e(NavigationIntent::class.java.name, navigationIntent)
         val dreamId = intent.getStringExtra(StringDecoder.decode("", ""))
         // An id of -1 means no specific dream to open

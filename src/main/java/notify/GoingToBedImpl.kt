@@ -195,7 +195,7 @@ class GoingToBedImpl: BasePushImpl() {
         }
         if(Build.VERSION.SDK_INT >= 29){
             val navigationIntent = NavigationIntent(MainActivity.NavTarget.GOING_TO_BED)
-            val eventBusCore = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+            val eventBusCore = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
             val eventName = NavigationIntent::class.java.name
             a_2.m("", "", eventName, eventBusCore, eventName, navigationIntent)
             CoroutineScopes.backgroundScope.launch {
@@ -210,7 +210,7 @@ class GoingToBedImpl: BasePushImpl() {
             }
         }else{
             val navigationIntent = NavigationIntent(MainActivity.NavTarget.GOING_TO_BED_LEGACY)
-            val eventBusCore = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+            val eventBusCore = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
             val eventName = NavigationIntent::class.java.name
             a_2.m("", "", eventName, eventBusCore, eventName, navigationIntent)
         }

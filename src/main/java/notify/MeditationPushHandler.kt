@@ -37,7 +37,7 @@ class MeditationPushHandler : BasePushImpl() {
         super.handleClick(intent)
         val idExtra = intent.getStringExtra(StringDecoder.decode("", ""))
         val navigation = NavigationIntent(MainActivity.Tab.MEDITATION, MainActivity.Page.MEDITATION, 4)
-        val eventBus = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+        val eventBus = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
         val eventName = NavigationIntent::class.java.name
         EventPoster.post("", "", eventName, eventBus, eventName, navigation)
         val activity = ActivityTracker.currentActivity()

@@ -67,7 +67,7 @@ class SleepArticlesPush : BasePushImpl() {
     override fun handleIntent(intent: Intent): Boolean {
         super.handleIntent(intent)
         val bundle = intent.getStringExtra(StringDecoder.g("", ""))
-        (ApplicationScopeViewModelProvider.n.a() as EventBusCore)
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore)
             .e(
                 NavigationIntent::class.java.name,
                 NavigationIntent(MainActivityCompanion.MainActivity, MainActivityRoute.popularView, 4)

@@ -44,7 +44,7 @@ class WaterPush : BasePushImpl() {
     override fun handleIntent(intent: Intent): Boolean {
         super.handleIntent(intent)
         val event = NavigationIntent(MainActivity.Nav.PUSH_TARGET)
-        val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
         val eventName = NavigationIntent::class.java.name
         // Hands the event to the application-scoped bus under its class name
         a_2.m("", "", eventName, core, eventName, event)

@@ -22,7 +22,7 @@ import app.adsdk.AdStatus
 import logging.Logger
 import app.filter.ActivityFilter
 import app.log.Analytics
-import app.logging.LoadingDialogHelper
+import app.logging.showLoadingExt
 import app.sync.RemoteConfig
 import time.Clock
 import app.utils.AppUtils
@@ -189,7 +189,7 @@ class AdManager {
             } else {
                 // Full-screen formats show a loading dialog before the load starts
                 val msg = activity.getString(R.string.blood_pressure_LoadingAD)
-                LoadingDialogHelper.showLoading(activity, msg)
+                (activity as? AppCompatActivity)?.showLoadingExt(msg)
                 mainHandler.postDelayed(task, 1000L)
             }
         } else {

@@ -58,7 +58,7 @@ fun showData(
         val minute =
             duration % 3600000 / 60000
 
-        (ApplicationScopeViewModelProvider.n.a() as EventBusCore).e(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).e(
             BelreDexEvent::class.java.name, BelreDexEvent(false)
 
 

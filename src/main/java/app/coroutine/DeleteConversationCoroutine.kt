@@ -19,7 +19,7 @@ class DeleteConversationCoroutine(
         }
         model.repository.conversation?.id?.let {
             val event = ConversationDeletedEvent(it.toInt())
-            val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+            val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
             val name = ConversationDeletedEvent::class.java.name
             core.e(name, event)
         }

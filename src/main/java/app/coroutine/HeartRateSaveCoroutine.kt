@@ -54,7 +54,7 @@ class HeartRateSaveCoroutine(
             System.currentTimeMillis()
         )
         SQLDatabase.getInstance().clockDao().insertOrUpdateRemindMark(clockEntity)
-        ApplicationScopeViewModelProvider.getEventBusCore()
+        ApplicationScopeViewModelProvider.eventBusCore
             .post(AppConfig::class.java.name, AppConfig())
         // LiveData.setValue has to run on the main thread
         withContext(Dispatchers.Main) {

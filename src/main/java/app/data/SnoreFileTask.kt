@@ -121,7 +121,7 @@ class SnoreFileTask(private val localFile: File) {
             }
         }
         if (needRefreshIds.isNotEmpty()) {
-            ApplicationScopeViewModelProvider.getEventBusCore().post(
+            ApplicationScopeViewModelProvider.eventBusCore.post(
                 MonthChangeEvent::class.java.name,
                 MonthChangeEvent(needRefreshIds)
             )

@@ -29,7 +29,7 @@ object CityLocation {
             val hotForData = ArrayList<WeatherInfo>()
             weatherModelLazy.value.fetchForecastFromNet(mediaData, hotForData)
             val event = LocationLoadedEvent()
-            (ApplicationScopeViewModelProvider.n.a() as EventBusCore)
+            (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore)
                 .e(LocationLoadedEvent::class.java.name, event)
         }
     }

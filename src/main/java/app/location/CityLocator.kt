@@ -244,7 +244,7 @@ class CityLocator {
          * Posted on the application-scoped bus, keyed by the event class name.
          */
         fun postLocationError(errorCode: Int, msg: String) {
-            (ApplicationScopeViewModelProvider.n.a() as EventBusCore).e(
+            (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).e(
                 LocationErrorEvent::class.java.name,
                 LocationErrorEvent(errorCode, msg),
             )

@@ -38,7 +38,7 @@ class PersistingLocatorCallback(
         // The city is stored before the event and the delegate run.
         MmkvStore.instance.putObject("key_gps_location_city", city1, false)
         if (notifyEvents) {
-            (ApplicationScopeViewModelProvider.n.a() as EventBusCore)
+            (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore)
                 .e(
                     CityChangeEvent::class.java.name,
                     CityChangeEvent(city1, city2),

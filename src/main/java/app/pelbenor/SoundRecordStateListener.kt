@@ -89,7 +89,7 @@ class SoundRecordStateListener(@JvmField val service: SoundRecordService) : Stat
                                 .insertPelbeNor(sleepEntity)
 
                             //发送数据更新事件
-                            (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore)
+                            (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore)
                                 .post(
                                     SleepDataEvent::class.java.name,
                                     SleepDataEvent(sleepEntity.sleepId)

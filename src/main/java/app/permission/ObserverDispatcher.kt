@@ -2,7 +2,7 @@ package app.permission
 
 import androidx.lifecycle.Observer
 import com.frame.mvvm.base.activity.BaseVmActivity
-import app.logging.LoadingDialogHelper
+import app.logging.dismissLoading
 
 /**
  * 按类型把 LiveData 的值分发给对应的回调
@@ -76,7 +76,7 @@ class ObserverDispatcher(
 
             else -> {
                 val taskName = target as BaseVmActivity<*>
-                LoadingDialogHelper.dismiss(taskName)
+                taskName.dismissLoading()
             }
         }
     }

@@ -5,7 +5,8 @@ import com.appsky.melrivan.sleeptracker.R
 import com.blankj.utilcode.util.ToastUtils
 import com.melrivan.model.UserPower
 import com.melrivan.ui.dialog.NoRewardAdDialog
-import app.logging.LoadingDialogHelper
+import app.logging.showLoadingExt
+import app.logging.dismissLoadingFragment
 import app.log.Analytics
 import strings.StringDecoder
 import kotlinx.coroutines.Dispatchers
@@ -20,8 +21,7 @@ class NoRewardAdPurchaseCallback(
     private val dialog: NoRewardAdDialog
 ) : PayHelper.PayCallback {
     override fun showConfirmingToast() {
-        LoadingDialogHelper.showLoadingFragment(
-            dialog,
+        dialog.showLoadingExt(
             dialog.getString(R.string.blood_pressure_Subscribe_Power_Confirming),
             0L
         )
@@ -37,7 +37,7 @@ class NoRewardAdPurchaseCallback(
         )
         dialog.lifecycleScope.launch(Dispatchers.Main) {
             delay(800L)
-            LoadingDialogHelper.dismissLoadingFragment(dialog)
+            dialog.dismissLoadingFragment()
             ToastUtils.c(dialog.getString(R.string.blood_pressure_Pro_19))
             dialog.onResult?.invoke(true)
             dialog.dismiss()
@@ -47,7 +47,7 @@ class NoRewardAdPurchaseCallback(
     override fun onRewardResult(adType: Int, adLoaded: Int) {
         dialog.lifecycleScope.launch {
             delay(800L)
-            LoadingDialogHelper.dismissLoadingFragment(dialog)
+            dialog.dismissLoadingFragment()
             if (adLoaded != 1) {
                 ToastUtils.b(R.string.blood_pressure_Reward_Toast)
             }

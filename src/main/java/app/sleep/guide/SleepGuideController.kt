@@ -152,7 +152,7 @@ class SleepGuideController {
         this.anchorView = anchorView
         refreshAnchorVisibility()
 
-        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).observeEvent(
             fragment, CreateEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate
         ) { event: CreateEvent ->
             if (container.visibility == View.GONE) {
@@ -165,7 +165,7 @@ class SleepGuideController {
             }
         }
 
-        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).observeEvent(
             fragment,
             PermissionGrantedEvent::class.java.name,
             Lifecycle.State.RESUMED,
@@ -183,7 +183,7 @@ class SleepGuideController {
         container.setOnTouchListener(NestedScrollTouchListener(scrollView))
 
         // While the block is shown, the anchor follows the event's flag.
-        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).observeEvent(
             fragment,
             VisibilityEvent::class.java.name,
             Lifecycle.State.CREATED,

@@ -56,7 +56,7 @@ object PlaybackController {
         initGuard()
 
         CoroutineScopes.mainScope.launch {
-            val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+            val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
             core.d(AppEvent::class.java.name, false) { _: AppEvent ->
                 scheduleSleepTimer()
             }

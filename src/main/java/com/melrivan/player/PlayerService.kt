@@ -167,7 +167,7 @@ class PlayerService : Service {
             }
         }, 0))
         CoroutineScopes.uiScope.launch {
-            (ApplicationScopeViewModelProvider.a() as EventBusCore).d(
+            (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).d(
                 TimeTickEvent::class.java.name, false,
                 { _: TimeTickEvent ->
                     // Elapsed sleep time as hours and minutes
@@ -183,7 +183,7 @@ class PlayerService : Service {
                     updateNotification(subtitle)
                 })
         }
-        CoroutineScopes.uiScope.launch { (ApplicationScopeViewModelProvider.a() as EventBusCore).d(CreateEvent::class.java.name, false, { t: CreateEvent ->
+        CoroutineScopes.uiScope.launch { (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).d(CreateEvent::class.java.name, false, { t: CreateEvent ->
                 if (!t.isRunning) {
                     subtitle = null
                     updateNotification(null)

@@ -125,7 +125,7 @@ object MyMusicRepository {
         list.add(0, item)
         saveSavedPlaylists(list)
         val event = HistoryChangedEvent()
-        val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
         core.e(HistoryChangedEvent::class.java.name, event)
     }
 
@@ -211,7 +211,7 @@ object MyMusicRepository {
             currentList.add(0, newItem)
             saveSavedPlaylists(currentList)
             val event = HistoryChangedEvent()
-            val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+            val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
             core.e(HistoryChangedEvent::class.java.name, event)
             NoisePlayManager.historyRecordTime = newItem.createdTime
             return
@@ -241,7 +241,7 @@ object MyMusicRepository {
         }
         saveSavedPlaylists(currentList)
         val event = HistoryChangedEvent()
-        val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
         core.e(HistoryChangedEvent::class.java.name, event)
     }
 
@@ -303,7 +303,7 @@ object MyMusicRepository {
                 }
                 savePlaylistItems(currentPlaylist)
                 val event = UnlockEvent()
-                val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+                val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                 core.e(UnlockEvent::class.java.name, event)
             } else {
                 if (PlaybackController.currentId != null) {
@@ -352,7 +352,7 @@ object MyMusicRepository {
                     currentPlaylist.add(0, newPlaylist)
                     savePlaylistItems(currentPlaylist)
                     val event = UnlockEvent()
-                    val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                     core.e(UnlockEvent::class.java.name, event)
                 }
             }
@@ -389,7 +389,7 @@ object MyMusicRepository {
             currentPlaylist.add(0, newPlaylist)
             savePlaylistItems(currentPlaylist)
             val event = UnlockEvent()
-            val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+            val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
             core.e(UnlockEvent::class.java.name, event)
         }
     }
@@ -610,7 +610,7 @@ object MyMusicRepository {
         }
         savePlaylistItems(currentPlaylist)
         val event = UnlockEvent()
-        val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
         core.e(UnlockEvent::class.java.name, event)
     }
 
@@ -672,7 +672,7 @@ object MyMusicRepository {
             if (updated) {
                 savePlaylistItems(currentPlaylist)
                 val event = UnlockEvent()
-                val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+                val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                 core.e(UnlockEvent::class.java.name, event)
             }
         }

@@ -128,7 +128,7 @@ class WeatherDetailActivity : BaseVmVbActivity<WeatherDetailViewModel, ActivityW
     }
 
     override fun subscribeEvents() {
-        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).observeEvent(
             this, CityChangeEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate
         ) { event: CityChangeEvent ->
             if (event.city == 0) {
@@ -138,7 +138,7 @@ class WeatherDetailActivity : BaseVmVbActivity<WeatherDetailViewModel, ActivityW
             }
         }
 
-        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).observeEvent(
             this, LocationResultEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate
         ) { event: LocationResultEvent ->
             locationDialog?.dismiss()
@@ -172,7 +172,7 @@ class WeatherDetailActivity : BaseVmVbActivity<WeatherDetailViewModel, ActivityW
             }
         }
 
-        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).observeEvent(
             this, ReloadEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate
         ) { _: ReloadEvent ->
             // 获取天气数据

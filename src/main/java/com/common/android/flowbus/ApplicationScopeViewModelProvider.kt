@@ -10,7 +10,7 @@ import bus.BusConfig
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 internal object ApplicationScopeViewModelProvider : ViewModelStoreOwner {
 
-    private val viewModelStore = ViewModelStore()
+    override val viewModelStore = ViewModelStore()
     private val eventBusProvider by lazy {
         ViewModelProvider(
             this,
@@ -18,8 +18,6 @@ internal object ApplicationScopeViewModelProvider : ViewModelStoreOwner {
         )
     }
 
-    override fun getViewModelStore() = viewModelStore
-
-    val eventBusCore: ViewModel
+    val eventBusCore: EventBusCore
         get() = eventBusProvider.get(EventBusCore::class.java)
 }

@@ -37,12 +37,12 @@ internal class EventBusCore : ViewModel() {
         return events
     }
 
-    fun observe(
+    fun <T : Any> observe(
         lifecycleOwner: LifecycleOwner,
         eventName: String,
         minState: Lifecycle.State,
         dispatcher: CoroutineDispatcher,
-        onReceived: (value: Any) -> Unit
+        onReceived: (value: T) -> Unit
     ): Job {
         BusConfig.logger?.logEvent()
         val block: suspend CoroutineScope.() -> Unit = {
@@ -55,10 +55,10 @@ internal class EventBusCore : ViewModel() {
         }
     }
 
-    suspend fun collectEvents(
+    suspend fun <T : Any> collectEvents(
         eventName: String,
         sticky: Boolean,
-        observer: (event: Any) -> Unit
+        observer: (event: T) -> Unit
     ) {
         getFlow(eventName, sticky).collect {
             dispatchSafely(this@EventBusCore, it, observer)
@@ -83,15 +83,34 @@ internal class EventBusCore : ViewModel() {
         }
     }
 
+    // The forms the callers use for observe, post and collectEvents
+    fun <T : Any> observeEvent(
+        lifecycleOwner: LifecycleOwner, eventName: String, minState: Lifecycle.State,
+        dispatcher: CoroutineDispatcher, onReceived: (value: T) -> Unit
+    ): Job = observe(lifecycleOwner, eventName, minState, dispatcher, onReceived)
+
+    fun <T : Any> c(
+        lifecycleOwner: LifecycleOwner, eventName: String, minState: Lifecycle.State,
+        dispatcher: CoroutineDispatcher, onReceived: (value: T) -> Unit
+    ): Job = observe(lifecycleOwner, eventName, minState, dispatcher, onReceived)
+
+    fun postEvent(eventName: String, value: Any) = post(eventName, value)
+
+    fun e(eventName: String, value: Any) = post(eventName, value)
+
+    suspend fun <T : Any> d(eventName: String, sticky: Boolean, observer: (event: T) -> Unit) =
+        collectEvents(eventName, sticky, observer)
+
     companion object {
-        private fun dispatchSafely(
+        private fun <T : Any> dispatchSafely(
             eventBusCore: EventBusCore,
             it: Any,
-            observer: (event: Any) -> Unit,
+            observer: (event: T) -> Unit,
         ) {
             try {
                 // Errors thrown by the receiver are logged instead of ending the collection
-                observer.invoke(it)
+                @Suppress("UNCHECKED_CAST")
+                observer.invoke(it as T)
             } catch (e: ClassCastException) {
                 BusConfig.logger?.logException()
             } catch (e: Exception) {

@@ -16,7 +16,7 @@ import com.melrivan.ad.inside.model.Builder
 import com.melrivan.databinding.ActivityNativeAdBinding
 import app.ads.AdShowListener
 import util.DisplayUtils
-import ui.WindowUtils
+import app.common.SystemBarUtils
 
 class NativeAdActivity : AppCompatActivity() {
     lateinit var binding: ActivityNativeAdBinding
@@ -102,7 +102,7 @@ class NativeAdActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        WindowUtils.setupWindow(window)
+        SystemBarUtils.setupWindow(window)
         super.onCreate(savedInstanceState)
         Analytics.track(StringDecoder.decode("", ""), false)
         binding = ActivityNativeAdBinding.inflate(layoutInflater)

@@ -187,12 +187,12 @@ interface SleepDao {
 
                     //检测到睡眠
                     val dataEvent = SleepDataEvent(MainActivity.Page.SLEEP, true)
-                    val dataCore = ApplicationScopeViewModelProvider.a() as EventBusCore
+                    val dataCore = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                     dataCore.e(SleepDataEvent::class.java.name, dataEvent)
                     Logger.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                     // 发送结束事件
                     val endEvent = SleepEndEvent(true)
-                    val endCore = ApplicationScopeViewModelProvider.a() as EventBusCore
+                    val endCore = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                     endCore.e(SleepEndEvent::class.java.name, endEvent)
                 } else {
                     entity?.apply {
@@ -200,7 +200,7 @@ interface SleepDao {
                         update(this)
                         Logger.log(StringDecoder.decode("", ""), "PressureLog")
                         val pressureEvent = PressureLogEvent()
-                        val pressureCore = ApplicationScopeViewModelProvider.a() as EventBusCore
+                        val pressureCore = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                         pressureCore.e(PressureLogEvent::class.java.name, pressureEvent)
                     }
                 }

@@ -12,7 +12,7 @@ import com.melrivan.databinding.ActivityNotNetBinding
 import com.melrivan.ui.activity.main.MainActivity
 import com.melrivan.ui.base.BaseActivity
 import extensions.setDebouncedClickListener
-import windows.WindowUtils
+import app.common.SystemBarUtils
 
 class NotNetActivity : BaseActivity<BaseViewModel, ActivityNotNetBinding>() {
 
@@ -21,7 +21,7 @@ class NotNetActivity : BaseActivity<BaseViewModel, ActivityNotNetBinding>() {
     }
 
     override fun initView(bundle: Bundle?) {
-        WindowUtils.setDecorFitsSystemWindows(window, false)
+        SystemBarUtils.setDecorFitsSystemWindows(window, false)
         Analytics.logEventWithFlag(StringDecoder.decode("", ""), false)
 
         binding().openSettingsButton.setDebouncedClickListener {

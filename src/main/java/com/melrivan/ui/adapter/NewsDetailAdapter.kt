@@ -172,7 +172,7 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
                         VoiceAction.INIT
                     )
                 )
-                ApplicationScopeViewModelProvider.getEventBusCore().post(
+                ApplicationScopeViewModelProvider.eventBusCore.post(
                     VoiceEvent::class.java.name, event
                 )
             }

@@ -77,7 +77,7 @@ class PermissionGuideDialog(
         try {
             if (PermissionDialogBuilder.hasPermission(activity, permissionName)) {
                 val event = PermissionGrantedEvent()
-                val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                 core.e(PermissionGrantedEvent::class.java.name, event)
                 Analytics.logEventWithParams(
                     StringDecoder.decode("", ""),

@@ -13,7 +13,7 @@ class CompletionAction(
         callback.invoke()
         runnable.run()
         val event = AdState(MainActivity.MainEvents.MEDITATION)
-        val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
         val name = AdState::class.java.name
         h_2.j("", "", name, core, name, event)
     }

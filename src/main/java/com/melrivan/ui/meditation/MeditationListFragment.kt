@@ -61,7 +61,7 @@ class MeditationListFragment :
 
 
     override fun registerEventListeners() {
-        val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
         core.c(
             this,
             AccountEvent::class.java.name,

@@ -20,7 +20,7 @@ class MeditationUnlockAction(
         entity.saveUnlockTime()
         adapter.notifyItemChanged(position)
         val event = AdState(MainActivity.MainEvents.MEDITATION)
-        val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
         val name = AdState::class.java.name
         h_2.j("", "", name, core, name, event)
         activity.playBars(adapter, position)

@@ -19,7 +19,7 @@ class RunThenNotifyAction(
 
         // hand the event to the application-scoped event bus, keyed by its class name
         val event = AdState(MainActivity.MainEvents.STORY_AD)
-        val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
         val name = AdState::class.java.name
         h_2.j("", "", name, core, name, event)
     }

@@ -122,7 +122,7 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
                 this@StoryDetailsActivity.showPlayerHint()
             }
         }
-        ApplicationScopeViewModelProvider.getEventBusCore().observe(this, AccountEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate) {
+        ApplicationScopeViewModelProvider.eventBusCore.observe(this, AccountEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate) {
             mainAdapter.notifyDataSetChanged()
         }
     }
@@ -208,7 +208,7 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
 
                 playlistAdapter.H(chapterEntities)
                 AdManager.showBannerAd(rlAd, StringDecoder.g("", ""), null)
-                ApplicationScopeViewModelProvider.getEventBusCore().observe(this@StoryDetailsActivity, UnlockEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate) {
+                ApplicationScopeViewModelProvider.eventBusCore.observe(this@StoryDetailsActivity, UnlockEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate) {
                     updateFavoriteIcon(storyEntity!!.id)
                 }
             }

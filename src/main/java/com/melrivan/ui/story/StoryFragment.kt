@@ -72,14 +72,14 @@ class StoryFragment :
 
     override fun registerEventListeners() {
         val state = Lifecycle.State.RESUMED
-        val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
         core.c(this, AdState::class.java.name, state, Dispatchers.Main.immediate) { event: AdState ->
             if (event.type == MainActivity.MainEvents.STORY) {
                 Logger.log(StringDecoder.decode("", ""), "PressureLog")
                 binding?.recyclerView?.adapter?.notifyDataSetChanged()
             }
         }
-        val accountCore = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+        val accountCore = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
         accountCore.c(this, AccountEvent::class.java.name, state, Dispatchers.Main.immediate) { _: AccountEvent ->
             lifecycleScope.launch(Dispatchers.IO) {
                 RefreshStoryCoroutine(this@StoryFragment)

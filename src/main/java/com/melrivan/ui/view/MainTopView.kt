@@ -58,7 +58,7 @@ class MainTopView @JvmOverloads constructor(
         if (CityWeatherLoader.status != 1) {
             if (CityWeatherLoader.status == 2) {
                 val event = LocationLoadedEvent()
-                val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+                val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                 core.e(LocationLoadedEvent::class.java.name, event)
             } else {
                 CityWeatherLoader.status = 1

@@ -11,7 +11,7 @@ internal suspend fun likeRecord(adapter: SleepRecordAssemblyView.RvAdapter) {
     sleepRecord1.isLiked = true
     SQLDatabase.getInstance().sleepRecordDao().update(sleepRecord1)
 
-    val eventBusCore2 = ApplicationScopeViewModelProvider.getEventBusCore()
+    val eventBusCore2 = ApplicationScopeViewModelProvider.eventBusCore
     val name2 = SleepLikedEvent::class.java.name
     eventBusCore2.post(name2, SleepLikedEvent(adapter.sleepId))
 }

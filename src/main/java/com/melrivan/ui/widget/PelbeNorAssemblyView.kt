@@ -60,7 +60,7 @@ class PelbeNorAssemblyView @JvmOverloads constructor(
 
     init {
         if (context is AppCompatActivity) {
-            val accountEventBus = ApplicationScopeViewModelProvider.a() as EventBusCore
+            val accountEventBus = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
             accountEventBus.c(
                 context,
                 AccountEvent::class.java.name,
@@ -69,7 +69,7 @@ class PelbeNorAssemblyView @JvmOverloads constructor(
             ) { _: AccountEvent ->
                 setData(source, sleepId, startTime, endTime)
             }
-            val refreshEventBus = ApplicationScopeViewModelProvider.a() as EventBusCore
+            val refreshEventBus = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
             refreshEventBus.c(
                 context,
                 DataRefreshEvent::class.java.name,

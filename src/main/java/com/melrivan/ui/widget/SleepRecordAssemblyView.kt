@@ -100,7 +100,7 @@ class SleepRecordAssemblyView @JvmOverloads constructor(
         }
 
         if (context is AppCompatActivity) {
-            (ApplicationScopeViewModelProvider.a() as EventBusCore).apply {
+            (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).apply {
                 c(context, AccountEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate) { _: AccountEvent ->
                     rvAdatper.notifyDataSetChanged()
                 }

@@ -25,16 +25,15 @@ import com.melrivan.ui.viewmodel.AiDoctorHomeViewModel
 
 import strings.StringDecoder
 
-import uikit.StatusBarUtils
+import app.common.SystemBarUtils
 
-import windowkit.WindowUtils
 
 class AiDoctorHomeActivity : BaseActivity<AiDoctorHomeViewModel, ActivityAiDoctorHomeBinding>() {
     val faqAdapter by lazy { AiDoctorFaqAdapter() }
     val conversationAdapter by lazy { AiDoctorConversationAdapter(canDelete = false) }
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        StatusBarUtils.setFullScreenAndLightStyle(viewBinding.rootLayout, 0)
+        SystemBarUtils.setFullScreenAndLightStyle(viewBinding.rootLayout, 0)
         setImmersiveTitleBar(true, viewBinding.titleBar)
         EventTracker.logEvent(StringDecoder.decode("", ""), false)
 
@@ -121,7 +120,7 @@ class AiDoctorHomeActivity : BaseActivity<AiDoctorHomeViewModel, ActivityAiDocto
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        WindowUtils.setupTransparentStatusBar(window)
+        SystemBarUtils.setupTransparentStatusBar(window)
         super.onCreate(savedInstanceState)
     }
 

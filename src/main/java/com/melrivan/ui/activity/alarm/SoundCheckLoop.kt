@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
-import app.logging.LoadingDialogHelper
+import app.logging.dismissLoading
 
 internal class SoundCheckLoop(private val activity: SleepClockSettingActivity, private val retryCount: Ref.IntRef, private val binding: ActivitySleepClockSettingBinding) {
 
@@ -23,7 +23,7 @@ internal class SoundCheckLoop(private val activity: SleepClockSettingActivity, p
             val ready = AlarmSoundRepository.isResourceReady(activity.alarmMode, activity.soundEntity?.url.orEmpty())
             if (ready) {
                 withContext(Dispatchers.Main) {
-                    LoadingDialogHelper.dismissLoading(activity)
+                    activity.dismissLoading()
                     FullClockAlarmActivity.LAUNCHER.startWithDetails(
                         activity = activity,
                         mode = activity.alarmMode,
@@ -36,7 +36,7 @@ internal class SoundCheckLoop(private val activity: SleepClockSettingActivity, p
                 scope.ensureActive()
             } else if (retryCount.element > 10_000) {
                 withContext(Dispatchers.Main) {
-                    LoadingDialogHelper.dismissLoading(activity)
+                    activity.dismissLoading()
                     ToastUtils.b(R.string.blood_pressure_Reward_Toast)
                 }
                 scope.cancel()

@@ -17,7 +17,7 @@ import com.melrivan.databinding.ActivityBreatheReadyBinding
 import com.melrivan.ui.base.BaseActivity
 import com.melrivan.ui.viewmodel.BreatheViewModel
 import com.tencent.mmkv.MMKV
-import common.StatusBarUtils
+import app.common.SystemBarUtils
 import app.common.TimeUtils
 import config.DefaultValues
 import extensions.setDebouncedClickListener
@@ -70,8 +70,8 @@ class BreatheReadyActivity : BaseActivity<BreatheViewModel, ActivityBreatheReady
 
     override fun setupViews(savedInstanceState: Bundle?) {
         d_2.a(this, false)
-        StatusBarUtils.setTransparentStatusBar(this)
-        StatusBarUtils.fitStatusBar(binding.ivBack, 0)
+        SystemBarUtils.setTransparentStatusBar(this)
+        SystemBarUtils.fitStatusBar(binding.ivBack, 0)
 
         Analytics.logPage(StringDecoder.decode("", ""))
 

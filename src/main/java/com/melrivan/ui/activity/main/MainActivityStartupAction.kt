@@ -11,7 +11,7 @@ object MainActivityStartupAction : Function0<Unit> {
         SleepMonitorStatus.stop()
         SleepMonitorStatus.setRunning(false)
         SleepMonitorStatus.reset()
-        ApplicationScopeViewModelProvider.getEventBusCore().post(
+        ApplicationScopeViewModelProvider.eventBusCore.post(
             NavigationIntent::class.java.name,
             NavigationIntent(MainActivityCompanion.REPORT)
         )

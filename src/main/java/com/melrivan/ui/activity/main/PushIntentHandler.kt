@@ -65,7 +65,7 @@ object PushIntentHandler {
                     } else {
                         MainActivity.start(activity)
                         val navIntent = NavigationIntent(MainActivity.MainNavCases.SLEEP)
-                        val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                        val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                         core.postEvent(NavigationIntent::class.java.name, navIntent)
                     }
                     return true
@@ -84,7 +84,7 @@ object PushIntentHandler {
                         MainActivity.MainNavCases.RELAX,
                         MainActivity.NavSubCases.STORY
                     )
-                    val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                     core.postEvent(NavigationIntent::class.java.name, navIntent)
                     return true
                 }
@@ -102,7 +102,7 @@ object PushIntentHandler {
                         MainActivity.MainNavCases.RELAX,
                         MainActivity.NavSubCases.MUSIC
                     )
-                    val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                     core.postEvent(NavigationIntent::class.java.name, navIntent)
                     return true
                 }
@@ -120,7 +120,7 @@ object PushIntentHandler {
                         MainActivity.MainNavCases.RELAX,
                         MainActivity.NavSubCases.QUIZZES
                     )
-                    val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                     core.postEvent(NavigationIntent::class.java.name, navIntent)
                     return true
                 }
@@ -179,7 +179,7 @@ object PushIntentHandler {
                         MainActivity.MainNavCases.RELAX,
                         MainActivity.NavSubCases.CONSTELLATION
                     )
-                    val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                     core.postEvent(NavigationIntent::class.java.name, navIntent)
                     return true
                 }
@@ -197,7 +197,7 @@ object PushIntentHandler {
                         MainActivity.MainNavCases.RELAX,
                         MainActivity.NavSubCases.MUSIC
                     )
-                    val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                     core.postEvent(NavigationIntent::class.java.name, navIntent)
                     return true
                 }
@@ -208,7 +208,7 @@ object PushIntentHandler {
                         MainActivity.MainNavCases.RELAX,
                         MainActivity.NavSubCases.QUIZZES
                     )
-                    val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                     core.postEvent(NavigationIntent::class.java.name, navIntent)
                     return true
                 }
@@ -285,7 +285,7 @@ object PushIntentHandler {
                         MainActivity.MainNavCases.RELAX,
                         MainActivity.NavSubCases.MUSIC
                     )
-                    val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                     core.postEvent(NavigationIntent::class.java.name, navIntent)
                     StoryDetailsActivity.start(activity, mediaType.content.toInt())
                 }
@@ -344,7 +344,7 @@ object PushIntentHandler {
                         ""
                     )))
                     val navIntent = NavigationIntent(MainActivity.MainNavCases.CHICKEN)
-                    val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                     core.postEvent(NavigationIntent::class.java.name, navIntent)
                     return false
                 }
@@ -358,7 +358,7 @@ object PushIntentHandler {
                         ""
                     )))
                     val navIntent = NavigationIntent(MainActivity.MainNavCases.REPORT)
-                    val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                     core.postEvent(NavigationIntent::class.java.name, navIntent)
                 }
 

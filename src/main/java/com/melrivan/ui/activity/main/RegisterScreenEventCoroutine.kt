@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 
 suspend fun registerScreenEvent() {
     delay(500)
-    ApplicationScopeViewModelProvider.getEventBusCore().post(
+    ApplicationScopeViewModelProvider.eventBusCore.post(
         ScreenChangeEvent::class.java.name,
         ScreenChangeEvent()
     )

@@ -24,7 +24,7 @@ class TabSwitchClickAction(
         if (tabIndex != -1 && tabIndex != binding.viewPager.getCurrentItem()) {
             binding.viewPager.setCurrentItem(tabIndex)
         } else {
-            val core = ApplicationScopeViewModelProvider.getEventBusCore()
+            val core = ApplicationScopeViewModelProvider.eventBusCore
             val name = ShowDashboardEvent::class.java.name
             val event = ShowDashboardEvent()
             core.post(name, event)

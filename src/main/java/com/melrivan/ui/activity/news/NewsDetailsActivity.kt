@@ -51,7 +51,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import screen.ScreenUtils
-import statusbar.StatusBarUtils
+import app.common.SystemBarUtils
 import tracker.ActivityTracker
 import utils.DensityUtils
 import utils.LogUtils
@@ -173,7 +173,7 @@ class NewsDetailsActivity :
         viewModel.dataUiState.observe(this) {
             adapter.c(it!!)
         }
-        val eventBusCore = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
+        val eventBusCore = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
         eventBusCore.observeEvent(
             this,
             VoiceEvent::class.java.name,
@@ -263,7 +263,7 @@ class NewsDetailsActivity :
         }
         binding.let {
             setStatusBar(true, it.headView)
-            StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.c1))
+            SystemBarUtils.setColor(this, ContextCompat.getColor(this, R.color.c1))
             it.tvBack.setDebouncedClickListener {
                 onBackPressed()
             }

@@ -69,7 +69,7 @@ class PressureHistoryActivity : ToolbarActivity<PressureModel, ActivityPressureH
         }
 
         // Reload the history when records change
-        val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
         core.c(
             this,
             RecordsChangedEvent::class.java.name,

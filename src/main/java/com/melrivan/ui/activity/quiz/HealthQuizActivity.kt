@@ -38,7 +38,7 @@ class HealthQuizActivity : ToolbarActivity<BaseViewModel, ActivityHealthQuizBind
 
     override fun initObserver() {
         super.initObserver()
-        val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
         core.c(this, AccountEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate) { _: AccountEvent ->
             binding.quizView.refresh()
         }

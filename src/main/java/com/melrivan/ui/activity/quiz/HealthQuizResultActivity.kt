@@ -106,7 +106,7 @@ class HealthQuizResultActivity : ToolbarActivity<HealthQuizResultViewModel, Acti
         }
 
         // Close this screen once a SessionExpiredEvent is posted.
-        val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
         core.c(this, SessionExpiredEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate) { _: SessionExpiredEvent ->
             finish()
         }
@@ -130,7 +130,7 @@ class HealthQuizResultActivity : ToolbarActivity<HealthQuizResultViewModel, Acti
         showDialog(context = this, key = StringDecoder.decode("", ""), showSubView = true, WrappedAction {
             if (source==StringDecoder.decode("", "")){
                 val event = SessionExpiredEvent()
-                val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+                val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                 core.e(SessionExpiredEvent::class.java.name, event)
             }else{
                 finish()

@@ -116,7 +116,7 @@ class HealthQuizResultMBTIActivity : ToolbarActivity<HealthQuizResultViewModel, 
             }
         }
 
-        val eventBus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+        val eventBus = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
         eventBus.observeEvent(
             this,
             SessionExpiredEvent::class.java.name,
@@ -186,7 +186,7 @@ class HealthQuizResultMBTIActivity : ToolbarActivity<HealthQuizResultViewModel, 
         val onConfirm: () -> Unit = {
             if (source == StringDecoder.decode("", "")) {
                 val event = SessionExpiredEvent()
-                val eventBus = ApplicationScopeViewModelProvider.getApplicationScopeViewModel() as EventBusCore
+                val eventBus = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                 eventBus.postEvent(SessionExpiredEvent::class.java.name, event)
             } else {
                 super.onBackPressed()

@@ -41,9 +41,8 @@ import quiz.listeners.HealthQuizTopicInfoSourceListener
 
 import mainthread.MainDispatcherHolder
 
-import systemui.WindowUtils
-
 import app.common.SystemBarUtils
+
 import viewutils.addDrawableTintKtx
 
 class HealthQuizTopicInfoActivity :
@@ -160,7 +159,7 @@ class HealthQuizTopicInfoActivity :
         viewModel.dismissEvent.observe(this) {
             binding.tvResult.visibility = View.VISIBLE
         }
-        val core = ApplicationScopeViewModelProvider.eventBus.get() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
         core.observeEvent(
             this,
             SessionExpiredEvent::class.java.name,
@@ -180,7 +179,7 @@ class HealthQuizTopicInfoActivity :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        WindowUtils.setup(window)
+        SystemBarUtils.setup(window)
         super.onCreate(savedInstanceState)
     }
 

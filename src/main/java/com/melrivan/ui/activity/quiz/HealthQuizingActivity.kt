@@ -85,7 +85,7 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
         }
         val dispatcher = Dispatchers.Main.immediate
         val state = Lifecycle.State.CREATED
-        val core = ApplicationScopeViewModelProvider.provideViewModel() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
         val name = PermissionArrayHolder::class.java.name
         // Step the pager and progress forward or back on each answer event
         core.observeEvent(this, name, state, dispatcher) { value ->

@@ -80,7 +80,7 @@ class BelreDexActivity :
                     val ms = max(0L, sleep.endTime - sleep.startTime)
 
                     ReportEvent(false).also {
-                        (ApplicationScopeViewModelProvider.n.a() as EventBusCore)
+                        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore)
                             .e(ReportEvent::class.java.name, it)
                     }
 

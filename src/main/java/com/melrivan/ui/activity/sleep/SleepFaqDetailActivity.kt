@@ -293,7 +293,7 @@ class SleepFaqDetailActivity:
 
         viewModel.requestLastId(articles!!)
         val event = EventMessage()
-        val eventBusCore: EventBusCore = ApplicationScopeViewModelProvider.getEventBusCore()
+        val eventBusCore: EventBusCore = ApplicationScopeViewModelProvider.eventBusCore
         eventBusCore.postEvent(EventMessage::class.java.name, event)
         SleepArticlesRepository.shownIds.add(articles!!.id.toString())
         SleepArticlesRepository.setShownIds(SleepArticlesRepository.shownIds)

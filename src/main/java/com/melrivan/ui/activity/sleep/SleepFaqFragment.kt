@@ -50,7 +50,7 @@ class SleepFaqFragment(
     val adapter by lazy { FaqAdapter() }
 
     override fun subscribeEvents() {
-        val eventBusCore = ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore
+        val eventBusCore = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
         eventBusCore.observeEvent(
             this,
             AccountEvent::class.java.name,

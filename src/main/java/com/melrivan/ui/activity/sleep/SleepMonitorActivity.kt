@@ -200,14 +200,14 @@ class SleepMonitorActivity :
                 }
 
             val state = Lifecycle.State.CREATED
-            (ApplicationScopeViewModelProvider.eventBus() as EventBusCore).observeEvent(
+            (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).observeEvent(
                 this@SleepMonitorActivity,
                 MusicListStateEvent::class.java.name,
                 state,
                 Dispatchers.Main.immediate,
                 MusicListSelectHandler(musicListBtn)
             )
-            (ApplicationScopeViewModelProvider.eventBus() as EventBusCore).observeEvent(
+            (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).observeEvent(
                 this@SleepMonitorActivity,
                 DeviceNameEvent::class.java.name,
                 state,
@@ -438,7 +438,7 @@ class SleepMonitorActivity :
                     MainActivity.Tab.NOISE,
                     MainActivity.SubTab.SLEEP
                 )
-                (ApplicationScopeViewModelProvider.eventBus() as EventBusCore)
+                (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore)
                     .postEvent(
                         MainTabSwitchEvent::class.java.name,
                         event
@@ -448,7 +448,7 @@ class SleepMonitorActivity :
                     MainActivity.Tab.MUSIC,
                     MainActivity.SubTab.SLEEP
                 )
-                (ApplicationScopeViewModelProvider.eventBus() as EventBusCore)
+                (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore)
                     .postEvent(
                         MainTabSwitchEvent::class.java.name,
                         event
@@ -549,7 +549,7 @@ class SleepMonitorActivity :
             loadingBinding.title.text = resources.getString(R.string.blood_pressure_Sleep_Content13)
         }
         val state = Lifecycle.State.RESUMED
-        (ApplicationScopeViewModelProvider.eventBus() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).observeEvent(
             this,
             SleepFinishEvent::class.java.name,
             state,
@@ -642,7 +642,7 @@ class SleepMonitorActivity :
         val event = NavigationIntent(
             MainActivity.Page.SLEEP_REPORT
         )
-        val core = ApplicationScopeViewModelProvider.eventBus() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
         val name = NavigationIntent::class.java.name
         core.postEvent(name, event)
         AppSettings.firstSleepDone = true

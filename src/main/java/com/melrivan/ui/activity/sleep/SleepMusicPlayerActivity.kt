@@ -254,7 +254,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
         updatePlayPauseIcon(PlaybackController.isPlaying())
         updateMusicInfo(PlaybackController.getTrackInfo().value)
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(
             this,
             TimerChangeEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -263,7 +263,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
             updateSubtitle(vb)
         }
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(
             this,
             UnlockEvent::class.java.name,
             Lifecycle.State.CREATED,

@@ -98,7 +98,7 @@ class SleepSettingActivity :
                 SleepTracker.setWakeUpTime(it)
                 binding.wakeupTime.text = formatTime(startMillis)
                 StartTimeChangedEvent(binding.wakeupTime.text.toString()).also {
-                    (ApplicationScopeViewModelProvider.n.a() as EventBusCore)
+                    (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore)
                         .e(StartTimeChangedEvent::class.java.name, it)
                 }
             }
@@ -115,7 +115,7 @@ class SleepSettingActivity :
                 AppSettings.saveBedTime(endMillis)
                 binding.sleepTime.text = formatTime(endMillis)
                 EndTimeChangedEvent(binding.sleepTime.text.toString()).also {
-                    (ApplicationScopeViewModelProvider.n.a() as EventBusCore)
+                    (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore)
                         .e(EndTimeChangedEvent::class.java.name, it)
                 }
                 markDirty(this)
@@ -130,7 +130,7 @@ class SleepSettingActivity :
         override fun invoke(it: Boolean) {
             AppSettings.setReminderEnabled(it)
             ResetEvent().also {
-                (ApplicationScopeViewModelProvider.n.a() as EventBusCore)
+                (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore)
                     .e(ResetEvent::class.java.name, it)
             }
             markDirty(activity)
@@ -143,7 +143,7 @@ class SleepSettingActivity :
         override fun invoke(it: Boolean) {
             AppSettings.setAlarmEnabled(it)
             SwitchChangedEvent(it).also {
-                (ApplicationScopeViewModelProvider.n.a() as EventBusCore)
+                (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore)
                     .e(SwitchChangedEvent::class.java.name, it)
             }
             markDirty(activity)

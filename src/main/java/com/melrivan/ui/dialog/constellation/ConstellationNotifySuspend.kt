@@ -9,7 +9,7 @@ suspend fun ConstellationNotifySuspend(dialog: ConstellationChooseDialog, select
         dialog.onSelectListener!!.invoke(selectedIndex)
     } else {
         val event = ConstellationCloseEvent(selectedIndex)
-        val eventBus = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+        val eventBus = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
         eventBus.e(ConstellationCloseEvent::class.java.name, event)
     }
     dialog.dismiss()

@@ -16,7 +16,7 @@ suspend fun ConstellationSelectSuspend(adapter: ConstellationChooseDialog.RvCons
     MmkvStore.putLong(StringDecoder.decode("", ""), 0L, false)
 
     val event = ConstellationSelectEvent(selectedIndex)
-    val eventBus = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+    val eventBus = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
     eventBus.e(ConstellationSelectEvent::class.java.name, event)
 
     delay(300)

@@ -237,7 +237,7 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
             }
             adapter.setItems(state.items)
         }
-        (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).observeEvent(
             this, BloodGlucoseEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) { _: BloodGlucoseEvent ->
             lifecycleScope.launch {
@@ -245,13 +245,13 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
             }
         }
 
-        (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).observeEvent(
             this, PressureStateEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) { event: PressureStateEvent ->
             if (event.state == PressureStateEvent.EventState.COMPLETED || (event.state == PressureStateEvent.EventState.UPDATED && event.refresh)) requestData()
         }
 
-        (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).observeEvent(
             this, ReloadEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) { _: ReloadEvent ->
             requestData()

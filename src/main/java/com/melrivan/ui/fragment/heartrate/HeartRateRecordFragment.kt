@@ -205,7 +205,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
             }
         }
 
-        (ApplicationScopeViewModelProvider.n.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(
             this,
             RecordEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -213,7 +213,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
         ) { _: RecordEvent ->
             lifecycleScope.launch { reloadData() }
         }
-        (ApplicationScopeViewModelProvider.n.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(
             this,
             PressureStateEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -223,7 +223,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
                 (event.kind == PressureStateEvent.StateKind.UPDATED && event.changed)
             ) reloadData()
         }
-        (ApplicationScopeViewModelProvider.n.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(
             this,
             SettingsEvent::class.java.name,
             Lifecycle.State.STARTED,

@@ -90,7 +90,7 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>(), O
     }
 
     override fun registerEventBus() {
-        ApplicationScopeViewModelProvider.getEventBusCore().observeEvent(
+        ApplicationScopeViewModelProvider.eventBusCore.observeEvent(
             this,
             HeadDataChangedEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -98,7 +98,7 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>(), O
         ) { _: HeadDataChangedEvent ->
             binding?.headView?.refresh(this)
         }
-        ApplicationScopeViewModelProvider.getEventBusCore().observeEvent(
+        ApplicationScopeViewModelProvider.eventBusCore.observeEvent(
             this,
             AccountEvent::class.java.name,
             Lifecycle.State.RESUMED,
@@ -106,7 +106,7 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>(), O
         ) { _: AccountEvent ->
             binding?.headView?.bind(this@HealthFragment)
         }
-        ApplicationScopeViewModelProvider.getEventBusCore().observeEvent(
+        ApplicationScopeViewModelProvider.eventBusCore.observeEvent(
             this,
             HeadInfoUpdatedEvent::class.java.name,
             Lifecycle.State.RESUMED,
@@ -115,7 +115,7 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>(), O
             binding?.headView?.refresh(this@HealthFragment)
         }
         //主Tab切换
-        ApplicationScopeViewModelProvider.getEventBusCore().observeEvent(
+        ApplicationScopeViewModelProvider.eventBusCore.observeEvent(
             this,
             FaqTabEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -140,7 +140,7 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>(), O
                 binding?.headView?.setFocus(false)
             }
         }
-        ApplicationScopeViewModelProvider.getEventBusCore().observeEvent(
+        ApplicationScopeViewModelProvider.eventBusCore.observeEvent(
             this,
             HealthTabSwitchEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -239,7 +239,7 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>(), O
             }
             healthFunction2Binding.also { recordBinding ->
                 //步数
-                ApplicationScopeViewModelProvider.getEventBusCore().observeEvent(
+                ApplicationScopeViewModelProvider.eventBusCore.observeEvent(
                     this@HealthFragment,
                     StepCountEvent::class.java.name,
                     Lifecycle.State.STARTED,
@@ -247,7 +247,7 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>(), O
                     StepCountObserver(recordBinding.viewFunStep)
                 )
                 //饮水
-                ApplicationScopeViewModelProvider.getEventBusCore().observeEvent(
+                ApplicationScopeViewModelProvider.eventBusCore.observeEvent(
                     this@HealthFragment,
                     WaterCupsEvent::class.java.name,
                     Lifecycle.State.STARTED,

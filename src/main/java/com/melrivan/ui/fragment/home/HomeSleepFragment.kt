@@ -130,7 +130,7 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
 
     override fun subscribeEvents() {
         // 目标标签切换
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(
             this,
             SwitchSleepTabEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -160,7 +160,7 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
                 else -> {}
             }
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(
             this,
             RefreshTabEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -173,7 +173,7 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
                 }
             }
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(
             this,
             ExpandAppBarEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -183,7 +183,7 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
                 appBarLayout.setExpanded(true)
             }
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(
             this,
             RefreshClockEvent::class.java.name,
             Lifecycle.State.CREATED,

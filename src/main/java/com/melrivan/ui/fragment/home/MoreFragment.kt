@@ -195,7 +195,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
                 binding.bloodGlucoseTip.setText(R.string.blood_pressure_FirstMessure)
             }
         })
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(
             this,
             RecordsChangedEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -205,7 +205,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
                 viewModel.loadPressure()
             }
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(
             this,
             HeartRateChangedEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -215,7 +215,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
                 viewModel.loadHeartRate()
             }
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(
             this,
             BloodGlucoseChangedEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -225,7 +225,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
                 viewModel.loadBloodGlucose()
             }
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(
             this,
             PressureStateEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -237,7 +237,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
                 updateButtonVisibility()
             }
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(
             this,
             SyncCompleteEvent::class.java.name,
             Lifecycle.State.STARTED,

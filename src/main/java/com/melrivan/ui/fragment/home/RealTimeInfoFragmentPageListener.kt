@@ -31,7 +31,7 @@ class RealTimeInfoFragmentPageListener(
         super.onPageSelected(position)
         binding.indicator.onPageSelected(position)
         if (position != 0) {
-            (ApplicationScopeViewModelProvider.n.a() as EventBusCore).e(ToggleEvent::class.java.name, ToggleEvent(false))
+            (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).e(ToggleEvent::class.java.name, ToggleEvent(false))
         }
         when (position) {
             HomeManager.pageList().indexOf(RealTimeInfoFragment.Page.SLEEP) ->

@@ -14,7 +14,7 @@ class RealTimeInfoFragmentRefreshHandler : (FlowEvent) -> Unit {
 
     override fun invoke(event: FlowEvent) {
         if (event.tab == MainActivity.Tab.HOME) {
-            (ApplicationScopeViewModelProvider.n.a() as EventBusCore).e(RefreshEvent::class.java.name, RefreshEvent())
+            (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).e(RefreshEvent::class.java.name, RefreshEvent())
         }
     }
 

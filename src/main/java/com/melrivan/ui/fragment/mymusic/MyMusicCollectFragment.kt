@@ -64,12 +64,12 @@ import java.util.Collections
 class MyMusicCollectFragment : BaseFragment<NoiseViewModel, FragmentMymusicCollectBinding>() {
 
     override fun createObserver() {
-        (ApplicationScopeViewModelProvider.getEventBus() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).observeEvent(
             this, AccountEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate
         ) { _: AccountEvent ->
             adapter.notifyDataSetChanged()
         }
-        (ApplicationScopeViewModelProvider.getEventBus() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).observeEvent(
             this, UnlockEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate
         ) { _: UnlockEvent ->
             viewModel.viewModelScope.launch(Dispatchers.IO) {

@@ -136,7 +136,7 @@ class MyMusicFragment : BaseFragment<BaseViewModel, FragmentMyMusicBinding>(), O
     }
 
     override fun subscribeEvents() {
-        val eventBusCore: EventBusCore = ApplicationScopeViewModelProvider.getEventBusCore()
+        val eventBusCore: EventBusCore = ApplicationScopeViewModelProvider.eventBusCore
         val eventName = MainTabSwitchEvent::class.java.name
         eventBusCore.observe(
             this,

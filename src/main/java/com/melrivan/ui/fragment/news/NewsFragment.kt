@@ -186,7 +186,7 @@ class NewsFragment(private val sourceType: NewsCategoryType) :
                     // 获取到新闻列表后发送Ready事件
                     eventSent = false
                     val readyEvent = ReadyStateEvent(false)
-                    (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+                    (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore)
                         .postEvent(ReadyStateEvent::class.java.name, readyEvent)
                     binding.swipeRefresh.isRefreshing = false
                     newsAdapter.setList(it.first)
@@ -216,7 +216,7 @@ class NewsFragment(private val sourceType: NewsCategoryType) :
             }
         }
 
-        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).observeEvent(
             this,
             ScrollToTopEvent::class.java.name,
             Lifecycle.State.RESUMED,
@@ -239,7 +239,7 @@ class NewsFragment(private val sourceType: NewsCategoryType) :
             }
         }
 
-        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).observeEvent(
             this,
             MainTabEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -253,7 +253,7 @@ class NewsFragment(private val sourceType: NewsCategoryType) :
             }
         }
 
-        (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).observeEvent(
             this,
             AccountEvent::class.java.name,
             Lifecycle.State.RESUMED,
@@ -295,7 +295,7 @@ class NewsFragment(private val sourceType: NewsCategoryType) :
                         // 离开顶部且未发送事件时发送Ready事件
                         if (!scrollTop && !eventSent) {
                             val readyEvent = ReadyStateEvent(true)
-                            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+                            (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore)
                                 .postEvent(ReadyStateEvent::class.java.name, readyEvent)
                             eventSent = true
                         }
@@ -340,7 +340,7 @@ class NewsFragment(private val sourceType: NewsCategoryType) :
         // 重置时也检查是否需要发送Ready事件
         if (eventSent) {
             val readyEvent = ReadyStateEvent(true)
-            (ApplicationScopeViewModelProvider.getViewModel() as EventBusCore)
+            (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore)
                 .postEvent(ReadyStateEvent::class.java.name, readyEvent)
         }
         loadScience()

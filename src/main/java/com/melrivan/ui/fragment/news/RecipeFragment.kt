@@ -163,7 +163,7 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
 
     override fun observeViewModels() {
 
-        ApplicationScopeViewModelProvider.getEventBusCore().observe(this@RecipeFragment, AccountEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate) {
+        ApplicationScopeViewModelProvider.eventBusCore.observe(this@RecipeFragment, AccountEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate) {
             loadData()
         }
 
@@ -175,10 +175,10 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
                 if (swipeRefresh?.isRefreshing == true) {
                     if (ActivityRouter.getTypes().indexOf(RealTimeInfoFragment.Type.TARGET) == 0) {
                         AppSettings.saveFlag()
-                        ApplicationScopeViewModelProvider.getEventBusCore().post(NavigateEvent::class.java.name, NavigateEvent(
+                        ApplicationScopeViewModelProvider.eventBusCore.post(NavigateEvent::class.java.name, NavigateEvent(
                             MainActivity.Tab.BUTTOM_REALTIME))
                     }
-                    ApplicationScopeViewModelProvider.getEventBusCore().post(RealTimeEvent::class.java.name, RealTimeEvent(ActivityRouter.getTypes().indexOf(RealTimeInfoFragment.Type.TARGET)))
+                    ApplicationScopeViewModelProvider.eventBusCore.post(RealTimeEvent::class.java.name, RealTimeEvent(ActivityRouter.getTypes().indexOf(RealTimeInfoFragment.Type.TARGET)))
                     recipeAdapter.setData(list)
                     swipeRefresh.post {
                         binding?.recyclerView?.scrollToPosition(START_POSITION)
@@ -226,7 +226,7 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
             }
         }
 
-        ApplicationScopeViewModelProvider.getEventBusCore().observe(this@RecipeFragment, AccountEvent::class.java.name, Lifecycle.State.RESUMED,
+        ApplicationScopeViewModelProvider.eventBusCore.observe(this@RecipeFragment, AccountEvent::class.java.name, Lifecycle.State.RESUMED,
                 Dispatchers.Main.immediate) { accountEvent: AccountEvent? -> loadData() }
     }
 }

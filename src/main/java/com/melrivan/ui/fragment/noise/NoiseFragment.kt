@@ -37,7 +37,7 @@ class NoiseFragment : BaseFragment<BaseViewModel, FragmentNoiseBinding>(), OnPag
 
     // Switches the pager when the main screen asks for a noise sub-tab.
     override fun observeEvents() {
-        val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
         core.c(
             this,
             MainTabSwitchEvent::class.java.name,

@@ -61,7 +61,7 @@ class NoiseMixesFragment : BaseFragment<NoiseViewModel,FragmentNoiseMixesBinding
         }
     }
     override fun registerEvents() {
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(this, MixUpdatedEvent::class.java.name,
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(this, MixUpdatedEvent::class.java.name,
             Lifecycle.State.CREATED, Dispatchers.Main.immediate) { event: MixUpdatedEvent ->
             adapter.data.forEachIndexed { index, item ->
                 if (item.mix?.id == event.id) {
@@ -69,7 +69,7 @@ class NoiseMixesFragment : BaseFragment<NoiseViewModel,FragmentNoiseMixesBinding
                 }
             }
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(this, AdState::class.java.name,
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(this, AdState::class.java.name,
             Lifecycle.State.RESUMED, Dispatchers.Main.immediate) { event: AdState ->
             when (event.state) {
                 MainActivity.MainEvents.NOISE_MIXES -> {
@@ -80,7 +80,7 @@ class NoiseMixesFragment : BaseFragment<NoiseViewModel,FragmentNoiseMixesBinding
                 }
             }
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(this, AccountEvent::class.java.name,
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(this, AccountEvent::class.java.name,
             Lifecycle.State.STARTED, Dispatchers.Main.immediate) { _: AccountEvent ->
             refresh(true)
         }
@@ -204,9 +204,9 @@ class NoiseMixesFragment : BaseFragment<NoiseViewModel,FragmentNoiseMixesBinding
                 e.printStackTrace()
             }
             val updatedEvent = MixUpdatedEvent(mixed.id)
-            (ApplicationScopeViewModelProvider.a() as EventBusCore).e(MixUpdatedEvent::class.java.name, updatedEvent)
+            (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).e(MixUpdatedEvent::class.java.name, updatedEvent)
             val adState = AdState(MainActivity.MainEvents.NOISE_MIXES)
-            (ApplicationScopeViewModelProvider.a() as EventBusCore).e(AdState::class.java.name, adState)
+            (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).e(AdState::class.java.name, adState)
             callback()
         }
     }

@@ -19,7 +19,7 @@ class HorUnlockAction(
         entity.saveUnlockTime()
         adapter.notifyItemChanged(position)
         val event = AdState(MainActivity.MainEvents.STORY)
-        val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
         val name = AdState::class.java.name
         h_2.j("", "", name, core, name, event)
         StoryDetailsActivity.launcher.start(context, entity.id)

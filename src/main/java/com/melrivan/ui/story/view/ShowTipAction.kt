@@ -17,7 +17,7 @@ object ShowTipAction : (View) -> Unit {
         )
         Analytics.setProperty(StringDecoder.decode("", ""), false)
         val event = NavigationIntent(MainActivity.Destination.MusicActivity, MainActivity.MainEvents.STORY, 4)
-        val core = ApplicationScopeViewModelProvider.n.a() as EventBusCore
+        val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
         val name = NavigationIntent::class.java.name
         a_2.m("", "", name, core, name, event)
     }

@@ -74,7 +74,7 @@ class ConstellationHoroscopeView @JvmOverloads constructor(
             }
 
             if (context is AppCompatActivity) {
-                val selectCore = ApplicationScopeViewModelProvider.a() as EventBusCore
+                val selectCore = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                 selectCore.c(
                     context,
                     ConstellationSelectEvent::class.java.name,
@@ -87,7 +87,7 @@ class ConstellationHoroscopeView @JvmOverloads constructor(
                     binding.ivConstellation.setImageWithIndex(event.index)
                 }
 
-                val closeCore = ApplicationScopeViewModelProvider.a() as EventBusCore
+                val closeCore = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                 closeCore.c(
                     context,
                     ConstellationCloseEvent::class.java.name,

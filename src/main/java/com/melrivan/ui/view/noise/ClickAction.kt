@@ -18,7 +18,7 @@ object ClickAction : Function1<View, Unit> {
             MainActivity.MainEvents.NOISE,
             MainActivity.Entry.HOME_MORE
         )
-        val core = ApplicationScopeViewModelProvider.getViewModel<EventBusCore>()
+        val core = ApplicationScopeViewModelProvider.eventBusCore
         val name = NavigationIntent::class.java.name
         core.postEvent(name, intent)
     }

@@ -28,7 +28,7 @@ class MarkViewedAction(
         }
         adapter.notifyItemChanged(position)
         val event = AdState(MainActivity.MainEvents.NOISE)
-        val core = ApplicationScopeViewModelProvider.getViewModel<EventBusCore>()
+        val core = ApplicationScopeViewModelProvider.eventBusCore
         val name = AdState::class.java.name
         core.postEvent(name, event)
         onDone()

@@ -5,7 +5,8 @@ import com.appsky.melrivan.sleeptracker.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melrivan.PressureApp
 import com.melrivan.network.entity.resp.NoiseData
-import app.logging.LoadingDialogHelper
+import app.logging.dismissLoading
+import app.logging.showLoadingExt
 
 class NoiseMenuHandler(
         private val activity: AppCompatActivity,
@@ -17,10 +18,10 @@ class NoiseMenuHandler(
                 when (n) {
                         0 -> {
                                 val message = PressureApp.instance.getString(R.string.blood_pressure_Loading)
-                                LoadingDialogHelper.showLoading(activity = activity, message = message)
+                                activity.showLoadingExt(message = message)
                         }
                         1 -> {
-                                LoadingDialogHelper.dismissLoading(activity)
+                                activity.dismissLoading()
                         }
                         2 -> {
                                 data.isSelect = !data.isSelect

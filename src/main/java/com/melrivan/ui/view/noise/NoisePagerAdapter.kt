@@ -35,7 +35,7 @@ class NoisePagerAdapter(
         if (view.pageViews.size <= position) {
             val pageView = LayoutInflater.from(view.context).inflate(R.layout.item_home_noise_viewpage, null)
             val adapter = initializer.invoke(pageView) as NoiseAssemblyView.RvAdapter
-            val core = ApplicationScopeViewModelProvider.getViewModel<EventBusCore>()
+            val core = ApplicationScopeViewModelProvider.eventBusCore
             core.observeEvent(
                 activity,
                 NoiseChangedEvent::class.java.name,

@@ -10,7 +10,7 @@ import com.melrivan.model.SleepRecordPlayBean
 import event.SleepSoundSubmitEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.logging.LoadingDialogHelper
+import app.logging.dismissLoading
 import report.SnoreReportRepository
 import tracker.ActivityTracker
 
@@ -25,7 +25,7 @@ internal suspend fun submitPelbeNorRecords(
     if (!isSuccess) {
         withContext(Dispatchers.Main) {
             ToastUtils.e(ActivityTracker.topContext?.getString(R.string.blood_pressure_Send_Failure))
-            LoadingDialogHelper.dismissLoading(activity)
+            activity.dismissLoading()
         }
 
         return
@@ -47,14 +47,14 @@ internal suspend fun submitPelbeNorRecords(
         }
 
     // Shared application-scope event bus
-    (ApplicationScopeViewModelProvider.n.a() as EventBusCore).e(
+    (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).e(
         SleepSoundSubmitEvent::class.java.name, SleepSoundSubmitEvent(
             activity.recordId,
             idList, queryList == null || queryList.isEmpty()
         )
     )
     withContext(Dispatchers.Main) {
-        LoadingDialogHelper.dismissLoading(activity)
+        activity.dismissLoading()
         ToastUtils.e(ActivityTracker.topContext?.getString(R.string.blood_pressure_Send_Success))
         activity.finish()
     }

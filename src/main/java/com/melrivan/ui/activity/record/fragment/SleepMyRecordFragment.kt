@@ -87,7 +87,7 @@ class SleepMyRecordFragment : BaseFragment<SleepMyRecordViewModel, FragmentSleep
         }
 
         //事件观察
-        (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).observeEvent(
             this,
             SleepDeletedEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -96,7 +96,7 @@ class SleepMyRecordFragment : BaseFragment<SleepMyRecordViewModel, FragmentSleep
             viewModel.loadMyRecord(recordType)
         }
 
-        (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).observeEvent(
             this,
             SleepRecordUpdatedEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -109,7 +109,7 @@ class SleepMyRecordFragment : BaseFragment<SleepMyRecordViewModel, FragmentSleep
          * 监听vip信息
          */
         if (isMyRecordType) {
-            (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).observeEvent(
+            (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).observeEvent(
                 this,
                 AccountEvent::class.java.name,
                 Lifecycle.State.CREATED,
@@ -119,7 +119,7 @@ class SleepMyRecordFragment : BaseFragment<SleepMyRecordViewModel, FragmentSleep
             }
         }// end if
 
-        (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).observeEvent(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).observeEvent(
             this,
             SleepRecordAddedEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -195,7 +195,7 @@ class SleepMyRecordFragment : BaseFragment<SleepMyRecordViewModel, FragmentSleep
         // 权限状态变化后发送事件以刷新列表
         if (hasAudioPermission != permission) {
             hasAudioPermission = permission
-            (ApplicationScopeViewModelProvider.getEventBusCore() as EventBusCore).postEvent(
+            (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).postEvent(
                 SleepDeletedEvent::class.java.name, SleepDeletedEvent()
             )
         }

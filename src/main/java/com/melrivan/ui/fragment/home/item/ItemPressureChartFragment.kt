@@ -48,7 +48,7 @@ class ItemPressureChartFragment :
 
     override fun observeData() {
         //监听记录变化
-        (ApplicationScopeViewModelProvider.n.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(
             this,  // 跟随 Fragment 生命周期
             RecordsChangedEvent::class.java.name,
             Lifecycle.State.RESUMED,
@@ -56,7 +56,7 @@ class ItemPressureChartFragment :
         ) { _: RecordsChangedEvent ->
             refreshData()
         }
-        (ApplicationScopeViewModelProvider.n.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(
             this,
             PressureStateEvent::class.java.name,
             Lifecycle.State.STARTED,

@@ -31,7 +31,7 @@ class ItemSugarChartFragment :
     BaseFragment<BloodGlucoseRecordModel, LayoutMainChartSugarBinding>() {
 
     override fun initObservers() {
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(
             this,
             RecordRefreshEvent::class.java.name,
             Lifecycle.State.RESUMED,
@@ -39,7 +39,7 @@ class ItemSugarChartFragment :
         ) { _: RecordRefreshEvent ->
             ZERO.also { reloadRecords() }
         }
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(
             this,
             PressureStateEvent::class.java.name,
             Lifecycle.State.STARTED,

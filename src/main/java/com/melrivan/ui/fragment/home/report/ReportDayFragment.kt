@@ -106,7 +106,7 @@ class ReportDayFragment :
     }
 
     override fun onEvent() {
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(
             this,
             ReportRefreshEvent::class.java.name,
             Lifecycle.State.RESUMED,
@@ -116,7 +116,7 @@ class ReportDayFragment :
             showNativeAd()
         }
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(
             this,
             MainPageChangeEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -131,7 +131,7 @@ class ReportDayFragment :
             }
         }
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(
             this,
             SleepRecordUpdateEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -143,7 +143,7 @@ class ReportDayFragment :
             }
         }
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(
             this,
             ReportReloadEvent::class.java.name,
             Lifecycle.State.STARTED,
@@ -169,7 +169,7 @@ class ReportDayFragment :
             }
         }
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(
             this,
             SleepRecordsDeleteEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -279,7 +279,7 @@ class ReportDayFragment :
             MainActivity.Page.PAGE_CHILD_DATA_DEFAULT,
             false
         )
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).e(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).e(
             MainPageStateEvent::class.java.name,
             pageEvent
         )
@@ -315,7 +315,7 @@ class ReportDayFragment :
                     )
                 ) {
                     val permissionEvent = AudioPermissionEvent()
-                    (ApplicationScopeViewModelProvider.a() as EventBusCore).e(
+                    (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).e(
                         AudioPermissionEvent::class.java.name,
                         permissionEvent
                     )

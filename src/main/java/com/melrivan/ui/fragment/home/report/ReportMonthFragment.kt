@@ -242,7 +242,7 @@ class ReportMonthFragment : BaseFragment<ReportViewModel,FragmentReportMonthBind
             }
 
         }
-        ApplicationScopeViewModelProvider.getViewModel<EventBusCore>().observeEvent(
+        ApplicationScopeViewModelProvider.eventBusCore.observeEvent(
             this,
             AccountEvent::class.java.name,
             Lifecycle.State.RESUMED,
@@ -250,7 +250,7 @@ class ReportMonthFragment : BaseFragment<ReportViewModel,FragmentReportMonthBind
         ) { _: AccountEvent ->
             onToggle(true)
         }
-        ApplicationScopeViewModelProvider.getViewModel<EventBusCore>().observeEvent(
+        ApplicationScopeViewModelProvider.eventBusCore.observeEvent(
             this,
             SleepDataEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -266,7 +266,7 @@ class ReportMonthFragment : BaseFragment<ReportViewModel,FragmentReportMonthBind
         ) { _: SleepDeletedEvent ->
             onToggle(true)
         }
-        ApplicationScopeViewModelProvider.getViewModel<EventBusCore>().observeEvent(
+        ApplicationScopeViewModelProvider.eventBusCore.observeEvent(
             this,
             MonthChangeEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -274,7 +274,7 @@ class ReportMonthFragment : BaseFragment<ReportViewModel,FragmentReportMonthBind
         ) { _: MonthChangeEvent ->
             loadMonth(Clock.now(),true)
         }
-        ApplicationScopeViewModelProvider.getViewModel<EventBusCore>().observeEvent(
+        ApplicationScopeViewModelProvider.eventBusCore.observeEvent(
             this,
             SleepChartRefreshEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -397,7 +397,7 @@ class ReportMonthFragment : BaseFragment<ReportViewModel,FragmentReportMonthBind
         super.onResume()
         binding?.let { binding ->
             if (pendingPermissionCheck && PermissionDialogBuilder.hasPermission(context, StringDecoder.g("", ""))) {
-                ApplicationScopeViewModelProvider.getViewModel<EventBusCore>()
+                ApplicationScopeViewModelProvider.eventBusCore
                     .postEvent(SleepDeletedEvent::class.java.name, SleepDeletedEvent())
             }
             refreshLayoutState()

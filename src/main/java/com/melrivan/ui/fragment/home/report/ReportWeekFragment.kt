@@ -202,7 +202,7 @@ class ReportWeekFragment : BaseFragment<ReportViewModel, FragmentReportWeekBindi
         super.onResume()
         if (_binding != null) {
             if (permissionRequested && PermissionDialogBuilder.isGranted(context, StringDecoder.decode("", ""))) {
-                ApplicationScopeViewModelProvider.getEventBusCore().post(SleepDeletedEvent::class.java.name, SleepDeletedEvent())
+                ApplicationScopeViewModelProvider.eventBusCore.post(SleepDeletedEvent::class.java.name, SleepDeletedEvent())
             }
         }
         updateViewState()
@@ -421,19 +421,19 @@ class ReportWeekFragment : BaseFragment<ReportViewModel, FragmentReportWeekBindi
             }
         }
 
-        ApplicationScopeViewModelProvider.getEventBusCore().observeEvent(
+        ApplicationScopeViewModelProvider.eventBusCore.observeEvent(
             this, AccountEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate
         ) { _: AccountEvent -> onToggle(true) }
-        ApplicationScopeViewModelProvider.getEventBusCore().observeEvent(
+        ApplicationScopeViewModelProvider.eventBusCore.observeEvent(
             this, SleepDataEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate
         ) { _: SleepDataEvent -> onToggle(true) }
         ViewModelProvider(this).get(EventBusCore::class.java).observeEvent(
             this, SleepDeletedEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate
         ) { _: SleepDeletedEvent -> onToggle(true) }
-        ApplicationScopeViewModelProvider.getEventBusCore().observeEvent(
+        ApplicationScopeViewModelProvider.eventBusCore.observeEvent(
             this, MonthChangeEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate
         ) { _: MonthChangeEvent -> loadWeekData(Clock.now(), true) }
-        ApplicationScopeViewModelProvider.getEventBusCore().observeEvent(
+        ApplicationScopeViewModelProvider.eventBusCore.observeEvent(
             this, SleepChartRefreshEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate
         ) { _: SleepChartRefreshEvent -> loadWeekData(Clock.now(), true) }
     }

@@ -41,7 +41,7 @@ open class SleepRecordView @JvmOverloads constructor(
     init {
         visibility = DEFAULT_VISIBILITY
         if (context is AppCompatActivity) {
-            (ApplicationScopeViewModelProvider.n.a() as EventBusCore).c(
+            (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(
                 context,
                 SleepRecordRetryEvent::class.java.name,
                 Lifecycle.State.RESUMED,
