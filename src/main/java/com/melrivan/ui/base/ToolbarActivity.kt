@@ -1,0 +1,41 @@
+package com.melrivan.ui.base
+
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import com.melrivan.databinding.LayoutBaseToolbarBinding
+
+/**
+ * [BaseActivity] under the app's own toolbar ([toolbarBinding]): a back button, the title and the bar's
+ * colours, which the screens set through the colour hooks (colour resources, 0 keeps the theme's).
+ */
+abstract class ToolbarActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActivity<VM, VB>() {
+
+    val toolbarBinding: LayoutBaseToolbarBinding by lazy { LayoutBaseToolbarBinding.inflate(layoutInflater) }
+
+    open fun getThemeColorRes(): Int = 0
+    open fun getThemeColor(): Int = getThemeColorRes()
+    open fun getToolbarColor(): Int = getThemeColor()
+    open fun getStatusBarColor(): Int = getToolbarColor()
+    open fun getBackgroundColor(): Int = 0
+    open fun isSwipeBackEnabled(): Boolean = true
+
+    override fun initContentView() {
+        toolbarBinding.flContent.addView(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        setContentView(toolbarBinding.root)
+        supportActionBar?.hide()
+        @Suppress("DEPRECATION")
+        toolbarBinding.ivToolbarBack.setOnClickListener { onBackPressed() }
+        getToolbarColor().takeIf { it != 0 }?.let { toolbarBinding.llBg.setBackgroundResource(it) }
+        getStatusBarColor().takeIf { it != 0 }?.let { window.statusBarColor = getColor(it) }
+        getBackgroundColor().takeIf { it != 0 }?.let { toolbarBinding.root.setBackgroundResource(it) }
+    }
+
+    fun setToolbarTitle(title: CharSequence?) {
+        toolbarBinding.tvToolbarTitle.text = title
+    }
+
+    fun setToolbarElevation(elevation: Float) {
+        toolbarBinding.llBg.elevation = elevation
+    }
+}
