@@ -40,7 +40,7 @@ class SplashAdCheckTask(
         if (readyRef.element != null) {
             val elapsed = System.currentTimeMillis() - startTime
             if (progress.value >= 100 || elapsed > timeout.value + 1000) {
-                (activity.viewBinding() as ActivitySplashBinding).rootLayout.post(b0_2(activity, readyRef, openReady, 3))
+                (activity.viewBinding() as ActivitySplashBinding).root.post(b0_2(activity, readyRef, openReady, 3))
             }
             if (!openLoaded.value) {
                 val placementId = AdManager.getRewardKey()

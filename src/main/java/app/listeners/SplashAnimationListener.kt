@@ -18,7 +18,7 @@ class SplashAnimationListener(private val target: Any, private val mode: Int) :
                 if (progress >= 100) {
                     activity.navigateNext(false)
                 } else {
-                    activity.getBinding().rootLayout.post(activity.progressTask)
+                    activity.getBinding().root.post(activity.progressTask)
                 }
             }
 

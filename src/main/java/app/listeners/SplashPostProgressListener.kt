@@ -19,6 +19,6 @@ class SplashPostProgressListener(
 
         progressHolder.value = finishProgress
 
-        activity.getBinding().rootLayout.post(activity.progressTask)
+        activity.getBinding().root.post(activity.progressTask)
     }
 }

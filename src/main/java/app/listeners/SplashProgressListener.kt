@@ -12,6 +12,6 @@ class SplashProgressListener(private val activity: SplashSecondBaseActivity) :
         if (progress >= 100) {
             activity.navigateNext(false)
         }
-        activity.getBinding().rootLayout.post(activity.progressTask)
+        activity.getBinding().root.post(activity.progressTask)
     }
 }

@@ -19,6 +19,6 @@ class SplashProgressStoreListener(
 
         progressHolder.value = finishProgress
 
-        activity.getBinding().rootLayout.post(activity.progressTask)
+        activity.getBinding().root.post(activity.progressTask)
     }
 }

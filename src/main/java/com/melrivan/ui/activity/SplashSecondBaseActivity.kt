@@ -210,6 +210,9 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
             fallbackAnimator?.cancel()
         } catch (_: Exception) { }
     }
+
+    /** The wait is over (b0_2): the bar stops before the pending consent callback runs. */
+    fun finishSplash() = cancelAnimators()
     val isSpecialPush: Boolean
         get() {
             val type = intent?.getStringExtra(StringDecoder.decode("", ""))

@@ -24,7 +24,7 @@ class SplashStartupHelper(private val activity: SplashSecondBaseActivity) : AdIn
     override fun navigateNext(hasGoodInfo: Boolean) {
         val binding = activity.binding() as ActivitySplashBinding
         binding.splashContent.setVisibility(View.VISIBLE)
-        logDebugWithTag(StringDecoder.decode("", "") + hasGoodInfo, activity.logTag)
+        logDebugWithTag(StringDecoder.decode("", "") + hasGoodInfo, activity.tag)
         val goNext = androidx.core.widget.b_2(activity, 6)
         if (NotificationPermissionUtil.isGranted(activity) || !AppSettings.adsEnabled) {
             goNext.run()
