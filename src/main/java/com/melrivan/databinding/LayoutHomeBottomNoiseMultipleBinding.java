@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import strings.StringDecoder;
 
-import com.google.android.material.R;
+import com.appsky.melrivan.sleeptracker.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 public final class LayoutHomeBottomNoiseMultipleBinding implements ViewBinding {

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import strings.StringDecoder;
 
-import com.google.android.material.R;
+import com.appsky.melrivan.sleeptracker.R;
 import com.project.baseres.widget.BoldTextView;
 
 public final class LayoutSettingsItemBinding implements ViewBinding {

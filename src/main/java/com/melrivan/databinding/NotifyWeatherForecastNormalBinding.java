@@ -93,7 +93,7 @@ public final class NotifyWeatherForecastNormalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = sg.bigo.ads.R.id.right;
+      id = R.id.right;
       RelativeLayout right = ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
