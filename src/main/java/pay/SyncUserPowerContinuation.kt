@@ -2,7 +2,7 @@ package pay
 
 import android.os.SystemClock
 import com.melrivan.network.entity.resp.UserPowerResp
-import core.AiDoctorApiProvider
+import api.AiDoctorApiProvider
 import core.VipManager
 import kotlinx.coroutines.delay
 import logging.Logger
@@ -16,7 +16,7 @@ suspend fun syncUserPower(
     delay(delayMs)
 
     val response = try {
-        AiDoctorApiProvider.instance.api().getUserPower()
+        AiDoctorApiProvider.service().getUserPower()
     } catch (t: Throwable) {
         t.message?.let { Logger.error(it, "PressureLog") }
         t.printStackTrace()

@@ -2,15 +2,12 @@ package app.coroutine
 
 import api.AiDoctorApiProvider
 import com.melrivan.network.entity.req.FeedbackReq
-import network.NetworkRequests
 
 /**
  * 提交反馈
  */
 suspend fun pressureFeedbackCoroutine(feedbackText: String) {
-    val request = NetworkRequests.ApiCallHelper.request(
-        AiDoctorApiProvider.instance
-    ) { repository ->
+    val request = AiDoctorApiProvider.request { repository ->
         repository.feedback(FeedbackReq(feedbackText, ""))
     }
 

@@ -4,14 +4,13 @@ import api.AiDoctorApiProvider
 import app.adsdk.AdRetryTask
 import com.melrivan.network.entity.resp.QueryPayGoodsResp
 import com.melrivan.ui.viewmodel.SubscribeViewModel
-import net.NetworkRequests
 import pay.PayHelper
 
 class SubscribeGoodsLoadCoroutine(
     private val model: SubscribeViewModel
 ) {
     suspend fun invoke() {
-        val result = NetworkRequests.request(AiDoctorApiProvider.instance) { it.queryPayGoods() }
+        val result = AiDoctorApiProvider.request { it.queryPayGoods() }
         if (result.error == null) {
             val data = result.data as QueryPayGoodsResp?
 

@@ -1,7 +1,7 @@
 package app.data
 
 import app.log.Analytics
-import app.service.AiDoctorApiProvider
+import api.AiDoctorApiProvider
 import app.service.VipManager
 import com.melrivan.db.SQLDatabase
 import com.melrivan.db.entity.AIDoctorConversationEntity
@@ -29,14 +29,14 @@ class AiDoctorChatRepository {
         callback: (message: AIDoctorMessageEntity) -> Unit
     ) {
         val result = AiDoctorApiProvider.request {
-            AiDoctorApiProvider.api().ask(
+            AiDoctorApiProvider.service().ask(
                 AiDoctorQuestionReq(
-                    content = content,
+                    askContent = content,
                     context = conversation?.context
                 )
             )
         }
-        val data = result.value
+        val data = result.data
         if (result.error == null && data != null) {
             if (cancel()) return
 

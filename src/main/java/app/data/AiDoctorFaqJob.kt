@@ -1,6 +1,6 @@
 package app.data
 
-import aidoctor.AiDoctorApiProvider
+import api.AiDoctorApiProvider
 import com.melrivan.network.news.entity.AiDoctorFaqReq
 
 suspend fun aiDoctorFaqJob() = AiDoctorApiProvider.service().faqList(AiDoctorFaqReq())

@@ -13,7 +13,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.AiDoctorApiProvider
+import api.AiDoctorApiProvider
 
 suspend fun CoroutineScope.reportSnore(
      list: List<SleepRecordPlayBean>
@@ -60,8 +60,8 @@ suspend fun CoroutineScope.reportSnore(
         fileInfos.add(
             GcsUploadFileInfo(
                 fileKey = key_,
-                filename = name,
-                absolutePath = absolutePath
+                name = name,
+                filePath = absolutePath
             )
         )
     }
@@ -76,11 +76,11 @@ suspend fun CoroutineScope.reportSnore(
                     val record = list[i]
                     req.list.add(
                         ReportSnoreInfo(
-                            snoreType = record.fileEntity.snoreType,
+                            type = record.fileEntity.snoreType,
                             duration = record.audioTotalTimeMill.toInt() / 1000,
-                            fileKey = e.fileKey,
-                            fileName = File(record.fileEntity.filePath ?: "").name,
-                            fileUrl = e.extra ?: ""
+                            fileMd5 = e.fileKey,
+                            name = File(record.fileEntity.filePath ?: "").name,
+                            path = e.path
                         )
                     )
                     break

@@ -63,7 +63,7 @@ object SleepArticlesRepository {
         return if (isValid) {
             ArrayList(articles)
         } else {
-            val body = AiDoctorApiProvider.apiService().sleepArticleList(
+            val body = AiDoctorApiProvider.service().sleepArticleList(
                 SleepArticleListReq(1)
             ).execute().body() ?: return ArrayList()
             val response: SleepArticleListResp? = body.data
@@ -93,7 +93,7 @@ object SleepArticlesRepository {
         return if (isValid) {
             ArrayList(articles)
         } else {
-            val body = AiDoctorApiProvider.apiService().sleepArticleList(
+            val body = AiDoctorApiProvider.service().sleepArticleList(
                 SleepArticleListReq(2)
             ).execute().body() ?: return ArrayList()
             val response: SleepArticleListResp? = body.data

@@ -1,7 +1,7 @@
 package app.data
 
 import android.text.format.DateUtils
-import app.network.AiDoctorApiProvider
+import api.AiDoctorApiProvider
 import app.util.Clock
 import strings.StringDecoder
 import com.frame.mvvm.network.entity.BaseResponse
@@ -22,7 +22,7 @@ suspend fun loadSnoreModel(
         //说明本地还没有模型
         try {
             val response: BaseResponse<AppConfigResp>? =
-                AiDoctorApiProvider.apiService().getAppConfig().execute().body()
+                AiDoctorApiProvider.service().getAppConfig().execute().body()
             val modelUrl = response?.data?.appConf?.snoreModelUrl
             if (modelUrl.isNullOrEmpty()) {
                 failCall?.invoke(null)
@@ -46,7 +46,7 @@ suspend fun loadSnoreModel(
         //尝试请求接口
         try {
             val response: BaseResponse<AppConfigResp>? =
-                AiDoctorApiProvider.apiService().getAppConfig().execute().body()
+                AiDoctorApiProvider.service().getAppConfig().execute().body()
             val modelUrl = response?.data?.appConf?.snoreModelUrl
             if (model.snoreModelUrl == modelUrl) {
                 //说明模型还是上一次的

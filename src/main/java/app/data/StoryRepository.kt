@@ -1,6 +1,6 @@
 package app.data
 
-import app.network.APIServiceFactory
+import api.AiDoctorApiProvider
 import com.frame.mvvm.network.entity.BaseResponse
 import com.melrivan.model.LockType
 import com.melrivan.network.entity.req.ChapterListReq
@@ -20,8 +20,8 @@ object StoryRepository {
 
 
     private fun fetchStoryList(): List<StoryEntity>? {
-        val resp = APIServiceFactory
-            .getService()
+        val resp = AiDoctorApiProvider
+            .service()
             .getStoryList(StoryListReq())
             .execute()
         return resp.body()?.data?.list?.let { ArrayList(it) }
@@ -189,8 +189,8 @@ object StoryRepository {
         return list
     }
     fun getChapterList(fromId: Int): ArrayList<ChapterEntity>? {
-        val api = APIServiceFactory
-            .getService()
+        val api = AiDoctorApiProvider
+            .service()
             .getChapterList(ChapterListReq(fromId))
         val r = api.execute().body() as? BaseResponse<ChapterListResp>
         r?.data?.list?.onEach {

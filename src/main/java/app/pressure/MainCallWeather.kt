@@ -30,7 +30,7 @@ import com.weather.network.rsp.weather.WeatherDetailRsp
 import com.weather.network.rsp.weather.WeatherLocationRsp
 import adevents.AdEventListener
 import adevents.AdEventListener2
-import apicall.ApiResult
+import request.ApiResult
 import kotlinx.coroutines.launch
 import no.s_2
 import display.DisplayUtils

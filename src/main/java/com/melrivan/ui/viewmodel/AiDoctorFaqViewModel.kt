@@ -2,13 +2,12 @@ package com.melrivan.ui.viewmodel
 
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.MutableLiveData
-import app.data.AiDoctorFaqJob
+import app.data.aiDoctorFaqJob
 import app.data.AiDoctorFaqRepository
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.db.SQLDatabase
 import com.melrivan.db.entity.AiDoctorFaqEntity
 import com.melrivan.network.news.entity.AiDoctorFaqResp
-import request.NetworkRequests
 import kotlinx.coroutines.launch
 import api.AiDoctorApiProvider
 
@@ -26,18 +25,15 @@ class AiDoctorFaqViewModel : BaseViewModel() {
             val dbFaqList = SQLDatabase.getInstance().aiDoctorFaqDao().queryAllFaq()
             state.faqList.postValue(dbFaqList)
 
-            val result = NetworkRequests.ApiCallHelper.request(
-                apiCall = AiDoctorApiProvider.service,
-                coroutine = AiDoctorFaqJob(null)
-            )
-            if (result.exception == null) {
+            val result = AiDoctorApiProvider.request { aiDoctorFaqJob() }
+            if (result.error == null) {
                 val faqResp = result.data as AiDoctorFaqResp?
                 faqResp?.let {
                     SQLDatabase.getInstance().aiDoctorFaqDao().insertOrUpdate(it.list)
                     state.faqList.postValue(it.list)
                 }
             } else {
-                result.exception
+                result.error
             }
         }
     }

@@ -26,7 +26,7 @@ class ConstellationHoroscopeViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.c) {
             val response = AiDoctorApiProvider.request {
                 AiDoctorApiProvider.service().getHoroscope(HoroscopeReq(
-                    horoscopeIndex = type
+                    constellation = type
                 ))
             }
             val data = response.error

@@ -30,7 +30,7 @@ class HealthQuizingViewModel : BaseViewModel() {
         uiLiveData.showLoading.value = ""
         viewModelScope.launch(Dispatchers.IO) {
             val res: ApiResult<QuestionList> =
-                AiDoctorApiProvider.safeApiCall { api -> api.getQuestionList(QuestionListReq(quizModule.id)) }
+                AiDoctorApiProvider.request { api -> api.getQuestionList(QuestionListReq(quizModule.id)) }
             if (res.error == null) {
                 val data = res.data
                 if (data != null) {

@@ -11,7 +11,6 @@ import com.melrivan.network.entity.resp.QuizResultResp
 import com.tencent.mmkv.MMKV
 import config.DefaultValues
 import strings.StringDecoder
-import request.NetworkRequests.ApiCallHelper
 import app.common.MmkvStore
 
 class LoadResultFromMmkvCoroutine(
@@ -58,7 +57,7 @@ class LoadResultFromMmkvCoroutine(
             return
         }
 
-        val result = ApiCallHelper.call(AiDoctorApiProvider.instance) { service ->
+        val result = AiDoctorApiProvider.request { service ->
             val answerList = ArrayList<Answer>()
             val questions = viewModel.questionList.list
             if (questions != null) {

@@ -10,14 +10,13 @@ import config.DefaultValues
 import strings.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import request.NetworkRequests.ApiCallHelper
 import app.common.MmkvStore
 
 class SubmitToServerCoroutine(
     private val viewModel: HealthQuizingViewModel,
 ) {
     suspend fun run() {
-        val result = ApiCallHelper.call(AiDoctorApiProvider.instance) { service ->
+        val result = AiDoctorApiProvider.request { service ->
             val answerList = ArrayList<Answer>()
             val questions = viewModel.questionList.list
             if (questions != null) {
