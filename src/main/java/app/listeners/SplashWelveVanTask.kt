@@ -8,13 +8,13 @@ import app.ads.AdManager
 import app.adsdk.AdCache
 import app.adsdk.AppOpenCache
 import app.adsdk.NativeCache
-import app.lifecycle.ActivityTracker
+import tracker.ActivityTracker
 import app.log.Analytics
 import app.logging.logDebugWithTag
 import app.net.NetworkUtils
 import strings.StringDecoder
 import app.util.CollectionSorter
-import app.vip.VipManager
+import vip.VipManager
 import com.ads.base.model.ShowType
 import com.frame.mvvm.base.Ktx
 import com.jalvator.ads.optAdApi.ad.OptNative

@@ -1,5 +1,7 @@
 package com.melrivan.ui.fragment.home.view
 
+import strings.StringDecoder
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -8,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.log.Analytics
 import app.logging.setDebouncedClickListener
 import app.step.StepData
-import app.tracker.ActivityTracker
+import tracker.ActivityTracker
 import com.melrivan.databinding.LayoutStepAssemblyBinding
 import com.melrivan.ui.activity.step.StepActivity
 
@@ -21,7 +23,7 @@ class StepCountAssemblyView @JvmOverloads constructor(
     init {
         binding.tvCount.text = StepData.count.toString()
         binding.root.setDebouncedClickListener {
-            Analytics.report(b1.b_2.g("", ""), false)
+            Analytics.report(StringDecoder.g("", ""), false)
             val activity = ActivityTracker.getTopActivity()
             StepActivity.start(activity as AppCompatActivity, StepActivity.Companion.Mode.HOME)
         }
