@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -84,5 +85,14 @@ class StartDriver {
             println("  ".repeat(depth) + "${v.javaClass.simpleName}${id?.let { "#$it" } ?: ""}: ${v.text}")
         }
         if (v is ViewGroup) for (i in 0 until v.childCount) printTexts(v.getChildAt(i), depth + 1)
+    }
+
+    companion object {
+        /** The local server stand-in starts before the app, and the app's server settings point at it. */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            println("server stand-in: ${stubserver.LocalServer.startForApp().url}")
+        }
     }
 }

@@ -1,0 +1,10 @@
+package com.weather.network.req
+
+data class LocationReq(
+    val lat: Double,
+    val lng: Double,
+    val country: String,
+    val admin: String,
+    val city: String,
+    val sub: String
+)
