@@ -3,7 +3,8 @@
  * can't be had here. A small HTTP server on a free loopback port: it serves its own content from
  * stubs/server-data (filtered and paged by the request's fields), scores quiz answers, stores what the
  * app posts and shows it back under GET /posted/<kind>, and answers user power from its own store
- * (unpaid until a test calls POST /pay/record). The AI-doctor answer and the weather forecast are
+ * (unpaid until a test calls POST /pay/record). Relative "/files/..." values in answers become this
+ * server's URLs. The AI-doctor answer and the weather forecast are
  * plain stand-ins built from the request; see Answers.kt.
  */
 package stubserver
@@ -36,7 +37,7 @@ class LocalServer(private val dataDir: File = File(System.getProperty("stub.data
             story.deepCopy().apply { add("chapter_count", gson.toJsonTree(remove("chapters").asJsonArray.size())) }
         }) },
         "/story/chapters" to { r, _ -> list("list", data("stories").filter { it.int("id") == r.int("story_id") }
-            .flatMap { it["chapters"].asJsonArray.map { c -> withUrls(c.asJsonObject) } }) },
+            .flatMap { it["chapters"].asJsonArray.map { c -> c.asJsonObject } }) },
         "/quiz/questions" to { r, _ -> list("list", module(r).getAsJsonArray("questions").map { q ->
             q.asJsonObject.deepCopy().apply { getAsJsonArray("list").forEach { it.asJsonObject.remove("score") } }
         }) },
@@ -47,9 +48,9 @@ class LocalServer(private val dataDir: File = File(System.getProperty("stub.data
         "/aidoctor/ask" to { r, _ -> Answers.doctor(r) },
         "/pay/goods" to { _, _ -> list("list", data("goods")) },
         "/pay/record" to { r, _ -> recordPurchase(r) },
-        "/act/resources" to { _, _ -> withUrls(obj("resources")) },
+        "/act/resources" to { _, _ -> obj("resources") },
         "/user/power" to { _, _ -> JsonObject().apply { add("user_power", synchronized(power) { power.deepCopy() }) } },
-        "/app/config" to { _, _ -> withUrls(obj("config")) },
+        "/app/config" to { _, _ -> obj("config") },
         "/sleep/articles" to { r, _ -> list("list", data("articles").filter { it.int("type") == r.int("type") }.sortedBy { it.int("order_num") }) },
         "/upload/token" to { r, _ -> uploadToken(r) },
         "/snore/report" to { r, _ -> JsonObject().apply { addProperty("stored", store("snore_reports", r)) } },
@@ -93,7 +94,7 @@ class LocalServer(private val dataDir: File = File(System.getProperty("stub.data
                 val data = try { route(req, ex) } catch (e: RuntimeException) {
                     return send(ex, 200, JsonObject().apply { addProperty("code", 400); addProperty("msg", e.toString()) }.toString())
                 }
-                send(ex, 200, JsonObject().apply { addProperty("code", 0); addProperty("msg", "ok"); add("data", data) }.toString())
+                send(ex, 200, JsonObject().apply { addProperty("code", 0); addProperty("msg", "ok"); add("data", data) }.toString().replace("\"/files/", "\"$url/files/"))
             }
         }
     }
@@ -120,9 +121,6 @@ class LocalServer(private val dataDir: File = File(System.getProperty("stub.data
     }
 
     private fun list(key: String, items: List<JsonElement>) = JsonObject().apply { add(key, JsonArray().also { a -> items.forEach(a::add) }) }
-
-    /** Relative "/files/..." values in a tree become URLs of this server. */
-    private fun withUrls(tree: JsonObject): JsonObject = JsonParser.parseString(tree.toString().replace("\"/files/", "\"$url/files/")).asJsonObject
 
     private fun newsPage(items: List<JsonObject>, token: String): JsonObject {
         val from = token.toIntOrNull() ?: 0
