@@ -2,7 +2,7 @@ package com.weather.network.rsp.weather
 
 import com.tencent.mmkv.MMKV
 import com.weather.R
-import util.DateFormatter
+import app.common.DateFormatter
 import app.common.MmkvStore
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -168,7 +168,7 @@ data class WeatherInfo(
                     var type = UNIT_F
                     try {
                         val mmkv: MMKV = MmkvStore.mmkv ?: MMKV.defaultMMKV()
-                        type = mmkv.g(WEATHER_UNIT_TYPE, UNIT_F)
+                        type = mmkv.decodeInt(WEATHER_UNIT_TYPE, UNIT_F)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
