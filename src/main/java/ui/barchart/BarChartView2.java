@@ -20,7 +20,7 @@ import android.view.MotionEvent;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.android.billingclient.api.s0_2;
-import com.project.baseres.R;
+import com.appsky.melrivan.sleeptracker.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;

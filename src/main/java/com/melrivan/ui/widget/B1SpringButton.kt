@@ -24,7 +24,7 @@ import com.appsky.melrivan.sleeptracker.R
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.melrivan.R.styleable
+import com.appsky.melrivan.sleeptracker.R.styleable
 
 class B1SpringButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
     private var contentView: TextView?

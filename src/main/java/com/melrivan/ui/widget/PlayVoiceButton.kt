@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.appsky.melrivan.sleeptracker.R
-import com.melrivan.R.styleable
+import com.appsky.melrivan.sleeptracker.R.styleable
 import com.melrivan.databinding.LayoutPlayVoiceButtonBinding
 
 class PlayVoiceButton(

@@ -14,7 +14,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 
-import com.project.baseres.R;
+import com.appsky.melrivan.sleeptracker.R;
 
 import app.prefs.DisplayUtils;
 

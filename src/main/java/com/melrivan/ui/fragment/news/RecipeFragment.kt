@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.appsky.melrivan.sleeptracker.R
-import com.project.baseres.R.anim
+import com.appsky.melrivan.sleeptracker.R.anim
 import com.melrivan.databinding.FragmentRecipeBinding
 import com.melrivan.model.DataType
 import com.melrivan.model.InfoDetailBean

@@ -7,7 +7,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.melrivan.R
+import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.databinding.LayoutConstellationImageBinding
 import com.melrivan.model.ConstellationBean
 import com.tencent.mmkv.MMKV

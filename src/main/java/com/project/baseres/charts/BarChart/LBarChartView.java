@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.android.billingclient.api.s0_2;
-import com.project.baseres.R;
+import com.appsky.melrivan.sleeptracker.R;
 
 import ui.barchart.BarChartView2;
 import ui.barchart.DragListener;
