@@ -4,11 +4,11 @@ import welvevan.FunctionComparator
 import welvevan.OpenAdCallbackWrapper
 import welvevan.SortByEcpm
 import welvevan.showOpenAd
-import app.ads.AdManager
+import ads.AdManager
 import app.adsdk.AdCache
 import app.adsdk.AppOpenCache
 import app.adsdk.NativeCache
-import app.lifecycle.ActivityTracker
+import tracker.ActivityTracker
 import app.log.Analytics
 import app.logging.logDebugWithTag
 import app.net.NetworkUtils

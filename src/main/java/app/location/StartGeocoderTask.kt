@@ -3,8 +3,8 @@ package app.location
 import android.location.Geocoder
 import android.location.Location
 import app.common.MmkvStore
-import app.core.AdManager
-import app.log.Logger
+import ads.AdManager
+import logging.Logger
 import com.weather.model.City
 import com.weather.network.req.LocationReq
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package com.melrivan.ui.viewmodel
 
 import strings.StringDecoder
-import app.ads.AdManager
+import ads.AdManager
 import com.melrivan.db.SQLDatabase
 import com.melrivan.db.entity.BloodPressureEntity
 import com.melrivan.model.DataType
@@ -10,7 +10,7 @@ import java.util.Calendar
 import app.data.PressureLevelClassifier
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import wf.Clock
+import time.Clock
 
 internal suspend fun PressureViewModel.loadData(uid: Int, isCustomDate: Boolean, isFilterDate: Boolean) {
     val currentCalendar = Calendar.getInstance()

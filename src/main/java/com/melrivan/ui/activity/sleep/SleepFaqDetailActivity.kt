@@ -36,15 +36,15 @@ import com.melrivan.network.entity.resp.SleepArticles
 import com.melrivan.ui.adapter.BaseDataAdapter
 import com.melrivan.ui.base.ToolbarActivity
 import com.melrivan.ui.viewmodel.FaqDetailViewModel
-import app.ads.AdManager
-import adlistener.AdEventListener
+import ads.AdManager
+import adlisteners.AdEventListener
 import adlistener.BannerAdListener
 import app.log.Analytics
 import events.EventMessage
 import app.data.SleepArticlesRepository
 import settings.AppSettings
 import tracker.ActivityTracker
-import utils.Logger
+import logging.Logger
 import utils.dpToPx
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
@@ -103,16 +103,16 @@ class SleepFaqDetailActivity:
                     object : AdEventListener() {
                         var canJump = false
 
-                        override fun onAdShown(
+                        override fun onShowSuccess(
                             platform: Platform,
                             showType: ShowType?,
                             statistic: Double
                         ) {
-                            super.onAdShown(platform, showType, statistic)
+                            super.onShowSuccess(platform, showType, statistic)
                             canJump = true
                         }
 
-                        override fun onAdClose(time: Long, statistic: Double) {
+                        override fun onAdClosed(time: Long, statistic: Double) {
                             Logger.debug(
                                 StringDecoder.g("", ""),
                                 "PressureLog"
