@@ -2,6 +2,7 @@ package com.melrivan.network.entity.resp
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Question(
     val id: Int,
@@ -17,7 +18,7 @@ data class Question(
                 mutableListOf<Option>().apply {
                     val size = parcel.readInt()
                     repeat(size) {
-                        add(Option.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<Option>().createFromParcel(parcel))
                     }
                 }
             )
