@@ -3,8 +3,13 @@ package app.data
 import strings.StringDecoder
 
 import app.log.Analytics
+<<<<<<< HEAD
+import api.AiDoctorApiProvider
+import app.service.VipManager
+=======
 import app.service.AiDoctorApiProvider
 import vip.VipManager
+>>>>>>> main
 import com.melrivan.db.SQLDatabase
 import com.melrivan.db.entity.AIDoctorConversationEntity
 import com.melrivan.db.entity.AIDoctorMessageEntity
@@ -31,14 +36,14 @@ class AiDoctorChatRepository {
         callback: (message: AIDoctorMessageEntity) -> Unit
     ) {
         val result = AiDoctorApiProvider.request {
-            AiDoctorApiProvider.api().ask(
+            AiDoctorApiProvider.service().ask(
                 AiDoctorQuestionReq(
-                    content = content,
+                    askContent = content,
                     context = conversation?.context
                 )
             )
         }
-        val data = result.value
+        val data = result.data
         if (result.error == null && data != null) {
             if (cancel()) return
 

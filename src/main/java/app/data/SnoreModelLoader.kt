@@ -1,8 +1,13 @@
 package app.data
 
 import android.text.format.DateUtils
+<<<<<<< HEAD
+import api.AiDoctorApiProvider
+import app.util.Clock
+=======
 import app.network.AiDoctorApiProvider
 import time.Clock
+>>>>>>> main
 import strings.StringDecoder
 import com.frame.mvvm.network.entity.BaseResponse
 import com.melrivan.db.SQLDatabase
@@ -22,7 +27,7 @@ suspend fun loadSnoreModel(
         //说明本地还没有模型
         try {
             val response: BaseResponse<AppConfigResp>? =
-                AiDoctorApiProvider.apiService().getAppConfig().execute().body()
+                AiDoctorApiProvider.service().getAppConfig().execute().body()
             val modelUrl = response?.data?.appConf?.snoreModelUrl
             if (modelUrl.isNullOrEmpty()) {
                 failCall?.invoke(null)
@@ -46,7 +51,7 @@ suspend fun loadSnoreModel(
         //尝试请求接口
         try {
             val response: BaseResponse<AppConfigResp>? =
-                AiDoctorApiProvider.apiService().getAppConfig().execute().body()
+                AiDoctorApiProvider.service().getAppConfig().execute().body()
             val modelUrl = response?.data?.appConf?.snoreModelUrl
             if (model.snoreModelUrl == modelUrl) {
                 //说明模型还是上一次的
