@@ -40,14 +40,16 @@ object TimeUtils {
 
     fun startOfDay(date: Date): Long = startOfDay(date.time)
 
-    fun endOfDay(time: Long): Long = startOfDay(time) + DAY - 1
+    /** The last millisecond of the day of [time] (days are 23 or 25 hours long where the clock changes). */
+    fun endOfDay(time: Long): Long = cal(startOfDay(time)).apply { add(Calendar.DAY_OF_YEAR, 1) }.timeInMillis - 1
 
     /** Noon of the day of [time]: a night's sleep ends before it. */
-    fun endOfMorning(time: Long): Long = startOfDay(time) + TimeUnit.HOURS.toMillis(12)
+    fun endOfMorning(time: Long): Long = millisAt(time, 12, 0)
 
     /** The time [hour]:[minute] on the day of [day]. */
-    fun millisAt(day: Long, hour: Int, minute: Int): Long =
-        startOfDay(day) + TimeUnit.HOURS.toMillis(hour.toLong()) + TimeUnit.MINUTES.toMillis(minute.toLong())
+    fun millisAt(day: Long, hour: Int, minute: Int): Long = cal(day).apply {
+        set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, minute); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+    }.timeInMillis
 
     fun getTimeOfDay(day: Long, hour: Int, minute: Int): Long = millisAt(day, hour, minute)
 
