@@ -72,7 +72,8 @@ class StartDriver {
 
     private fun launch(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        val name = intent.component!!.className
+        val cls = runCatching { Class.forName(name) }.getOrElse { error("$name is not in the build (see compile-excludes.txt)") } as Class<out Activity>
         println("started: ${cls.name}")
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
