@@ -307,7 +307,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
             if (MyMusicRepository.getFavorite(false) != null) {
                 binding.ivFavorite.setColorFilter(ContextCompat.getColor(Ktx.app.applicationContext, R.color.c7_2))
             } else {
-                binding.ivFavorite.setColorFilter(ContextCompat.getColor(Ktx.app.applicationContext, sg.bigo.ads.R.color.white))
+                binding.ivFavorite.setColorFilter(ContextCompat.getColor(Ktx.app.applicationContext, R.color.white))
             }
             binding.ivFavorite.setDebouncedClickListener {
                 if (MyMusicRepository.getFavorite(false) == null) {

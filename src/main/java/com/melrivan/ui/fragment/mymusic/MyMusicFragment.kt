@@ -70,7 +70,7 @@ class MyMusicFragment : BaseFragment<BaseViewModel, FragmentMyMusicBinding>(), O
                                 textSize = 18f
                                 setPaddingRelative(dp(12), 0, dp(12), 0)
                                 normalColor = ContextCompat.getColor(context, R.color.white60)
-                                selectedColor = ContextCompat.getColor(context, sg.bigo.ads.R.color.white)
+                                selectedColor = ContextCompat.getColor(context, R.color.white)
                                 setOnClickListener(MyMusicTabClickListener(this@run, index))
                             }
                         }

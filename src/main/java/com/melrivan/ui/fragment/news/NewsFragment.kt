@@ -195,7 +195,7 @@ class NewsFragment(private val sourceType: NewsCategoryType) :
                         val controller =
                             AnimationUtils.loadLayoutAnimation(
                                 context,
-                                com.project.baseres.R.anim.layout_animation_from_bottom
+                                R.anim.layout_animation_from_bottom
                             )
                         setLayoutAnimation(controller)
                         scheduleLayoutAnimation()

@@ -65,7 +65,7 @@ class SleepMyRecordActivity: ToolbarActivity<BaseViewModel, ActivitySleepMyRecor
                             normalBackgroundRes = R.drawable.bg_radius30_t7
                             backgroundPadding = padding
                             setTextColor(R.color.color_t1_white)
-                            setNormalColor(sg.bigo.ads.R.color.white)
+                            setNormalColor(R.color.white)
                             setSelectColor(R.color.t1)
                             setOnSingleClickListener {
                                 pager.setCurrentItem(index, true)
