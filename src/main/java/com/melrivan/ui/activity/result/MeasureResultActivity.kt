@@ -118,7 +118,7 @@ open class MeasureResultActivity : ToolbarActivity<BaseViewModel, ActivityMeasur
     final override fun isSwipeBackEnabled(): Boolean = false
 
     fun showBloodPressureStats(projectMeasure: PageSlot) {
-        val layoutIndexBinding = getBinding().viewIndex.layoutIndex
+        val layoutIndexBinding = getBinding().viewIndex.viewContent
         val chartView = layoutIndexBinding.circleScale
         
         // 计算各部分占比
@@ -214,7 +214,7 @@ open class MeasureResultActivity : ToolbarActivity<BaseViewModel, ActivityMeasur
         // 初始化 groupIndex 的显示控制
         viewBinding.viewIndex.groupIndex.visibility = if (hasReminder()) View.VISIBLE else View.GONE
         if (viewBinding.viewIndex.groupIndex.visibility != View.VISIBLE){
-            viewBinding.viewIndex.layoutIndex.root.setPadding(0,0,0,0)
+            viewBinding.viewIndex.viewContent.root.setPadding(0,0,0,0)
         }
         setDebouncedClickListener(viewBinding.viewIndex.tvIndexDetail, IndexClickAction(viewBinding))
         if (viewBinding.viewIndex.groupIndex.visibility == View.VISIBLE) {
