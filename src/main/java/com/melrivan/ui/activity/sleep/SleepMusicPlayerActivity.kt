@@ -254,7 +254,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
         updatePlayPauseIcon(PlaybackController.isPlaying())
         updateMusicInfo(PlaybackController.getTrackInfo().value)
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(
             this,
             TimerChangeEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -263,7 +263,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
             updateSubtitle(vb)
         }
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(
             this,
             UnlockEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -307,7 +307,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
             if (MyMusicRepository.getFavorite(false) != null) {
                 binding.ivFavorite.setColorFilter(ContextCompat.getColor(Ktx.app.applicationContext, R.color.c7_2))
             } else {
-                binding.ivFavorite.setColorFilter(ContextCompat.getColor(Ktx.app.applicationContext, sg.bigo.ads.R.color.white))
+                binding.ivFavorite.setColorFilter(ContextCompat.getColor(Ktx.app.applicationContext, R.color.white))
             }
             binding.ivFavorite.setDebouncedClickListener {
                 if (MyMusicRepository.getFavorite(false) == null) {
