@@ -40,7 +40,7 @@ open class BasePushImpl : TimedSink {
      * 顺序：VIP → 前后台 → 通知权限 → 时段判断 → 触发时机 → 定制时段
      *      → 渠道冷却 → 分组冷却 → 全局冷却 → 通知渠道
      */
-    private suspend fun evaluateSend(
+    protected suspend fun evaluateSend(
         trigger: PushSource,
         now: Long,
         param: PushParams
@@ -50,7 +50,7 @@ open class BasePushImpl : TimedSink {
 
         // Gate 1: VIP 拦截
         if (!param.ignoreVip && VipManager.isVip()) {
-            journalWriter.log(StringDecoder.decode("", "") + getPushType().funName, StringDecoder.decode("", ""))
+            journalWriter.log(StringDecoder.decode("", "") + pushType.funName, StringDecoder.decode("", ""))
             return false to true
         }
 
@@ -58,7 +58,7 @@ open class BasePushImpl : TimedSink {
         val activeHint = checkReady()
         if (!activeHint) {
             if (ActivityTracker.isForeground(false)) {
-                journalWriter.log(StringDecoder.decode("", "") + getPushType().funName, StringDecoder.decode("", ""))
+                journalWriter.log(StringDecoder.decode("", "") + pushType.funName, StringDecoder.decode("", ""))
                 return false to false
             }
         }
@@ -66,14 +66,14 @@ open class BasePushImpl : TimedSink {
         // Gate 3: 通知权限
         if (!NotificationPermissionUtil.isEnabled(Ktx.n.b())) {
             if (!(checkReady() && ActivityTracker.isForeground(false))) {
-                journalWriter.log(StringDecoder.decode("", "") + getPushType().funName, StringDecoder.decode("", ""))
+                journalWriter.log(StringDecoder.decode("", "") + pushType.funName, StringDecoder.decode("", ""))
                 return false to false
             }
         }
 
         // Gate 4: 时段判断 (mode == 0)
         if (param.mode == 0 && DateFormatter.isInPeriod(currentTime, AppSettings.period())) {
-            journalWriter.log(StringDecoder.decode("", "") + getPushType().funName, StringDecoder.decode("", ""))
+            journalWriter.log(StringDecoder.decode("", "") + pushType.funName, StringDecoder.decode("", ""))
             return false to false
         }
 
@@ -108,13 +108,13 @@ open class BasePushImpl : TimedSink {
             else -> param.source == PushSource.ActionUnlock && trigger == PushSource.ActionUnlock
         }
         if (!triggerMatch) {
-            journalWriter.log(StringDecoder.decode("", "") + getPushType().funName, StringDecoder.decode("", ""))
+            journalWriter.log(StringDecoder.decode("", "") + pushType.funName, StringDecoder.decode("", ""))
             return false to false
         }
 
         // Gate 6: 定制时段
         var endTs = 0L
-        if (!isCustomized() && param.startTime != StringDecoder.decode("", "")) {
+        if (!isCustomized && param.startTime != StringDecoder.decode("", "")) {
             val startParts = param.startTime.split(StringDecoder.decode("", ""))
             val endParts = param.endTime.split(StringDecoder.decode("", ""))
             val startTs = DateFormatter.atTime(
@@ -124,7 +124,7 @@ open class BasePushImpl : TimedSink {
                 currentTime, endParts[0].toInt(), endParts[1].toInt()
             )
             if (currentTime < startTs || currentTime >= endTs) {
-                journalWriter.log(StringDecoder.decode("", "") + getPushType().funName, StringDecoder.decode("", ""))
+                journalWriter.log(StringDecoder.decode("", "") + pushType.funName, StringDecoder.decode("", ""))
                 return false to false
             }
         }
@@ -133,7 +133,7 @@ open class BasePushImpl : TimedSink {
         val channelDelta = currentTime - loadLastTime(param.id)
         if (channelDelta < TimeUnit.MINUTES.toMillis(param.interval.toLong())) {
             journalWriter.log(
-                StringDecoder.decode("", "") + getPushType().funName +
+                StringDecoder.decode("", "") + pushType.funName +
                     StringDecoder.decode("", "") + param.interval.toLong() +
                     StringDecoder.decode("", ""), StringDecoder.decode("", "")
             )
@@ -155,7 +155,7 @@ open class BasePushImpl : TimedSink {
                             TimeUnit.MINUTES.toMillis(1) + StringDecoder.decode("", "") +
                     (groupCd - groupDelta).toFloat() /
                     TimeUnit.MINUTES.toMillis(1) +
-                    StringDecoder.decode("", "") + getPushType().funName, StringDecoder.decode("", "")
+                    StringDecoder.decode("", "") + pushType.funName, StringDecoder.decode("", "")
             )
             return false to false
         }
@@ -170,7 +170,7 @@ open class BasePushImpl : TimedSink {
                                 TimeUnit.MINUTES.toMillis(1) +
                         StringDecoder.decode("", "") + (globalCooldown - globalDelta).toFloat() /
                         TimeUnit.MINUTES.toMillis(1) + StringDecoder.decode("", "") +
-                        getPushType().funName, StringDecoder.decode("", "")
+                        pushType.funName, StringDecoder.decode("", "")
                 )
                 return false to false
             }
@@ -178,11 +178,11 @@ open class BasePushImpl : TimedSink {
 
         // Android O 及以上：通知渠道
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val channelId = getKey()
+            val channelId = key
             NotificationPermissionUtil.createChannel(
                 Ktx.n.b(),
                 channelId,
-                getPushType().funName,
+                pushType.funName,
                 NotificationManager.IMPORTANCE_HIGH,
                 false,
                 true,
@@ -199,14 +199,14 @@ open class BasePushImpl : TimedSink {
     open fun isAllowed(source: PushSource, params: PushParams, time: Long): Boolean = true
 
     override fun handleIntent(intent: Intent): Boolean {
-        JournalWriter.log(StringDecoder.decode("", "") + getPushType().funName, StringDecoder.decode("", ""))
+        JournalWriter.log(StringDecoder.decode("", "") + pushType.funName, StringDecoder.decode("", ""))
         return false
     }
 
-    open fun getPushType(): PushType = PushObject.none
+    open val pushType: PushType get() = PushObject.None
 
     open fun saveTimestamp(value: Long) {
-        val key = StringDecoder.decode("", "") + getPushType().funName
+        val key = StringDecoder.decode("", "") + pushType.funName
         try {
             MmkvStore.mmkv
             MMKV.defaultMMKV().p(key, value)
@@ -216,7 +216,7 @@ open class BasePushImpl : TimedSink {
     }
 
     final override fun saveTime(id: Int, value: Long) {
-        val key = StringDecoder.decode("", "") + getPushType().funName + "" + id
+        val key = StringDecoder.decode("", "") + pushType.funName + "" + id
         try {
             MMKV.defaultMMKV().p(key, value)
         } catch (e: Exception) {
@@ -225,7 +225,7 @@ open class BasePushImpl : TimedSink {
     }
 
     fun loadTimestamp(): Long {
-        val key = StringDecoder.decode("", "") + getPushType().funName
+        val key = StringDecoder.decode("", "") + pushType.funName
         return try {
             MMKV.defaultMMKV().decodeLong(key)
         } catch (e: Exception) {
@@ -235,7 +235,7 @@ open class BasePushImpl : TimedSink {
     }
 
     fun loadLastTime(id: Int): Long {
-        val key = StringDecoder.decode("", "") + getPushType().funName + "" + id
+        val key = StringDecoder.decode("", "") + pushType.funName + "" + id
         return try {
             MmkvStore.mmkv
             MMKV.defaultMMKV().decodeLong(key)
@@ -245,8 +245,8 @@ open class BasePushImpl : TimedSink {
         }
     }
 
-    fun getKey(): String =
-        getPushType().funName + StringDecoder.decode("", "") + getPushType().id
+    val key: String get() =
+        pushType.funName + StringDecoder.decode("", "") + pushType.id
 
-    open fun isCustomized(): Boolean = this is GoingToBedImpl
+    open val isCustomized: Boolean get() = this is GoingToBedImpl
 }

@@ -38,14 +38,14 @@ class BreatheImpl : BasePushImpl() {
             R.drawable.b1_breathe
         )
         notification.showNotification(
-            pushType = getPushType(),
-            isPush = true,
-            invokeSource = trigger,
-            channelId = getKey()
+            pushType = pushType,
+            isAutoCancel = true,
+            notice = trigger,
+            vibrateString = key
         )
     }
 
-    override fun getPushType(): PushType = PushObject.SLEEP_BREATHE
+    override val pushType: PushType get() = PushObject.SLEEP_BREATHE
 
     override fun handleIntent(intent: Intent): Boolean {
         super.handleIntent(intent)

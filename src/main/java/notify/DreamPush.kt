@@ -4,7 +4,6 @@ import android.content.Intent
 import android.text.TextUtils
 import app.data.AdState
 import app.notification.PushParams
-import app.notification.showNotification
 import app.notification2.CommonOneNotification
 import app.notification2.DreamRemoteViews
 import com.appsky.melrivan.sleeptracker.R
@@ -100,12 +99,12 @@ class DreamPush : BasePushImpl() {
             AdState.addPushedId(selectedDream.id.toString())
             withContext(Dispatchers.Main) {
                 DreamRemoteViews(Ktx.n.b(), selectedDream).showNotification(
-                    pushType = getPushType(),
-                    unlockPush = true,
-                    pushSource = pushSource,
-                    notifyFromKey = key
+                    pushType = this.pushType,
+                    isAutoCancel = true,
+                    notice = pushSource,
+                    vibrateString = key
                 )
-                markPushed(pushConfig.id)
+                saveTime(pushConfig.id)
             }
         } else {
             withContext(Dispatchers.Main) {
@@ -119,14 +118,14 @@ class DreamPush : BasePushImpl() {
                     mainBody = button,
                     bigPic = R.drawable.b1_dream
                 ).showNotification(
-                    pushType = getPushType().copy().apply {
+                    pushType = this.pushType.copy().apply {
                         content = StringDecoder.decode("", "")
                     },
-                    unlockPush = true,
-                    pushSource = pushSource,
-                    notifyFromKey = key
+                    isAutoCancel = true,
+                    notice = pushSource,
+                    vibrateString = key
                 )
-                markPushed(pushConfig.id)
+                saveTime(pushConfig.id)
                 shouldNotify = false
                 val flagKey = StringDecoder.decode("", "")
                 try {
@@ -140,8 +139,7 @@ class DreamPush : BasePushImpl() {
         return Pair(true, true)
     }
 
-    override fun getPushType(): PushType {
-        return PushObject.SLEEP_DREAMS
-    }
+    override val pushType: PushType
+        get() = PushObject.SLEEP_DREAMS
 
 }

@@ -64,14 +64,14 @@ class GoingToBedImpl: BasePushImpl() {
     }
 
     override suspend fun execute(source: PushSource, delay: Long, pushModel: PushParams): Pair<Boolean, Boolean> {
-        val isReady = checkContentReady(source, delay, pushModel).first
+        val isReady = evaluateSend(source, delay, pushModel).first
         val loadDeclaredDuration = TimeUnit.MINUTES.toMillis(TimeUtils.DateFormatter.getHour(loadTimestamp()).toLong()) +
                 TimeUnit.SECONDS.toMillis(TimeUtils.DateFormatter.getSecond(loadTimestamp()).toLong())
         val isTriggerTimeBefore: Boolean = lastTriggerTime != 0L && Clock.currentTimeMillis() - lastTriggerTime >= loadDeclaredDuration && isReady
         if (!isReady && !isTriggerTimeBefore) return Pair(first = false, second = false)
         val currentTime = Clock.currentTimeMillis()
         val oneHour = TimeUnit.MINUTES.toMillis(60)
-        val lastTime = loadLastTime(pushModel.type)
+        val lastTime = loadLastTime(pushModel.id)
         val sleepTime = AppSettings.normalGoBedTime
         val hour = TimeUtils.DateFormatter.getHour(sleepTime)
         val minute = TimeUtils.DateFormatter.getMinute(Date(sleepTime))
@@ -123,10 +123,10 @@ class GoingToBedImpl: BasePushImpl() {
                 if (topActivity != null) {
                     FullClockAlarmActivity.start(topActivity, SleepClockSettingActivity.AlarmMode.GOING_TO_BED)
                 }
-                saveTime(pushModel.type, sleepTimeMillis)
+                saveTime(pushModel.id, sleepTimeMillis)
             } else {
-                GoingToBedNotification(Ktx.n.b()).show(pushType, true, source, key, it)
-                saveTime(pushModel.type, sleepTimeMillis)
+                GoingToBedNotification(Ktx.n.b()).showNotification(pushType, true, source, key, it)
+                saveTime(pushModel.id, sleepTimeMillis)
             }
         }
 
@@ -181,7 +181,7 @@ class GoingToBedImpl: BasePushImpl() {
         return Pair(first = true, second = true)
     }
 
-    override fun checkResConfig(): Boolean = true
+    override suspend fun checkReady(): Boolean = true
 
     override fun handleIntent(intent: Intent): Boolean {
         super.handleIntent(intent)

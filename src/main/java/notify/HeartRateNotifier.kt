@@ -13,7 +13,7 @@ import com.melrivan.ui.activity.heartrate.HeartRateActivity
 import com.melrivan.ui.activity.heartrate.HeartRateActivity.LaunchMode
 import com.melrivan.ui.activity.heartrate.HeartRateRecordActivity
 import com.tencent.mmkv.MMKV
-import common.TimestampFormatter
+import app.common.TimeUtils
 import app.data.NoticeType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,7 +23,6 @@ import logging.logDebugWithTag
 import app.notification2.MeasureNotification
 import app.notification.NotificationRepository
 import app.notification.PushParams
-import notification.showNotification
 import oo.y_2
 import settings.AppSettings
 import tracker.ActivityTracker
@@ -84,15 +83,15 @@ class HeartRateNotifier : BasePushImpl() {
         }
         val noticeList = NotificationRepository.instance.getNoticeTimes(NoticeType.HEART_RATE)
         val pushValidDuration: Long = TimeUnit.MINUTES.toMillis(30L)
-        var pushTime: Long = loadLastTime(pushParams.slot)
+        var pushTime: Long = loadLastTime(pushParams.id)
         val now: Long = Clock.now()
 
         if (!sendTwo) {
             try {
                 val list = noticeList.filter {
-                    val minute = TimestampFormatter.minutesOfDay(it.time)
-                    val dayOfYear = TimestampFormatter.dayOfYear(Date(it.time))
-                    val newTime = TimestampFormatter.combine(now, dayOfYear, minute)
+                    val minute = TimeUtils.getMinute(it.time)
+                    val hour = TimeUtils.getHour(Date(it.time))
+                    val newTime = TimeUtils.getTimeOfDay(now, hour, minute)
                     it.switch && (now >= newTime && now < newTime + pushValidDuration && pushTime != newTime)
                 }
                 val noticeTime = y_2.C(list)
@@ -102,9 +101,9 @@ class HeartRateNotifier : BasePushImpl() {
                     return false to false
                 }
 
-                val minute = TimestampFormatter.minutesOfDay(noticeTime.time)
-                val dayOfYear = TimestampFormatter.dayOfYear(Date(noticeTime.time))
-                pushTime = TimestampFormatter.combine(now, dayOfYear, minute)
+                val minute = TimeUtils.getMinute(noticeTime.time)
+                val hour = TimeUtils.getHour(Date(noticeTime.time))
+                pushTime = TimeUtils.getTimeOfDay(now, hour, minute)
             } catch (e: Exception) {
                 return false to false
             }
@@ -112,10 +111,10 @@ class HeartRateNotifier : BasePushImpl() {
 
         withContext(Dispatchers.Main) {
             val measureNotification = MeasureNotification(Ktx.n.b(), pushTime, sendTwo)
-            measureNotification.showNotification(pushType, true, source, id = key)
+            measureNotification.showNotification(pushType, true, source, vibrateString = key)
         }
 
-        saveTime(pushParams.slot, pushTime)
+        saveTime(pushParams.id, pushTime)
 
         lastPushTime = if (sendTwo) 0L else Clock.now()
         saveValue(lastPushTime)

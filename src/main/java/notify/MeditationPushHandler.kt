@@ -33,8 +33,8 @@ import java.lang.ref.WeakReference
  * 睡前冥想推送。
  */
 class MeditationPushHandler : BasePushImpl() {
-    override fun handleClick(intent: Intent): Boolean {
-        super.handleClick(intent)
+    override fun handleIntent(intent: Intent): Boolean {
+        super.handleIntent(intent)
         val idExtra = intent.getStringExtra(StringDecoder.decode("", ""))
         val navigation = NavigationIntent(MainActivity.Tab.MEDITATION, MainActivity.Page.MEDITATION, 4)
         val eventBus = ApplicationScopeViewModelProvider.getViewModel() as EventBusCore
@@ -110,7 +110,7 @@ class MeditationPushHandler : BasePushImpl() {
         }
         withContext(Dispatchers.Main) {
             MeditationNotify(Ktx.app, item).showNotification(pushType, true, source, key)
-            recordWritten(cron.id)
+            saveTime(cron.id)
         }
         return Pair(true, true)
     }

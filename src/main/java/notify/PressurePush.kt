@@ -9,7 +9,6 @@ import tracker.ActivityTracker
 import app.logging.logDebugWithTag
 import app.notification.NotificationRepository
 import app.notification.PushParams
-import app.notification.showNotification
 import app.notification2.BloodPressureMeasureNotification
 import app.settings.AppSettings
 import strings.StringDecoder
@@ -70,7 +69,7 @@ class PressurePush : BasePushImpl() {
         // 检查强制和正常推送
         val noticeTimes = NotificationRepository.getNoticeTimes(NoticeType.PRESSURE)
         val scheduledTime = TimeUnit.MINUTES.toMillis(30)
-        var targetTime = loadLastTime(pushParams.timeKey)
+        var targetTime = loadLastTime(pushParams.id)
         val nowTime = Clock.currentTimeMillis()
 
         if (!needForcePush) {
@@ -104,12 +103,12 @@ class PressurePush : BasePushImpl() {
                 needForcePush
             ).showNotification(
                 pushType = this@PressurePush.pushType,
-                send = true,
-                source = dateSource,
-                pushKey = key
+                isAutoCancel = true,
+                notice = dateSource,
+                vibrateString = key
             )
         }
-        saveTime(pushParams.timeKey, targetTime)
+        saveTime(pushParams.id, targetTime)
         setLastPushTime(if (needForcePush) 0L else Clock.currentTimeMillis())
         return Pair(true, true)
     }
@@ -132,5 +131,5 @@ class PressurePush : BasePushImpl() {
     override fun onReset() {
         setLastPushTime(0)
     }
-    override fun isCustomized(): Boolean = true
+    override val isCustomized: Boolean get() = true
 }

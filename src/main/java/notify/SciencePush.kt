@@ -9,7 +9,6 @@ import tracker.ActivityTracker
 import app.logging.CoroutineScopes
 import app.logging.logDebugWithTag
 import app.notification.PushParams
-import app.notification.showNotification
 import app.notification2.ScienceNoticeEvent
 import strings.StringDecoder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
@@ -50,12 +49,12 @@ class SciencePush : BasePushImpl() {
         withContext(Dispatchers.Main) {
             ScienceNoticeEvent(Ktx.app, articles).showNotification(
                 pushType = this@SciencePush.pushType,
-                send = true,
-                source = dateSource,
-                pushKey = key
+                isAutoCancel = true,
+                notice = dateSource,
+                vibrateString = key
             )
         }
-        saveTime(pushParams.timeKey)
+        saveTime(pushParams.id)
         return Pair(true, true)
     }
 

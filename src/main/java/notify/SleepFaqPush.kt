@@ -47,14 +47,14 @@ class SleepFaqPush : BasePushImpl() {
 
                 withContext(Dispatchers.Main) {
                     val notification = SleepArticleNotification(Ktx.n.b(), it)
-                    notification.show(
+                    notification.showNotification(
                         pushType,
                         true,
                         method,
                         key
                     )
                 }
-                recordSent(pushParams.id)
+                saveTime(pushParams.id)
                 return true to true
             } ?: run {
                 logDebugWithTag(StringDecoder.g("", "") + pushType.funName, StringDecoder.g("", ""))

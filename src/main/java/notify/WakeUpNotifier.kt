@@ -122,7 +122,7 @@ class WakeUpNotifier: BasePushImpl(){
                 saveTime(params.id, targetWakeTime)
             } else {
                 val notification = WakeUpNotification(Ktx.n.b())
-                notification.show(pushType, true, source, key, b)
+                notification.showNotification(pushType, true, source, key, b)
                 saveTime(params.id, targetWakeTime)
             }
         }
@@ -190,7 +190,7 @@ class WakeUpNotifier: BasePushImpl(){
 
     override val pushType: PushType
         get() = PushObject.SLEEP_WAKEUP
-    override fun checkReady(): Any = true
+    override suspend fun checkReady(): Boolean = true
     override fun isAllowed(source: PushSource, params: PushParams, eventTime: Long) : Boolean {
         val cooldownMs = TimeUnit.MINUTES.toMillis(DateFormatter.minutesOf(loadTimestamp()).toLong()) + 
                             TimeUnit.SECONDS.toMillis(DateFormatter.secondsOf(loadTimestamp()).toLong())
@@ -204,7 +204,7 @@ class WakeUpNotifier: BasePushImpl(){
         return canSend
     }
 
-    override fun isCustomized(): Boolean = true
+    override val isCustomized: Boolean get() = true
 
     override fun saveTimestamp(l: Long) {
         super.saveTimestamp(l)

@@ -21,7 +21,6 @@ import java.util.concurrent.TimeUnit
 import logging.logDebugWithTag
 import navigation.NavigationIntent
 import app.notification.PushParams
-import push.showNotification
 import app.notification2.WaterRemoteViews
 import settings.AppSettings
 import strings.StringDecoder

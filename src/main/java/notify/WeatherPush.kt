@@ -13,7 +13,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.logDebugWithTag
 import app.notification.PushParams
-import push.showNotification
 import app.notification2.FortuneNotification
 import app.notification2.WeatherNotification2
 import strings.StringDecoder

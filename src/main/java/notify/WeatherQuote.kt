@@ -6,7 +6,6 @@ import app.common.TimeUtils
 import app.data.QuoteProvider
 import app.logging.logDebugWithTag
 import app.notification.PushParams
-import app.notification.showNotification
 import app.notification2.QuoteWeatherNotification
 import app.notification2.WeatherNotification
 import time.Clock
@@ -23,9 +22,8 @@ import kotlinx.coroutines.withContext
 
 class WeatherQuote : BasePushImpl() {
 
-    override fun getPushType(): PushType {
-        return PushObject.SLEEP_WEATHER_QUOTE
-    }
+    override val pushType: PushType
+        get() = PushObject.SLEEP_WEATHER_QUOTE
 
     val quoteRepository = MmkvWeatherRepository()
 
@@ -35,9 +33,9 @@ class WeatherQuote : BasePushImpl() {
             return evaluate
         }
         val today = Clock.now()
-        val lastCollectSleepTime = loadLastTime(pushParam.pushId)
+        val lastCollectSleepTime = loadLastTime(pushParam.id)
         if (TimeUtils.isSameDay(lastCollectSleepTime, today)) {
-            logDebugWithTag(getPushType().funName + frame.apm.reporter.perform.joinTrack("", ""), frame.apm.reporter.perform.joinTrack("", ""))
+            logDebugWithTag(pushType.funName + frame.apm.reporter.perform.joinTrack("", ""), frame.apm.reporter.perform.joinTrack("", ""))
             return false to false
         }
         val queryHistoryList = ArrayList<WeatherInfo>()
@@ -60,8 +58,8 @@ class WeatherQuote : BasePushImpl() {
                     Ktx.app,
                     queryHistoryList[1],
                     queryHistoryList
-                ).showNotification(getPushType(), true, pushSource, getKey())
-                saveTime(pushParam.pushId, today)
+                ).showNotification(pushType, true, pushSource, key)
+                saveTime(pushParam.id, today)
             }
             return true to true
         } else {
@@ -70,14 +68,14 @@ class WeatherQuote : BasePushImpl() {
             if (first == null) {
                 // The message is only wrapped in a lambda that is never invoked, so nothing is logged.
                 val noWeatherLog = {
-                    logDebugWithTag(getPushType().funName + frame.apm.reporter.perform.joinTrack("", ""), frame.apm.reporter.perform.joinTrack("", ""))
+                    logDebugWithTag(pushType.funName + frame.apm.reporter.perform.joinTrack("", ""), frame.apm.reporter.perform.joinTrack("", ""))
                 }
                 return true to true
             }
             withContext(Dispatchers.Main) {
-                QuoteWeatherNotification(Ktx.app, first).showNotification(getPushType(), true, pushSource, getKey())
+                QuoteWeatherNotification(Ktx.app, first).showNotification(pushType, true, pushSource, key)
             }
-            saveTime(pushParam.pushId, today)
+            saveTime(pushParam.id, today)
             return true to true
         }
 

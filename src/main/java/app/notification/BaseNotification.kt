@@ -22,14 +22,12 @@ import com.melrivan.model.PushSource
 import com.melrivan.model.PushType
 import com.melrivan.ui.activity.alarm.NotificationDismissedReceiver
 import fd.BadgeUtils
-import kotlin.text.s_2
 import kotlinx.coroutines.launch
 import app.logging.CoroutineScopes
-import app.logging.LogUtils
 import app.common.RomUtils
 import logging.Logger
 import sj.AppSettings
-import sp.t_2
+import kotlinx.coroutines.Dispatchers
 
 abstract class BaseNotification(val context: Context) {
 
@@ -49,9 +47,9 @@ abstract class BaseNotification(val context: Context) {
             notice,
             vibrateString
         )
-        CoroutineScopes.backgroundScope.launch(t_2.a) {
+        CoroutineScopes.backgroundScope.launch(Dispatchers.IO) {
             val hasTarget = getTargetActivity() != null
-            if (NPM.hasNotificationPermission(context)) {
+            if (NotificationPermissionUtil.isEnabled(context)) {
                 if (record) {
                     NotificationRepository.recordNotification(
                         StringDecoder.decode("", ""),
@@ -148,22 +146,22 @@ abstract class BaseNotification(val context: Context) {
         notice: PushSource = PushSource.Normal,
         vibrateString: String
     ): Pair<Bundle, Notification> {
-        val remoteViews = getRemoteViews()
+        val remoteViews = createContentView()
         val romName = RomUtils.getRomName()
-        val isCheckedRom = s_2.w(romName, "", false) || s_2.w(romName, "", false)
+        val isCheckedRom = romName.equals("", false) || romName.equals("", false)
         val contentViews = if (isCheckedRom || Build.VERSION.SDK_INT < 29) {
-            getHuawFloatingRemoteView()
+            createCompactView()
         } else if (Build.VERSION.SDK_INT >= 31) {
-            getMiuiNormalRemoteViews()
+            createBigView()
         } else {
             remoteViews
         }
         val headsUpViews = if (Build.VERSION.SDK_INT >= 31) {
-            getMiuiHeadsUpRemoteViews()
+            createHeadsUpView()
         } else {
             null
         }
-        val traceData = getTraceData()
+        val traceData = createExtras()
         val targetClass = getTargetActivity()
 
         val builder = NotificationCompat.Builder(context, vibrateString)
@@ -204,7 +202,7 @@ abstract class BaseNotification(val context: Context) {
             )
         }
 
-        LogUtils.log(StringDecoder.decode("", ""), "")
+        Logger.log(StringDecoder.decode("", ""), "")
         // Look up the task for this push type in each task list in turn
         val task = PushTaskStore.activeTasks.firstOrNull { it.pushType.notifyId == pushType.notifyId }
             ?: PushTaskStore.queuedTasks.firstOrNull { it.pushType.notifyId == pushType.notifyId }
@@ -231,7 +229,7 @@ abstract class BaseNotification(val context: Context) {
             }
             if (showFullScreen) {
                 try {
-                    LogUtils.log(StringDecoder.decode("", ""), "")
+                    Logger.log(StringDecoder.decode("", ""), "")
                     builder.setFullScreenIntent(fullScreenIntent, true)
                 } catch (e: Exception) {
                 }
@@ -262,25 +260,25 @@ abstract class BaseNotification(val context: Context) {
     /**
      * Default remote views; also the expanded view below Android 12.
      */
-    abstract fun getRemoteViews(): RemoteViews
+    abstract fun createContentView(): RemoteViews
 
     /**
      * Collapsed view on the checked ROMs and below Android 10.
      */
-    abstract fun getHuawFloatingRemoteView(): RemoteViews
+    abstract fun createCompactView(): RemoteViews
 
     /**
      * Extras passed to the notification's intents.
      */
-    abstract fun getTraceData(): Bundle
+    abstract fun createExtras(): Bundle
 
     /**
      * Expanded view on Android 12 and later.
      */
-    abstract fun getMiuiNormalRemoteViews(): RemoteViews
+    abstract fun createBigView(): RemoteViews
 
     /**
      * Collapsed and heads-up view on Android 12 and later.
      */
-    abstract fun getMiuiHeadsUpRemoteViews(): RemoteViews
+    abstract fun createHeadsUpView(): RemoteViews
 }

@@ -17,7 +17,7 @@ class BelreDexNotification (
     @JvmField val duration : String
 ) : BaseNotification(context){
 
-    override fun createSmallLayout(): RemoteViews {
+    override fun createCompactView(): RemoteViews {
         val smallView = RemoteViews(
             context.packageName,
             R.layout.notify_sleep_report_64
@@ -29,14 +29,14 @@ class BelreDexNotification (
         return smallView
     }
 
-    override fun getActivityClass(): Class<out Activity>? {
+    override fun getTargetActivity(): Class<out Activity>? {
         if (!AppSettings.belreDexPushEnabled){
             return null
         }
         return BelreDexPushActivity::class.java
     }
 
-    override fun createNormalLayout(): RemoteViews {
+    override fun createContentView(): RemoteViews {
         val normalView = RemoteViews(
             context.packageName,
             R.layout.notify_sleep_report_normal
@@ -48,7 +48,7 @@ class BelreDexNotification (
         return normalView
     }
 
-    override fun createHeadLayout(): RemoteViews {
+    override fun createHeadsUpView(): RemoteViews {
         val headView = RemoteViews(
             context.packageName,
             R.layout.notify_sleep_report_head
@@ -60,7 +60,7 @@ class BelreDexNotification (
         return headView
     }
 
-    override fun createNormal31Layout(): RemoteViews {
+    override fun createBigView(): RemoteViews {
         val normalView = RemoteViews(
             context.packageName,
             R.layout.notify_sleep_report_normal_31
@@ -100,7 +100,7 @@ class BelreDexNotification (
         }
     }
 
-    override fun getExtras(): Bundle {
+    override fun createExtras(): Bundle {
         val extras = Bundle()
         return extras
     }

@@ -10,7 +10,7 @@ import com.appsky.melrivan.sleeptracker.R
 class BelreDexWeekNotification (@JvmField val context: Context): BaseNotification(context){
 
 
-    override fun createSmallLayout(): RemoteViews {
+    override fun createCompactView(): RemoteViews {
         val smallView = RemoteViews(
             context.packageName,
             R.layout.notify_sleep_report_week_64
@@ -18,15 +18,15 @@ class BelreDexWeekNotification (@JvmField val context: Context): BaseNotificatio
         return smallView
     }
 
-    override fun getExtras(): Bundle {
+    override fun createExtras(): Bundle {
         return Bundle()
     }
 
-    override fun getActivityClass(): Class<out Activity>? {
+    override fun getTargetActivity(): Class<out Activity>? {
         return null
     }
 
-    override fun createNormalLayout(): RemoteViews {
+    override fun createContentView(): RemoteViews {
         val normalView = RemoteViews(
             context.packageName,
             R.layout.notify_sleep_report_week_normal
@@ -34,7 +34,7 @@ class BelreDexWeekNotification (@JvmField val context: Context): BaseNotificatio
         return normalView
     }
 
-    override fun createHeadLayout(): RemoteViews {
+    override fun createHeadsUpView(): RemoteViews {
         val headView = RemoteViews(
             context.packageName,
             R.layout.notify_sleep_report_week_head
@@ -42,7 +42,7 @@ class BelreDexWeekNotification (@JvmField val context: Context): BaseNotificatio
         return headView
     }
 
-    override fun createNormal31Layout(): RemoteViews {
+    override fun createBigView(): RemoteViews {
         val normalView = RemoteViews(
             context.packageName,
             R.layout.notify_sleep_report_week_normal_31

@@ -19,13 +19,13 @@ class DailyPaperRemoteViews(val context: Context) : BaseNotification(context) {
         return DailyPaperPushActivity::class.java
     }
 
-    override fun buildNormalViews(): RemoteViews {
+    override fun createContentView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_daily_paper_normal).apply {
             bindCoverAndTip(this)
         }
     }
 
-    override fun buildNormalViews31(): RemoteViews {
+    override fun createBigView(): RemoteViews {
         return RemoteViews(
             context.packageName,
             R.layout.notify_daily_paper_normal_sdk_31
@@ -34,19 +34,19 @@ class DailyPaperRemoteViews(val context: Context) : BaseNotification(context) {
         }
     }
 
-    override fun buildLargeViews(): RemoteViews {
+    override fun createCompactView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_daily_paper_64).apply {
             bindDate(this)
         }
     }
 
-    override fun buildHeadViews(): RemoteViews {
+    override fun createHeadsUpView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_daily_paper_head).apply {
             bindDate(this)
         }
     }
 
-    override fun buildExtras(): Bundle {
+    override fun createExtras(): Bundle {
         val bundle = Bundle()
         bundle.putInt(
             StringDecoder.decode("", ""),

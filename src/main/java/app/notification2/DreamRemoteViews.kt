@@ -18,31 +18,31 @@ class DreamRemoteViews(val context: Context, val dream: Dream) :
         return null
     }
 
-    override fun buildNormalViews(): RemoteViews {
+    override fun createContentView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_dream_normal).apply {
             bindDream(this, 65, 65, 12)
         }
     }
 
-    override fun buildNormalViews31(): RemoteViews {
+    override fun createBigView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_dream_normal_31).apply {
             bindDream(this, 48, 48, 10)
         }
     }
 
-    override fun buildLargeViews(): RemoteViews {
+    override fun createCompactView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_dream_64).apply {
             bindDream(this, 38, 38, 8)
         }
     }
 
-    override fun buildHeadViews(): RemoteViews {
+    override fun createHeadsUpView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_dream_head).apply {
             bindDream(this, 38, 38, 8)
         }
     }
 
-    override fun buildExtras(): Bundle {
+    override fun createExtras(): Bundle {
         return Bundle().apply {
             putString(StringDecoder.decode("", ""), dream.id.toString())
         }

@@ -22,7 +22,7 @@ class FortuneNotification(
     val context: Context,
     val weatherInfo: WeatherInfo
 ) : BaseNotification(context) {
-    override fun createSmallView(): RemoteViews =
+    override fun createCompactView(): RemoteViews =
         RemoteViews(context.packageName, R.layout.notify_weather_fortune_64).apply {
             setBackgroundBitmap(
                 this,
@@ -34,7 +34,7 @@ class FortuneNotification(
             bindConstellationIcon(this)
         }
 
-    override fun createEveningView(): RemoteViews =
+    override fun createContentView(): RemoteViews =
         RemoteViews(context.packageName, R.layout.notify_weather_fortune_normal).apply {
             setBackgroundBitmap(
                 this,
@@ -46,7 +46,7 @@ class FortuneNotification(
             bindWeatherText(this)
         }
 
-    override fun createHeadView(): RemoteViews =
+    override fun createHeadsUpView(): RemoteViews =
         RemoteViews(context.packageName, R.layout.notify_weather_fortune_head).apply {
             setTextViewText(R.id.tv_weather, "${weatherInfo.weather?.getMainDesc(context)} ${weatherInfo.main?.getRangTempDes(
                 StringDecoder.decode("", "")
@@ -54,7 +54,7 @@ class FortuneNotification(
             bindConstellationIcon(this)
         }
 
-    override fun createEveningHeadView(): RemoteViews =
+    override fun createBigView(): RemoteViews =
         RemoteViews(context.packageName, R.layout.notify_weather_fortune_normal_31).apply {
             setBackgroundBitmap(
                 this,

@@ -19,7 +19,7 @@ import com.melrivan.ui.activity.alarm.SleepClockSettingActivity
 class GoingToBedNotification(
     val context: Context
 ) : BaseNotification(context) {
-    override fun createSmallView(): RemoteViews =
+    override fun createCompactView(): RemoteViews =
         RemoteViews(context.packageName, R.layout.notify_goingtobed_64).apply {
             setBackgroundBitmap(
                 this,
@@ -46,7 +46,7 @@ class GoingToBedNotification(
         }
     }
 
-    override fun createEveningView(): RemoteViews =
+    override fun createContentView(): RemoteViews =
         RemoteViews(context.packageName, R.layout.notify_goingtobed_normal).apply {
             setBackgroundBitmap(
                 this,
@@ -56,7 +56,7 @@ class GoingToBedNotification(
             )
         }
 
-    override fun createHeadView(): RemoteViews =
+    override fun createHeadsUpView(): RemoteViews =
         RemoteViews(context.packageName, R.layout.notify_goingtobed_head).apply {
             setBackgroundBitmap(
                 this,
@@ -66,7 +66,7 @@ class GoingToBedNotification(
             )
         }
 
-    override fun createEveningHeadView(): RemoteViews =
+    override fun createBigView(): RemoteViews =
         RemoteViews(context.packageName, R.layout.notify_goingtobed_normal_31).apply {
             setBackgroundBitmap(
                 this,

@@ -27,7 +27,7 @@ class HeartRateNotification(
         val KEY_TIME = StringDecoder.decode("", "")
     }
 
-    override fun createSmallView(): RemoteViews {
+    override fun createCompactView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_heart_rate_64).apply {
             bindHeartRate(this, true)
             setTextViewText(R.id.tv_add, context.getString(R.string.blood_pressure_Add))
@@ -38,7 +38,7 @@ class HeartRateNotification(
         return HeartRatePushActivity::class.java
     }
 
-    override fun createNormalView(): RemoteViews {
+    override fun createContentView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_heart_rate_normal).apply {
             bindHeartRate(this, true)
             setTextViewText(
@@ -48,21 +48,21 @@ class HeartRateNotification(
         }
     }
 
-    override fun createHeadView(): RemoteViews {
+    override fun createHeadsUpView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_heart_rate_head).apply {
             bindHeartRate(this, false)
             setTextViewText(R.id.tv_add, context.getString(R.string.blood_pressure_Add))
         }
     }
 
-    override fun createBundle(): Bundle {
+    override fun createExtras(): Bundle {
         val bundle = Bundle()
         bundle.putInt(KEY_COUNT, count)
         bundle.putLong(KEY_TIME, time)
         return bundle
     }
 
-    override fun createNormalSdk31View(): RemoteViews {
+    override fun createBigView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_heart_rate_normal_sdk_31).apply {
             bindHeartRate(this, true)
             setTextViewText(

@@ -27,7 +27,7 @@ class NewsWeatherRemoteViews(
         return EveningNewsPushActivity::class.java
     }
 
-    override fun buildNormalViews(): RemoteViews {
+    override fun createContentView(): RemoteViews {
         return RemoteViews(
             context.packageName,
             R.layout.notify_news_weather_normal_evening
@@ -41,7 +41,7 @@ class NewsWeatherRemoteViews(
         }
     }
 
-    override fun buildNormalViews31(): RemoteViews {
+    override fun createBigView(): RemoteViews {
         return RemoteViews(
             context.packageName,
             R.layout.notify_news_weather_normal_evening
@@ -56,7 +56,7 @@ class NewsWeatherRemoteViews(
         }
     }
 
-    override fun buildLargeViews(): RemoteViews {
+    override fun createCompactView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_news_weather_64).apply {
             bindFirstNews(this)
             currentWeather.apply {
@@ -77,7 +77,7 @@ class NewsWeatherRemoteViews(
         }
     }
 
-    override fun buildHeadViews(): RemoteViews {
+    override fun createHeadsUpView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_news_weather_head).apply {
             bindFirstNews(this)
             val ex = buildExtras().apply {
@@ -90,7 +90,7 @@ class NewsWeatherRemoteViews(
         }
     }
 
-    override fun buildExtras(): Bundle {
+    override fun createExtras(): Bundle {
         return Bundle().apply {
             putString(StringDecoder.decode("", ""), GsonUtils.getGson().toJson(newsList))
             putString(StringDecoder.decode("", ""), GsonUtils.getGson().toJson(currentWeather))

@@ -20,28 +20,28 @@ class QuizNotification(
         return null
     }
 
-    override fun createSmallView(): RemoteViews {
+    override fun createCompactView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_test_64)
             .apply {
                 loadCover(this, 38, 38, 8)
             }
     }
 
-    override fun createNormalView(): RemoteViews {
+    override fun createContentView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_test_normal)
             .apply {
                 loadCover(this, 65, 65, 12)
             }
     }
 
-    override fun createHeadView(): RemoteViews {
+    override fun createHeadsUpView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_test_head)
             .apply {
                 loadCover(this, 38, 38, 8)
             }
     }
 
-    override fun createNormalSdk31View(): RemoteViews {
+    override fun createBigView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_test_normal_31)
             .apply {
                 loadCover(this, 48, 48, 10)
@@ -73,7 +73,7 @@ class QuizNotification(
         }
     }
 
-    override fun createBundle(): Bundle {
+    override fun createExtras(): Bundle {
         val bundle = Bundle()
         bundle.putString(
             StringDecoder.decode("", ""), quiz.id.toString()

@@ -20,7 +20,7 @@ class QuoteWeatherNotification(
     val weatherInfo: WeatherInfo
 ) : BaseNotification(context) {
 
-    override fun createSmallView(): RemoteViews {
+    override fun createCompactView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_weather_quote_64)
             .apply {
                 drawBackground(
@@ -41,7 +41,7 @@ class QuoteWeatherNotification(
             }
     }
 
-    override fun createNormalView(): RemoteViews {
+    override fun createContentView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_weather_quote_normal)
             .apply {
                 drawBackground(
@@ -60,7 +60,7 @@ class QuoteWeatherNotification(
         return null
     }
 
-    override fun createHeadView(): RemoteViews {
+    override fun createHeadsUpView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_weather_quote_head)
             .apply {
                 drawBackground(
@@ -81,11 +81,11 @@ class QuoteWeatherNotification(
             }
     }
 
-    override fun createBundle(): Bundle {
+    override fun createExtras(): Bundle {
         return Bundle()
     }
 
-    override fun createNormalSdk31View(): RemoteViews {
+    override fun createBigView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_weather_quote_normal_31)
             .apply {
                 drawBackground(

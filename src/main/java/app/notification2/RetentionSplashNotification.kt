@@ -12,7 +12,7 @@ import com.appsky.melrivan.sleeptracker.R
 class RetentionSplashNotification (@JvmField val context: Context): BaseNotification(context){
 
 
-    override fun createSmallLayout(): RemoteViews {
+    override fun createCompactView(): RemoteViews {
         val smallView = RemoteViews(
             context.packageName,
             R.layout.notify_retention_splash_64
@@ -24,7 +24,7 @@ class RetentionSplashNotification (@JvmField val context: Context): BaseNotifica
         return smallView
     }
 
-    override fun createNormalLayout(): RemoteViews {
+    override fun createContentView(): RemoteViews {
         val normalView = RemoteViews(
             context.packageName,
             R.layout.notify_retention_splash_normal
@@ -36,7 +36,7 @@ class RetentionSplashNotification (@JvmField val context: Context): BaseNotifica
         return normalView
     }
 
-    override fun createHeadLayout(): RemoteViews {
+    override fun createHeadsUpView(): RemoteViews {
         val headView = RemoteViews(
             context.packageName,
             R.layout.notify_retention_splash_head
@@ -48,7 +48,7 @@ class RetentionSplashNotification (@JvmField val context: Context): BaseNotifica
         return headView
     }
 
-    override fun createNormal31Layout(): RemoteViews {
+    override fun createBigView(): RemoteViews {
         val normalView = RemoteViews(
             context.packageName,
             R.layout.notify_retention_splash_normal_31
@@ -80,13 +80,13 @@ class RetentionSplashNotification (@JvmField val context: Context): BaseNotifica
         }
     }
 
-    override fun getExtras(): Bundle {
+    override fun createExtras(): Bundle {
         val extras = Bundle()
 
         return extras
     }
 
-    override fun getActivityClass(): Class<out Activity>? {
+    override fun getTargetActivity(): Class<out Activity>? {
         return null
     }
 }

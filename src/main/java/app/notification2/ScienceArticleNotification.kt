@@ -22,7 +22,7 @@ class ScienceArticleNotification(
     @JvmField val context: Context,
     @JvmField val article: ArticlesEntity
 )  : BaseNotification(context){
-    override fun createSmallLayout(): RemoteViews {
+    override fun createCompactView(): RemoteViews {
         val smallView = RemoteViews(
             context.packageName,
             R.layout.notify_science_64
@@ -36,7 +36,7 @@ class ScienceArticleNotification(
         return smallView
     }
 
-    override fun getExtras(): Bundle {
+    override fun createExtras(): Bundle {
         val extras = Bundle()
         val articleJson = i_2.a().k(article)
         extras.putString(
@@ -46,7 +46,7 @@ class ScienceArticleNotification(
         return extras
     }
 
-    override fun createNormalLayout(): RemoteViews {
+    override fun createContentView(): RemoteViews {
         val normalView = RemoteViews(
             context.packageName,
             R.layout.notify_science_normal
@@ -69,7 +69,7 @@ class ScienceArticleNotification(
         return normalView
     }
 
-    override fun createHeadLayout(): RemoteViews {
+    override fun createHeadsUpView(): RemoteViews {
         val headView = RemoteViews(
             context.packageName,
             R.layout.notify_science_head
@@ -92,7 +92,7 @@ class ScienceArticleNotification(
         return headView
     }
 
-    override fun createNormal31Layout(): RemoteViews {
+    override fun createBigView(): RemoteViews {
         val normal31View = RemoteViews(
             context.packageName,
             R.layout.notify_science_normal_31
@@ -154,7 +154,7 @@ class ScienceArticleNotification(
         }
     }
 
-    override fun getActivityClass(): Class<out Activity>? {
+    override fun getTargetActivity(): Class<out Activity>? {
         return SciencePushActivity::class.java
     }
 }

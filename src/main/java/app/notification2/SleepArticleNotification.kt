@@ -17,7 +17,7 @@ class SleepArticleNotification (
     @JvmField val sleepArticles: SleepArticles
 ): BaseNotification(context){
 
-    override fun createSmallLayout(): RemoteViews {
+    override fun createCompactView(): RemoteViews {
         val smallView = RemoteViews(
             context.packageName,
             R.layout.notify_info_small
@@ -32,13 +32,13 @@ class SleepArticleNotification (
         return smallView
     }
 
-    override fun getExtras(): Bundle {
+    override fun createExtras(): Bundle {
         val extras = Bundle()
         extras.putString(StringDecoder.decode("", ""), sleepArticles.id.toString())
         return extras
     }
 
-    override fun createNormalLayout(): RemoteViews {
+    override fun createContentView(): RemoteViews {
         val normalView = RemoteViews(
             context.packageName,
             R.layout.notify_info_normal
@@ -53,7 +53,7 @@ class SleepArticleNotification (
         return normalView
     }
 
-    override fun createHeadLayout(): RemoteViews {
+    override fun createHeadsUpView(): RemoteViews {
         val headView = RemoteViews(
             context.packageName,
             R.layout.notify_info_head
@@ -68,7 +68,7 @@ class SleepArticleNotification (
         return headView
     }
 
-    override fun createNormal31Layout(): RemoteViews {
+    override fun createBigView(): RemoteViews {
         val normalView = RemoteViews(
             context.packageName,
             R.layout.notify_info_normal_31
@@ -102,7 +102,7 @@ class SleepArticleNotification (
             )
         }
     }
-    override fun getActivityClass(): Class<out Activity>? {
+    override fun getTargetActivity(): Class<out Activity>? {
         return null
     }
 }

@@ -13,31 +13,31 @@ class WaterRemoteViews(val context: Context, val titleId: Int) : BaseNotificatio
         return null
     }
 
-    override fun buildNormalViews(): RemoteViews {
+    override fun createContentView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_water_normal).apply {
             bindTitle(this)
         }
     }
 
-    override fun buildNormalViews31(): RemoteViews {
+    override fun createBigView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_water_normal_31).apply {
             bindTitle(this)
         }
     }
 
-    override fun buildLargeViews(): RemoteViews {
+    override fun createCompactView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_water_64).apply {
             bindTitle(this)
         }
     }
 
-    override fun buildHeadViews(): RemoteViews {
+    override fun createHeadsUpView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_water_head).apply {
             bindTitle(this)
         }
     }
 
-    override fun buildExtras(): Bundle {
+    override fun createExtras(): Bundle {
         return Bundle()
     }
 

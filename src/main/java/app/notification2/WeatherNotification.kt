@@ -22,7 +22,7 @@ class WeatherNotification(
     val weatherInfo: WeatherInfo,
     val forecasts: ArrayList<WeatherInfo>
 ) : BaseNotification(context) {
-    override fun createSmallView(): RemoteViews = RemoteViews(
+    override fun createCompactView(): RemoteViews = RemoteViews(
         context.packageName, R.layout.notify_weather_small
     ).apply {
         bindCurrentWeather(
@@ -33,7 +33,7 @@ class WeatherNotification(
         )
     }
 
-    override fun createEveningView(): RemoteViews = RemoteViews(
+    override fun createContentView(): RemoteViews = RemoteViews(
         context.packageName, R.layout.notify_weather_evening_normal
     ).apply {
         bindCurrentWeather(
@@ -45,7 +45,7 @@ class WeatherNotification(
         bindForecasts(this)
     }
 
-    override fun createHeadView(): RemoteViews = RemoteViews(
+    override fun createHeadsUpView(): RemoteViews = RemoteViews(
         context.packageName, R.layout.notify_weather_head
     ).apply {
         bindCurrentWeather(
@@ -56,7 +56,7 @@ class WeatherNotification(
         )
     }
 
-    override fun createEveningHeadView(): RemoteViews = RemoteViews(
+    override fun createBigView(): RemoteViews = RemoteViews(
         context.packageName, R.layout.notify_weather_evening_normal
     ).apply {
         bindCurrentWeather(

@@ -21,7 +21,7 @@ class WeatherNotification2(
     val forecasts: ArrayList<WeatherInfo>
 ) : BaseNotification(context) {
 
-    override fun createHeadView(): RemoteViews {
+    override fun createHeadsUpView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_weather_head)
             .apply {
                 bindCurrentWeather(
@@ -31,7 +31,7 @@ class WeatherNotification2(
             }
     }
 
-    override fun createNormalSdk31View(): RemoteViews {
+    override fun createBigView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_weather_morning_normal)
             .apply {
                 bindCurrentWeather(
@@ -42,7 +42,7 @@ class WeatherNotification2(
             }
     }
 
-    override fun createSmallView(): RemoteViews {
+    override fun createCompactView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_weather_small)
             .apply {
                 bindCurrentWeather(
@@ -52,7 +52,7 @@ class WeatherNotification2(
             }
     }
 
-    override fun createNormalView(): RemoteViews {
+    override fun createContentView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_weather_morning_normal)
             .apply {
                 bindCurrentWeather(
@@ -67,7 +67,7 @@ class WeatherNotification2(
         return null
     }
 
-    override fun createBundle(): Bundle {
+    override fun createExtras(): Bundle {
         return Bundle()
     }
 

@@ -1,11 +1,11 @@
 package com.melrivan.service
 
 import android.app.Notification
-import notification.LocalListLoader
-import system.NotificationManagerProvider
+import app.notification.NotificationHelper
+import com.melrivan.model.PushObject
 
 // 没有 NotificationManager 时返回 null，出错时忽略
 suspend fun updateNotificationCoroutine(service: LiveServiceNormal, notification: Notification): Unit? =
     runCatching {
-        NotificationManagerProvider.get(service)?.notify(LocalListLoader.notificationId, notification)
+        NotificationHelper.manager?.notify(PushObject.Resident.notifyId, notification)
     }.getOrElse { Unit }

@@ -11,7 +11,6 @@ import com.blankj.utilcode.util.i_2
 import com.melrivan.databinding.NotifyBloodGlucoseNormalBinding
 import com.melrivan.model.PushType
 import app.notification2.BloodGlucoseNotification
-import push.buildNotification
 import strings.StringDecoder
 import system.NotificationManagerProvider
 import app.common.TimeUtils
@@ -77,8 +76,8 @@ class BloodGlucosePushActivity : BaseNotificationActivity() {
 
                 val notification =
                     BloodGlucoseNotification(this, bloodGlucoseValue, dateTimeInMillis)
-                        .buildNotification(type, true, source = StringDecoder.decode("", ""))
-                        .first
+                        .buildNotification(type, true, vibrateString = StringDecoder.decode("", ""))
+                        .second
 
                 NotificationManagerProvider.get(this)
                     ?.notify(type.notifyId, notification)

@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.i_2
 import com.melrivan.databinding.NotifyDailyPaperNormalBinding
 import com.melrivan.model.PushType
 import app.notification2.DailyPaperRemoteViews
-import push.buildNotification
 import strings.StringDecoder
 import system.NotificationManagerProvider
 import views.setDebouncedClickListener
@@ -67,8 +66,8 @@ class DailyPaperPushActivity : BaseNotificationActivity() {
             pushType?.let { type ->
 
                 val notification = DailyPaperRemoteViews(this)
-                    .buildNotification(type, true, source = StringDecoder.decode("", ""))
-                    .first
+                    .buildNotification(type, true, vibrateString = StringDecoder.decode("", ""))
+                    .second
 
                 NotificationManagerProvider.get(this)
                     ?.notify(type.notifyId, notification)

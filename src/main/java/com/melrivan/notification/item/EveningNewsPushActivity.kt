@@ -23,7 +23,6 @@ import json.TypeReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import notification.buildNotification
 import app.notification2.NewsWeatherRemoteViews
 import strings.StringDecoder
 import transform.CornerTransform
@@ -232,7 +231,7 @@ class EveningNewsPushActivity() : NotificationActivityHelper(){
                 )
                 val notification = remoteViews.buildNotification(
                    finalP,
-                    true, tag = StringDecoder.decode("", "")
+                    true, vibrateString = StringDecoder.decode("", "")
                 ).second
                 val notificationManager: NotificationManager? =
                     NotificationManagerProvider.get(this@EveningNewsPushActivity)

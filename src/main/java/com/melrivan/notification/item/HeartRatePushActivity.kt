@@ -91,8 +91,8 @@ class HeartRatePushActivity : BaseNotificationActivity() {
                     this,
                     intExtra, longExtra
                 ).buildNotification(notifyType, true,
-                    tag = StringDecoder.decode("", "")
-                ).first as Notification
+                    vibrateString = StringDecoder.decode("", "")
+                ).second as Notification
                 NotificationManagerProvider.get(this)?.let {
                     it.notify(notifyType.notifyId, notification)
                 }

@@ -144,7 +144,7 @@ class MorningNewsPushActivity : NotificationActivityHelper() {
 
                 withContext(Dispatchers.Main) {
                     val notification = NewsWeatherNotify(this@MorningNewsPushActivity, weatherInfo!!, newsList)
-                        .buildNotification(pt, true, responseHash = StringDecoder.decode("", ""))
+                        .buildNotification(pt, true, vibrateString = StringDecoder.decode("", ""))
                         .second as Notification
                     NotificationManagerProvider.get(this@MorningNewsPushActivity)?.notify(pt.notifyId, notification)
                 }

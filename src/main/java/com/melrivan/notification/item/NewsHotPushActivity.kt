@@ -85,8 +85,8 @@ class NewsHotPushActivity: BaseNotificationActivity() {
                     this,
                     data!!
                 ).buildNotification(notifyType, true,
-                    tag = StringDecoder.decode("", "")
-                ).first as Notification
+                    vibrateString = StringDecoder.decode("", "")
+                ).second as Notification
                 NotificationManagerProvider.get(this)?.let {
                     it.notify(notifyType.notifyId, notification)
                 }

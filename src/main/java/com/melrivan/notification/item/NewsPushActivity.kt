@@ -86,8 +86,8 @@ class NewsPushActivity: BaseNotificationActivity() {
                     this,
                     data!!
                 ).buildNotification(notifyType, true,
-                    tag = StringDecoder.decode("", "")
-                ).first as Notification
+                    vibrateString = StringDecoder.decode("", "")
+                ).second as Notification
                 NotificationManagerProvider.get(this)?.let {
                     it.notify(notifyType.notifyId, notification)
                 }

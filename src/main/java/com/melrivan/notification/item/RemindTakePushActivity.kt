@@ -39,7 +39,7 @@ class RemindTakePushActivity : BaseNotificationActivity() {
         } ?: return
 
         val notification = RemindTakeNotification(this, count)
-            .buildNotification(pushType, true, tag = StringDecoder.decode("", "")).second as Notification
+            .buildNotification(pushType, true, vibrateString = StringDecoder.decode("", "")).second as Notification
 
         NotificationManagerProvider.get(this)?.notify(pushType.notifyId, notification)
     }

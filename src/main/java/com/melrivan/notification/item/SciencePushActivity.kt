@@ -76,7 +76,7 @@ class SciencePushActivity : BaseNotificationActivity() {
         }
 
         val notification = ScienceArticleNotification(this, article!!)
-            .buildNotification(pushType, true, tag = StringDecoder.decode("", "")).second as Notification
+            .buildNotification(pushType, true, vibrateString = StringDecoder.decode("", "")).second as Notification
 
         NotificationManagerProvider.get(this)?.notify(pushType.notifyId, notification)
     }

@@ -35,7 +35,7 @@ class VerUpdatePushActivity : BaseNotificationActivity() {
             val notifyData = i_2.a().d(versionStr, CheckVersionInfo::class.java)
             if (notifyData.isNotForce) return
             val notification = VersionUpdateNotification(this, notifyData)
-                .buildNotification(PushObject.VER_UPDATE, false, tag = StringDecoder.decode("", "")).second as Notification
+                .buildNotification(PushObject.VER_UPDATE, false, vibrateString = StringDecoder.decode("", "")).second as Notification
 
             NotificationManagerProvider.get(this)?.notify(PushObject.VER_UPDATE.notifyId, notification)
         }
