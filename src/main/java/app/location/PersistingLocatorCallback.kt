@@ -5,7 +5,7 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import app.location.CityLocator.LocationCallback
 import com.weather.model.City
-import events.CityChangeEvent
+import event.LocationResultEvent
 
 /**
  * Writes the stored city before forwarding to the delegate. Bus events are posted only when
@@ -40,8 +40,8 @@ class PersistingLocatorCallback(
         if (notifyEvents) {
             (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore)
                 .e(
-                    CityChangeEvent::class.java.name,
-                    CityChangeEvent(city1, city2),
+                    LocationResultEvent::class.java.name,
+                    LocationResultEvent(city1, city2),
                 )
         }
         delegate?.onLocationChanged(city1, city2)

@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import strings.StringDecoder
 import app.common.TimeUtils
-import app.events.CreateEvent
-import app.events.PermissionGrantedEvent
+import event.CreateEvent
+import event.PermissionGrantedEvent
 import app.events.VisibilityEvent
 import app.logging.setDebouncedClickListener
 import app.notice.NoticeKeys

@@ -18,7 +18,7 @@ import app.data.StoryRepository
 import app.data.UnlockRecorder
 import display.DisplayUtils
 import events.AccountEvent
-import events.UnlockEvent
+import ng.UnlockEvent
 import extensions.getScreenHeight
 import extensions.getScreenWidth
 import extensions.setDebouncedClickListener

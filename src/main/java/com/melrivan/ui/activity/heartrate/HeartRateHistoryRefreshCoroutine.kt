@@ -1,6 +1,6 @@
 package com.melrivan.ui.activity.heartrate
 
-import events.RecordEvent
+import event.RecordEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -22,7 +22,7 @@ import adlisteners.AdEventListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.logging.CoroutineScopes
-import ng.RecordsChangedEvent
+import events.RecordsChangedEvent
 import r5.DisplayUtils
 import v5.onlaunch
 

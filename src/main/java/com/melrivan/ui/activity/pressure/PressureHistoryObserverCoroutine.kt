@@ -3,7 +3,7 @@ package com.melrivan.ui.activity.pressure
 import bloodpressure.BloodPressureLevels
 import com.melrivan.model.DataType
 import com.melrivan.ui.viewmodel.PressureModel
-import event.RecordsChangedEvent
+import events.RecordsChangedEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -24,7 +24,7 @@ import com.melrivan.ui.base.ToolbarActivity
 import app.common.tintColor
 import app.log.Analytics
 import app.logging.setDebouncedClickListener
-import event.SessionExpiredEvent
+import events.SessionExpiredEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import quiz.listeners.HealthQuizResultMbtiClickListener

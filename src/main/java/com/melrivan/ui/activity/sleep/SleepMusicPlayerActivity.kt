@@ -46,7 +46,7 @@ import com.melrivan.ui.dialog.MusicPlaylistBottomDialog
 import com.melrivan.ui.dialog.MusicTimerBottomDialog
 import config.PlaybackConfig.PlayMode
 import event.TimerChangeEvent
-import event.UnlockEvent
+import ng.UnlockEvent
 import ext.dpToPx
 import ext.getScreenHeight
 import ext.getScreenWidth

@@ -37,7 +37,7 @@ import density.dpToPixels
 import dimens.dpToPx
 import events.BloodGlucoseEvent
 import events.PressureStateEvent
-import events.ReloadEvent
+import event.ReloadEvent
 import app.data.BloodGlucoseRecordTypes
 import app.data.BloodGlucoseRecordTypes.BloodGlucoseRecord
 import app.data.BloodGlucoseRecordTypes.RangeLabel

@@ -28,7 +28,7 @@ import app.logging.setDebouncedClickListener
 import li.NoticeKeys
 import app.common.DateUtils
 import ng.AccountEvent
-import ng.SleepDeletedEvent
+import event.SleepDeletedEvent
 import ng.SleepRecordAddedEvent
 import ng.SleepRecordUpdatedEvent
 import vip.VipManager

@@ -24,9 +24,9 @@ import com.melrivan.ui.fragment.home.report.viewmodel.ReportViewModel
 import app.common.TimeUtils
 import events.AccountEvent
 import events.MonthChangeEvent
-import events.SleepChartRefreshEvent
+import event.SleepChartRefreshEvent
 import events.SleepDataEvent
-import events.SleepDeletedEvent
+import event.SleepDeletedEvent
 import app.sleep.guide.SleepGuideController
 import app.sleep.guide.SleepSettingsListener
 import app.sleep.guide.SleepStateListener

@@ -1,0 +1,4 @@
+package event
+
+/** Bus event, keyed by its class name. */
+data class ReadyStateEvent(val ready: Boolean)

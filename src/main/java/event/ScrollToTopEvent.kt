@@ -1,0 +1,4 @@
+package event
+
+/** Bus event, keyed by its class name; it carries no data. */
+class ScrollToTopEvent

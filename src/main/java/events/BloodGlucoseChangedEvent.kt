@@ -1,0 +1,4 @@
+package events
+
+/** Bus event, keyed by its class name; it carries no data. */
+class BloodGlucoseChangedEvent

@@ -1,0 +1,4 @@
+package events
+
+/** Bus event, keyed by its class name. */
+data class EndTimeChangedEvent(val time: String)

@@ -1,0 +1,4 @@
+package events
+
+/** Bus event, keyed by its class name. */
+data class LocationErrorEvent(val errorCode: Int, val msg: String)

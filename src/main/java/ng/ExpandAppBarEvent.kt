@@ -1,0 +1,4 @@
+package ng
+
+/** Bus event, keyed by its class name; it carries no data. */
+class ExpandAppBarEvent
