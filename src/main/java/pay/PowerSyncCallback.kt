@@ -5,7 +5,7 @@ import ads.AdManager
 import com.libs.paysdk.core.model.GoogleAckModel
 import com.melrivan.model.UserPower
 import vip.VipManager
-import cp.h0_2
+import kotlin.jvm.internal.Ref
 import logging.Logger
 import nc.h_2
 import text.logStringV4
@@ -13,7 +13,7 @@ import text.logStringV4
 class PowerSyncCallback(
     private val ackModel: GoogleAckModel,
     private val listener: PayHelper.PayCallback?,
-    private val startTime: h0_2
+    private val startTime: Ref.LongRef
 ) : PayHelper.UserPowerListener {
     override fun onPowerUpdated(response: UserPower?) {
         if (response != null && response.isVip == 1
@@ -38,7 +38,7 @@ class PowerSyncCallback(
                 logStringV4("", "")
             )
             // Keep polling for up to 60 seconds after the start time
-            if (SystemClock.elapsedRealtime() - startTime.n < 60000L) {
+            if (SystemClock.elapsedRealtime() - startTime.element < 60000L) {
                 PayHelper.syncUserPower(
                     this,
                     3000L

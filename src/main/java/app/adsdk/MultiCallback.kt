@@ -1,5 +1,7 @@
 package app.adsdk
 
+import com.blankj.utilcode.util.GsonUtils
+
 import strings.StringDecoder
 
 import adconfig.IdConfig
@@ -84,7 +86,7 @@ class MultiCallback(val owner: Any?, val extra: Any?, val kind: Int) :
                     val productDetail = PayHelper.productDetailsMap[it.productId]
                     if (productDetail != null) {
                         val offerDetails = productDetail.a()
-                        DebugLog.print(StringDecoder.g("", "") + com.blankj.utilcode.util.i_2.b(offerDetails))
+                        DebugLog.print(StringDecoder.g("", "") + GsonUtils.toJson(offerDetails))
                         it.currency = offerDetails?.c ?: it.currency
                         it.formattedPrice = offerDetails?.a ?: ""
                         it.priceAmountMicros = offerDetails?.b ?: 0L

@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import strings.StringDecoder
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.GsonUtils
 import com.melrivan.model.PushType
 import com.melrivan.ui.activity.SplashActivity
 
@@ -23,7 +23,7 @@ object NotificationHelper {
         if (bundle.getString(StringDecoder.decode("", "")) == null) {
             bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         }
-        bundle.putString(StringDecoder.decode("", ""), i_2.a().k(pushType))
+        bundle.putString(StringDecoder.decode("", ""), GsonUtils.toJson(pushType))
         intent.putExtras(bundle)
         return PendingIntent.getActivity(
             context,

@@ -12,7 +12,7 @@ import app.util.ListUtils2
 import logging.Logger
 import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.GsonUtils
 import com.melrivan.db.entity.NewsEntity
 import com.melrivan.model.PushObject
 import com.melrivan.notification.item.MorningNewsPushActivity
@@ -24,8 +24,8 @@ class NewsWeatherNotify(private val context: Context,private val weather: Weathe
 
     override fun createExtras(): Bundle {
         val extras = Bundle()
-        extras.putString(StringDecoder.decode("", ""), i_2.a().k(newsList))
-        extras.putString(StringDecoder.decode("", ""), i_2.a().k(weather))
+        extras.putString(StringDecoder.decode("", ""), GsonUtils.toJson(newsList))
+        extras.putString(StringDecoder.decode("", ""), GsonUtils.toJson(weather))
         return extras
     }
 

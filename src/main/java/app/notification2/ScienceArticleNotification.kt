@@ -11,7 +11,7 @@ import app.notification.BaseNotification
 import app.pressure.ActivityRouter
 import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.GsonUtils
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.RoundedCornerTreatment
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -38,7 +38,7 @@ class ScienceArticleNotification(
 
     override fun getExtras(): Bundle {
         val extras = Bundle()
-        val articleJson = i_2.a().k(article)
+        val articleJson = GsonUtils.toJson(article)
         extras.putString(
             StringDecoder.decode("", ""),
             articleJson

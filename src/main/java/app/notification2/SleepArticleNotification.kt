@@ -9,7 +9,7 @@ import app.util.BitmapUtils
 import app.util.DisplayUtils
 import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.SizeUtils
 import com.melrivan.network.entity.resp.SleepArticles
 
 class SleepArticleNotification (
@@ -26,8 +26,8 @@ class SleepArticleNotification (
             smallView,
             0,
             0,
-            f_2.a(94f),
-            f_2.a(64f)
+            SizeUtils.dp2px(94f),
+            SizeUtils.dp2px(64f)
         )
         return smallView
     }
@@ -45,10 +45,10 @@ class SleepArticleNotification (
         )
         fillArticle(
             normalView,
-            f_2.a(12f),
+            SizeUtils.dp2px(12f),
             0,
             DisplayUtils.getScreenWidth(context),
-            f_2.a(180f)
+            SizeUtils.dp2px(180f)
         )
         return normalView
     }
@@ -60,10 +60,10 @@ class SleepArticleNotification (
         )
         fillArticle(
             headView,
-            f_2.a(6f),
-            f_2.a(6f),
-            f_2.a(76f),
-            f_2.a(48f)
+            SizeUtils.dp2px(6f),
+            SizeUtils.dp2px(6f),
+            SizeUtils.dp2px(76f),
+            SizeUtils.dp2px(48f)
         )
         return headView
     }
@@ -75,10 +75,10 @@ class SleepArticleNotification (
         )
         fillArticle(
             normalView,
-            f_2.a(12f),
+            SizeUtils.dp2px(12f),
             0,
-            DisplayUtils.getScreenWidth(context) - f_2.a(60f),
-            f_2.a(180f)
+            DisplayUtils.getScreenWidth(context) - SizeUtils.dp2px(60f),
+            SizeUtils.dp2px(180f)
         )
         return normalView
     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.RemoteViews
 import app.notification.BaseNotification
 import com.appsky.melrivan.sleeptracker.R
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.GsonUtils
 import com.melrivan.model.CheckVersionInfo
 import strings.StringDecoder
 
@@ -14,7 +14,7 @@ class VersionUpdateNotification(private val context: Context, private val info: 
 
     override fun createExtras(): Bundle {
         return Bundle().apply {
-            putString(StringDecoder.decode("", ""), i_2.a().k(info))
+            putString(StringDecoder.decode("", ""), GsonUtils.toJson(info))
         }
     }
 

@@ -1,7 +1,7 @@
 package app.pelbenor
 
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.StringUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.melrivan.db.SQLDatabase
@@ -100,14 +100,14 @@ class SoundRecordStateListener(@JvmField val service: SoundRecordService) : Stat
                             val soundFileDir = SoundResource.resolvePath(
                                 StringDecoder.decode("", "") + File.separator + sleepEntity.sleepId
                             )
-                            val file = if (x_2.b(soundFileDir)) null else File(soundFileDir)
+                            val file = if (StringUtils.isSpace(soundFileDir)) null else File(soundFileDir)
                             // the directory itself is removed only once all of its entries are gone
                             val canDeleteDir = when {
                                 file == null -> false
                                 !file.exists() -> true
                                 !file.isDirectory -> false
                                 else -> file.listFiles().orEmpty().all { child ->
-                                    if (child.isFile) child.delete() else !child.isDirectory || h_2.a(child)
+                                    if (child.isFile) child.delete() else !child.isDirectory || FileUtils.delete(child)
                                 }
                             }
                             if (canDeleteDir) {

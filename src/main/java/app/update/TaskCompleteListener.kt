@@ -4,22 +4,22 @@ import androidx.lifecycle.lifecycleScope
 import app.logging.logPressureError
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import cp.e0_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import strings.StringDecoder
 
 class TaskCompleteListener(
-    val scope: e0_2,
+    val scope: Ref.BooleanRef,
     val manager: UpdateChecker,
     val names: List<String>
 ) : OnCompleteListener<Any> {
     override fun onComplete(task: Task<Any>) {
-        logPressureError(StringDecoder.decode("", "") + scope.n)
+        logPressureError(StringDecoder.decode("", "") + scope.element)
         if (!manager.activity.isDestroyed) {
             manager.activity.lifecycleScope.launch {
                 delay(500L)
-                if (!scope.n) {
+                if (!scope.element) {
                     val name = UpdateChecker.defaultChannel
                     manager.showDialog(names)
                 }

@@ -11,7 +11,6 @@ import com.google.android.exoplayer2.analytics.n_2
 import com.google.android.play.core.appupdate.q_2
 import com.melrivan.model.CheckVersionInfo
 import com.melrivan.ui.activity.VersionUpdateActivity
-import app.data.StringTypeToken
 import app.data.UpdateRepository
 import logging.logErrorWithTag
 import logging.logPressureError
@@ -137,7 +136,7 @@ class UpdateChecker(
                             val json = MmkvStore.getString(keyPrefix + index, false)
                             if (!TextUtils.isEmpty(json)) {
                                 val gson = GsonUtils.getGson()
-                                cachedKeys.add(gson.fromJson<String>(json, StringTypeToken().type))
+                                cachedKeys.add(gson.fromJson<String>(json, object : com.google.gson.reflect.TypeToken<String>() {}.type))
                             }
                         }
                     } catch (e: Exception) {

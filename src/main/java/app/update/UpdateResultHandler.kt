@@ -8,21 +8,21 @@ import app.logging.logPressureError
 import com.google.android.play.core.appupdate.a_2
 import com.google.android.play.core.appupdate.b_2
 import com.google.android.play.core.appupdate.p_2
-import cp.e0_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import strings.StringDecoder
 
 class UpdateResultHandler(
     private val manager: UpdateChecker,
-    private val scope: e0_2,
+    private val scope: Ref.BooleanRef,
     private val appUpdateManager: b_2,
     private val updateType: Int
 ) : (Any?) -> Unit {
     override fun invoke(info: Any?) {
         info as a_2
         if (manager.activity.isDestroyed) return
-        scope.n = true
+        scope.element = true
         logPressureError(StringDecoder.decode("", "") + info.b)
         when(info.b) {
             2 -> {

@@ -2,7 +2,7 @@ package app.heartrate.ui
 
 import android.content.Intent
 import strings.StringDecoder
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.GsonUtils
 import com.melrivan.db.entity.HeartRateEntity
 import com.melrivan.ui.activity.heartrate.HeartRateRecordDetailsActivity
 import com.melrivan.ui.activity.result.HeartRateResultActivity
@@ -19,7 +19,7 @@ class OpenHeartRateResult(
             val params = Intent()
             params.setClass(context, HeartRateResultActivity::class.java)
             val key = StringDecoder.decode("", "")
-            val value = i_2.a().k(data)
+            val value = GsonUtils.toJson(data)
             params.putExtra(key, value)
             context.startActivity(params)
             context.finish()

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.melrivan.databinding.ActivityPermissionManagerBinding
 import com.melrivan.permission.viewmodel.PermissionManagerViewModel
 import com.melrivan.ui.adapter.decoration.VerticalDivideLineItemDecoration
@@ -69,7 +69,7 @@ class PermissionManagerActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        d_2.a(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
         SystemBarUtils.hideStatusBar(this)
         SystemBarUtils.applyStatusBarMargin(getBinding().ivBack, 0)
         getBinding().ivBack.setDebouncedClickListener { finish() }

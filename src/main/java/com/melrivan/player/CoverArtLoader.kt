@@ -2,7 +2,7 @@ package com.melrivan.player
 
 import android.graphics.Bitmap
 import app.observe.ContinuationListener
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.b_2
 import executors.CallbackExecutors
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -20,8 +20,8 @@ class CoverArtLoader(
                 .f()
                 .G(url)
             request.i(
-                f_2.a(74f),
-                f_2.a(74f)
+                SizeUtils.dp2px(74f),
+                SizeUtils.dp2px(74f)
             )
             request.D(ContinuationListener(cont), null, request, CallbackExecutors.direct)
         }

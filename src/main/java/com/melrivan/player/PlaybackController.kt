@@ -12,7 +12,7 @@ import app.logging.CoroutineScopes
 import app.notification.NotificationIds
 import audio.AudioEngine
 import com.applovin.exoplayer2.adapter.p_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.Utils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.melrivan.model.LockType
@@ -44,7 +44,7 @@ object PlaybackController {
     val stopEvent = MutableLiveData<Unit>()
 
     init {
-        t_2.a()?.applicationContext?.let { app ->
+        Utils.getApp()?.applicationContext?.let { app ->
             playlistManager.callbackHandler = p_2(app)
             playlistManager.pendingCallback = null
             AudioEngine.getInstance().assets = app.assets
@@ -225,7 +225,7 @@ object PlaybackController {
                     if (now < AppSettings.playbackStartedAt || now >= AppSettings.playbackStartedAt + minutes * 60_000) {
                         sleepTimer?.cancel()
                         pausePlayback()
-                        NotificationManagerCompat.from(t_2.a()).cancel(NotificationIds.SLEEP_TIMER)
+                        NotificationManagerCompat.from(Utils.getApp()).cancel(NotificationIds.SLEEP_TIMER)
                     }
                 }
             }, 0L, 60_000L)

@@ -6,23 +6,23 @@ import com.google.gson.annotations.SerializedName
  * 基础数据类
  */
 data class City (
-    @field:JsonKey("country")
+    @field:SerializedName("country")
     val country: String,
-    @field:JsonKey("iso")
+    @field:SerializedName("iso")
     val iso: String,
-    @field:JsonKey("lat")
+    @field:SerializedName("lat")
     val lat: Double,
-    @field:JsonKey("lon")
+    @field:SerializedName("lon")
     val lng: Double,
-    @field:JsonKey("name")
+    @field:SerializedName("name")
     val cityName: String,
-    @field:JsonKey("admin_name")
+    @field:SerializedName("admin_name")
     val stateName: String,
-    @field:JsonKey("name_ascii")
+    @field:SerializedName("name_ascii")
     val cityNameAscii: String = "",
-    @field:JsonKey("admin_name_ascii")
+    @field:SerializedName("admin_name_ascii")
     val stateNameAscii: String = "",
-    @field:JsonKey("timezone")
+    @field:SerializedName("timezone")
     var timezone: String = ""
 ) {
     var displayCache: CharSequence?

@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import ads.AdManager
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.frame.mvvm.base.activity.BaseVmVbActivity
@@ -74,7 +74,7 @@ class WeatherDetailActivity : BaseVmVbActivity<WeatherDetailViewModel, ActivityW
     override fun initData(bundle: Bundle?) {
         val from = intent?.getStringExtra("from") ?: ""
         AdManager.getInstance().from = from
-        d_2.a(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
 
         // 初始化状态
         SystemBarUtils.applyNavBarMargin(binding.head, dpToPx(this, 20))

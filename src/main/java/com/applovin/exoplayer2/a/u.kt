@@ -14,7 +14,7 @@ import collectionutils.ListUtils2
 import com.android.billingclient.api.h_2
 import com.applovin.exoplayer2.ac_2
 import com.appsky.melrivan.sleeptracker.R
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.GsonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
@@ -118,7 +118,7 @@ class u(
                                 } as h_2.b_2?
 
                             DebugLog.log(
-                                StringDecoder.decode("", "") + i_2.b(offerDetails)
+                                StringDecoder.decode("", "") + GsonUtils.toJson(offerDetails)
                             )
                             it.setCurrency(offerDetails?.c ?: StringDecoder.decode("", ""))
                             it.setFormattedPrice(offerDetails?.a ?: "")

@@ -11,7 +11,7 @@ import com.ads.base.model.NativeViewType
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.appsky.melrivan.sleeptracker.R
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.GsonUtils
 import com.melrivan.ad.inside.model.Builder
 import com.melrivan.databinding.ActivityNativeAdBinding
 import app.ads.AdShowListener
@@ -29,7 +29,7 @@ class NativeAdActivity : AppCompatActivity() {
     private var finished: Boolean = false
 
     private val builderLazy: Lazy<Builder?> = lazy {
-        intent.getStringExtra(extraBuilderKey)?.let { i_2.a().d(it, Builder::class.java) }
+        intent.getStringExtra(extraBuilderKey)?.let { GsonUtils.fromJson(it, Builder::class.java) }
     }
 
     override fun finish() {

@@ -1,5 +1,7 @@
 package com.melrivan.healthconnect.ui
 
+import com.blankj.utilcode.util.BarUtils
+
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -54,7 +56,7 @@ class HealthConnectActivity : BaseActivity<BaseViewModel, ActivityHealthConnectB
     val retryRunnable = Runnable { showPermissionDialog() }
 
     override fun initView(savedInstanceState: Bundle?) {
-        com.blankj.utilcode.util.d_2.a(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
 
         mode = HealthConnectMode.values()[intent.getIntExtra(
             EXTRA_MODE, HealthConnectMode.DEFAULT.ordinal

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import app.data.BloodGlucoseRecordTypes
 import base.BaseNotificationActivity
 import com.appsky.melrivan.sleeptracker.R
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.GsonUtils
 import com.melrivan.databinding.NotifyBloodGlucoseNormalBinding
 import com.melrivan.model.PushType
 import app.notification2.BloodGlucoseNotification
@@ -70,7 +70,7 @@ class BloodGlucosePushActivity : BaseNotificationActivity() {
             val bloodGlucoseValue = intent.getFloatExtra(StringDecoder.decode("", ""), 0f)
             val dateTimeInMillis = intent.getLongExtra(StringDecoder.decode("", ""), 0L)
             val pushType = intent?.getStringExtra(StringDecoder.decode("", ""))?.let { json ->
-                i_2.a().d(json, PushType::class.java)
+                GsonUtils.fromJson(json, PushType::class.java)
             }
 
             pushType?.let { type ->

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.data.PaperState
 import base.BaseNotificationActivity
 import com.appsky.melrivan.sleeptracker.R
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.GsonUtils
 import com.melrivan.databinding.NotifyDailyPaperNormalBinding
 import com.melrivan.model.PushType
 import app.notification2.DailyPaperRemoteViews
@@ -60,7 +60,7 @@ class DailyPaperPushActivity : BaseNotificationActivity() {
     override fun onClosed(isSucceed: Boolean) {
         if (!isSucceed) {
             val pushType = intent?.getStringExtra(StringDecoder.decode("", ""))?.let { json ->
-                i_2.a().d(json, PushType::class.java)
+                GsonUtils.fromJson(json, PushType::class.java)
             }
 
 

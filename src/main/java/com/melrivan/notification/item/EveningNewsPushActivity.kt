@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.activity.h_2
 import androidx.viewbinding.ViewBinding
 import base.NotificationActivityHelper
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
 import com.frame.mvvm.base.Ktx
 import com.melrivan.databinding.NotifyNewsWeatherNormalEveningBinding
@@ -59,7 +59,7 @@ class EveningNewsPushActivity() : NotificationActivityHelper(){
         }
         binding!!.I.visibility=View.VISIBLE
         val type: Type = object : TypeToken<ArrayList<NewsEntity>>() {}.type
-        newsList = i_2.a().e(newsListJson, type) as ArrayList<NewsEntity>
+        newsList = GsonUtils.fromJson(newsListJson, type) as ArrayList<NewsEntity>
 
 
         bindNewsItem(
@@ -87,10 +87,10 @@ class EveningNewsPushActivity() : NotificationActivityHelper(){
         layoutParams1.height = ViewGroup.LayoutParams.WRAP_CONTENT
         binding!!.O.setLayoutParams(layoutParams1)
         val weatherJson = intent.getStringExtra(StringDecoder.decode("", ""))
-        weather = i_2.a().d(weatherJson, WeatherInfo::class.java)
+        weather = GsonUtils.fromJson(weatherJson, WeatherInfo::class.java)
         val weatherListJson = intent.getStringExtra(StringDecoder.decode("", ""))
             val type2: Type = object : TypeToken<ArrayList<WeatherInfo>>() {}.type
-        weatherList = i_2.a().e(
+        weatherList = GsonUtils.fromJson(
             weatherListJson,
             type2
         ) as ArrayList<WeatherInfo>
@@ -199,7 +199,7 @@ class EveningNewsPushActivity() : NotificationActivityHelper(){
         val itemStr = intent?.getStringExtra(StringDecoder.decode("", ""))
 
             if (itemStr != null) {
-                p = i_2.a().d(itemStr, PushType::class.java)
+                p = GsonUtils.fromJson(itemStr, PushType::class.java)
                    }
         if (weather != null && weatherList != null && p != null)
            {

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import base.BaseNotificationActivity
 import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.GsonUtils
 import com.melrivan.databinding.NotifyHeartRateNormalBinding
 import com.melrivan.model.PushType
 import app.common.TimeUtils
@@ -83,7 +83,7 @@ class HeartRatePushActivity : BaseNotificationActivity() {
             val intExtra = intent.getIntExtra(StringDecoder.decode("", ""), 0)
             val longExtra = intent.getLongExtra(StringDecoder.decode("", ""), System.currentTimeMillis())
             val notifyType = intent?.getStringExtra(StringDecoder.decode("", ""))?.let {
-                i_2.a().d(it, PushType::class.java)
+                GsonUtils.fromJson(it, PushType::class.java)
             }
             // Show the push as a system notification
             notifyType?.let {

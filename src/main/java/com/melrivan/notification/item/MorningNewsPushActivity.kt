@@ -15,7 +15,7 @@ import app.logging.dpToPx
 import app.logging.setDebouncedClickListener
 import app.notification2.NewsWeatherNotify
 import base.NotificationActivityHelper
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
 import com.frame.mvvm.base.Ktx
 import com.melrivan.databinding.NotifyNewsWeatherNormalBinding
@@ -52,7 +52,7 @@ class MorningNewsPushActivity : NotificationActivityHelper() {
         }
         binding.newsSection.visibility = View.VISIBLE
         val type = NewsListType().type
-        newsList = i_2.a().e<ArrayList<NewsEntity>>(data, type)!!
+        newsList = GsonUtils.fromJson<ArrayList<NewsEntity>>(data, type)!!
         val item1 = newsList.first()
         bindNewsItem(binding.headline1, item1, binding.image1, binding.mediaIcon1)
 
@@ -73,7 +73,7 @@ class MorningNewsPushActivity : NotificationActivityHelper() {
         binding.secondCard.layoutParams = params2
 
         val weatherData = intent.getStringExtra(StringDecoder.decode("", ""))
-        val info = i_2.a().d(weatherData, WeatherInfo::class.java)
+        val info = GsonUtils.fromJson(weatherData, WeatherInfo::class.java)
         weatherInfo = info
         if (info!!.resId != 0) {
             binding.weatherIcon.setImageResource(info.resId)
@@ -123,7 +123,7 @@ class MorningNewsPushActivity : NotificationActivityHelper() {
 
     override fun exitFinish() {
         val type = (intent?.getStringExtra(StringDecoder.decode("", "")))?.run {
-            i_2.a().d(this, PushType::class.java)
+            GsonUtils.fromJson(this, PushType::class.java)
         }
         if (weatherInfo == null) return
         type?.let { pt ->

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import base.BaseNotificationActivity
 import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
 import com.frame.mvvm.base.Ktx
 import com.melrivan.databinding.NotifyNewsHotNormalBinding
@@ -37,7 +37,7 @@ class NewsHotPushActivity: BaseNotificationActivity() {
             return
         }
         binding.iconLayout.setBackgroundResource(R.drawable.bg_trans_70_0_radius16)
-        val data = i_2.a().d(json, NewsEntity::class.java)
+        val data = GsonUtils.fromJson(json, NewsEntity::class.java)
         binding.titleView.text = data.title
 
         binding.mediaView.visibility = if(data.isHasMedia) View.VISIBLE else View.GONE
@@ -66,11 +66,11 @@ class NewsHotPushActivity: BaseNotificationActivity() {
             val json = intent.getStringExtra(StringDecoder.decode("", ""))
             if(TextUtils.isEmpty(json)) return
             val notifyType = intent?.getStringExtra(StringDecoder.decode("", ""))?.let {
-                i_2.a().d(it, PushType::class.java)
+                GsonUtils.fromJson(it, PushType::class.java)
             }
             // Show the push as a system notification
             notifyType?.let {
-                val data = i_2.a().d(json, NewsEntity::class.java)
+                val data = GsonUtils.fromJson(json, NewsEntity::class.java)
                 try {
                     val bmp = Glide.f(Ktx.getAppContext())
                         .f()

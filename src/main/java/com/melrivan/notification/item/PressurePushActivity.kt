@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import base.BaseNotificationActivity
 import com.appsky.melrivan.sleeptracker.R
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.GsonUtils
 import com.melrivan.databinding.NotifyPressureNormalBinding
 import com.melrivan.db.entity.BloodPressureEntity
 import com.melrivan.model.PushSource
@@ -30,7 +30,7 @@ class PressurePushActivity : BaseNotificationActivity() {
     override fun bindData() {
         val bpData = intent.getStringExtra(StringDecoder.decode("", ""))
             ?.takeIf { it.isNotEmpty() }
-            ?.let { i_2.a().d(it, BloodPressureEntity::class.java) }
+            ?.let { GsonUtils.fromJson(it, BloodPressureEntity::class.java) }
 
         if (bpData != null) {
             val textColor = ContextCompat.getColor(this, R.color.t1)
@@ -61,12 +61,12 @@ class PressurePushActivity : BaseNotificationActivity() {
         if (initial) return
         val bpStr = intent.getStringExtra(StringDecoder.decode("", ""))
         val bp = if (!bpStr.isNullOrEmpty()) {
-            i_2.a().d(bpStr, BloodPressureEntity::class.java)
+            GsonUtils.fromJson(bpStr, BloodPressureEntity::class.java)
         } else {
             null
         }
         val pushType = intent?.getStringExtra(StringDecoder.decode("", ""))?.let {
-            i_2.a().d(it, PushType::class.java)
+            GsonUtils.fromJson(it, PushType::class.java)
         } ?: return
 
         val notification = BloodPressureNotification(this, bp)

@@ -4,7 +4,7 @@ import android.app.Notification
 import androidx.activity.h_2
 import androidx.viewbinding.ViewBinding
 import base.BaseNotificationActivity
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.GsonUtils
 import com.melrivan.databinding.NotifyRemindTakeNormalBinding
 import com.melrivan.model.PushType
 import ext.setDebouncedClickListener
@@ -35,7 +35,7 @@ class RemindTakePushActivity : BaseNotificationActivity() {
         if (initial) return
         val count = intent.getIntExtra(StringDecoder.decode("", ""), 1)
         val pushType = intent?.getStringExtra(StringDecoder.decode("", ""))?.let {
-            i_2.a().d(it, PushType::class.java)
+            GsonUtils.fromJson(it, PushType::class.java)
         } ?: return
 
         val notification = RemindTakeNotification(this, count)

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import androidx.activity.h_2
 import androidx.viewbinding.ViewBinding
 import base.BaseNotificationActivity
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
 import com.frame.mvvm.base.Ktx
 import com.google.android.material.shape.MaterialShapeDrawable
@@ -39,7 +39,7 @@ class SciencePushActivity : BaseNotificationActivity() {
         }
         val padding = dpToPx(this, 8)
         binding.iconContainer.setPadding(padding, 0, padding, 0)
-        val article = i_2.a().d(articleStr, ArticlesEntity::class.java)
+        val article = GsonUtils.fromJson(articleStr, ArticlesEntity::class.java)
         binding.titleText.text = article.title
         val glideModule = Glide.c(this)
         glideModule.e(this).n(article.imgUrl).E(binding.contentImage)
@@ -65,9 +65,9 @@ class SciencePushActivity : BaseNotificationActivity() {
         val articleStr = intent.getStringExtra(StringDecoder.decode("", ""))
         if (TextUtils.isEmpty(articleStr)) return
         val pushType = intent?.getStringExtra(StringDecoder.decode("", ""))?.let {
-            i_2.a().d(it, PushType::class.java)
+            GsonUtils.fromJson(it, PushType::class.java)
         } ?: return
-        val article = i_2.a().d(articleStr, ArticlesEntity::class.java)
+        val article = GsonUtils.fromJson(articleStr, ArticlesEntity::class.java)
         // Load the article image synchronously so the notification can show it
         try {
             val bitmap = Glide.f(Ktx.n.b()).f().G(article.imgUrl).I().get() as Bitmap

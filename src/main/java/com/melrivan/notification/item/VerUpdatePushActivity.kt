@@ -4,7 +4,7 @@ import android.app.Notification
 import androidx.activity.h_2
 import androidx.viewbinding.ViewBinding
 import base.BaseNotificationActivity
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.GsonUtils
 import com.melrivan.databinding.NotifyVerUpdateNormalBinding
 import com.melrivan.model.CheckVersionInfo
 import com.melrivan.model.PushObject
@@ -32,7 +32,7 @@ class VerUpdatePushActivity : BaseNotificationActivity() {
     override fun notifyIfNeeded(initial: Boolean) {
         val versionStr = intent?.getStringExtra(StringDecoder.decode("", ""))
         if (versionStr != null) {
-            val notifyData = i_2.a().d(versionStr, CheckVersionInfo::class.java)
+            val notifyData = GsonUtils.fromJson(versionStr, CheckVersionInfo::class.java)
             if (notifyData.isNotForce) return
             val notification = VersionUpdateNotification(this, notifyData)
                 .buildNotification(PushObject.VER_UPDATE, false, tag = StringDecoder.decode("", "")).second as Notification

@@ -9,7 +9,7 @@ import android.view.View
 import clicks.setDebouncedClickListener
 import com.ads.base.model.NativeViewType
 import com.applovin.impl.mediation.j_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.GsonUtils
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.ActivityFunctionSelectBinding
 import com.melrivan.ui.activity.main.MainActivity
@@ -39,7 +39,7 @@ class FunctionSelectActivity : BaseActivity<BaseViewModel, ActivityFunctionSelec
 
         // 记录启动来源
         intent?.getStringExtra(StringDecoder.decode("", ""))?.let {
-            val sourceChoice = i_2.a().d(it, Pair::class.java)
+            val sourceChoice = GsonUtils.fromJson(it, Pair::class.java)
             Analytics.onEvent(
                 StringDecoder.decode("", ""),
                 Pair(StringDecoder.decode("", ""), "${sourceChoice.first}")
@@ -93,10 +93,10 @@ class FunctionSelectActivity : BaseActivity<BaseViewModel, ActivityFunctionSelec
         val mmkvStartFromWithChoiceWithLastPage: Pair<String, String>?
         val startFromExtra = intent?.getStringExtra(StringDecoder.decode("", ""))
         if (startFromExtra != null) {
-            val startFrom = i_2.a().d(startFromExtra, Pair::class.java)
+            val startFrom = GsonUtils.fromJson(startFromExtra, Pair::class.java)
             intent.putExtra(
                 StringDecoder.decode("", ""),
-                i_2.a().k(
+                GsonUtils.toJson(
                     Pair(
                         startFrom.first,
                         cacheKey

@@ -1,5 +1,7 @@
 package com.melrivan.ui.activity
 
+import com.blankj.utilcode.util.GsonUtils
+
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.content.Intent
@@ -69,7 +71,7 @@ class GenderSelectVerActivity : ToolbarActivity<BaseViewModel, ActivityGenderSel
         }
         intent?.let { intent ->
             intent.getStringExtra(StringDecoder.decode("", ""))?.let { jsonData ->
-                val data = com.blankj.utilcode.util.i_2.a().d(jsonData, Pair::class.java)
+                val data = GsonUtils.fromJson(jsonData, Pair::class.java)
                 Analytics.logEvent(
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", "") to if (AppConfig.isTestMode) StringDecoder.decode("", "") else StringDecoder.decode("", ""),

@@ -1,5 +1,7 @@
 package com.melrivan.ui.activity
 
+import com.blankj.utilcode.util.FileUtils
+
 import android.os.Environment
 import strings.StringDecoder
 import com.blankj.utilcode.util.ToastUtils
@@ -15,8 +17,8 @@ class LoadSnoreFilesCoroutine(private val activity: SnoreDetectActivity) {
         val firstDir = File(downloads, StringDecoder.decode("", ""))
         val secondDir = File(downloads, StringDecoder.decode("", ""))
 
-        val firstFiles = com.blankj.utilcode.util.h_2.c(firstDir, com.blankj.utilcode.util.g(), false)
-        val secondFiles = com.blankj.utilcode.util.h_2.c(secondDir, com.blankj.utilcode.util.g(), false)
+        val firstFiles = FileUtils.listFilesInDir(firstDir, false)
+        val secondFiles = FileUtils.listFilesInDir(secondDir, false)
 
         val pair = Pair(firstFiles, secondFiles)
 

@@ -17,7 +17,7 @@ import com.ads.base.model.NativeViewType
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.appsky.melrivan.sleeptracker.R
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.melrivan.databinding.ActivityNewSleepGuideBinding
 import com.melrivan.model.PushObject
 import com.melrivan.model.RetentionData
@@ -67,7 +67,7 @@ class NewSleepGuideActivity : BaseActivity<BreatheViewModel, ActivityNewSleepGui
     }
 
     override fun initView(bundle: Bundle?) {
-        d_2.a(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
         window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or
             (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
         window.statusBarColor = Color.TRANSPARENT

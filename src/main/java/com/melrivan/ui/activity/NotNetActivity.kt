@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.provider.Settings
 import app.log.Analytics
 import strings.StringDecoder
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.Utils
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.ActivityNotNetBinding
 import com.melrivan.ui.activity.main.MainActivity
@@ -26,13 +26,13 @@ class NotNetActivity : BaseActivity<BaseViewModel, ActivityNotNetBinding>() {
 
         binding().openSettingsButton.setDebouncedClickListener {
             val intent = Intent(Settings.ACTION_WIRELESS_SETTINGS)
-            t_2.a().startActivity(intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            Utils.getApp().startActivity(intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (k_2.b()) {
+        if (NetworkUtils.isConnected()) {
             if (MainActivity.isLaunched) {
                 val intent = Intent()
                 intent.setClass(this, SplashActivity::class.java)

@@ -7,7 +7,7 @@ import androidx.activity.addCallback
 import app.common.SystemBarUtils
 import app.logging.setDebouncedClickListener
 import strings.StringDecoder
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.ActivityPermissionAudioBinding
 import com.melrivan.record.SoundRecordManager
@@ -20,7 +20,7 @@ class PermissionAudioSettingActivity : BaseActivity<BaseViewModel, ActivityPermi
     val backCallback = onBackPressedDispatcher.addCallback { finish() }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        d_2.a(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
         binding.tvSkip.apply { SystemBarUtils.applyStatusBarMargin(this, 0); setDebouncedClickListener { backCallback.handleOnBackPressed() } }
         binding.tvOpen.setDebouncedClickListener { PermissionDialogBuilder(this).apply { setTitle(StringDecoder.decode("", "")); setCallback(PermissionAudioCallback(this@PermissionAudioSettingActivity)) } }
     }

@@ -11,7 +11,7 @@ import strings.StringDecoder
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.melrivan.databinding.ActivitySleepGuide723Binding
 import com.melrivan.model.PushObject
@@ -40,7 +40,7 @@ class SleepGuide723Activity : BaseActivity<BreatheViewModel, ActivitySleepGuide7
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        d_2.a(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
         SystemBarUtils.hideStatusBar(this)
         SystemBarUtils.applyStatusBarMargin(binding.titleText, 24)
         AppSettings.markGuideShown()

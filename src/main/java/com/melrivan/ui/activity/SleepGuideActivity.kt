@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.appsky.melrivan.sleeptracker.R
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.ActivitySleepGuideBinding
 import com.melrivan.ui.activity.main.MainActivity
@@ -32,7 +32,7 @@ class SleepGuideActivity : BaseActivity<BaseViewModel, ActivitySleepGuideBinding
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        d_2.a(this,false)
+        BarUtils.setStatusBarLightMode(this,false)
 
         val flags = (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)

@@ -22,7 +22,7 @@ import vip.VipManager
 
 import com.appsky.melrivan.sleeptracker.R
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.ActivityAnswerBinding
 import com.melrivan.ui.base.BaseActivity
@@ -45,7 +45,7 @@ class AnswerActivity : BaseActivity<BaseViewModel, ActivityAnswerBinding>() {
     val animDuration = 1000L
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        d_2.a(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
         SystemBarUtils.hideStatusBar(this)
         SystemBarUtils.applyStatusBarMargin(mBinding.ivBack, 0)
         Analytics.logPage(StringDecoder.decode("", ""))

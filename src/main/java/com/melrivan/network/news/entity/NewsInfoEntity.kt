@@ -1,6 +1,6 @@
 package com.melrivan.network.news.entity
 
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.GsonUtils
 import com.melrivan.db.entity.NewsEntity
 import java.util.ArrayList
 import com.google.gson.annotations.SerializedName
@@ -83,6 +83,6 @@ data class NewsInfoEntity(
         val commentatorList: ArrayList<CommentUser>
 ) {
     fun convert(): NewsEntity {
-        return NewsEntity(newsId, mediaId, publishTime, linkUrl, title, orgImgUrl, imgUrl, thumbnailUrl, videoUrl, content, mediaName, mediaIcon, contentTotalLength, mediaHomeUrl, type, author, voiceUrl, categoryId, isHot, hotWordFlag, tags, areaKeywords, srcImageWh, isTopic, 0, 0, groupType, commentCount, if (!commentatorList.isNullOrEmpty()) i_2.a().k(commentatorList) else "")
+        return NewsEntity(newsId, mediaId, publishTime, linkUrl, title, orgImgUrl, imgUrl, thumbnailUrl, videoUrl, content, mediaName, mediaIcon, contentTotalLength, mediaHomeUrl, type, author, voiceUrl, categoryId, isHot, hotWordFlag, tags, areaKeywords, srcImageWh, isTopic, 0, 0, groupType, commentCount, if (!commentatorList.isNullOrEmpty()) GsonUtils.toJson(commentatorList) else "")
     }
 }

@@ -1,5 +1,7 @@
 package com.melrivan.ui.activity.alarm
 
+import com.blankj.utilcode.util.GsonUtils
+
 import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
@@ -346,7 +348,7 @@ class FullClockAlarmActivity :
             splashIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             splashIntent.putExtras(intent)
             val pushType = if (alarmMode == SleepClockSettingActivity.AlarmMode.WAKE_UP) PushObject.SLEEP_WAKEUP else PushObject.SLEEP_GOINGTOBED
-            splashIntent.putExtra(StringDecoder.decode("", ""), com.blankj.utilcode.util.i_2.a().k(pushType))
+            splashIntent.putExtra(StringDecoder.decode("", ""), GsonUtils.toJson(pushType))
             if (status) {
                 splashIntent.putExtra(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             } else {

@@ -1,5 +1,7 @@
 package com.melrivan.ui.activity.breath
 
+import com.blankj.utilcode.util.BarUtils
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -14,7 +16,7 @@ import strings.StringDecoder
 class BreatheAskActivity : BaseActivity<BaseViewModel, ActivityBreatheAskBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
-        com.blankj.utilcode.util.d_2.a(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
         SystemBarUtils.hideStatusBar(this)
         SystemBarUtils.applyStatusBarMargin(getBinding().u, 0)
         setDebouncedClickListener(getBinding().u) {

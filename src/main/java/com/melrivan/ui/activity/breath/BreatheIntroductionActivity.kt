@@ -1,5 +1,7 @@
 package com.melrivan.ui.activity.breath
 
+import com.blankj.utilcode.util.BarUtils
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
@@ -41,7 +43,7 @@ class BreatheIntroductionActivity : BaseActivity<BreatheViewModel, ActivityBreat
 
     override fun initView(savedInstanceState: Bundle?) {
         Analytics.logEvent(StringDecoder.decode("", ""), false)
-        com.blankj.utilcode.util.d_2.a(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
         SystemBarUtils.hideStatusBar(this)
         SystemBarUtils.applyStatusBarMargin(getBinding().v, 0)
         // RV

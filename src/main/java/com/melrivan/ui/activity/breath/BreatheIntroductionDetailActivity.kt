@@ -1,5 +1,7 @@
 package com.melrivan.ui.activity.breath
 
+import com.blankj.utilcode.util.BarUtils
+
 import app.log.Analytics
 import android.content.Context
 import android.content.Intent
@@ -180,7 +182,7 @@ class BreatheIntroductionDetailActivity : BaseActivity<BreatheViewModel, Activit
         }
 
         // 状态栏设置
-        com.blankj.utilcode.util.d_2.a(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
         SystemBarUtils.hideStatusBar(this)
         SystemBarUtils.applyStatusBarMargin(getBinding().toolbar, 0)
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.concurrent.futures.a_2
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.ActivityBreatheOverBinding
 import com.melrivan.player.PlaybackController
@@ -31,7 +31,7 @@ class BreatheOverActivity : BaseActivity<BaseViewModel, ActivityBreatheOverBindi
     private val player by lazy { SoundPlayer() }
 
     override fun initView(savedInstanceState: Bundle?) {
-        d_2.a(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
         SystemBarUtils.hideStatusBar(this)
         SystemBarUtils.applyStatusBarMargin(binding.ivBack, 0)
         val breatheType = BreathConfigStore.BreatheType.values()[intent.getIntExtra(StringDecoder.decode("", ""), BreathConfigStore.BreatheType.DEFAULT.ordinal)]

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.ShowType
 import com.appsky.melrivan.sleeptracker.R
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
 import com.melrivan.databinding.ActivityBreatheReadyBinding
 import com.melrivan.ui.base.BaseActivity
@@ -69,7 +69,7 @@ class BreatheReadyActivity : BaseActivity<BreatheViewModel, ActivityBreatheReady
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        d_2.a(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
         StatusBarUtils.setTransparentStatusBar(this)
         StatusBarUtils.fitStatusBar(binding.ivBack, 0)
 

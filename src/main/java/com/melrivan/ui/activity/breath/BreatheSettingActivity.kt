@@ -1,5 +1,7 @@
 package com.melrivan.ui.activity.breath
 
+import com.blankj.utilcode.util.BarUtils
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -37,7 +39,7 @@ class BreatheSettingActivity : BaseActivity<BaseViewModel, ActivityBreatheSettin
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        com.blankj.utilcode.util.d_2.a(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
         SystemBarUtils.hideStatusBar(this)
         SystemBarUtils.applyStatusBarMargin(binding.ivBack, 0)
 

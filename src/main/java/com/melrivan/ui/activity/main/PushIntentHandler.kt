@@ -1,5 +1,7 @@
 package com.melrivan.ui.activity.main
 
+import com.blankj.utilcode.util.GsonUtils
+
 import tracker.ActivityTracker
 import app.log.Analytics
 import androidx.fragment.app.FragmentActivity
@@ -129,7 +131,7 @@ object PushIntentHandler {
             return false
         }
         if (pushJson != null) {
-            val pushType = com.blankj.utilcode.util.i_2.a().d(pushJson, PushType::class.java)
+            val pushType = GsonUtils.fromJson(pushJson, PushType::class.java)
             if (pushType.id == PushObject.none.id) {
                 AnalyticsTracker.track(AnalyticsTracker.TrackEvent.DEFAULT)
                 return false
@@ -168,7 +170,7 @@ object PushIntentHandler {
             // 移除不用的
             activity.intent?.putExtra(
                 StringDecoder.decode("", ""),
-                com.blankj.utilcode.util.i_2.a().k(PushObject.none)
+                GsonUtils.toJson(PushObject.none)
             )
             return handled
         }
@@ -255,7 +257,7 @@ object PushIntentHandler {
             return false
         }
         if (mediaJson != null) {
-            val mediaType = com.blankj.utilcode.util.i_2.a().d(mediaJson, PushType::class.java)
+            val mediaType = GsonUtils.fromJson(mediaJson, PushType::class.java)
             NotificationManagerProvider.getNotificationManager(activity)?.cancel(
                 mediaType.notifyId
             )
@@ -298,8 +300,7 @@ object PushIntentHandler {
                         "",
                         ""
                     )))
-                    val parse = com.blankj.utilcode.util.i_2.a()
-                        .d(mediaType.content, QuizModuleList::class.java)
+                    val parse = GsonUtils.fromJson(mediaType.content, QuizModuleList::class.java)
                     HealthQuizTopicInfoActivity.start(
                         activity, parse,
                         StringDecoder.decode(

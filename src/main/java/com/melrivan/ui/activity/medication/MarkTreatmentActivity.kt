@@ -1,5 +1,7 @@
 package com.melrivan.ui.activity.medication
 
+import com.blankj.utilcode.util.BarUtils
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -56,7 +58,7 @@ class MarkTreatmentActivity : BaseActivity<MarkTreatmentViewModel, ActivityMarkT
         actionBar?.hide()
 
         Analytics.logEvent(StringDecoder.decode("", ""), false)
-        com.blankj.utilcode.util.d_2.a(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
 
         // 从 Launcher 取出数据
         getViewModel().treatmentPair = Launcher.pendingTreatment

@@ -8,7 +8,7 @@ import androidx.core.view.WindowCompat
 import strings.StringDecoder
 import app.pressure.ActivityRouter
 import com.appsky.melrivan.sleeptracker.R
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.ActivityPartnerProgramBinding
 import com.melrivan.ui.base.BaseActivity
@@ -44,7 +44,7 @@ class PartnerProgramActivity : BaseActivity<BaseViewModel, ActivityPartnerProgra
         p1.topMargin = topInset
         binding.backButton.layoutParams = p1
 
-        binding.bannerImage.layoutParams.width = n_2.a()
+        binding.bannerImage.layoutParams.width = ScreenUtils.getScreenWidth()
         binding.bannerImage.layoutParams.height = binding.bannerImage.layoutParams.width * 876 / 1080
         binding.bannerImage.requestLayout()
 

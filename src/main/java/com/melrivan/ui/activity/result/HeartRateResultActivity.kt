@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import ads.AdManager
 import app.log.Analytics
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.GsonUtils
 import com.melrivan.databinding.ActivityMeasureResultBinding
 import com.melrivan.db.entity.HeartRateEntity
 import com.melrivan.ui.activity.heartrate.HeartRateActivity
@@ -132,7 +132,7 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
 
     override fun resolveExtras(bundle: Bundle?): Bundle? {
         val resolved = super.resolveExtras(bundle)
-        heartRateEntity = i_2.a().d(
+        heartRateEntity = GsonUtils.fromJson(
             resolved?.getString(StringDecoder.decode("", "")),
             HeartRateEntity::class.java
         )

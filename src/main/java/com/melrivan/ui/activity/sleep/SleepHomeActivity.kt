@@ -1,5 +1,7 @@
 package com.melrivan.ui.activity.sleep
 
+import com.blankj.utilcode.util.BarUtils
+
 import strings.StringDecoder
 
 import adlisteners.AdEventListener
@@ -146,7 +148,7 @@ class SleepHomeActivity :
         decorView.systemUiVisibility = decorView.systemUiVisibility or 0x1400
         window.statusBarColor = 0
         actionBar?.hide()
-        com.blankj.utilcode.util.d_2.a(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
 
         val homeBinding = binding.layoutHome
         homeBinding.layoutTitleBar.addStatusBarPadding()

@@ -1,5 +1,7 @@
 package com.melrivan.ui.activity.sleep
 
+import com.blankj.utilcode.util.BarUtils
+
 import adlisteners.AdEventListener
 import ads.AdManager
 import app.log.Analytics
@@ -513,7 +515,7 @@ class SleepMonitorActivity :
         window.statusBarColor = Color.TRANSPARENT
         // 隐藏ActionBar
         actionBar?.hide()
-        com.blankj.utilcode.util.d_2.a(
+        BarUtils.setStatusBarLightMode(
             this, false
         )
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.appsky.melrivan.sleeptracker.R
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.ActivitySleepMusicBinding
 import com.melrivan.network.entity.resp.MusicCategory
@@ -29,7 +29,7 @@ class SleepMusicListActivity : BaseActivity<BaseViewModel, ActivitySleepMusicBin
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        d_2.a(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
         supportFragmentManager.beginTransaction()
             .add(R.id.fl, AidsFragment())
             .commit()

@@ -1,5 +1,7 @@
 package com.melrivan.ui.activity.sleep
 
+import com.blankj.utilcode.util.BarUtils
+
 import strings.StringDecoder
 
 import tracker.ActivityTracker
@@ -88,7 +90,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
     private val downloadIndicator = RotateAnimationHelper()
 
     override fun initView(savedInstanceState: Bundle?) {
-        com.blankj.utilcode.util.d_2.a(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
         SystemBarUtils.hideStatusBar(this)
 
         SystemBarUtils.applyStatusBarMargin(vb.llBack, 0)

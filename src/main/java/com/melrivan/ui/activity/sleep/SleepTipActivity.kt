@@ -3,7 +3,7 @@ package com.melrivan.ui.activity.sleep
 import android.content.Intent
 import android.os.Bundle
 
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.ActivitySleepTipBinding
 import com.melrivan.ui.base.BaseActivity
@@ -18,7 +18,7 @@ class SleepTipActivity : BaseActivity<BaseViewModel, ActivitySleepTipBinding>() 
 
         SystemBarUtils.applyStatusBarMargin(dataBinding.barLayout, 0)
 
-        d_2.a(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
 
         SystemBarUtils.hideStatusBar(this)
 

@@ -13,7 +13,7 @@ import androidx.appcompat.app.c_2
 import androidx.exifinterface.media.a_2
 import clicks.setDebouncedClickListener
 import com.appsky.melrivan.sleeptracker.R
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.frame.mvvm.base.viewmodel.BaseViewModel
@@ -290,7 +290,7 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
 
             binding.tvMetric.run {
                 setBackgroundResource(R.drawable.shape_c1_7)
-                elevation = f_2.a(1f).toFloat()
+                elevation = SizeUtils.dp2px(1f).toFloat()
                 setTextColor(getColor(R.color.c5))
             }
             c_2.l("", "", binding.llHeightCm, 0)
@@ -322,7 +322,7 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
 
             binding.tvImperial.run {
                 setBackgroundResource(R.drawable.shape_c1_7)
-                elevation = f_2.a(1f).toFloat()
+                elevation = SizeUtils.dp2px(1f).toFloat()
                 setTextColor(getColor(R.color.c5))
             }
 

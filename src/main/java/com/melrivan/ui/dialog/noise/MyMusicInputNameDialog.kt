@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.frame.mvvm.base.fragment.BaseVbDialogFragment
 import com.melrivan.databinding.DialogInputNoiseNameBinding
 import density.DensityUtil
@@ -27,7 +27,7 @@ class MyMusicInputNameDialog : BaseVbDialogFragment<DialogInputNoiseNameBinding>
         super.onStart()
         dialog?.window?.let { window ->
             val layoutParams = window.attributes
-            layoutParams.width = n_2.a() - DensityUtil.dp2px(40.0f).toInt()
+            layoutParams.width = ScreenUtils.getScreenWidth() - DensityUtil.dp2px(40.0f).toInt()
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             window.attributes = layoutParams
             window.setGravity(Gravity.CENTER)

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.notice.NoticeKeys
 import com.appsky.melrivan.sleeptracker.R
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.ActivityMyMusicBinding
 import com.melrivan.ui.base.BaseActivity
@@ -21,7 +21,7 @@ class MyMusicActivity : BaseActivity<BaseViewModel, ActivityMyMusicBinding>() {
     }
 
     override fun initFragment(savedInstanceState: Bundle?) {
-        d_2.a(this, false)
+        BarUtils.setStatusBarLightMode(this, false)
         supportFragmentManager.beginTransaction().add(R.id.fl, MyMusicFragment())
             .commit()
         binding.viewPlayControl.bindTo(this, NoticeKeys.MY_MUSIC)

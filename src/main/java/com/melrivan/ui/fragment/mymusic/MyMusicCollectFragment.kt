@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.appsky.melrivan.sleeptracker.R
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -500,7 +500,7 @@ class MyMusicCollectFragment : BaseFragment<NoiseViewModel, FragmentMymusicColle
                         it.cornerRadius = DensityUtil.dp(8f)
                     }
                 it.background = gradientDrawable
-                it.layoutParams.width = (n_2.a() - DensityUtil.dp(52f).toInt()) / 2
+                it.layoutParams.width = (ScreenUtils.getScreenWidth() - DensityUtil.dp(52f).toInt()) / 2
                 it.layoutParams.height = it.layoutParams.width
                 it.requestLayout()
             }

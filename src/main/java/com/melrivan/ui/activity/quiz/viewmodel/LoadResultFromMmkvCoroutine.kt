@@ -1,7 +1,7 @@
 package com.melrivan.ui.activity.quiz.viewmodel
 
 import api.AiDoctorApiProvider
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.GsonUtils
 import com.melrivan.network.entity.req.Answer
 import com.melrivan.network.entity.req.AnswerList
 import com.melrivan.network.entity.resp.QuestionList
@@ -32,7 +32,7 @@ class LoadResultFromMmkvCoroutine(
     // Parses the JSON stored under the key; failures give null.
     private fun <T> readObject(key: String, clazz: Class<T>): Any? {
         return try {
-            i_2.a().d(readString(key), clazz)
+            GsonUtils.fromJson(readString(key), clazz)
         } catch (e: Exception) {
             e.printStackTrace()
             null

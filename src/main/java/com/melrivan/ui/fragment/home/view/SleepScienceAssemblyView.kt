@@ -60,7 +60,7 @@ class SleepScienceAssemblyView @JvmOverloads constructor(context: Context, attri
                 val json = MmkvStore.getString(key + index, true)
                 if (!TextUtils.isEmpty(json)) {
                     val gson = GsonHolder.getGson()
-                    list.add(gson.fromJson<String>(json, object : xa.a_2<String>() {}.type))
+                    list.add(gson.fromJson<String>(json, object : com.google.gson.reflect.TypeToken<String>() {}.type))
                 }
             }
         } catch (e: Exception) {
