@@ -67,7 +67,7 @@ object PushIntentHandler {
                     } else {
                         MainActivity.start(activity)
                         val navIntent = NavigationIntent(MainActivity.MainNavCases.SLEEP)
-                        val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                        val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                         core.postEvent(NavigationIntent::class.java.name, navIntent)
                     }
                     return true
@@ -86,7 +86,7 @@ object PushIntentHandler {
                         MainActivity.MainNavCases.RELAX,
                         MainActivity.NavSubCases.STORY
                     )
-                    val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                     core.postEvent(NavigationIntent::class.java.name, navIntent)
                     return true
                 }
@@ -104,7 +104,7 @@ object PushIntentHandler {
                         MainActivity.MainNavCases.RELAX,
                         MainActivity.NavSubCases.MUSIC
                     )
-                    val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                     core.postEvent(NavigationIntent::class.java.name, navIntent)
                     return true
                 }
@@ -122,7 +122,7 @@ object PushIntentHandler {
                         MainActivity.MainNavCases.RELAX,
                         MainActivity.NavSubCases.QUIZZES
                     )
-                    val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                     core.postEvent(NavigationIntent::class.java.name, navIntent)
                     return true
                 }
@@ -181,7 +181,7 @@ object PushIntentHandler {
                         MainActivity.MainNavCases.RELAX,
                         MainActivity.NavSubCases.CONSTELLATION
                     )
-                    val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                     core.postEvent(NavigationIntent::class.java.name, navIntent)
                     return true
                 }
@@ -199,7 +199,7 @@ object PushIntentHandler {
                         MainActivity.MainNavCases.RELAX,
                         MainActivity.NavSubCases.MUSIC
                     )
-                    val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                     core.postEvent(NavigationIntent::class.java.name, navIntent)
                     return true
                 }
@@ -210,7 +210,7 @@ object PushIntentHandler {
                         MainActivity.MainNavCases.RELAX,
                         MainActivity.NavSubCases.QUIZZES
                     )
-                    val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                     core.postEvent(NavigationIntent::class.java.name, navIntent)
                     return true
                 }
@@ -287,7 +287,7 @@ object PushIntentHandler {
                         MainActivity.MainNavCases.RELAX,
                         MainActivity.NavSubCases.MUSIC
                     )
-                    val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                     core.postEvent(NavigationIntent::class.java.name, navIntent)
                     StoryDetailsActivity.start(activity, mediaType.content.toInt())
                 }
@@ -345,7 +345,7 @@ object PushIntentHandler {
                         ""
                     )))
                     val navIntent = NavigationIntent(MainActivity.MainNavCases.CHICKEN)
-                    val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                     core.postEvent(NavigationIntent::class.java.name, navIntent)
                     return false
                 }
@@ -359,7 +359,7 @@ object PushIntentHandler {
                         ""
                     )))
                     val navIntent = NavigationIntent(MainActivity.MainNavCases.REPORT)
-                    val core = ApplicationScopeViewModelProvider.a() as EventBusCore
+                    val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                     core.postEvent(NavigationIntent::class.java.name, navIntent)
                 }
 

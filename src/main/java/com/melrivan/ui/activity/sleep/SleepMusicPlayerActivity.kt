@@ -256,7 +256,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
         updatePlayPauseIcon(PlaybackController.isPlaying())
         updateMusicInfo(PlaybackController.getTrackInfo().value)
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(
             this,
             TimerChangeEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -265,7 +265,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
             updateSubtitle(vb)
         }
 
-        (ApplicationScopeViewModelProvider.a() as EventBusCore).c(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(
             this,
             UnlockEvent::class.java.name,
             Lifecycle.State.CREATED,
