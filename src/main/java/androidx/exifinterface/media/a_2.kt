@@ -8,7 +8,7 @@ import strings.StringDecoder
 object a_2 {
 
     @JvmStatic
-    fun m(text: String, key: String, checked: Any?, core: EventBusCore, eventName: String, event: Any) {
+    internal fun m(text: String, key: String, checked: Any?, core: EventBusCore, eventName: String, event: Any) {
         Intrinsics.checkNotNullExpressionValue(checked, StringDecoder.decode(text, key))
         core.post(eventName, event)
     }
