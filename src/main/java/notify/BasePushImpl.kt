@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.PowerManager
 import app.common.DateFormatter
 import app.common.MmkvStore
-import app.lifecycle.ActivityTracker
+import tracker.ActivityTracker
 import app.logging.JournalWriter
 import app.notification.NotificationPermissionUtil
 import app.notification.PushManager
@@ -15,8 +15,8 @@ import app.notification.PushParams
 import app.notification.TimedSink
 import app.settings.AppSettings
 import strings.StringDecoder
-import app.time.Clock
-import app.vip.VipManager
+import time.Clock
+import vip.VipManager
 import com.frame.mvvm.base.Ktx
 import com.melrivan.model.PushObject
 import com.melrivan.model.PushSource
@@ -209,7 +209,7 @@ open class BasePushImpl : TimedSink {
         val key = StringDecoder.decode("", "") + getPushType().funName
         try {
             MmkvStore.mmkv
-            MMKV.defaultMMKV().p(key, value)
+            MMKV.defaultMMKV().encode(key, value)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -218,7 +218,7 @@ open class BasePushImpl : TimedSink {
     final override fun saveTime(id: Int, value: Long) {
         val key = StringDecoder.decode("", "") + getPushType().funName + "" + id
         try {
-            MMKV.defaultMMKV().p(key, value)
+            MMKV.defaultMMKV().encode(key, value)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -4,8 +4,8 @@ import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationManagerCompat
-import app.activity.ActivityTracker
-import app.common.Clock
+import tracker.ActivityTracker
+import time.Clock
 import app.common.DateFormatter
 import app.common.MmkvStore
 import app.data.AlarmSoundRepository
@@ -169,7 +169,7 @@ class WakeUpNotifier: BasePushImpl(){
             val curTime = lockedAt
             try {
                 val mmkv = MMKV.defaultMMKV()
-                mmkv.p(param1, curTime)
+                mmkv.encode(param1, curTime)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -219,7 +219,7 @@ class WakeUpNotifier: BasePushImpl(){
         val curTime = lastRunTime
         try {
             val mmkv = MMKV.defaultMMKV()
-            mmkv.p(param1, curTime)
+            mmkv.encode(param1, curTime)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,4 +1,7 @@
 package app.data
+import com.google.gson.reflect.TypeToken
+
+import strings.StringDecoder
 
 import app.network.APIServiceFactory
 import com.frame.mvvm.network.entity.BaseResponse
@@ -13,8 +16,8 @@ object StoryRepository {
 
     @JvmField
     var storyCache: CachedList<StoryEntity> = CachedList(
-        b1.b_2.g("", ""),
-        object : wa.a_2<ArrayList<StoryEntity>>() {},
+        StringDecoder.g("", ""),
+        object : TypeToken<ArrayList<StoryEntity>>() {},
         ::fetchStoryList,
     )
 

@@ -3,13 +3,13 @@ package app.weather.repository
 import android.text.TextUtils
 import app.common.MmkvStore
 import app.location.CityLocator
-import api.AdManager
+import ads.AdManager
 import com.blankj.utilcode.util.GsonUtils
 import com.tencent.mmkv.MMKV
 import com.weather.network.req.weather.WeatherCurrentReq
 import com.weather.network.req.weather.WeatherDetailReq
 import com.weather.network.rsp.weather.WeatherInfo
-import json.TypeReference
+import com.google.gson.reflect.TypeToken
 import logging.Logger
 
 class MmkvWeatherRepository {
@@ -194,6 +194,6 @@ class MmkvWeatherRepository {
         const val DEFAULT_OFFSET = 0
     }
 
-    class TodayWeatherTypeToken : TypeReference<WeatherInfo>()
-    class NextWeatherTypeToken : TypeReference<WeatherInfo>()
+    class TodayWeatherTypeToken : TypeToken<WeatherInfo>()
+    class NextWeatherTypeToken : TypeToken<WeatherInfo>()
 }

@@ -1,4 +1,5 @@
 package com.melrivan.notification.item
+import com.google.gson.reflect.TypeToken
 
 import android.app.Notification
 import android.text.TextUtils
@@ -26,13 +27,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import strings.StringDecoder
-import util.Logger
+import logging.Logger
 import util.NotificationManagerProvider
 import java.lang.ref.WeakReference
 
 class MorningNewsPushActivity : NotificationActivityHelper() {
 
-    private class NewsListType : wa.a_2<ArrayList<NewsEntity>>()
+    private class NewsListType : TypeToken<ArrayList<NewsEntity>>()
 
     private lateinit var binding: NotifyNewsWeatherNormalBinding
     private var weatherInfo: WeatherInfo? = null

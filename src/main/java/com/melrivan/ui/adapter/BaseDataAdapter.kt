@@ -1,6 +1,6 @@
 package com.melrivan.ui.adapter
 
-import admanager.AdManager
+import ads.AdManager
 import adlistener.AdEventListener2
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -15,7 +15,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import clock.Clock
+import time.Clock
 import com.appsky.melrivan.sleeptracker.R
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.Platform

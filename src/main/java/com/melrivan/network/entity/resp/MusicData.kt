@@ -1,11 +1,11 @@
 package com.melrivan.network.entity.resp
 
-import account.VipManager
+import vip.VipManager
 import strings.StringDecoder
 import com.google.gson.annotations.SerializedName
 import com.melrivan.model.LockType
 import com.tencent.mmkv.MMKV
-import common.DateFormatter
+import app.common.DateFormatter
 import app.common.MmkvStore
 import config.SettingsProvider
 import app.data.UnlockRecorder
@@ -60,7 +60,7 @@ data class MusicData(
     }
 
     fun lock(): LockType {
-        return if (VipManager.isVip) {
+        return if (VipManager.isVip()) {
             LockType.SKIP
         } else {
             when (payStatus) {

@@ -1,12 +1,14 @@
 package com.melrivan.ui.fragment.home.view
 
+import strings.StringDecoder
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.common.TimeUtils
-import app.time.Clock
+import time.Clock
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarUtil
 import com.haibin.calendarview.CalendarView
@@ -130,9 +132,9 @@ class ReportWeekView @JvmOverloads constructor(
                                     score = (score * 1.0f / events.size).toInt()
                                     "$score"
                                 } else {
-                                    b1.b_2.g("", "")
+                                    StringDecoder.g("", "")
                                 }
-                            } ?: b1.b_2.g("", ""),
+                            } ?: StringDecoder.g("", ""),
                         )
                         map[calendar.toString()] = calendar
                     }
