@@ -50,7 +50,7 @@ class HeartRateNotifier : BasePushImpl() {
         super.handleIntent(intent)
 
         CoroutineScopes.uiScope.launch {
-            val count = SQLDatabase.instance.database().heartRateDao().queryCount(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(30L))
+            val count = SQLDatabase.getInstance().heartRateDao().queryCount(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(30L))
             withContext(Dispatchers.Main) {
                 ActivityTracker.instance.currentActivity()?.let {
                     if (count == 0) {

@@ -46,7 +46,7 @@ class SciencePush : BasePushImpl() {
             return Pair(false, false)
         }
         articles.pushed = 1
-        SQLDatabase.getInstance().articlesDao().save(articles)
+        save(SQLDatabase.getInstance().articlesDao(), articles)
         withContext(Dispatchers.Main) {
             ScienceNoticeEvent(Ktx.app, articles).showNotification(
                 pushType = this@SciencePush.pushType,

@@ -12,17 +12,17 @@ suspend fun bloodGlucoseDeleteCoroutine(
     recordId: Long,
     model: BloodGlucoseRecordDetailsModel
 ) {
-    val glucoseDao = SQLDatabase.instance.db().bloodGlucoseDao()
+    val glucoseDao = SQLDatabase.getInstance().bloodGlucoseDao()
     val entities = glucoseDao.queryByCidEffective(recordId)
     if (entities.isNotEmpty()) {
         val entity = entities.first()
         entity.delStatus = 2
         if (entity.syncStatus == 1) {
-            val glucoseDao = SQLDatabase.instance.db().bloodGlucoseDao()
+            val glucoseDao = SQLDatabase.getInstance().bloodGlucoseDao()
             glucoseDao.delete(entity)
         } else {
             entity.syncStatus = 2
-            val glucoseDao = SQLDatabase.instance.db().bloodGlucoseDao()
+            val glucoseDao = SQLDatabase.getInstance().bloodGlucoseDao()
             glucoseDao.insertOrUpdate(entity)
         }
     }

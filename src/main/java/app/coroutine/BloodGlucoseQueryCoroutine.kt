@@ -9,7 +9,7 @@ import com.melrivan.db.entity.BloodGlucoseEntity
 suspend fun bloodGlucoseQueryCoroutine(
     recordId: Long
 ): BloodGlucoseEntity? {
-    val glucoseDao = SQLDatabase.instance.db().bloodGlucoseDao()
+    val glucoseDao = SQLDatabase.getInstance().bloodGlucoseDao()
     val entities = glucoseDao.queryByCidEffective(recordId)
     return entities.firstOrNull()
 }

@@ -13,7 +13,7 @@ import strings.StringDecoder
 suspend fun readNewsLoadCoroutine(viewModel: ReadNewsViewModel) {
     val list: ArrayList<InfoDetailBean<NewsEntity>> = ArrayList()
 
-    val infoDao = SQLDatabase.instance.db().newsDao()
+    val infoDao = SQLDatabase.getInstance().newsDao()
     val news = infoDao.queryRead()
     var adCount = 0
     news.forEachIndexed { index, it ->

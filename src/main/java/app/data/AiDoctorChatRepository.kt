@@ -20,7 +20,7 @@ class AiDoctorChatRepository {
     suspend fun initConversation(conversationId: Int) {
         if (conversationId != -1) {
             conversation =
-                SQLDatabase.database().aiDoctorConversationDao().queryConversation(conversationId)
+                SQLDatabase.getInstance().aiDoctorConversationDao().queryConversation(conversationId)
         }
     }
 
@@ -49,7 +49,7 @@ class AiDoctorChatRepository {
                 it.content = data.answer
                 it.contentShowAll = false
             }
-            SQLDatabase.database().aiDoctorMessageDao().insertOrUpdate(aiMessage)
+            SQLDatabase.getInstance().aiDoctorMessageDao().insertOrUpdate(aiMessage)
             val currentResult = conversation
             if (currentResult != null) {
                 if (data.context != currentResult.context) {
@@ -57,7 +57,7 @@ class AiDoctorChatRepository {
                 }
                 currentResult.lastMessage = aiMessage
                 currentResult.timestamp = aiMessage.timestamp
-                SQLDatabase.database().aiDoctorConversationDao().insertOrUpdate(currentResult)
+                SQLDatabase.getInstance().aiDoctorConversationDao().insertOrUpdate(currentResult)
             }
 
             retryCount = (if (VipManager.isVip()) 1 else retryCount) + 1
@@ -71,7 +71,7 @@ class AiDoctorChatRepository {
             // 2: request failed
             aiMessage.status = 2
             aiMessage.timestamp = System.currentTimeMillis()
-            SQLDatabase.database().aiDoctorMessageDao().insertOrUpdate(aiMessage)
+            SQLDatabase.getInstance().aiDoctorMessageDao().insertOrUpdate(aiMessage)
             callback.invoke(aiMessage)
         }
     }
@@ -80,10 +80,10 @@ class AiDoctorChatRepository {
         if (conversation == null) {
             AIDoctorConversationEntity().also {
                 it.timestamp = System.currentTimeMillis()
-                val id = SQLDatabase.database().aiDoctorConversationDao().insertOrUpdate(it)
+                val id = SQLDatabase.getInstance().aiDoctorConversationDao().insertOrUpdate(it)
                     .first().toInt()
                 conversation =
-                    SQLDatabase.database().aiDoctorConversationDao().queryConversation(id)
+                    SQLDatabase.getInstance().aiDoctorConversationDao().queryConversation(id)
             }
         }
     }

@@ -12,7 +12,7 @@ class EvaluateResultInsertCoroutine(private val it: AiDoctorChatRepository) {
         val sendTime = System.currentTimeMillis()
         val chatId = it.conversation?.id ?: -1
         AIDoctorMessageEntity(
-            null, messageContent, chatId, 1, 1, sendTime, 1, null
+            null, messageContent, chatId, 1, 1, sendTime
         ).also { insertEntity ->
             val id = SQLDatabase.getInstance().aiDoctorMessageDao().insertOrUpdate(insertEntity).first().toInt()
             insertEntity.id = id

@@ -8,7 +8,7 @@ import time.Clock
 
 suspend fun startTaskCoroutine() {
     val sleepRealTime: Long = Clock.now() - (DateUtils.DAY_IN_MILLIS * 30)
-    SQLDatabase.getInstance().recordDao().deleteByTime(sleepRealTime)
+    SQLDatabase.getInstance().dreamDao().deleteByTime(sleepRealTime)
     SQLDatabase.getInstance().sleepDao().setUnDetectEndEvent()
     SoundRecordManager.applyConfig(AppConfig.recordConfig)
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 fun NewsPushStatusDao.save(vararg entitys: NewsPushStatusEntity) {
     val task = Runnable {
-        SQLDatabase.tableInfo.runInTransaction(Runnable {
+        SQLDatabase.getInstance().runInTransaction(Runnable {
             try {
                 insertOrUpdate(*entitys)
             } catch (e: Exception) {

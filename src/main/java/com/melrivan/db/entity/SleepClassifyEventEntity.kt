@@ -36,10 +36,10 @@ data class SleepClassifyEventEntity(
         fun from(sleepId: Long, event: SleepClassifyEvent): SleepClassifyEventEntity {
             return SleepClassifyEventEntity(
                 sleepId = sleepId,
-                timestamp = event.n * 1000L,
-                confidence = event.u,
-                motion = event.v,
-                light = event.w,
+                timestamp = event.timestampMillis,
+                confidence = event.confidence,
+                motion = event.motion,
+                light = event.light,
             )
         }
     }

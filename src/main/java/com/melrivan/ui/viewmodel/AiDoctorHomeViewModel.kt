@@ -33,7 +33,7 @@ class AiDoctorHomeViewModel : BaseViewModel() {
             //有历史记录显示 6个faq。 无历史记录 显示 全部faq
             val faqSize = if(conversationList.isNotEmpty()) 6 else Int.MAX_VALUE
 
-            val faqList = SQLDatabase.getInstance().faqDao().queryAllFaq()
+            val faqList = SQLDatabase.getInstance().aiDoctorFaqDao().queryAllFaq()
             uiState.faqList.postValue(faqList.take(faqSize))
 
             //请求最新faq保存到sqlite
@@ -41,7 +41,7 @@ class AiDoctorHomeViewModel : BaseViewModel() {
             if (fr.exception == null) {
                 val resp: AiDoctorFaqResp? = fr.data
                 if (resp != null) {
-                    SQLDatabase.getInstance().faqDao().insertOrUpdate(resp.list)
+                    SQLDatabase.getInstance().aiDoctorFaqDao().insertOrUpdate(resp.list)
                     uiState.faqList.postValue(resp.list.take(faqSize))
                 }
             }

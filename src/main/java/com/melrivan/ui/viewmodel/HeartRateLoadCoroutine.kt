@@ -25,7 +25,7 @@ class HeartRateLoadCoroutine(
         val cal = Calendar.getInstance()
         cal.add(Calendar.MONTH, -1)
         val monthAgoMs = cal.timeInMillis
-        val dao = SQLDatabase.instance.heartRateDao()
+        val dao = SQLDatabase.getInstance().heartRateDao()
         val records = dao.queryGreaterThanByEffective(monthAgoMs)
         val hasData = records.isNotEmpty()
         val statuses = TreeSet<RecordStatusHolder.RecordStatus>()

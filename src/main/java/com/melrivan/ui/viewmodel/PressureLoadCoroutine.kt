@@ -18,9 +18,9 @@ internal suspend fun PressureViewModel.loadData(uid: Int, isCustomDate: Boolean,
     currentCalendar.add(Calendar.MONTH, -1)
     val timestamp = currentCalendar.timeInMillis
     val list = if (uid != -1) {
-        SQLDatabase.instance.database().bloodPressureDao().queryGreaterThanByEffective(timestamp, uid)
+        SQLDatabase.getInstance().bloodPressureDao().queryGreaterThanByEffective(timestamp, uid)
     } else {
-        SQLDatabase.instance.database().bloodPressureDao().queryGreaterThanByEffective(timestamp)
+        SQLDatabase.getInstance().bloodPressureDao().queryGreaterThanByEffective(timestamp)
     }
     withContext(Dispatchers.Main) { emptyFlag.value = list.isNullOrEmpty() }
     val beans = ArrayList<PressureBean>()

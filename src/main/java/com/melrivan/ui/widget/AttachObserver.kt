@@ -15,7 +15,7 @@ class AttachObserver(
         super.onResume(owner)
         holder.loadJob?.cancel()
         holder.loadJob = lifecycleOwner.lifecycleScope.launch {
-            SQLDatabase.getInstance().treatmentDao().queryAll()
+            SQLDatabase.getInstance().treatmentsDao().queryAll()
                 .collect(TreatmentListCollector(holder, callback))
         }
     }

@@ -5,11 +5,11 @@ import com.melrivan.db.SQLDatabase
 import event.SleepLikedEvent
 
 internal suspend fun likeRecord(adapter: SleepRecordAssemblyView.RvAdapter) {
-    val sleepRecordDao = SQLDatabase.getInstance().sleepRecordDao()
+    val sleepRecordDao = SQLDatabase.getInstance().sleepDao()
     val sleepRecord1 = sleepRecordDao.query(adapter.sleepId) ?: return
 
     sleepRecord1.isLiked = true
-    SQLDatabase.getInstance().sleepRecordDao().update(sleepRecord1)
+    SQLDatabase.getInstance().sleepDao().update(sleepRecord1)
 
     val eventBusCore2 = ApplicationScopeViewModelProvider.getEventBusCore()
     val name2 = SleepLikedEvent::class.java.name

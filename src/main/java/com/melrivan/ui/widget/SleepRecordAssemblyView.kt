@@ -195,7 +195,7 @@ class SleepRecordAssemblyView @JvmOverloads constructor(
             }
             val sleepRecordList = ArrayList<SleepRecordData>()
             // 获取全部的record
-            val dao = SQLDatabase.getInstance().pelbeNorFileDao()
+            val dao = SQLDatabase.getInstance().pelbeNorDao()
             val allPelbeNorFile = dao.queryPelbeNorFileWithSleepId(sleepId, true)
             var hasUnUpload = false
             withContext(Dispatchers.Main) {

@@ -7,13 +7,13 @@ import com.melrivan.db.entity.ClockType
 import events.AppConfig
 
 internal suspend fun insertClockRecords() {
-    SQLDatabase.database.clockDao.insertOrUpdateRemindMark(
+    SQLDatabase.getInstance().clockDao().insertOrUpdateRemindMark(
         ClockEntity(
             type = ClockType.SLEEP,
             createTime = System.currentTimeMillis(),
         )
     )
-    SQLDatabase.database.clockDao.insertOrUpdateRemindMark(
+    SQLDatabase.getInstance().clockDao().insertOrUpdateRemindMark(
         ClockEntity(
             type = ClockType.WAKE,
             createTime = System.currentTimeMillis(),

@@ -24,7 +24,7 @@ class SleepMyRecordViewModel : BaseViewModel() {
     }
 
     private val uiStateLazy = lazy { UiState() }
-    private val sleepDaoLazy = lazy { SQLDatabase.getDb().sleepDao() }
+    private val sleepDaoLazy = lazy { SQLDatabase.getInstance().sleepDao() }
 
     fun loadMyRecord(type: Int) {
         if (!ICheckPermissionUtil.hasPermission(Ktx.app, StringDecoder.decode("", ""))) {

@@ -28,7 +28,7 @@ class ReportWeekView @JvmOverloads constructor(
 
     val binding = LayoutReportWeekBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val sleepDaoLazy = lazy { SQLDatabase.database().sleepDao() }
+    private val sleepDaoLazy = lazy { SQLDatabase.getInstance().sleepDao() }
     private val sleepDao
         get() = sleepDaoLazy.value
 
