@@ -8,12 +8,13 @@ import android.content.Intent
 import android.os.Bundle
 import strings.StringDecoder
 import com.blankj.utilcode.util.GsonUtils
+import com.frame.mvvm.base.Ktx
 import com.melrivan.model.PushType
 import com.melrivan.ui.activity.SplashActivity
 
 object NotificationHelper {
     @JvmField
-    var manager: NotificationManager? = null
+    var manager: NotificationManager? = Ktx.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
 
     @SuppressLint("WrongConstant")
     @JvmStatic
