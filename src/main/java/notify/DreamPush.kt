@@ -99,7 +99,7 @@ class DreamPush : BasePushImpl() {
             AdState.addPushedId(selectedDream.id.toString())
             withContext(Dispatchers.Main) {
                 DreamRemoteViews(Ktx.n.b(), selectedDream).showNotification(
-                    pushType = this.pushType,
+                    pushType = this@DreamPush.pushType,
                     isAutoCancel = true,
                     notice = pushSource,
                     vibrateString = key
@@ -113,12 +113,12 @@ class DreamPush : BasePushImpl() {
                 val button = context.b().getString(R.string.blood_pressure_ViewNow)
                 CommonOneNotification(
                     context = context.b(),
-                    icon = R.drawable.home_moon,
+                    cover = R.drawable.home_moon,
                     title = title,
-                    mainBody = button,
-                    bigPic = R.drawable.b1_dream
+                    buttonName = button,
+                    buttonBg = R.drawable.b1_dream
                 ).showNotification(
-                    pushType = this.pushType.copy().apply {
+                    pushType = this@DreamPush.pushType.copy().apply {
                         content = StringDecoder.decode("", "")
                     },
                     isAutoCancel = true,

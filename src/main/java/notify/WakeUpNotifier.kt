@@ -74,7 +74,7 @@ class WakeUpNotifier: BasePushImpl(){
         val timeWindow = TimeUnit.MINUTES.toMillis(30)
         val lastAlarmFiredTime = loadLastTime(params.id)
         val wakeTimeMillis = AppSettings.WAKE_TIME
-        val targetWakeTime = DateFormatter.nextAlignedTime(now, DateFormatter.hourOf(Date(wakeTimeMillis)), DateFormatter.minutesOf(wakeTimeMillis))
+        val targetWakeTime = DateFormatter.atTime(now, DateFormatter.hourOf(Date(wakeTimeMillis)), DateFormatter.minutesOf(wakeTimeMillis))
 
         // Already fired for this wake time, too late, or not yet due
         if (targetWakeTime == lastAlarmFiredTime && !overdue) {

@@ -29,7 +29,7 @@ import logging.Logger
 import sj.AppSettings
 import kotlinx.coroutines.Dispatchers
 
-abstract class BaseNotification(val context: Context) {
+abstract class BaseNotification(private val context: Context) {
 
     /**
      * Shows the notification for the given push type.
