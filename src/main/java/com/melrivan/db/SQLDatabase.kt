@@ -17,6 +17,8 @@ import com.melrivan.db.entity.ArticlesDao
 import com.melrivan.db.entity.ArticlesEntity
 import com.melrivan.db.entity.BloodGlucoseDao
 import com.melrivan.db.entity.BloodGlucoseEntity
+import com.melrivan.db.entity.BloodPressureDao
+import com.melrivan.db.entity.BloodPressureEntity
 import com.melrivan.db.entity.ClockDao
 import com.melrivan.db.entity.ClockEntity
 import com.melrivan.db.entity.ConversationConverter
@@ -34,6 +36,12 @@ import com.melrivan.db.entity.MedicationTimeEntity
 import com.melrivan.db.entity.MessageConverter
 import com.melrivan.db.entity.MusicDownloadDao
 import com.melrivan.db.entity.MusicDownloadEntity
+import com.melrivan.db.entity.NewsDao
+import com.melrivan.db.entity.NewsEntity
+import com.melrivan.db.entity.NewsPushStatusDao
+import com.melrivan.db.entity.NewsPushStatusEntity
+import com.melrivan.db.entity.NewsSourceDao
+import com.melrivan.db.entity.NewsSourceEntity
 import com.melrivan.db.entity.PelbeNorDao
 import com.melrivan.db.entity.PelbeNorEntity
 import com.melrivan.db.entity.PelbeNorFileEntity
@@ -41,6 +49,8 @@ import com.melrivan.db.entity.PelbeNorVolumeEntity
 import com.melrivan.db.entity.SleepClassifyEventEntity
 import com.melrivan.db.entity.SleepEntity
 import com.melrivan.db.entity.SleepUnDetectEntity
+import com.melrivan.db.entity.SnoreModelDao
+import com.melrivan.db.entity.SnoreModelEntity
 import com.melrivan.db.entity.StepDao
 import com.melrivan.db.entity.StepEntity
 import com.melrivan.db.entity.TreatmentEntity
@@ -51,12 +61,13 @@ import com.melrivan.db.entity.TreatmentEntity
 @Database(
     entities = [
         AIDoctorConversationEntity::class, AIDoctorMessageEntity::class, AiDoctorFaqEntity::class,
-        ArticlesEntity::class, ArticlesContentEntity::class, BloodGlucoseEntity::class,
+        ArticlesEntity::class, ArticlesContentEntity::class, BloodGlucoseEntity::class, BloodPressureEntity::class,
         ClockEntity::class, DreamEntity::class, DrinkWaterEntity::class,
         FaqEntity::class, HeartRateEntity::class, MarkEntity::class, MedicationInfoEntity::class,
-        MedicationTimeEntity::class, MusicDownloadEntity::class, PelbeNorEntity::class,
+        MedicationTimeEntity::class, MusicDownloadEntity::class, NewsEntity::class, NewsPushStatusEntity::class,
+        NewsSourceEntity::class, PelbeNorEntity::class,
         PelbeNorFileEntity::class, PelbeNorVolumeEntity::class, SleepClassifyEventEntity::class,
-        SleepEntity::class, SleepUnDetectEntity::class, StepEntity::class,
+        SleepEntity::class, SleepUnDetectEntity::class, SnoreModelEntity::class, StepEntity::class,
         TreatmentEntity::class,
     ],
     version = 18,
@@ -70,13 +81,18 @@ abstract class SQLDatabase : RoomDatabase() {
     abstract fun articlesDao(): ArticlesDao
     abstract fun articlesContentDao(): ArticlesContentDao
     abstract fun bloodGlucoseDao(): BloodGlucoseDao
+    abstract fun bloodPressureDao(): BloodPressureDao
     abstract fun clockDao(): ClockDao
     abstract fun dreamDao(): DreamDao
     abstract fun drinkWaterDao(): DrinkWaterDao
     abstract fun faqDao(): FaqDao
     abstract fun heartRateDao(): HeartRateDao
     abstract fun musicDownloadDao(): MusicDownloadDao
+    abstract fun newsDao(): NewsDao
+    abstract fun newsPushStatusDao(): NewsPushStatusDao
+    abstract fun newsSourceDao(): NewsSourceDao
     abstract fun pelbeNorDao(): PelbeNorDao
+    abstract fun snoreModelDao(): SnoreModelDao
     abstract fun stepDao(): StepDao
 
     companion object {

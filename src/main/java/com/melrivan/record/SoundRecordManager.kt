@@ -38,7 +38,7 @@ object SoundRecordManager {
 
         val setting = SoundRecordService.settings
         setting.setRecordName(recordName)
-        setting.setRecordPath(SoundResource.toPath("${recordDir}${File.separator}${recordName}"))
+        setting.setRecordPath(SoundResource.resolvePath("${recordDir}${File.separator}${recordName}"))
         val format = RecordFormat.Format.WAV
         val recordStatus = DecodeHost.instance().recordState
         if (recordStatus == RecorderState.Status.IDLE){

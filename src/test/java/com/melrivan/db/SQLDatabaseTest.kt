@@ -6,16 +6,23 @@ import com.melrivan.db.entity.AIDoctorConversationEntity
 import com.melrivan.db.entity.AIDoctorMessageEntity
 import com.melrivan.db.entity.ArticlesEntity
 import com.melrivan.db.entity.BloodGlucoseEntity
+import com.melrivan.db.entity.BloodPressureEntity
 import com.melrivan.db.entity.ClockEntity
 import com.melrivan.db.entity.ClockType
 import com.melrivan.db.entity.HeartRateEntity
 import com.melrivan.db.entity.MessageContent
+import com.melrivan.db.entity.NewsEntity
+import com.melrivan.db.entity.NewsPushStatusEntity
 import com.melrivan.db.entity.PelbeNorEntity
 import com.melrivan.db.entity.PelbeNorFileEntity
+import com.melrivan.model.NewsShowSource
+import health.BloodPressureHelper
+import health.BloodPressureHelper.Level
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +71,59 @@ class SQLDatabaseTest {
         assertEquals(listOf(2L), dao.queryGreaterThanByEffective(1_500, 5).map { it.cid })
         assertEquals(7.9f, bloodGlucoseQueryCoroutine(2)!!.bloodGlucoseValue)
         assertNull(bloodGlucoseQueryCoroutine(3))
+    }
+
+    @Test
+    fun bloodPressureRecordsFilteredAndClassified() = runBlocking(Dispatchers.IO) {
+        val dao = db.bloodPressureDao()
+        dao.insertOrUpdate(
+            BloodPressureEntity(1, 0, 118, 76, 70, 1_000),
+            BloodPressureEntity(2, 0, 135, 85, 80, 2_000),
+            BloodPressureEntity(3, 0, 150, 95, 90, 3_000, delStatus = 0),
+        )
+        assertEquals(listOf(2L, 1L), dao.queryAllEffective().map { it.cid })
+        assertEquals(listOf(2L), dao.queryAllEffective(1).map { it.cid })
+        assertEquals(listOf(2L), dao.queryGreaterThanByEffective(1_500).map { it.cid })
+        assertEquals(2, dao.queryCount(1_500))
+        assertEquals(listOf(Level.LEVEL_4, Level.LEVEL_2), dao.queryAllEffective().map { BloodPressureHelper.classify(it).first })
+        // the higher category of the two values wins; low only when neither is high
+        assertEquals(Level.LEVEL_6, BloodPressureHelper.levelOf(185, 70))
+        assertEquals(Level.LEVEL_5, BloodPressureHelper.levelOf(180, 30))
+        assertEquals(Level.LEVEL_3, BloodPressureHelper.levelOf(125, 70))
+        assertEquals(Level.LEVEL_1, BloodPressureHelper.levelOf(100, 55))
+    }
+
+    @Test
+    fun newsItemWithItsSourceAndPushStatus() = runBlocking(Dispatchers.IO) {
+        fun news(id: Long, time: Long) = NewsEntity(
+            newsId = id, publishTime = time, linkUrl = null, title = "n$id", orgImgUrl = null, imgUrl = null,
+            thumbnailUrl = null, videoUrl = null, content = null, mediaName = null, mediaIcon = null,
+            contentTotalLength = 0, mediaHomeUrl = null, type = 0, author = null, voiceUrl = null, categoryId = null,
+            isHot = 0, hotWordFlag = 0, tags = null, areaKeywords = null, srcImageWh = null, isTopic = 0,
+            isRead = 0, readTime = 0, groupType = 0, commentCount = 0,
+        )
+        val newsDao = db.newsDao()
+        newsDao.insert(news(1, 100), news(2, 300), news(3, 200))
+        newsDao.update(news(3, 200).copy(isRead = 1, readTime = 9))
+        assertEquals(listOf(2L, 3L, 1L), newsDao.queryForIds(listOf(1, 2, 3)).map { it.newsId })
+        assertEquals(listOf(3L), newsDao.queryRead().map { it.newsId })
+        newsDao.resetReadState()
+        assertEquals(emptyList<NewsEntity>(), newsDao.queryRead())
+
+        val sources = db.newsSourceDao()
+        sources.insert(news(1, 100).convert(NewsShowSource.Push), news(2, 300).convert(NewsShowSource.Health))
+        assertNotNull(sources.query(1, NewsShowSource.Push.id))
+        assertNull(sources.query(1, NewsShowSource.Health.id))
+        sources.clearList(NewsShowSource.Push.id)
+        assertNull(sources.query(1, NewsShowSource.Push.id))
+
+        val pushStatus = db.newsPushStatusDao()
+        pushStatus.insert(NewsPushStatusEntity(1, NewsShowSource.Push.id, 100), NewsPushStatusEntity(2, publishTime = 300))
+        pushStatus.update(pushStatus.query(1, NewsShowSource.Push.id)!!.copy(isShowed = 1))
+        assertEquals(1, pushStatus.query(1, NewsShowSource.Push.id)!!.isShowed)
+        pushStatus.clearOut(200)
+        assertNull(pushStatus.query(1, NewsShowSource.Push.id))
+        assertNotNull(pushStatus.query(2, NewsShowSource.Health.id))
     }
 
     @Test

@@ -18,7 +18,7 @@ data class NewsPushStatusEntity(
     var newsId: Long = 0,
 
     @SerializedName("type")
-    var type: Int = NewsShowSource.Health.getId(),
+    var type: Int = NewsShowSource.Health.id,
 
     //publish time
     @SerializedName("publishTime")

@@ -3,7 +3,7 @@ package com.melrivan.db.entity
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import strings.StringDecoder
-import mh.SoundResource
+import resource.SoundResource
 import com.google.gson.annotations.SerializedName
 import java.io.File
 import java.net.MalformedURLException
@@ -61,6 +61,6 @@ data class SnoreModelEntity(
 
         // 打鼾模型文件夹
         val snoreDir: String
-            get() = SoundResource.getDirPath(StringDecoder.decode("", ""))
+            get() = SoundResource.resolvePath(StringDecoder.decode("", ""))
     }
 }

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melrivan.model.DataType
 import com.melrivan.model.PressureBean
 import items.ListItem
-import pressure.PressureLevels
+import health.BloodPressureHelper
 import strings.StringDecoder
 import timeformat.TimeFormatter
 
@@ -34,7 +34,7 @@ class PressureAdapter(var positionPrefix: String) : BaseDataAdapter<PressureBean
             item.blood?.level?.let {
                 holder.setText(
                     R.id.tv_pressure_leve,
-                    PressureLevels.levelText(context, it)
+                    BloodPressureHelper.levelText(context, it)
                 )
             }
             holder.setText(

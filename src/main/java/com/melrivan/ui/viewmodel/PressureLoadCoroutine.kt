@@ -7,7 +7,7 @@ import com.melrivan.db.entity.BloodPressureEntity
 import com.melrivan.model.DataType
 import com.melrivan.model.PressureBean
 import java.util.Calendar
-import app.data.PressureLevelClassifier
+import health.BloodPressureHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import time.Clock
@@ -33,7 +33,7 @@ internal suspend fun PressureViewModel.loadData(uid: Int, isCustomDate: Boolean,
         if (index == 0) {
             latest = item.copy()
         }
-        val levelAndColor = PressureLevelClassifier.classify(item)
+        val levelAndColor = BloodPressureHelper.classify(item)
         item.level = levelAndColor.first
         item.color = levelAndColor.second
         if (index < 10) {

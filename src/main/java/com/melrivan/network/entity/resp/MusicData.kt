@@ -11,7 +11,7 @@ import config.SettingsProvider
 import app.data.UnlockRecorder
 import java.io.File
 import java.util.concurrent.TimeUnit
-import media.SoundResource
+import resource.SoundResource
 import time.Clock
 
 data class MusicData(
@@ -93,7 +93,7 @@ data class MusicData(
         get() = "${name}_${id}.${url.substringAfterLast(StringDecoder.decode("", ""), "")}"
 
     val saveFullPath: String
-        get() = SoundResource.pathOf(UnlockRecorder.downloadDir) + File.separator + saveName
+        get() = SoundResource.resolvePath(UnlockRecorder.downloadDir) + File.separator + saveName
 
     fun isDownloading(): Boolean = UnlockRecorder.downloadingIds.contains(id)
     var item: Any = this

@@ -1,6 +1,6 @@
 package com.melrivan.ui.activity.pressure
 
-import bloodpressure.BloodPressureLevels
+import health.BloodPressureHelper
 import com.melrivan.model.DataType
 import com.melrivan.ui.viewmodel.PressureModel
 import events.RecordsChangedEvent
@@ -37,7 +37,7 @@ class PressureHistoryObserverCoroutine(
                     val blood = holder.entity
                     if (blood != null) {
                         val bean = adapter.data[position]
-                        val result = BloodPressureLevels.evaluate(blood)
+                        val result = BloodPressureHelper.classify(blood)
                         blood.level = result.first
                         blood.color = result.second
                         bean.blood = blood
