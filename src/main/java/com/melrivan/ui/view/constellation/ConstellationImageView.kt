@@ -11,9 +11,7 @@ import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.databinding.LayoutConstellationImageBinding
 import com.melrivan.model.ConstellationBean
 import com.tencent.mmkv.MMKV
-import display.StatusBarColorUtil
 import strings.StringDecoder
-import features.FeatureGate
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -22,6 +20,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.common.MmkvStore
+import app.logging.dpToPx
+import app.sync.RemoteConfig
 
 class ConstellationImageView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0
@@ -43,7 +43,7 @@ class ConstellationImageView @JvmOverloads constructor(
             typedArray.recycle()
         }
 
-        if (FeatureGate.isEnabled()) {
+        if (RemoteConfig.SettingsProvider.isEnabled()) {
             if (source == 1) {
                 val key = StringDecoder.decode("", "")
                 currentIndex = try {
@@ -106,7 +106,7 @@ class ConstellationImageView @JvmOverloads constructor(
                         ObjectAnimator.ofFloat(
                             imageView,
                             StringDecoder.decode("", ""),
-                            StatusBarColorUtil.dpToPx(86),
+                            imageView.dpToPx(86).toFloat(),
                             0f
                         ),
                         ObjectAnimator.ofFloat(imageView, StringDecoder.decode("", ""), 0f, 1f)
@@ -164,7 +164,7 @@ class ConstellationImageView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        if (!FeatureGate.isEnabled()) {
+        if (!RemoteConfig.SettingsProvider.isEnabled()) {
             return
         }
 
