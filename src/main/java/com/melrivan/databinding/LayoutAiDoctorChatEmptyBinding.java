@@ -19,8 +19,13 @@ public final class LayoutAiDoctorChatEmptyBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
-  public LayoutAiDoctorChatEmptyBinding(@NonNull ConstraintLayout root) {
+  @NonNull
+  public final AppCompatImageView emptyIcon;
+
+  public LayoutAiDoctorChatEmptyBinding(@NonNull ConstraintLayout root,
+      @NonNull AppCompatImageView emptyIcon) {
     this.root = root;
+    this.emptyIcon = emptyIcon;
   }
 
   @Override
@@ -54,7 +59,7 @@ public final class LayoutAiDoctorChatEmptyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutAiDoctorChatEmptyBinding((ConstraintLayout) rootView);
+      return new LayoutAiDoctorChatEmptyBinding((ConstraintLayout) rootView, ivIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));

@@ -70,7 +70,7 @@ class q_2(
                         i = index
                     }
                 }
-                val view: View? = binding.recyclerView.getLayoutManager()?.findViewByPosition(i)?.findViewById(R.id.iv_image)
+                val view: View? = binding.rvNewDetail.getLayoutManager()?.findViewByPosition(i)?.findViewById(R.id.iv_image)
                 view?.let {
                     Logger.debug(StringDecoder.decode("", ""), "")
                     ViewCompat.setTransitionName(view, StringDecoder.decode("", "") + news.newsEntity?.newsId)

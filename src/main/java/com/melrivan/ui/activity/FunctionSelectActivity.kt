@@ -150,7 +150,7 @@ class FunctionSelectActivity : BaseActivity<BaseViewModel, ActivityFunctionSelec
      */
     fun setupNativeAd(binding: ActivityFunctionSelectBinding) {
         AdManager.showNativeAd(
-            binding.adLayout.adContainer,
+            binding.adLayout.adLayout,
             NativeViewType.Native1,
             StringDecoder.decode("", ""),
             NativeAdCallback(binding, this)
@@ -174,7 +174,7 @@ class FunctionSelectActivity : BaseActivity<BaseViewModel, ActivityFunctionSelec
             j_2.e(
                 "",
                 "",
-                binding.adLayout.adRoot,
+                binding.adLayout.placeholderAd,
                 8
             )
         }
@@ -186,7 +186,7 @@ class FunctionSelectActivity : BaseActivity<BaseViewModel, ActivityFunctionSelec
 
         // 隐藏广告内容
         override fun onAdLoadFailed(errorCode: Int?) {
-            binding.adLayout.adContent.visibility = View.INVISIBLE
+            binding.adLayout.adLayout.visibility = View.INVISIBLE
         }
     }
 }

@@ -100,9 +100,9 @@ class GenderSelectActivity : ToolbarActivity<BaseViewModel, ActivityGenderSelect
             Analytics.logClick(StringDecoder.decode("", ""), false)
             navigateToMain(this)
         }
-        AdManager.showMixedAd(binding.layoutAd.adContainer, NativeViewType.Native1, StringDecoder.decode("", ""), ShowType.Mix, object : AdEventListener2() {
+        AdManager.showMixedAd(binding.layoutAd.adLayout, NativeViewType.Native1, StringDecoder.decode("", ""), ShowType.Mix, object : AdEventListener2() {
             override fun onAdLoaded(code: Int?) {
-                binding.layoutAd.pickTime.visibility = View.GONE
+                binding.layoutAd.placeholderAd.visibility = View.GONE
             }
 
             override fun onAdClosed() {

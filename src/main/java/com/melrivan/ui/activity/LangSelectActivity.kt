@@ -101,14 +101,14 @@ class LangSelectActivity : BaseActivity<BaseViewModel, ActivityLanSelectBinding>
 
         adapter.H(list)
 
-        SystemBarUtils.applyNavBarMargin(binding.layoutAd.rlAdContainer.rootView)
+        SystemBarUtils.applyNavBarMargin(binding.layoutAd.adLayout.rootView)
 
         AdManager.showNativeAd(
-            binding.layoutAd.rlAdContainer, NativeViewType.Native1,
+            binding.layoutAd.adLayout, NativeViewType.Native1,
             StringDecoder.decode("", ""), object :
                 AdEventListener2() {
                 override fun onAdShow(showType: ShowType) {
-                    androidx.activity.d_2.e("", "", binding.layoutAd.placeholder, View.GONE)
+                    androidx.activity.d_2.e("", "", binding.layoutAd.placeholderAd, View.GONE)
                 }
 
                 override fun onAdClose() {

@@ -211,7 +211,7 @@ class NewSleepGuideActivity : BaseActivity<BreatheViewModel, ActivityNewSleepGui
             }
         }
 
-        val imageContainer = binding().adLayout.adContainer
+        val imageContainer = binding().adLayout.adLayout
 
         AdManager.showNativeAdInternal(
             imageContainer,
@@ -221,15 +221,15 @@ class NewSleepGuideActivity : BaseActivity<BreatheViewModel, ActivityNewSleepGui
             listener = object : NativeAdListener() {
                 override fun onShowSuccess(platform: Platform, type: ShowType, revenue: Double) {
                     super.onShowSuccess(platform, type, revenue)
-                    androidx.activity.d_2.e("", "", binding().adLayout.loadingView, 8)
+                    androidx.activity.d_2.e("", "", binding().adLayout.placeholderAd, 8)
                 }
 
                 override fun onAdFailed(value: Int?) {
-                    com.applovin.impl.mediation.j_2.e("", "", binding().adLayout.fallbackView, 0)
+                    com.applovin.impl.mediation.j_2.e("", "", binding().adLayout.placeholderAd, 0)
                 }
 
                 override fun onAdLoaded() {
-                    com.applovin.impl.mediation.j_2.e("", "", binding().adLayout.fallbackView, 8)
+                    com.applovin.impl.mediation.j_2.e("", "", binding().adLayout.placeholderAd, 8)
                 }
             })
     }

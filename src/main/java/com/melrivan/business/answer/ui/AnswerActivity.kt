@@ -69,7 +69,7 @@ class AnswerActivity : BaseActivity<BaseViewModel, ActivityAnswerBinding>() {
         mBinding.ivBack.setDebouncedClickListener {
             callback.handleOnBackPressed()
         }
-        mBinding.layoutIntro.btnStart.setDebouncedClickListener {
+        mBinding.layoutIntro.tvGo.setDebouncedClickListener {
             Analytics.logEvent(StringDecoder.decode("", ""), false)
             step = 2
             mBinding.introTitle
@@ -77,30 +77,30 @@ class AnswerActivity : BaseActivity<BaseViewModel, ActivityAnswerBinding>() {
                 .setDuration(animDuration)
                 .alpha(0f)
                 .withEndAction(androidx.appcompat.app.b_2(mBinding, 8))
-            mBinding.layoutIntro.container
+            mBinding.layoutIntro.root
                 .animate()
                 .setDuration(animDuration)
                 .alpha(0f)
                 .withEndAction(androidx.appcompat.app.a_2(mBinding, 6))
-            mBinding.layoutAsk.etQuestion.setText("")
+            mBinding.layoutAsk.questionInput.setText("")
             if (!VipManager.isVip()) {
-                mBinding.layoutAsk.adIcon.visibility = View.VISIBLE
-                mBinding.layoutAsk.adSpace.visibility = View.VISIBLE
+                mBinding.layoutAsk.adImage.visibility = View.VISIBLE
+                mBinding.layoutAsk.adText.visibility = View.VISIBLE
             } else {
-                mBinding.layoutAsk.adIcon.visibility = View.GONE
-                mBinding.layoutAsk.adSpace.visibility = View.GONE
+                mBinding.layoutAsk.adImage.visibility = View.GONE
+                mBinding.layoutAsk.adText.visibility = View.GONE
             }
-            mBinding.layoutAsk.container.alpha = 0f
-            mBinding.layoutAsk.container.visibility = View.VISIBLE
-            mBinding.layoutAsk.container
+            mBinding.layoutAsk.root.alpha = 0f
+            mBinding.layoutAsk.root.visibility = View.VISIBLE
+            mBinding.layoutAsk.root
                 .animate()
                 .setDuration(animDuration)
                 .alpha(1f)
             Analytics.logEvent(StringDecoder.decode("", ""), false)
         }
-        mBinding.layoutAsk.btnSubmit.setDebouncedClickListener {
+        mBinding.layoutAsk.goLayout.setDebouncedClickListener {
             Analytics.logEvent(StringDecoder.decode("", ""), false)
-            val message = mBinding.layoutAsk.etQuestion.text?.toString()
+            val message = mBinding.layoutAsk.questionInput.text?.toString()
             if (message.isNullOrEmpty()) {
                 ToastUtils.e(getString(R.string.blood_pressure_Ask_Hint))
                 return@setDebouncedClickListener
@@ -113,18 +113,18 @@ class AnswerActivity : BaseActivity<BaseViewModel, ActivityAnswerBinding>() {
                 true
             )
         }
-        mBinding.layoutAsk.etQuestion.filters = arrayOf<InputFilter>(
+        mBinding.layoutAsk.questionInput.filters = arrayOf<InputFilter>(
             AnswerInputFilter(this),
         )
 
-        mBinding.layoutAnswer.btnAskAgain.setDebouncedClickListener {
+        mBinding.layoutAnswer.goText.setDebouncedClickListener {
             Analytics.logEvent(StringDecoder.decode("", ""), false)
             mBinding.answerBackground
                 .animate()
                 .setDuration(animDuration)
                 .alpha(0f)
                 .withEndAction(androidx.appcompat.widget.c_2(mBinding, 13))
-            mBinding.layoutAnswer.container
+            mBinding.layoutAnswer.root
                 .animate()
                 .setDuration(animDuration)
                 .alpha(0f)
@@ -146,17 +146,17 @@ class AnswerActivity : BaseActivity<BaseViewModel, ActivityAnswerBinding>() {
             mBinding.decorThird.animate()
                 .setDuration(animDuration)
                 .alpha(1f)
-            mBinding.layoutAsk.etQuestion.setText("")
+            mBinding.layoutAsk.questionInput.setText("")
             if (!VipManager.isVip()) {
-                mBinding.layoutAsk.adIcon.visibility = View.VISIBLE
-                mBinding.layoutAsk.adSpace.visibility = View.VISIBLE
+                mBinding.layoutAsk.adImage.visibility = View.VISIBLE
+                mBinding.layoutAsk.adText.visibility = View.VISIBLE
             } else {
-                mBinding.layoutAsk.adIcon.visibility = View.GONE
-                mBinding.layoutAsk.adSpace.visibility = View.GONE
+                mBinding.layoutAsk.adImage.visibility = View.GONE
+                mBinding.layoutAsk.adText.visibility = View.GONE
             }
-            mBinding.layoutAsk.container.alpha = 0f
-            mBinding.layoutAsk.container.visibility = View.VISIBLE
-            mBinding.layoutAsk.container
+            mBinding.layoutAsk.root.alpha = 0f
+            mBinding.layoutAsk.root.visibility = View.VISIBLE
+            mBinding.layoutAsk.root
                 .animate()
                 .setDuration(animDuration)
                 .alpha(1f)
@@ -172,8 +172,8 @@ class AnswerActivity : BaseActivity<BaseViewModel, ActivityAnswerBinding>() {
             decorThird.visibility = View.VISIBLE
             introTitle.alpha = 0f
             introTitle.visibility = View.VISIBLE
-            layoutIntro.container.alpha = 0f
-            layoutIntro.container.visibility = View.VISIBLE
+            layoutIntro.root.alpha = 0f
+            layoutIntro.root.visibility = View.VISIBLE
             decorFirst.animate()
                 .setDuration(animDuration)
                 .alpha(1f)
@@ -186,7 +186,7 @@ class AnswerActivity : BaseActivity<BaseViewModel, ActivityAnswerBinding>() {
             introTitle.animate()
                 .setDuration(animDuration)
                 .alpha(1f)
-            layoutIntro.container.animate()
+            layoutIntro.root.animate()
                 .setDuration(animDuration)
                 .alpha(1f)
         }
@@ -197,9 +197,9 @@ class AnswerActivity : BaseActivity<BaseViewModel, ActivityAnswerBinding>() {
         step = 3
         mBinding.answerAnimation.playAnimation()
         delay(2500)
-        mBinding.layoutAnswer.container.alpha = 0f
-        mBinding.layoutAnswer.container.visibility = View.VISIBLE
-        mBinding.layoutAnswer.container
+        mBinding.layoutAnswer.root.alpha = 0f
+        mBinding.layoutAnswer.root.visibility = View.VISIBLE
+        mBinding.layoutAnswer.root
             .animate()
             .setDuration(500)
             .alpha(1f)

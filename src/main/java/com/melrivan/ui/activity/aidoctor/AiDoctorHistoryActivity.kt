@@ -59,7 +59,7 @@ class AiDoctorHistoryActivity : ToolbarActivity<AiDoctorHistoryViewModel, Activi
         super.observeViewModel()
         viewModel.historyState.conversations.observe(this) {
             conversationAdapter.D(it.toMutableList())
-            viewBinding.layoutEmpty.emptyView.isVisible = it.isEmpty()
+            viewBinding.layoutEmpty.root.isVisible = it.isEmpty()
         }
         conversationAdapter.conversationEvents().deleteClick.observe(this) { entity ->
             EventTracker.logEvent(StringDecoder.decode("", ""), false)

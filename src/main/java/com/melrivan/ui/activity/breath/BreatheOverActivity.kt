@@ -59,7 +59,7 @@ class BreatheOverActivity : BaseActivity<BaseViewModel, ActivityBreatheOverBindi
     }
 
     override fun onDestroy() {
-        binding.primaryAnimationView.stopAnimation(); binding.secondaryAnimationView.stopAnimation()
+        binding.primaryAnimationView.cancelAnimation(); binding.secondaryAnimationView.cancelAnimation()
         player.mediaPlayer.release()
         super.onDestroy()
     }

@@ -150,7 +150,7 @@ class BreatheReadyActivity : BaseActivity<BreatheViewModel, ActivityBreatheReady
         }
 
         AdManager.showNativeAdInternal(
-            binding.layoutAd.adContainer,
+            binding.layoutAd.adLayout,
             NativeViewType.Native1,
             StringDecoder.decode("", ""),
             ShowType.Mix

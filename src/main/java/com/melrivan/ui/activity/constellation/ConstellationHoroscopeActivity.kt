@@ -55,14 +55,14 @@ class ConstellationHoroscopeActivity :
     override fun observeData() {
         viewModel().stateHolder.apply {
             errorSignal.observe(this@ConstellationHoroscopeActivity){
-                binding().emptyPageBinding.rootLayout.visibility = View.VISIBLE
+                binding().emptyPageBinding.root.visibility = View.VISIBLE
             }
             horoscopeData.observe(this@ConstellationHoroscopeActivity){ dataResp ->
                 val oneDayHoroscopeInfo = dataResp.info ?: run {
-                    binding().emptyPageBinding.rootLayout.visibility = View.VISIBLE
+                    binding().emptyPageBinding.root.visibility = View.VISIBLE
                     return@observe
                 }
-                binding().emptyPageBinding.rootLayout.visibility = View.GONE
+                binding().emptyPageBinding.root.visibility = View.GONE
                 val constellationBean = ConstellationBean(oneDayHoroscopeInfo.constellation)
                 binding().apply {
                     ivConstellation.setImageResource(constellationBean.getConstellationBigIcon())
@@ -120,11 +120,11 @@ class ConstellationHoroscopeActivity :
         Analytics.logAppsFlyerEvent(appFlyEventName)
         Analytics.logFacebookEvent(fbEventName, extraKey to constellation)
 
-        binding().emptyPageBinding.rootLayout.setBackgroundColor(ContextCompat.getColor(this,R.color.c1))
+        binding().emptyPageBinding.root.setBackgroundColor(ContextCompat.getColor(this,R.color.c1))
         viewModel().loadOneDayHoroscope(theConstellationIndex)
 
         AdManager.showNativeAdInternal(
-            binding().adBinding.adContainer,
+            binding().adBinding.adLayout,
             NativeViewType.Native1,
             AdSlot_NativeInfoFlow_Id,
             ShowType.Mix,

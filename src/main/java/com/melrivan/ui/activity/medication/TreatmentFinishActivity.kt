@@ -24,7 +24,7 @@ class TreatmentFinishActivity : BaseActivity<BaseViewModel, ActivityFinishTreatm
 
         getBinding().btnQuit.setOnClickListener(QuitClickListener(this, 0))
         val binding = getBinding()
-        AdManager.showNativeAd(binding.layoutNativeAd.adContainer, NativeViewType.Native1, StringDecoder.decode("", ""),
+        AdManager.showNativeAd(binding.layoutNativeAd.adLayout, NativeViewType.Native1, StringDecoder.decode("", ""),
             FinishAdListener(getBinding(), this))
     }
 
@@ -36,15 +36,15 @@ class TreatmentFinishActivity : BaseActivity<BaseViewModel, ActivityFinishTreatm
     ) : AdEventListener2() {
         override fun onAdLoaded(platform: Platform, type: ShowType?, value: Double) {
             super.onAdLoaded(platform, type, value)
-            androidx.activity.d_2.e("", "", binding.layoutNativeAd.adLoading, View.GONE)
+            androidx.activity.d_2.e("", "", binding.layoutNativeAd.placeholderAd, View.GONE)
         }
 
         override fun onAdPlaceholderShown(status: Int?) {
-            j_2.e("", "", binding.layoutNativeAd.adPlaceholder, View.VISIBLE)
+            j_2.e("", "", binding.layoutNativeAd.placeholderAd, View.VISIBLE)
         }
 
         override fun onAdPlaceholderHidden() {
-            j_2.e("", "", binding.layoutNativeAd.adPlaceholder, View.GONE)
+            j_2.e("", "", binding.layoutNativeAd.placeholderAd, View.GONE)
         }
 
         override fun isActivityAlive(): Boolean {

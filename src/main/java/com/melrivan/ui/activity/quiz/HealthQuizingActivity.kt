@@ -72,7 +72,7 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel.uiState.questionList.observe(this) { questionResult: QuestionList ->
-            binding.layoutNotNet.notNetRoot.visibility = View.GONE
+            binding.layoutNotNet.root.visibility = View.GONE
             questionResult.list?.let { questions ->
                 binding.progressBar.max = questions.size - 1
                 binding.viewPager.apply {
@@ -108,7 +108,7 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
             }
         }
         viewModel.uiState.loadError.observe(this) {
-            binding.layoutNotNet.notNetRoot.visibility = View.VISIBLE
+            binding.layoutNotNet.root.visibility = View.VISIBLE
         }
     }
 
@@ -127,9 +127,9 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
         supportRequestToolbarTitle(quizModule.healthQuizTitle)
         supportAddToolbarItemView(closeButton, buttonLayoutParams)
         binding.layoutNotNet.apply {
-            notNetRoot.run {
+            root.run {
                 setBackgroundColor(ContextCompat.getColor(this@HealthQuizingActivity, R.color.c1_1_start))
-                tvRefresh.run {
+                tvRetry.run {
                     text = Ktx.app.getString(R.string.blood_pressure_Refresh)
                     setDebouncedClickListener { viewModel.loadDataFromServer() }
                 }
@@ -141,7 +141,7 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
 
     override fun onBackPressed() {
         Analytics.logEvent(StringDecoder.decode("", ""), false)
-        if (binding.layoutNotNet.notNetRoot.visibility == View.VISIBLE) {
+        if (binding.layoutNotNet.root.visibility == View.VISIBLE) {
             super.onBackPressed()
             return
         }
