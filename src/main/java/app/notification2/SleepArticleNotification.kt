@@ -9,7 +9,7 @@ import app.util.BitmapUtils
 import app.util.DisplayUtils
 import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.SizeUtils
 import com.melrivan.network.entity.resp.SleepArticles
 
 class SleepArticleNotification (
@@ -17,7 +17,7 @@ class SleepArticleNotification (
     @JvmField val sleepArticles: SleepArticles
 ): BaseNotification(context){
 
-    override fun createSmallLayout(): RemoteViews {
+    override fun createCompactView(): RemoteViews {
         val smallView = RemoteViews(
             context.packageName,
             R.layout.notify_info_small
@@ -26,59 +26,59 @@ class SleepArticleNotification (
             smallView,
             0,
             0,
-            f_2.a(94f),
-            f_2.a(64f)
+            SizeUtils.dp2px(94f),
+            SizeUtils.dp2px(64f)
         )
         return smallView
     }
 
-    override fun getExtras(): Bundle {
+    override fun createExtras(): Bundle {
         val extras = Bundle()
         extras.putString(StringDecoder.decode("", ""), sleepArticles.id.toString())
         return extras
     }
 
-    override fun createNormalLayout(): RemoteViews {
+    override fun createContentView(): RemoteViews {
         val normalView = RemoteViews(
             context.packageName,
             R.layout.notify_info_normal
         )
         fillArticle(
             normalView,
-            f_2.a(12f),
+            SizeUtils.dp2px(12f),
             0,
             DisplayUtils.getScreenWidth(context),
-            f_2.a(180f)
+            SizeUtils.dp2px(180f)
         )
         return normalView
     }
 
-    override fun createHeadLayout(): RemoteViews {
+    override fun createHeadsUpView(): RemoteViews {
         val headView = RemoteViews(
             context.packageName,
             R.layout.notify_info_head
         )
         fillArticle(
             headView,
-            f_2.a(6f),
-            f_2.a(6f),
-            f_2.a(76f),
-            f_2.a(48f)
+            SizeUtils.dp2px(6f),
+            SizeUtils.dp2px(6f),
+            SizeUtils.dp2px(76f),
+            SizeUtils.dp2px(48f)
         )
         return headView
     }
 
-    override fun createNormal31Layout(): RemoteViews {
+    override fun createBigView(): RemoteViews {
         val normalView = RemoteViews(
             context.packageName,
             R.layout.notify_info_normal_31
         )
         fillArticle(
             normalView,
-            f_2.a(12f),
+            SizeUtils.dp2px(12f),
             0,
-            DisplayUtils.getScreenWidth(context) - f_2.a(60f),
-            f_2.a(180f)
+            DisplayUtils.getScreenWidth(context) - SizeUtils.dp2px(60f),
+            SizeUtils.dp2px(180f)
         )
         return normalView
     }
@@ -102,7 +102,7 @@ class SleepArticleNotification (
             )
         }
     }
-    override fun getActivityClass(): Class<out Activity>? {
+    override fun getTargetActivity(): Class<out Activity>? {
         return null
     }
 }

@@ -8,11 +8,10 @@ import androidx.viewbinding.ViewBinding
 import app.data.PaperState
 import base.BaseNotificationActivity
 import com.appsky.melrivan.sleeptracker.R
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.GsonUtils
 import com.melrivan.databinding.NotifyDailyPaperNormalBinding
 import com.melrivan.model.PushType
 import app.notification2.DailyPaperRemoteViews
-import push.buildNotification
 import strings.StringDecoder
 import system.NotificationManagerProvider
 import views.setDebouncedClickListener
@@ -60,15 +59,15 @@ class DailyPaperPushActivity : BaseNotificationActivity() {
     override fun onClosed(isSucceed: Boolean) {
         if (!isSucceed) {
             val pushType = intent?.getStringExtra(StringDecoder.decode("", ""))?.let { json ->
-                i_2.a().d(json, PushType::class.java)
+                GsonUtils.fromJson(json, PushType::class.java)
             }
 
 
             pushType?.let { type ->
 
                 val notification = DailyPaperRemoteViews(this)
-                    .buildNotification(type, true, source = StringDecoder.decode("", ""))
-                    .first
+                    .buildNotification(type, true, vibrateString = StringDecoder.decode("", ""))
+                    .second
 
                 NotificationManagerProvider.get(this)
                     ?.notify(type.notifyId, notification)

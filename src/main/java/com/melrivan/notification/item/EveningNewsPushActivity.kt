@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.activity.h_2
 import androidx.viewbinding.ViewBinding
 import base.NotificationActivityHelper
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
 import com.frame.mvvm.base.Ktx
 import com.melrivan.databinding.NotifyNewsWeatherNormalEveningBinding
@@ -23,7 +23,6 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import notification.buildNotification
 import app.notification2.NewsWeatherRemoteViews
 import strings.StringDecoder
 import transform.CornerTransform
@@ -59,7 +58,7 @@ class EveningNewsPushActivity() : NotificationActivityHelper(){
         }
         binding!!.I.visibility=View.VISIBLE
         val type: Type = object : TypeToken<ArrayList<NewsEntity>>() {}.type
-        newsList = i_2.a().e(newsListJson, type) as ArrayList<NewsEntity>
+        newsList = GsonUtils.fromJson(newsListJson, type) as ArrayList<NewsEntity>
 
 
         bindNewsItem(
@@ -87,10 +86,10 @@ class EveningNewsPushActivity() : NotificationActivityHelper(){
         layoutParams1.height = ViewGroup.LayoutParams.WRAP_CONTENT
         binding!!.O.setLayoutParams(layoutParams1)
         val weatherJson = intent.getStringExtra(StringDecoder.decode("", ""))
-        weather = i_2.a().d(weatherJson, WeatherInfo::class.java)
+        weather = GsonUtils.fromJson(weatherJson, WeatherInfo::class.java)
         val weatherListJson = intent.getStringExtra(StringDecoder.decode("", ""))
             val type2: Type = object : TypeToken<ArrayList<WeatherInfo>>() {}.type
-        weatherList = i_2.a().e(
+        weatherList = GsonUtils.fromJson(
             weatherListJson,
             type2
         ) as ArrayList<WeatherInfo>
@@ -199,7 +198,7 @@ class EveningNewsPushActivity() : NotificationActivityHelper(){
         val itemStr = intent?.getStringExtra(StringDecoder.decode("", ""))
 
             if (itemStr != null) {
-                p = i_2.a().d(itemStr, PushType::class.java)
+                p = GsonUtils.fromJson(itemStr, PushType::class.java)
                    }
         if (weather != null && weatherList != null && p != null)
            {
@@ -232,7 +231,7 @@ class EveningNewsPushActivity() : NotificationActivityHelper(){
                 )
                 val notification = remoteViews.buildNotification(
                    finalP,
-                    true, tag = StringDecoder.decode("", "")
+                    true, vibrateString = StringDecoder.decode("", "")
                 ).second
                 val notificationManager: NotificationManager? =
                     NotificationManagerProvider.get(this@EveningNewsPushActivity)
