@@ -13,7 +13,7 @@ import app.notification.NotificationPermissionUtil
 import app.notification.PushManager
 import app.notification.PushParams
 import app.notification.TimedSink
-import app.settings.AppSettings
+import settings.AppSettings
 import strings.StringDecoder
 import time.Clock
 import vip.VipManager

@@ -16,7 +16,7 @@ import app.navigation.NavigationIntent
 import app.notice.NoticeKeys
 import app.notification.PushParams
 import app.notification2.GoingToBedNotification
-import app.settings.AppSettings
+import settings.AppSettings
 import app.belredex.NotifyHelper
 import strings.StringDecoder
 import time.Clock

@@ -11,7 +11,7 @@ import app.notification.NotificationRepository
 import app.notification.PushParams
 import app.notification.showNotification
 import app.notification2.BloodPressureMeasureNotification
-import app.settings.AppSettings
+import settings.AppSettings
 import strings.StringDecoder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.frame.mvvm.base.Ktx

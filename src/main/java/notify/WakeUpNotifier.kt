@@ -12,7 +12,7 @@ import app.data.AlarmSoundRepository
 import app.logging.logDebugWithTag
 import app.notification.PushParams
 import app.notification2.WakeUpNotification
-import app.settings.AppSettings
+import settings.AppSettings
 import app.belredex.NotifyHelper
 import app.sync.RemoteConfig
 import strings.StringDecoder

@@ -7,7 +7,7 @@ import com.melrivan.databinding.NotifyReportNormalActBinding
 import com.melrivan.db.entity.SleepClassifyEventEntity
 import com.melrivan.db.entity.SleepEntity
 import com.melrivan.ui.activity.alarm.BelreDexPushActivity
-import common.AppSettings
+import settings.AppSettings
 import common.TimeFormatter
 import events.BelreDexEvent
 import strings.StringDecoder

@@ -2,7 +2,7 @@ package app.data
 
 import app.common.MmkvStore
 import app.event.MonthChangeEvent
-import app.settings.AppSettings
+import settings.AppSettings
 import app.pelbenor.DecodeHost
 import app.upload.FileUploadRequest
 import strings.StringDecoder

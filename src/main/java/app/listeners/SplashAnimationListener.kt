@@ -7,7 +7,7 @@ import widget.AnimatedProgressView
 class SplashAnimationListener(private val target: Any, private val mode: Int) :
     ValueAnimator.AnimatorUpdateListener {
 
-    override fun onAnimationUpdate(animation: ValueAnimator?) {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
         when (mode) {
             0 -> {
                 val activity = target as SplashSecondBaseActivity

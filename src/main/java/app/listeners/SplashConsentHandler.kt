@@ -9,22 +9,22 @@ import app.consent.DebugFlags
 import app.log.ConsentPrefListener
 import app.log.ConsentPrefReader
 import app.logging.logDebugWithTag
-import app.refs.LambdaBase
 import strings.StringDecoder
 import vip.VipManager
 import com.applovin.impl.mediation.debugger.ui.waterfall.k_2
 import com.melrivan.agent.`AgentReport$monitorConsentString$1`
 import com.melrivan.ui.activity.SplashSecondBaseActivity
+import kotlin.jvm.internal.Lambda
 
 class SplashConsentHandler(
     val requestConsent: Boolean,
     val activity: SplashSecondBaseActivity,
     val showAd: Boolean
-) : LambdaBase(1), Function1<Boolean, Unit> {
+) : Lambda<Unit>(1), Function1<Boolean, Unit> {
 
     override fun invoke(p1: Boolean) {
         val flowTask = SplashWelveVanTask(showAd, activity, requestConsent, p1)
-        logDebugWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        StringDecoder.decode("", "").logDebugWithTag(StringDecoder.decode("", ""))
         if (requestConsent && !VipManager.isPremium()) {
             val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
             val key = StringDecoder.decode("", "")

@@ -6,7 +6,7 @@ import com.melrivan.ui.activity.SplashSecondBaseActivity
 class SplashProgressListener(private val activity: SplashSecondBaseActivity) :
     ValueAnimator.AnimatorUpdateListener {
 
-    override fun onAnimationUpdate(animation: ValueAnimator?) {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
         val progress = animation!!.animatedValue as Int
         activity.onProgress(progress)
         if (progress >= 100) {

@@ -2,14 +2,14 @@ package app.listeners
 
 import android.animation.ValueAnimator
 import com.melrivan.ui.activity.SplashSecondBaseActivity
-import common.IntHolder
+import kotlin.jvm.internal.Ref
 
 class SplashProgressStoreListener(
     private val activity: SplashSecondBaseActivity,
-    private val progressHolder: IntHolder
+    private val progressHolder: Ref.IntRef
 ) : ValueAnimator.AnimatorUpdateListener {
 
-    override fun onAnimationUpdate(animation: ValueAnimator?) {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
         val maxTotalProgress = 100
 
         val startProgress = animation!!.animatedValue as Int
@@ -17,7 +17,7 @@ class SplashProgressStoreListener(
 
         activity.onProgress(finishProgress)
 
-        progressHolder.value = finishProgress
+        progressHolder.element = finishProgress
 
         activity.getBinding().root.post(activity.progressTask)
     }

@@ -32,13 +32,13 @@ class SplashWelveVanTask(
         if (!VipManager.isPremium() && showAd) {
             val showTask = SplashShowTask(activity, result)
             if (!ActivityTracker.isVisible(true)) {
-                logDebugWithTag(StringDecoder.decode("", ""), activity.tag)
+                StringDecoder.decode("", "").logDebugWithTag(activity.tag)
                 activity.pendingRestart = true
             } else if (activity.pendingRetry != true) {
                 activity.pendingRetry = true
                 val screenName = activity.getScreenName()
                 val elapsed = System.currentTimeMillis() - activity.startTimeMillis - 500L
-                logDebugWithTag(StringDecoder.decode("", "") + elapsed, activity.tag)
+                (StringDecoder.decode("", "") + elapsed).logDebugWithTag(activity.tag)
                 Analytics.logEvent(
                     StringDecoder.decode("", ""),
                     Pair(StringDecoder.decode("", ""), elapsed.toString()),
@@ -83,7 +83,7 @@ class SplashWelveVanTask(
                     sorts.add(SplashSort(ShowType.Inter, interEcpm, AdManager.getOpenKey()))
                 }
                 CollectionSorter.sort(sorts, FunctionComparator(SortByEcpm))
-                logDebugWithTag(StringDecoder.decode("", "") + sorts + " ", loader.tag)
+                (StringDecoder.decode("", "") + sorts + " ").logDebugWithTag(loader.tag)
                 var nativeReady = false
                 val sort = if (sorts.size > 0) sorts[0] else null
                 if (sort == null) {
@@ -97,14 +97,14 @@ class SplashWelveVanTask(
                         }
                         nativeReady = !loaded.isEmpty()
                     }
-                    logDebugWithTag(builder.append(nativeReady).append(StringDecoder.decode("", "")).append(loader.readyState()).toString(), loader.tag)
+                    (builder.append(nativeReady).append(StringDecoder.decode("", "")).append(loader.readyState()).toString()).logDebugWithTag(loader.tag)
                     AdCache.refresh(AdManager.getOpenKey(), screenName)
                     callback.onResult(-1, StringDecoder.decode("", ""))
                 } else if (sort.type == type) {
-                    logDebugWithTag(StringDecoder.decode("", ""), loader.tag)
+                    StringDecoder.decode("", "").logDebugWithTag(loader.tag)
                     loader.showOpenAd(activity, sort.placementId, screenName, requestConsent, elapsed, callback, false)
                 } else if (sort.type == ShowType.Inter) {
-                    logDebugWithTag(StringDecoder.decode("", ""), loader.tag)
+                    StringDecoder.decode("", "").logDebugWithTag(loader.tag)
                     AdManager.showInterstitialWithType(activity, sort.placementId, screenName, OpenAdCallbackWrapper(callback, loader, screenName, requestConsent, elapsed), type, 16)
                 }
             }

@@ -28,7 +28,7 @@ import app.logging.CoroutineScopes
 import app.logging.LogUtils
 import app.common.RomUtils
 import logging.Logger
-import sj.AppSettings
+import settings.AppSettings
 import sp.t_2
 
 abstract class BaseNotification(val context: Context) {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.RemoteViews
 import app.notification.BaseNotification
-import app.util.AppSettings
+import settings.AppSettings
 import app.util.BitmapUtils
 import app.util.DisplayUtils
 import com.appsky.melrivan.sleeptracker.R

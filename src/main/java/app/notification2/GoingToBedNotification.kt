@@ -7,7 +7,7 @@ import android.widget.RemoteViews
 import app.notification.BaseNotification
 import app.prefs.DisplayUtils
 import strings.StringDecoder
-import app.util.AppSettings
+import settings.AppSettings
 import app.util.BitmapUtils
 import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.ui.activity.alarm.FullClockAlarmActivity

@@ -10,7 +10,7 @@ import com.melrivan.ui.activity.alarm.FullClockAlarmActivity
 import com.melrivan.ui.activity.alarm.SleepClockSettingActivity
 import strings.StringDecoder
 import display.DisplayUtils
-import util.AppSettings
+import settings.AppSettings
 import util.BitmapUtils
 
 class WakeUpNotification(private val context: Context) : BaseNotification(context) {

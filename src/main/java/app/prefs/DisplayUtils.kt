@@ -5,7 +5,7 @@ import android.support.v4.media.a_2
 import android.util.TypedValue
 import app.ads.AdParamStore
 import app.numeric.roundFloat
-import app.settings.AppSettings
+import settings.AppSettings
 import app.common.MmkvStore
 import strings.StringDecoder
 import com.google.android.gms.internal.ads.zzan

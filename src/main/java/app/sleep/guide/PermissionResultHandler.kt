@@ -1,7 +1,7 @@
 package app.sleep.guide
 
 import app.permission.PermissionCallback
-import app.settings.AppSettings
+import settings.AppSettings
 import com.melrivan.ui.activity.sleep.SleepPermissionGuideActivity
 
 class PermissionResultHandler(private val owner: SleepGuideController) : PermissionCallback {

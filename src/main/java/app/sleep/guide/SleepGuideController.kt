@@ -17,7 +17,7 @@ import app.events.VisibilityEvent
 import app.logging.setDebouncedClickListener
 import app.notice.NoticeKeys
 import app.permission.PermissionDialogBuilder
-import app.settings.AppSettings
+import settings.AppSettings
 import tracker.ActivityTracker
 import com.appsky.melrivan.sleeptracker.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider

@@ -6,7 +6,7 @@ import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.Ktx
 import com.melrivan.ui.fragment.home.report.model.ReportDbEntity
 import com.melrivan.ui.fragment.home.report.model.ReportSleepEntity
-import config.AppSettings
+import settings.AppSettings
 import config.TimeFormatter
 import mathutil.NumberUtils
 import app.common.DateFormatter

@@ -59,8 +59,8 @@ import strings.StringDecoder
 import device.DeviceInfo
 import guard.LaunchChecker
 import keys.NoticeKeys
-import logging.logDebugWithTag
-import logging.logPressureDebug
+import app.logging.logDebugWithTag
+import app.logging.logPressureDebug
 import app.notification.NotificationPermissionUtil
 import notice.NotificationScheduler
 import app.belredex.NotifyHelper
@@ -291,7 +291,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
 
         val from = intent?.getStringExtra(StringDecoder.decode("", ""))
         val pushToValue = if(from != null) {
-            logDebugWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+            StringDecoder.decode("", "").logDebugWithTag(StringDecoder.decode("", ""))
             if(from == StringDecoder.decode("", "")) {
                 val notifyType = if(intent?.getStringExtra(StringDecoder.decode("", "")) != null) {
                     val extra = intent!!.getStringExtra(StringDecoder.decode("", ""))
@@ -439,14 +439,14 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
                         RetentionData(PushObject.RETENTION_NEWS, null, notifyContent,null, null)
                     } else if(type != null && type.id == PushObject.SCIENCE.id) {
                         val article = splashActivity.intent.getStringExtra(StringDecoder.decode("", ""))?.let { str ->
-                            logDebugWithTag(StringDecoder.decode("", "") + str, splashActivity.tag)
+                            (StringDecoder.decode("", "") + str).logDebugWithTag(splashActivity.tag)
                             GsonUtils.getGson().fromJson(str, ArticlesEntity::class.java)
                         }
                         RetentionData(PushObject.RETENTION_SCIENCE, null, null, article, null)
                     } else if(type != null && type.id == PushObject.SLEEP_FAQ.id) {
-                        logPressureDebug(StringDecoder.decode("", "") + type)
+                        (StringDecoder.decode("", "") + type).logPressureDebug()
                         val article = splashActivity.intent.getStringExtra(StringDecoder.decode("", ""))?.let { str ->
-                            logDebugWithTag(StringDecoder.decode("", "") + str, splashActivity.tag)
+                            (StringDecoder.decode("", "") + str).logDebugWithTag(splashActivity.tag)
                             val type =  GsonUtils.getGson().fromJson(str, SleepArticles::class.java)
                             type
                         }
@@ -503,8 +503,8 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
             val animationDuration = delayMills.element
             splashActivity.initSdks(false)
             val timestamp = System.currentTimeMillis()
-            val splashLoadIdClass = Ref.ObjectRef<Any?>()
-            val splashShowIdClass = Ref.ObjectRef<Any?>()
+            val splashLoadIdClass = Ref.ObjectRef<Boolean?>()
+            val splashShowIdClass = Ref.ObjectRef<Boolean?>()
             splashActivity.pendingRestart = false
             splashActivity.pendingRetry = false
             val hasRetryOpen = Ref.BooleanRef()
@@ -556,7 +556,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
     }
 
     fun navigateNext(isAdFailure: Boolean) {
-        logDebugWithTag(StringDecoder.decode("", ""), tag)
+        StringDecoder.decode("", "").logDebugWithTag(tag)
         if (!initialized) {
             initSdks(true)
         }
@@ -577,7 +577,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
         val disappearDialog = intent?.getStringExtra(StringDecoder.decode("", "")) != null
         // 判断 Splash 是栈中有效返回的场景
         val splashName = SplashActivity::class.java.name.split(StringDecoder.decode("", ""))
-        logDebugWithTag(StringDecoder.decode("", "") + splashName, StringDecoder.decode("", ""))
+        (StringDecoder.decode("", "") + splashName).logDebugWithTag(StringDecoder.decode("", ""))
         val isBackPressedHintDialogDiss = if (splashName.size > 1){
             val activities = LinkedList(ActivityTracker.activities).apply {
                 Collections.reverse(this)

@@ -6,7 +6,7 @@ import ads.AdManager
 import app.ads.config.ResultCallbackAdapter
 import app.common.MmkvStore
 import listeners.ImageEntityWrapper
-import logging.logDebugWithTag
+import app.logging.logDebugWithTag
 import app.notification.NotificationPermissionUtil
 import strings.StringDecoder
 import com.ads.base.model.ShowType
@@ -24,7 +24,7 @@ class SplashStartupHelper(private val activity: SplashSecondBaseActivity) : AdIn
     override fun navigateNext(hasGoodInfo: Boolean) {
         val binding = activity.binding() as ActivitySplashBinding
         binding.splashContent.setVisibility(View.VISIBLE)
-        logDebugWithTag(StringDecoder.decode("", "") + hasGoodInfo, activity.tag)
+        (StringDecoder.decode("", "") + hasGoodInfo).logDebugWithTag(activity.tag)
         val goNext = androidx.core.widget.b_2(activity, 6)
         if (NotificationPermissionUtil.isGranted(activity) || !AppSettings.adsEnabled) {
             goNext.run()

@@ -9,7 +9,7 @@ import com.melrivan.db.entity.BloodGlucoseEntity
 import com.melrivan.model.DataType
 import app.data.BloodGlucoseRecordTypes
 import app.common.DateFormatter
-import sj.AppSettings
+import settings.AppSettings
 import sj.TimeFormatter
 import tg.AppConstants
 import java.util.Date

@@ -9,7 +9,7 @@ import com.melrivan.db.entity.HeartRateEntity
 import com.melrivan.model.DataType
 import app.data.RecordStatusHolder
 import app.common.DateFormatter
-import sj.AppSettings
+import settings.AppSettings
 import sj.TimeFormatter
 import tg.AppConstants
 import java.util.Date

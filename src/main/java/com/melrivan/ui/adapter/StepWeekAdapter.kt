@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melrivan.db.entity.StepEntity
 import com.melrivan.ui.widget.CircleProgressView
-import common.AppSettings
+import settings.AppSettings
 import app.common.TimeUtils
 import display.DisplayUtils
 import java.util.Date

@@ -54,7 +54,7 @@ import app.log.Analytics
 import ads.AdManager
 import li.NoticeKeys
 import jc.PlayGuard
-import sj.AppSettings
+import settings.AppSettings
 import yj.DefaultValues
 import gc.PlayModeHolder
 import meditation.AppBarAlphaListener

@@ -12,7 +12,7 @@ import com.melrivan.ui.dialog.CommonBottomScrollListDialog
 import com.melrivan.ui.dialog.DateSelectDialog
 import common.BindingDelegate
 import config.AppConstants
-import core.AppSettings
+import settings.AppSettings
 import core.TimeFormatter
 import strings.StringDecoder
 import java.util.Calendar

@@ -34,7 +34,7 @@ import logging.logDebugWithTag
 import logging.logPressureDebug
 import navigation.NavigationIntent
 import notification.NotificationManagerProvider
-import prefs.AppSettings
+import settings.AppSettings
 import push.PushDispatcher
 import app.common.MmkvStore
 import tracking.AnalyticsTracker

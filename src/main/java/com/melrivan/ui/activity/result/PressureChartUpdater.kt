@@ -10,7 +10,7 @@ import logging.Logger
 
 import strings.StringDecoder
 
-import sj.AppSettings
+import settings.AppSettings
 
 import tg.AppConstants
 

@@ -4,7 +4,7 @@ import com.melrivan.ui.viewmodel.BloodGlucoseRecordModel
 
 import app.coroutine.BloodGlucoseSamples
 
-import sj.AppSettings
+import settings.AppSettings
 
 import tg.AppConstants
 

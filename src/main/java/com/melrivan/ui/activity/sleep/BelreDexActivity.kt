@@ -22,7 +22,7 @@ import kotlin.math.max
 
 import kotlinx.coroutines.launch
 
-import core.AppSettings
+import settings.AppSettings
 import core.TimeFormatter
 import events.ReportEvent
 import strings.StringDecoder

@@ -10,7 +10,7 @@ import com.melrivan.databinding.ActivitySleepSettingBinding
 import com.melrivan.ui.base.ToolbarActivity
 import com.melrivan.ui.dialog.SleepPickTimeBottomDialog
 
-import core.AppSettings
+import settings.AppSettings
 import core.TimeFormatter
 import events.EndTimeChangedEvent
 import events.ResetEvent

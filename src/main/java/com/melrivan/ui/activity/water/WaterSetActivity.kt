@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import strings.StringDecoder
-import util.AppSettings
+import settings.AppSettings
 import util.TimeFormatter
 
 class WaterSetActivity :

@@ -70,7 +70,7 @@ import ng.SwitchSleepTabEvent
 
 import og.DensityUtil
 
-import sj.AppSettings
+import settings.AppSettings
 
 import app.notification.NoticePermissionChecker
 import app.notification.NotificationRepository

@@ -57,7 +57,7 @@ import app.common.MmkvStore
 import ng.AccountEvent
 import ng.UnlockEvent
 import og.DensityUtil
-import sj.AppSettings
+import settings.AppSettings
 import vip.VipManager
 import java.util.Collections
 
