@@ -15,6 +15,7 @@ import com.melrivan.db.entity.NewsEntity
 import com.melrivan.db.entity.NewsPushStatusEntity
 import com.melrivan.db.entity.PelbeNorEntity
 import com.melrivan.db.entity.PelbeNorFileEntity
+import com.melrivan.db.entity.save
 import com.melrivan.model.NewsShowSource
 import health.BloodPressureHelper
 import health.BloodPressureHelper.Level
@@ -118,7 +119,7 @@ class SQLDatabaseTest {
         assertNull(sources.query(1, NewsShowSource.Push.id))
 
         val pushStatus = db.newsPushStatusDao()
-        pushStatus.insert(NewsPushStatusEntity(1, NewsShowSource.Push.id, 100), NewsPushStatusEntity(2, publishTime = 300))
+        pushStatus.save(NewsPushStatusEntity(1, NewsShowSource.Push.id, 100), NewsPushStatusEntity(2, publishTime = 300))
         pushStatus.update(pushStatus.query(1, NewsShowSource.Push.id)!!.copy(isShowed = 1))
         assertEquals(1, pushStatus.query(1, NewsShowSource.Push.id)!!.isShowed)
         pushStatus.clearOut(200)

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.frame.mvvm.base.Ktx
 import com.monetization.ads.common.AdImpressionData
 import com.melrivan.db.entity.BloodPressureEntity
-import com.melrivan.db.entity.NewPushStatusEntityKt
+import com.melrivan.db.entity.save
 import com.melrivan.db.entity.NewsPushStatusDao
 import com.melrivan.db.entity.NewsPushStatusEntity
 import com.melrivan.ui.activity.pressure.AddPressureActivity
@@ -91,7 +91,7 @@ class r_2 : Runnable {
                 }
             }
 
-            4 -> NewPushStatusEntityKt.saveAll(v as NewsPushStatusDao, *(u as Array<NewsPushStatusEntity>))
+            4 -> (v as NewsPushStatusDao).save(*(u as Array<NewsPushStatusEntity>))
             5 -> {
                 (v as TextView).text = (u as List<*>).toString()
                 (v as TextView).setTextColor(ContextCompat.getColor(Ktx.Companion.app.applicationContext, R.color.c7_1))

@@ -5,7 +5,7 @@ package com.melrivan.db.entity
 import android.os.Looper
 import com.melrivan.db.SQLDatabase
 import kotlinx.coroutines.launch
-import scope.AppScope
+import app.logging.CoroutineScopes
 
 fun save(dao: ArticlesDao, vararg entitys: ArticlesEntity) {
     val run = Runnable {
@@ -19,7 +19,7 @@ fun save(dao: ArticlesDao, vararg entitys: ArticlesEntity) {
     }
     if (Looper.getMainLooper() == Looper.myLooper()) {
         // 主线程上改在协程中执行
-        AppScope.launch {
+        CoroutineScopes.ioScope.launch {
             run.run()
         }
     } else {

@@ -15,9 +15,9 @@ fun NewsPushStatusDao.save(vararg entitys: NewsPushStatusEntity) {
             }
         })
     }
-    // on the main thread the write is handed to a coroutine
+    // on the main thread the write is handed to a background coroutine (Room refuses the main thread)
     if (Looper.getMainLooper() == Looper.myLooper()) {
-        CoroutineScopes.uiScope.launch { task.run() }
+        CoroutineScopes.ioScope.launch { task.run() }
     } else {
         task.run()
     }
