@@ -96,10 +96,10 @@ class SleepHomeActivity :
     // 加载页或分析页显示中
     var isMonitoring = false
 
-    val loadingBinding by lazy { LayoutSleepLoadingBinding.bind(binding.stubLoading.inflate()) }
+    val loadingBinding by lazy { LayoutSleepLoadingBinding.bind(binding.vsSleepLoading.inflate()) }
 
     val analyzingBinding: LayoutSleepAnalyzingBinding by lazy {
-        val analyzing = LayoutSleepAnalyzingBinding.bind(binding.stubAnalyzing.inflate())
+        val analyzing = LayoutSleepAnalyzingBinding.bind(binding.vsSleepAnalyzing.inflate())
         if (kotlin.text.o_2.m(StringDecoder.g("", ""), StringDecoder.g("", ""))) {
             analyzing.viewMask.visibility = View.VISIBLE
             analyzing.viewMask.setOnClickListener(MaskClickListener)
@@ -134,7 +134,7 @@ class SleepHomeActivity :
     }
 
     val quitBinding by lazy {
-        val quit = LayoutSleepQuitBinding.bind(binding.stubQuit.inflate())
+        val quit = LayoutSleepQuitBinding.bind(binding.vsSleepQuit.inflate())
         quit.btnContinue.setOnClickListener(SettingClickListener(this, 1))
         quit.btnQuit.setOnClickListener(RecordClickListener(this, 1))
         quit

@@ -131,7 +131,7 @@ class SleepMonitorActivity :
 
     val loadingBinding by lazy {
         LayoutSleepLoadingBinding.bind(
-            getBinding().loadingStub.inflate()
+            getBinding().vsSleepLoading.inflate()
         )
     }
     var analyzingShown = false
@@ -140,7 +140,7 @@ class SleepMonitorActivity :
     val analyzingBinding by lazy {
         analyzingShown = true
         LayoutSleepAnalyzingBinding.bind(
-            getBinding().analyzingStub.inflate()
+            getBinding().vsSleepAnalyzing.inflate()
         ).apply {
             sleepMonitor.applyStatusBarPadding()
             deviceNameTv.text = getViewModel().currentDeviceName()
@@ -265,7 +265,7 @@ class SleepMonitorActivity :
 
     val quitBinding by lazy {
         LayoutSleepQuitBinding.bind(
-            getBinding().quitStub.inflate()
+            getBinding().vsSleepQuit.inflate()
         ).apply {
             quit.setOnClickListener(QuitDialogClickListener(this@SleepMonitorActivity, 4))
             continueButton.setOnClickListener(
@@ -610,9 +610,9 @@ class SleepMonitorActivity :
             binding.currentMusicInfoLayout.visibility = View.GONE
             binding.noiseStatusLayout.visibility = View.VISIBLE
             if (NoisePlayManager.isPlaying()) {
-                binding.noisePlayingIcon.startPlaying()
+                binding.noisePlayingIcon.playAnimation()
             } else {
-                binding.noisePlayingIcon.stopPlaying()
+                binding.noisePlayingIcon.pauseAnimation()
             }
             binding.noisePrimaryLabel.text =
                 NoisePlayManager.primaryLabel()
