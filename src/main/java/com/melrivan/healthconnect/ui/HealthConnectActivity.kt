@@ -24,7 +24,7 @@ import app.healthconnect.OpenSettingsListener
 import app.healthconnect.ResumeCoroutine
 import app.logging.setDebouncedClickListener
 import strings.StringDecoder
-import app.sync.SettingsProvider
+import app.sync.RemoteConfig.SettingsProvider
 import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.ActivityHealthConnectBinding

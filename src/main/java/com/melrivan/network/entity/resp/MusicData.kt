@@ -7,7 +7,7 @@ import com.melrivan.model.LockType
 import com.tencent.mmkv.MMKV
 import app.common.DateFormatter
 import app.common.MmkvStore
-import config.SettingsProvider
+import app.sync.RemoteConfig.SettingsProvider
 import app.data.UnlockRecorder
 import java.io.File
 import java.util.concurrent.TimeUnit

@@ -25,7 +25,7 @@ import com.melrivan.ui.activity.sleep.SleepMonitorStatus
 import com.melrivan.ui.dialog.constellation.ConstellationChooseDialog
 import com.melrivan.ui.story.StoryDetailsActivity
 import com.tencent.mmkv.MMKV
-import config.SettingsProvider
+import app.sync.RemoteConfig.SettingsProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

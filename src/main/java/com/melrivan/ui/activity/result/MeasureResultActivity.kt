@@ -53,7 +53,7 @@ import measureresult.ViewChartClickAction
 import measureresult.ViewExplainClickAction
 import app.notification.NotificationRepository
 import app.adsdk.RewardAdRegistry
-import settings.SettingsProvider
+import app.sync.RemoteConfig.SettingsProvider
 import strings.StringDecoder
 import timeformat.minuteTodayDate
 import app.common.TimeUtils

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import ads.AdManager
 import app.log.Analytics
 import charts.sampleBarChartData
-import config.SettingsProvider
+import app.sync.RemoteConfig.SettingsProvider
 import density.dpToPixels
 import dimens.dpToPx
 import events.BloodGlucoseEvent
