@@ -12,7 +12,7 @@ import welvevan.RewardCloseHandler
 import welvevan.RewardShowAction
 import welvevan.RewardShowCallback
 import welvevan.RewardWaitTask
-import adinit.AdInitCallback
+import adconfig.AdInitCallback
 import adlisteners.AdEventListener
 import adlisteners.AdListener
 import adlisteners.AdViewListener
@@ -44,7 +44,7 @@ import com.google.gson.reflect.TypeToken
 import com.jalvator.ads.adapter.topon.ToponPlatform
 import com.jalvator.ads.optAdApi.OptAdSdk
 import com.tencent.mmkv.MMKV
-import dialog.LoadingDialog
+import app.logging.showLoadingExt
 import tracker.ActivityTracker
 import logging.Logger
 import remoteconfig.ConfigCallback
@@ -271,14 +271,14 @@ object AdManager {
 
         if (hour in 6..23) {
             // 初始化完成后执行预加载
-            if (!AdSdkManager.isInitialized(Ktx.n.b())) {
-                adLoader.initialize(Ktx.n.b(), object : AdInitCallback {
-                    override fun provideUserInfo(callback: (Pair<String, String>) -> Unit) {
-                        val application = Ktx.n.b()
+            if (!AdSdkManager.isInitialized(Ktx.app)) {
+                adLoader.initialize(Ktx.app, object : AdInitCallback {
+                    override fun requestIds(callback: (Pair<String, String>) -> Unit) {
+                        val application = Ktx.app
                         UserInfoFetcher.fetch(application, ResultCallbackAdapter(callback))
                     }
 
-                    override fun onInitResult(success: Boolean) {
+                    override fun onResult(success: Boolean) {
                         if (success) {
                             welvevanPreload()
                         }
@@ -384,7 +384,7 @@ object AdManager {
             return
         }
 
-        val skipLabels = PressureLists.cachedSkipLabels
+        val skipLabels = PressureLists.quaternaryLabels
         if ((skipLabels == null || skipLabels.indexOf(placement) != -1) && cachedKeys[placement] != null) {
             listener.onAdClosed(0L, 0.0)
             return
@@ -435,7 +435,7 @@ object AdManager {
             loadingShown = false
         } else {
             val text = activity.getString(R.string.blood_pressure_LoadingAD)
-            LoadingDialog.show(activity, text)
+            activity.showLoadingExt(text)
             loadingShown = true
         }
         RewardAdRegistry.load(Ktx.n.b(), RemoteConfig.getAdIds().reward)

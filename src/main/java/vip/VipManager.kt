@@ -1,5 +1,7 @@
 package vip
 
+import app.common.MmkvStore
+import com.google.gson.Gson
 import com.melrivan.model.UserPower
 
 /**
@@ -22,10 +24,19 @@ object VipManager {
 
     private val homeType = HomeType.PRESSURE
 
+    private const val POWER_KEY = "user_power"
+
     fun updateUserPower(power: UserPower?, force: Boolean) {
         if (power != null && (force || power != userPower)) {
             userPower = power
+            MmkvStore.putString(POWER_KEY, Gson().toJson(power), false)
         }
+    }
+
+    /** Takes the user power last stored from the server. */
+    fun refresh() {
+        val json = MmkvStore.getString(POWER_KEY, false) ?: return
+        userPower = runCatching { Gson().fromJson(json, UserPower::class.java) }.getOrNull()
     }
 
     fun isVip(): Boolean = userPower?.isVip == 1

@@ -5,17 +5,15 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.media.b_2
+import android.provider.Settings
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.c_2
 import app.ads.config.ResultCallbackAdapter
-import app.ads.model.AdConfig
-import app.ads.model.AdInitCallback
-import app.ads.model.AdPlacements
-import app.ads.model.AdUnitIds
+import adconfig.AdConfig
+import adconfig.AdInitCallback
+import adconfig.AdPlacements
+import adconfig.AdUnitIds
 import adlisteners.AdListener
-import app.ads.listener.AdLoadListener
 import app.adsdk.AdCache
 import app.adsdk.AdSdkManager
 import app.adsdk.AdStatus
@@ -30,7 +28,6 @@ import strings.StringDecoder
 import com.ads.base.model.Platform
 import com.ads.base.model.PolyConfig
 import com.ads.base.model.ShowType
-import com.android.billingclient.api.s0_2
 import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.Ktx
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -46,9 +43,8 @@ import com.melrivan.notification.item.PressurePushActivity
 import com.melrivan.notification.item.RemindTakePushActivity
 import com.melrivan.notification.item.SciencePushActivity
 import com.melrivan.notification.item.VerUpdatePushActivity
-import refs.BoolHolder
-import refs.LongRef
-import refs.ObjectRef
+import com.jalvator.ads.optAdApi.listener.OptAdShowListener
+import kotlin.jvm.internal.Ref
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledFuture
@@ -58,7 +54,7 @@ class AdManager {
 
     @JvmField val tag: String = StringDecoder.decode("", "")
     @JvmField var pendingTask: Runnable? = null
-    @JvmField var loadCallback: AdLoadListener? = null
+    @JvmField var loadCallback: OptAdShowListener? = null
     @JvmField var interShown = false
     @JvmField val mainHandler = Handler(Looper.getMainLooper())
     @JvmField var retentionData: RetentionData? = null
@@ -87,17 +83,17 @@ class AdManager {
         val polyConfig: PolyConfig = RemoteConfig.getPolyConfig()
 
         val config = AdConfig().apply {
-            isDebug = kotlin.text.s_2.w(StringDecoder.decode("", ""), StringDecoder.decode("", ""), false)
-            isTestMode = kotlin.text.s_2.w(StringDecoder.decode("", ""), StringDecoder.decode("", ""), false)
+            debug = StringDecoder.decode("", "").equals(StringDecoder.decode("", ""), false)
+            isTestMode = StringDecoder.decode("", "").equals(StringDecoder.decode("", ""), false)
             appId = StringDecoder.decode("", "")
-            appSecret = StringDecoder.decode("", "")
+            appKey = StringDecoder.decode("", "")
             versionName = AppUtils.getVersionName(application).let { if (TextUtils.isEmpty(it)) "" else it!! }
             channel = AppUtils.getChannel(application).let { if (TextUtils.isEmpty(it)) "" else it!! }
             packageName = StringDecoder.decode("", "")
             configKey = StringDecoder.decode("", "")
-            deviceId = s0_2.s()
+            deviceId = Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
             appName = application.getString(R.string.pressure_app_name)
-            iconRes = R.mipmap.ic_pressure_launcher
+            appIconId = R.mipmap.ic_pressure_launcher
             unitIds = AdUnitIds(
                 "", "", "", "",
                 StringDecoder.decode("", ""),
@@ -121,9 +117,9 @@ class AdManager {
                 VerUpdatePushActivity::class.java.getName(),
                 DailyPaperPushActivity::class.java.getName()
             )
-            enabledActivities.clear()
+            filterForegroundActivity.clear()
             for (name in activityNames) {
-                enabledActivities.add(name)
+                filterForegroundActivity.add(name)
             }
         }
 
@@ -133,12 +129,12 @@ class AdManager {
             callback?.onResult(false)
             val n = StringDecoder.decode("", "")
             FirebaseAnalytics.getInstance(Ktx.app).logEvent(n, Bundle())
-            Logger.logError(c_2.h("", "", StringBuilder(), n), StringDecoder.decode("", ""))
+            Logger.error(StringDecoder.decode("", "") + n, StringDecoder.decode("", ""))
         } catch (e: Exception) {
             callback?.onResult(false)
             val n = StringDecoder.decode("", "")
             FirebaseAnalytics.getInstance(Ktx.app).logEvent(n, Bundle())
-            Logger.logError(c_2.h("", "", StringBuilder(), n), StringDecoder.decode("", ""))
+            Logger.error(StringDecoder.decode("", "") + n, StringDecoder.decode("", ""))
         }
     }
 
@@ -170,16 +166,16 @@ class AdManager {
         }
         AdsManager.showAdsInternal(activity, ShowType.Inter)
 
-        val startTime = LongRef()
-        startTime.value = Clock.now()
-        val loadingFlag = BoolHolder()
+        val startTime = Ref.LongRef()
+        startTime.element = Clock.now()
+        val loadingFlag = Ref.BooleanRef()
         if (adType == ShowType.Inter) {
             interShown = false
             logAdRequest(StringDecoder.decode("", ""), placement)
         }
 
-        val listenerRef = ObjectRef<AdLoadListener>()
-        listenerRef.value = AdShowListener(this, activity, listener, startTime, placement, adType, loadingFlag, adUnitId)
+        val listenerRef = Ref.ObjectRef<OptAdShowListener>()
+        listenerRef.element = AdShowListener(this, activity, listener, startTime, placement, adType, loadingFlag, adUnitId)
         val score = AdCache.getCacheScore(adUnitId)
 
         if (AdCache.isCached(adUnitId) && (score >= -1.0 || score.isNaN() || ShowType.Open == adType)) {
@@ -199,12 +195,12 @@ class AdManager {
     }
 
     fun logAdEvent(eventName: String, placement: String) {
-        b_2.f("", "", eventName, "", "", placement)
+        Logger.log(StringDecoder.decode("", "") + eventName + StringDecoder.decode("", "") + placement, tag)
         Analytics.logEventWithParams(StringDecoder.decode("", ""), Pair(StringDecoder.decode("", ""), placement), Pair(StringDecoder.decode("", ""), eventName))
     }
 
     fun logAdRequest(eventName: String, placement: String) {
-        b_2.f("", "", eventName, "", "", placement)
+        Logger.log(StringDecoder.decode("", "") + eventName + StringDecoder.decode("", "") + placement, tag)
         if (!ActivityFilter.isFiltered(Ktx.app)) {
             Analytics.logEvent(eventName,
                 Pair(StringDecoder.decode("", ""), placement),
@@ -302,7 +298,7 @@ class AdManager {
     class ConsentFlowListener(val activity: Activity, val adType: ShowType?, val manager: AdManager,
     ) : AdInitCallback {
 
-        override fun requestConsent(callback: (Pair<String, String>) -> Unit) {
+        override fun requestIds(callback: (Pair<String, String>) -> Unit) {
             AppUtils.showConsent(activity, ResultCallbackAdapter(callback))
         }
 

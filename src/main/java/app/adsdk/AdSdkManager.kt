@@ -3,11 +3,13 @@ package app.adsdk
 import adconfig.AdConfig
 import adconfig.AdInitCallback
 import adconfig.AdSettings
+import adunits.BannerAdManager
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
-import app.common.ProcessNameHelper
-import app.logging.DebugLog
+import com.jalvator.ads.optAdApi.helper.AssistCallback
+import com.jalvator.ads.optAdApi.helper.IdCallback
+import logging.Logger
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.jalvator.ads.adapter.admob.AdMobAdPlatform
@@ -50,7 +52,7 @@ object AdSdkManager {
         // WebView data directories must differ between processes of the same app
         try {
             if (android.os.Build.VERSION.SDK_INT >= 28) {
-                val processName = ProcessNameHelper.currentProcessName(app)
+                val processName = Application.getProcessName()
                 if (app.packageName != processName) {
                     android.webkit.WebView.setDataDirectorySuffix(processName)
                 }
@@ -58,10 +60,10 @@ object AdSdkManager {
         } catch (_: Exception) {
         }
 
-        DebugLog.d(StringDecoder.decode("", "") + cfg.limitPlatforms, TAG)
+        Logger.d(StringDecoder.decode("", "") + cfg.limitPlatforms, TAG)
 
         if (!isInitialized(app)) {
-            DebugLog.d(StringDecoder.decode("", ""), TAG)
+            Logger.d(StringDecoder.decode("", ""), TAG)
             val platformConfig = OptAdPlatformConfig.Builder()
                 .addAdPlatform(AdMobAdPlatform())
                 .addAdPlatform(FaceBookAdPlatform())
@@ -70,7 +72,7 @@ object AdSdkManager {
             val memInfo = ActivityManager.MemoryInfo()
             activityManager.getMemoryInfo(memInfo)
             val memGb = memInfo.totalMem.toFloat() / 1073741824f
-            DebugLog.d(StringDecoder.decode("", "") + memGb + " " + cfg.limitPlatforms, TAG)
+            Logger.d(StringDecoder.decode("", "") + memGb + " " + cfg.limitPlatforms, TAG)
             // Devices with little memory only get the AdMob and Facebook platforms
             val useMinimal = memGb <= 4.0f && cfg.limitPlatforms
             if (useMinimal) {
@@ -79,7 +81,7 @@ object AdSdkManager {
                 OptAdSdk.initialize(app, sdkConfig)
             }
         } else {
-            DebugLog.d(StringDecoder.decode("", ""), TAG)
+            Logger.d(StringDecoder.decode("", ""), TAG)
         }
 
         AdSettings.enableLog = cfg.enableLog
@@ -98,7 +100,7 @@ object AdSdkManager {
                     p.reward?.let { RewardAdRegistry.preload(activity, it) }
                     p.inter?.let { AdCache.preload(activity, it) }
                     p.mix?.let { AdStatus.preload(activity, it) }
-                    p.banner?.let { BannerAdRegistry.preload(activity, it) }
+                    p.banner?.let { BannerAdManager.preload(activity, it) }
                 }
                 return
             }
@@ -112,7 +114,7 @@ object AdSdkManager {
                 }
 
                 ShowType.Banner -> cfg.placements?.banner?.let { id ->
-                    BannerAdRegistry.preload(activity, id)
+                    BannerAdManager.preload(activity, id)
                 }
 
                 ShowType.Mix -> cfg.placements?.mix?.let { id ->
@@ -143,19 +145,31 @@ object AdSdkManager {
         else -> Platform.Other
     }
 
+    /** Hands the SDK the user's ids, asking the caller for them. */
     private class MultiCallback(
         private val cfg: AdConfig,
         private val callback: AdInitCallback?,
-    ) : Function1<Pair<String, String>, Unit> {
-        override fun invoke(ids: Pair<String, String>) {
-            IdCallbackAdapter(null)(ids)
+    ) : IdCallback {
+        override fun getId(callback: OnIdGotCallback?) {
+            this.callback?.requestIds(IdCallbackAdapter(callback))
+        }
+    }
+
+    /** Starts the SDK again when it asks for it. */
+    private class ClickDispatcher(
+        private val app: Application,
+        private val cfg: AdConfig,
+        private val callback: AdInitCallback?,
+    ) : AssistCallback {
+        override fun reInitSdk() {
+            initialize(app, cfg, callback)
         }
     }
 
     class IdCallbackAdapter(private val callback: OnIdGotCallback?) : Function1<Pair<String, String>, Unit> {
         override fun invoke(ids: Pair<String, String>) {
             val logLabel = StringDecoder.decode("", "")
-            DebugLog.d(logLabel + ids.first + "" + ids.second, TAG)
+            Logger.d(logLabel + ids.first + "" + ids.second, TAG)
             callback?.onIdGot(ids.first, ids.second)
         }
     }

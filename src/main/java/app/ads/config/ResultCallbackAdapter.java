@@ -3,9 +3,9 @@ package app.ads.config;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
-import rf.AppUtils;
+import userinfo.UserInfoFetcher;
 
-public final class ResultCallbackAdapter implements AppUtils.ResultListener {
+public final class ResultCallbackAdapter implements UserInfoFetcher.ResultListener {
 
     public final Function1 callback;
 
@@ -14,7 +14,7 @@ public final class ResultCallbackAdapter implements AppUtils.ResultListener {
     }
 
     @Override
-    public final void onResult(AppUtils.ResultData data) {
+    public final void onResult(UserInfoFetcher.ResultData data) {
         if (callback != null) {
             callback.invoke(new Pair(data.first, data.second));
         }

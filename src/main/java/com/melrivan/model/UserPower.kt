@@ -1,7 +1,5 @@
 package com.melrivan.model
 
-import androidx.activity.h_2
-import outline.IntAppender
 import strings.StringDecoder
 import com.google.gson.annotations.SerializedName
 
@@ -23,11 +21,11 @@ data class UserPower(
     override fun toString(): String {
         val builder = StringBuilder()
         builder.append(StringDecoder.decode("", ""))
-        IntAppender.append(builder, status, "", "")
-        IntAppender.append(builder, isVip, "", "")
-        h_2.j(builder, expireTime, "", "")
-        h_2.j(builder, leftSecond, "", "")
-        IntAppender.append(builder, lifeTimeFlag, "", "")
-        return androidx.constraintlayout.core.motion.b_2.c(builder, itemId, ')')
+        builder.append(status).append(StringDecoder.decode("", ""))
+        builder.append(isVip).append(StringDecoder.decode("", ""))
+        builder.append(expireTime).append(StringDecoder.decode("", ""))
+        builder.append(leftSecond).append(StringDecoder.decode("", ""))
+        builder.append(lifeTimeFlag).append(StringDecoder.decode("", ""))
+        return builder.append(itemId).append(')').toString()
     }
 }
