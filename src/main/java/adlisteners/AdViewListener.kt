@@ -9,7 +9,7 @@ import com.ads.base.model.ShowType
  * screen refuse once it is gone. Every callback does nothing unless overridden.
  */
 open class AdViewListener {
-    open fun onLoaded() {}
+    open fun onLoaded(code: Int? = null) {}
 
     open fun onLoadFailed(code: Int? = null) {}
 

@@ -890,4 +890,45 @@ object AdManager {
 
         BannerAdManager.show(parent, msgId, BannerCallback(listener, loader, msgId))
     }
+
+    /** The loader that the splash asks whether an ad is ready: the same one. */
+    val splashAdLoader: AdLoader get() = adLoader
+
+    fun isBannerReady(): Boolean = adLoader.isBannerReady()
+
+    /** Whether a native ad may go into a list or a screen at [placement]. */
+    fun shouldShowAd(placement: String): Boolean = isNativeAllowed(placement)
+
+    fun isAdEnabled(placement: String): Boolean = isNativeAllowed(placement)
+
+    fun adAllowed(placement: String): Boolean = isPlacementAllowed(placement)
+
+    fun canShowAd(placement: String): Boolean = isInterAllowed(placement)
+
+    fun clearCache(placement: String) = removeCached(placement)
+
+    /** The domestic strategies (2 and 3) have no overseas placements. */
+    fun isDomestic(): Boolean = adStrategy == 2 || adStrategy == 3
+
+    fun showInterstitial(activity: AppCompatActivity, scene: String, ignoreFreq: Boolean, listener: AdListener?) =
+        showInterstitialByKey(activity, scene, ignoreFreq, listener)
+
+    fun showInterstitial(activity: AppCompatActivity, scene: String, listener: AdListener?) =
+        showInterstitialDefault(activity, scene, listener)
+
+    fun showAd(activity: AppCompatActivity, scene: String, listener: AdListener?) =
+        showInterstitialDefault(activity, scene, listener)
+
+    fun showAd(parent: ViewGroup, msgId: String, listener: AdViewListener?) = showBannerAd(parent, msgId, listener)
+
+    fun showNative(parent: ViewGroup, scene: NativeViewType, msgId: String, showType: ShowType, listener: AdViewListener) =
+        showNativeAdInternal(parent, scene, msgId, showType, listener)
+
+    /** A rewarded ad whose [onReward] runs once the reward is earned. */
+    fun showReward(activity: AppCompatActivity, eventId: String, onReward: () -> Unit) =
+        showRewardSimple(activity, eventId, object : AdEventListener() {
+            override fun onRewarded(rewarded: Boolean, adPrice: Double) {
+                if (rewarded) onReward()
+            }
+        })
 }

@@ -1,7 +1,7 @@
 package measureresult
 
 import android.view.View
-import ads.AdEventListener2
+import adlisteners.AdViewListener
 import com.ads.base.model.ShowType
 import com.melrivan.databinding.ActivityMeasureResultBinding
 import com.melrivan.ui.activity.result.MeasureResultActivity
@@ -10,7 +10,7 @@ import tracker.ActivityTracker
 class ResultAdCallback(
     private val binding: ActivityMeasureResultBinding,
     private val activity: MeasureResultActivity
-) : AdEventListener2() {
+) : AdViewListener() {
 
     override fun canShow(): Boolean {
         return !activity.isFinishing && !activity.isDestroyed && ActivityTracker.isAdEnabled(true)

@@ -1,16 +1,16 @@
 package measureresult
 
-import ads.AdEventListener2
+import adlisteners.AdViewListener
 import androidx.activity.d_2
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.applovin.impl.mediation.j_2
 import com.melrivan.ui.activity.result.MeasureResultActivity
 
-class ResultAdListener(private val activity: MeasureResultActivity) : AdEventListener2() {
+class ResultAdListener(private val activity: MeasureResultActivity) : AdViewListener() {
 
-    override fun onRevenue(platform: Platform, type: ShowType?, price: Double) {
-        super.onRevenue(platform, type, price)
+    override fun onAdShown(platform: Platform, type: ShowType?, price: Double) {
+        super.onAdShown(platform, type, price)
         d_2.e("", "", activity.getBinding().viewAd.loadingView, 8)
     }
 
@@ -19,7 +19,7 @@ class ResultAdListener(private val activity: MeasureResultActivity) : AdEventLis
         d_2.e("", "", activity.getBinding().viewAd.loadingView, 8)
     }
 
-    override fun onLoaded() {
+    override fun onLoaded(code: Int?) {
         j_2.e("", "", activity.getBinding().viewAd.fallbackView, 8)
     }
 

@@ -3,7 +3,7 @@ package app.ads
 import android.app.Application
 import app.logging.AppUtils
 import app.ads.config.ResultCallbackAdapter
-import app.ads.callback.AdInitCallback
+import adconfig.AdInitCallback
 import kotlin.Pair
 
 /**
@@ -12,10 +12,10 @@ import kotlin.Pair
 class AdApplicationLauncher(
     private val application: Application,
 ) : AdInitCallback {
-    override fun setEnabled(enable: Boolean) {
+    override fun onResult(enable: Boolean) {
     }
 
-    override fun observePair(block: (Pair<String, String>) -> Unit) {
+    override fun requestIds(block: (Pair<String, String>) -> Unit) {
         AppUtils.registerCallback(application, ResultCallbackAdapter(block))
     }
 

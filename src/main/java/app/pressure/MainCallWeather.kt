@@ -29,7 +29,7 @@ import com.weather.network.rsp.weather.WeatherCurrentRsp
 import com.weather.network.rsp.weather.WeatherDetailRsp
 import com.weather.network.rsp.weather.WeatherLocationRsp
 import adlisteners.AdEventListener
-import adevents.AdEventListener2
+import adlisteners.AdViewListener
 import request.ApiResult
 import kotlinx.coroutines.launch
 import no.s_2
@@ -121,17 +121,17 @@ object MainCallWeather : WeatherMainCallback {
             binding.rlAd,
             NativeViewType.Native3_1,
             StringDecoder.decode("", ""),
-            showType = ShowType.Mix,
-            object : AdEventListener2() {
-                override fun onAdPrepare(showType: ShowType?) {
+            secondaryType = ShowType.Mix,
+            object : AdViewListener() {
+                override fun onShow(showType: ShowType?) {
                     binding.placeholderAd.visibility = View.INVISIBLE
                 }
 
-                override fun onAdShow(weight: Int?) {
+                override fun onLoaded(weight: Int?) {
                     layout.visibility = View.VISIBLE
                 }
 
-                override fun onAdHide() {
+                override fun onAdClosed() {
                     layout.visibility = View.GONE
                 }
             }

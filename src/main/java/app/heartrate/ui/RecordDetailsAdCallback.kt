@@ -3,17 +3,17 @@ package app.heartrate.ui
 import com.ads.base.model.ShowType
 import com.melrivan.databinding.ActivityHeartRateRecordDetailsBinding
 import com.melrivan.ui.activity.heartrate.HeartRateRecordDetailsActivity
-import adcallback.AdEventListener2
+import adlisteners.AdViewListener
 import tracker.ActivityTracker
 
 class RecordDetailsAdCallback(
     private val context: HeartRateRecordDetailsActivity
-) : AdEventListener2() {
+) : AdViewListener() {
 
-    override fun isAdReady(): Boolean =
+    override fun canShow(): Boolean =
         !context.isFinishing() && !context.isDestroyed() && ActivityTracker.instance.canShow(true)
 
-    override fun onAdShown(showType: ShowType) {
+    override fun onShow(showType: ShowType?) {
         val vb = context.getViewBinding()
         val binding = vb as ActivityHeartRateRecordDetailsBinding
         binding.adContainer.setVisibility(0)

@@ -1,23 +1,23 @@
 package app.report.callbacks
 
-import adlistener.AdEventListener2
+import adlisteners.AdViewListener
 import androidx.activity.d_2
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.applovin.impl.mediation.j_2
 import com.melrivan.databinding.FragmentReportDayBinding
 
-class ReportDayAdListener(val binding: FragmentReportDayBinding) : AdEventListener2() {
+class ReportDayAdListener(val binding: FragmentReportDayBinding) : AdViewListener() {
     override fun onAdShown(platform: Platform, showType: ShowType?, price: Double) {
         super.onAdShown(platform, showType, price)
         d_2.e("", "", binding.adPlaceholder.placeholderView, 8)
     }
 
-    override fun onAdLoaded(code: Int?) {
+    override fun onLoaded(code: Int?) {
         j_2.e("", "", binding.adPlaceholder.adView, 0)
     }
 
-    override fun onAdHidden() {
+    override fun onAdClosed() {
         j_2.e("", "", binding.adPlaceholder.adView, 8)
     }
 }

@@ -1,6 +1,6 @@
 package com.melrivan.ui.activity
 
-import adevents.AdEventListener2
+import adlisteners.AdViewListener
 import ads.AdManager
 import app.log.Analytics
 import android.content.Intent
@@ -163,14 +163,14 @@ class FunctionSelectActivity : BaseActivity<BaseViewModel, ActivityFunctionSelec
     private class NativeAdCallback(
         private val binding: ActivityFunctionSelectBinding,
         private val activity: FunctionSelectActivity
-    ) : AdEventListener2() {
+    ) : AdViewListener() {
 
         // 当前 Activity 未结束且未销毁时才处理广告回调
-        override fun isActivityAlive(): Boolean {
+        override fun canShow(): Boolean {
             return !activity.isFinishing && !activity.isDestroyed
         }
 
-        override fun onAdLoadSuccess() {
+        override fun onLoaded(code: Int?) {
             j_2.e(
                 "",
                 "",
@@ -180,12 +180,12 @@ class FunctionSelectActivity : BaseActivity<BaseViewModel, ActivityFunctionSelec
         }
 
         // 重新加载广告
-        override fun reloadNativeAd() {
+        override fun onRetry() {
             activity.setupNativeAd(binding)
         }
 
         // 隐藏广告内容
-        override fun onAdLoadFailed(errorCode: Int?) {
+        override fun onLoadFailed(errorCode: Int?) {
             binding.adLayout.adContent.visibility = View.INVISIBLE
         }
     }

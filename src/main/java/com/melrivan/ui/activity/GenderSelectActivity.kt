@@ -17,7 +17,7 @@ import com.melrivan.ui.activity.main.MainActivity
 import com.melrivan.ui.base.ToolbarActivity
 import com.melrivan.ui.dialog.DateSelectDialog
 import com.melrivan.ui.dialog.PrivacyClauseDialog
-import adcallback.AdEventListener2
+import adlisteners.AdViewListener
 import ads.AdManager
 import app.log.Analytics
 import strings.StringDecoder
@@ -100,8 +100,8 @@ class GenderSelectActivity : ToolbarActivity<BaseViewModel, ActivityGenderSelect
             Analytics.logClick(StringDecoder.decode("", ""), false)
             navigateToMain(this)
         }
-        AdManager.showMixedAd(binding.layoutAd.adContainer, NativeViewType.Native1, StringDecoder.decode("", ""), ShowType.Mix, object : AdEventListener2() {
-            override fun onAdLoaded(code: Int?) {
+        AdManager.showMixedAd(binding.layoutAd.adContainer, NativeViewType.Native1, StringDecoder.decode("", ""), ShowType.Mix, object : AdViewListener() {
+            override fun onLoaded(code: Int?) {
                 binding.layoutAd.pickTime.visibility = View.GONE
             }
 

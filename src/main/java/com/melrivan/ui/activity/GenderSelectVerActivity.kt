@@ -20,7 +20,7 @@ import com.melrivan.databinding.ActivityGenderSelectVerBinding
 import com.melrivan.ui.activity.main.MainActivity
 import com.melrivan.ui.base.ToolbarActivity
 import com.melrivan.ui.dialog.DateSelectDialog
-import adevents.AdEventListener2
+import adlisteners.AdViewListener
 import settings.AppSettings
 import constants.AppConstants
 import java.util.Calendar
@@ -155,17 +155,17 @@ class GenderSelectVerActivity : ToolbarActivity<BaseViewModel, ActivityGenderSel
     class AdStateCallback(
             private val binding: ActivityGenderSelectVerBinding,
             private val activity: GenderSelectVerActivity
-        ) : AdEventListener2() {
-            override fun onAdLoaded(value: Int?) {
+        ) : AdViewListener() {
+            override fun onLoaded(value: Int?) {
                 binding.adLayout.root.isVisible = true
                 binding.adLayout.adContent.isVisible = false
             }
 
-            override fun onAdHidden() {
+            override fun onAdClosed() {
                 binding.adLayout.root.isVisible = false
             }
 
-            override fun canShowAds(): Boolean {
+            override fun canShow(): Boolean {
                 return !activity.isFinishing && !activity.isDestroyed
             }
     }

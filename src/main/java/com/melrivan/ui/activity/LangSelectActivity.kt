@@ -1,6 +1,6 @@
 package com.melrivan.ui.activity
 
-import adlistener.AdEventListener2
+import adlisteners.AdViewListener
 import adloader.AdLoader
 import ads.AdManager
 import android.os.Bundle
@@ -106,12 +106,12 @@ class LangSelectActivity : BaseActivity<BaseViewModel, ActivityLanSelectBinding>
         AdManager.showNativeAd(
             binding.layoutAd.rlAdContainer, NativeViewType.Native1,
             StringDecoder.decode("", ""), object :
-                AdEventListener2() {
-                override fun onAdShow(showType: ShowType) {
+                AdViewListener() {
+                override fun onShow(showType: ShowType?) {
                     androidx.activity.d_2.e("", "", binding.layoutAd.placeholder, View.GONE)
                 }
 
-                override fun onAdClose() {
+                override fun onAdClosed() {
                     com.applovin.impl.mediation.j_2.e("", "", binding.layoutAd.adFrame, View.GONE)
                 }
             })

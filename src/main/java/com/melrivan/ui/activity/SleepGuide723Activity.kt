@@ -1,7 +1,7 @@
 package com.melrivan.ui.activity
 
 import ads.AdManager
-import adevents.AdEventListener2
+import adlisteners.AdViewListener
 import anim.ApngSource
 import android.content.Intent
 import android.os.Bundle
@@ -64,17 +64,17 @@ class SleepGuide723Activity : BaseActivity<BreatheViewModel, ActivitySleepGuide7
             NativeViewType.Native1,
             StringDecoder.g("", ""),
             ShowType.Mix,
-            object : AdEventListener2() {
-                override fun onAdLoaded(
+            object : AdViewListener() {
+                override fun onAdShown(
                     platform: Platform,
                     type: ShowType?,
                     d1: Double
                 ) {
-                    super.onAdLoaded(platform, type, d1)
+                    super.onAdShown(platform, type, d1)
                     androidx.activity.d_2.e("", "", binding.adBinding.adLoading, 8)
                 }
 
-                override fun onAdFailed(integer: Int?) {
+                override fun onLoadFailed(integer: Int?) {
                     com.applovin.impl.mediation.j_2.e("", "", binding.adBinding.adFallback, 0)
                     androidx.activity.d_2.e("", "", binding.adBinding.adLoading, 8)
                 }

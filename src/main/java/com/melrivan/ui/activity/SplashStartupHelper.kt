@@ -11,17 +11,17 @@ import app.notification.NotificationPermissionUtil
 import strings.StringDecoder
 import com.ads.base.model.ShowType
 import com.melrivan.databinding.ActivitySplashBinding
-import startup.AdInitCallback
+import adconfig.AdInitCallback
 import utils.AppUtils
 import settings.AppSettings
 
 class SplashStartupHelper(private val activity: SplashSecondBaseActivity) : AdInitCallback {
 
-    override fun fetchInfo(onSuccess: (Pair<String, String>) -> Unit) {
+    override fun requestIds(onSuccess: (Pair<String, String>) -> Unit) {
         AppUtils.requestInfo(activity, ResultCallbackAdapter(onSuccess))
     }
 
-    override fun navigateNext(hasGoodInfo: Boolean) {
+    override fun onResult(hasGoodInfo: Boolean) {
         val binding = activity.binding() as ActivitySplashBinding
         binding.splashContent.setVisibility(View.VISIBLE)
         logDebugWithTag(StringDecoder.decode("", "") + hasGoodInfo, activity.tag)

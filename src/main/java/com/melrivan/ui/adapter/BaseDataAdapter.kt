@@ -1,7 +1,7 @@
 package com.melrivan.ui.adapter
 
 import ads.AdManager
-import adlistener.AdEventListener2
+import adlisteners.AdViewListener
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.app.Activity
@@ -228,12 +228,12 @@ abstract class BaseDataAdapter<T : ListItem, VH : BaseViewHolder>() :
     ) {
         val adapter = this
         AdManager.showMixedAd(
-            rl_ad = holder.getView<ViewGroup>(R.id.rl_ad),
-            nativeViewType = nativeViewType,
-            key = key,
+            parent = holder.getView<ViewGroup>(R.id.rl_ad),
+            scene = nativeViewType,
+            msgId = key,
             showType = ShowType.Mix,
-            isCanUseAppOpenAd = true,
-            eventListener = object : AdEventListener2() {
+            showLoading = true,
+            listener = object : AdViewListener() {
                 override fun onRetry() {
                     adapter.showAd(nativeViewType, holder, key, position)
                 }

@@ -13,7 +13,7 @@ import com.applovin.impl.mediation.j_2
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.ActivityFinishTreatmentBinding
 import com.melrivan.ui.base.BaseActivity
-import adevents.AdEventListener2
+import adlisteners.AdViewListener
 
 class TreatmentFinishActivity : BaseActivity<BaseViewModel, ActivityFinishTreatmentBinding>() {
     override fun setupView(savedInstanceState: Bundle?) {
@@ -33,21 +33,21 @@ class TreatmentFinishActivity : BaseActivity<BaseViewModel, ActivityFinishTreatm
     class FinishAdListener(
         private val binding: ActivityFinishTreatmentBinding,
         private val activity: TreatmentFinishActivity
-    ) : AdEventListener2() {
-        override fun onAdLoaded(platform: Platform, type: ShowType?, value: Double) {
-            super.onAdLoaded(platform, type, value)
+    ) : AdViewListener() {
+        override fun onAdShown(platform: Platform, type: ShowType?, value: Double) {
+            super.onAdShown(platform, type, value)
             androidx.activity.d_2.e("", "", binding.layoutNativeAd.adLoading, View.GONE)
         }
 
-        override fun onAdPlaceholderShown(status: Int?) {
+        override fun onLoaded(status: Int?) {
             j_2.e("", "", binding.layoutNativeAd.adPlaceholder, View.VISIBLE)
         }
 
-        override fun onAdPlaceholderHidden() {
+        override fun onAdClosed() {
             j_2.e("", "", binding.layoutNativeAd.adPlaceholder, View.GONE)
         }
 
-        override fun isActivityAlive(): Boolean {
+        override fun canShow(): Boolean {
             return !activity.isFinishing && !activity.isDestroyed
         }
     }

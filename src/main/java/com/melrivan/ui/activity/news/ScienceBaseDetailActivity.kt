@@ -1,7 +1,7 @@
 package com.melrivan.ui.activity.news
 
 import adlisteners.AdEventListener
-import adlistener.AdEventListener2
+import adlisteners.AdViewListener
 import ads.AdManager
 import app.log.Analytics
 import android.app.Activity
@@ -196,7 +196,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity() {
 
 
         AdManager.showBannerAd(binding.bannerAd, StringDecoder.decode("", ""), object :
-            AdEventListener2 {
+            AdViewListener() {
             override fun canShow(): Boolean {
                 return !isFinishing && !isDestroyed && ActivityTracker.shouldShowAd(true)
             }
