@@ -879,7 +879,7 @@ object AdManager {
         if (!showByAppLogic) return
 
         val loader = adLoader
-        val keyInCache = BannerAdManager.banner?.isReady() != null
+        val keyInCache = BannerAdManager.banner?.isReady() == true
         val bannerType = ShowType.Banner
         loader.logAdShow(keyInCache, msgId, bannerType)
 

@@ -11,7 +11,7 @@ import com.libs.paysdk.core.model.RspModel;
 import async.Continuation;
 import async.Task;
 
-import pay.PayOrder;
+import nc.PayOrder;
 
 import storage.ActivityFilter;
 
@@ -45,9 +45,9 @@ public final class AckResponseCallback implements Continuation {
             }
             GoogleAckModel googleAckModel = new GoogleAckModel(ackModel._payType, ackModel.purchase_token, ackModel.product_id);
             googleAckModel.setPurchase(purchase);
-            // Order status is updated before the listener is told, keyed by the first f() entry of
-            // the purchase.
-            ActivityFilter.updateOrderStatus(orderId, (String) purchase.f().get(0), 0);
+            // Order status is updated before the listener is told, keyed by the purchase's first
+            // product.
+            ActivityFilter.updateOrderStatus(orderId, purchase.getProducts().get(0), 0);
             PayOrder payOrder = manager.createPayInfo(ackModel._payType,ackModel.product_id,resultCode);
             JsonConverter.listener.onAckResult(payOrder, isOK, payCenterData, googleAckModel);
         }

@@ -1,10 +1,12 @@
 package billing;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
-import pay.PayCallback;
+import nc.PayCallback;
 
-public final class AcknowledgeResultHandler implements com.android.billingclient.api.c_2 {
+public final class AcknowledgeResultHandler implements AcknowledgePurchaseResponseListener {
     public final Purchase purchase;
 
     public final PayCallback callback;
@@ -18,14 +20,14 @@ public final class AcknowledgeResultHandler implements com.android.billingclient
     }
 
     @Override
-    public final void a(com.android.billingclient.api.f_2 billingResult) {
-        int responseCode = billingResult.a;
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+        int responseCode = billingResult.getResponseCode();
         // Code 0 is the billing OK response. Every other code, with its value, is handed to the
         // manager's failure path.
         if (responseCode == 0) {
-            manager.onBillingSuccess(callback);
+            manager.notifySuccess(callback);
         } else {
-            manager.onBillingFailure(responseCode, callback);
+            manager.notifyFailure(responseCode, callback);
         }
     }
 }

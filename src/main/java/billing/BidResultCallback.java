@@ -16,7 +16,7 @@ import adapter.AdAdapter;
 import java.util.Iterator;
 import java.util.List;
 
-import pay.PayOrder;
+import nc.PayOrder;
 
 import result.ResultCallback;
 
@@ -46,7 +46,7 @@ public final class BidResultCallback implements BidManager.BidCallback {
         List<String> scenes = payOrder.productIds;
         // Builds the result with the supplied listener when there is one, else with the manager's
         // default state.
-        callback.onResult(localListener != null ? localListener.e(scenes, order) : manager.defaultState.e(scenes, order));
+        callback.onResult(localListener != null ? localListener.e(scenes, order) : manager.defaultListener.e(scenes, order));
     }
 
     @Override

@@ -16,8 +16,8 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.applovin.exoplayer2.adapter.d0_2;
-import com.google.android.gms.internal.play_billing.zzai;
 import com.libs.paysdk.core.model.AckModel;
 import com.libs.paysdk.core.model.GoogleAckModel;
 import com.libs.paysdk.core.model.PayCenterData;
@@ -67,7 +67,7 @@ public final class GooglePayManager implements nc.PayListener {
                                       ProductDetails productDetails) {
         nc.PayOrder payOrder = req.order;
         int payType = payOrder.orderType;
-        sf.PayHelper.trackPurchaseStart(payOrder.productType, productDetails.c, payType);
+        pay.PayHelper.trackPurchaseStart(payOrder.productType, productDetails.getProductId(), payType);
         // 标记当前是否为购买还是恢复
         gpm.restoring = payType == 1;
 
@@ -75,7 +75,7 @@ public final class GooglePayManager implements nc.PayListener {
         // The restore path is taken before the activity check, so a restore still runs when the
         // activity is finishing.
         if (payType == 1) {
-            gpm.restorePurchase(req.order.productType, productDetails.c, false);
+            gpm.restorePurchase(req.order.productType, productDetails.getProductId(), false);
             return;
         }
 
@@ -85,8 +85,8 @@ public final class GooglePayManager implements nc.PayListener {
             return;
         }
         //开始购买
-        final String tempProductType = productDetails.d;
-        final String tempProductId = productDetails.c;
+        final String tempProductType = productDetails.getProductType();
+        final String tempProductId = productDetails.getProductId();
         String finalAccountId = req.accountId;
         String finalProfileId = req.profileId;
         nc.SubscriptionUpdateInfo updateInfo = req.updateInfo;
@@ -100,24 +100,24 @@ public final class GooglePayManager implements nc.PayListener {
 
             // A subscription needs an offer token, and only the first offer is used. A list that
             // is null or empty returns quietly. An empty token throws.
-            if ("subs".equals(tempProductDetail.d)) {
-                List<ProductDetails.SubscriptionOfferDetails> offerDetails = tempProductDetail.h;
+            if ("subs".equals(tempProductDetail.getProductType())) {
+                List<ProductDetails.SubscriptionOfferDetails> offerDetails = tempProductDetail.getSubscriptionOfferDetails();
                 if (offerDetails == null || offerDetails.isEmpty()) {
                     return;
                 }
-                String offerToken = offerDetails.get(0).a;
+                String offerToken = offerDetails.get(0).getOfferToken();
                 BillingFlowParams.ProductDetailsParams.Builder productBuilder =
-                        new BillingFlowParams.ProductDetailsParams.Builder();
+                        BillingFlowParams.ProductDetailsParams.newBuilder();
                 productBuilder.setProductDetails(tempProductDetail);
                 if (TextUtils.isEmpty(offerToken)) {
                     throw new IllegalArgumentException("offerToken can not be empty");
                 }
-                productBuilder.b = offerToken;
+                productBuilder.setOfferToken(offerToken);
                 product = productBuilder.build();
 
             } else {
                 BillingFlowParams.ProductDetailsParams.Builder productBuilder =
-                        new BillingFlowParams.ProductDetailsParams.Builder();
+                        BillingFlowParams.ProductDetailsParams.newBuilder();
                 productBuilder.setProductDetails(tempProductDetail);
                 product = productBuilder.build();
             }
@@ -133,10 +133,10 @@ public final class GooglePayManager implements nc.PayListener {
             BillingFlowParams flowParams;
             if (updateInfo == null) {
                 // non subsUpdate
-                BillingFlowParams.Builder flowBuilder = new BillingFlowParams.Builder();
-                flowBuilder.c = new ArrayList<>(productDetailsParamsList);
-                flowBuilder.a = finalAccountId;
-                flowBuilder.b = finalProfileId;
+                BillingFlowParams.Builder flowBuilder = BillingFlowParams.newBuilder();
+                flowBuilder.setProductDetailsParamsList(new ArrayList<>(productDetailsParamsList));
+                if (finalAccountId != null) flowBuilder.setObfuscatedAccountId(finalAccountId);
+                if (finalProfileId != null) flowBuilder.setObfuscatedProfileId(finalProfileId);
                 flowParams = flowBuilder.build();
             } else {
                 // A subscription change replaces an existing purchase using updateInfo's
@@ -154,27 +154,20 @@ public final class GooglePayManager implements nc.PayListener {
                 if (!useToken && !useExternalTransactionId) {
                     throw new IllegalArgumentException("Old SKU purchase information(token/id) or original external transaction id must be provided.");
                 }
-                BillingFlowParams.SubscriptionUpdateParams subscriptionUpdateParams =
-                        new BillingFlowParams.SubscriptionUpdateParams();
-                subscriptionUpdateParams.a = oldPuchaseToken;
-                subscriptionUpdateParams.c = replaceSkusProrationMode;
-                subscriptionUpdateParams.b = null;
-
-                BillingFlowParams.Builder flowBuilder = new BillingFlowParams.Builder();
+                BillingFlowParams.Builder flowBuilder = BillingFlowParams.newBuilder();
                 BillingFlowParams.SubscriptionUpdateParams.Builder updateBuilder =
-                        new BillingFlowParams.SubscriptionUpdateParams.Builder();
-                updateBuilder.a = subscriptionUpdateParams.a;
-                updateBuilder.d = subscriptionUpdateParams.c;
-                updateBuilder.b = subscriptionUpdateParams.b;
-                flowBuilder.d = updateBuilder;
-                flowBuilder.c = new ArrayList<>(productDetailsParamsList);
-                flowBuilder.a = finalAccountId;
-                flowBuilder.b = finalProfileId;
+                        BillingFlowParams.SubscriptionUpdateParams.newBuilder();
+                updateBuilder.setOldPurchaseToken(oldPuchaseToken);
+                updateBuilder.setSubscriptionReplacementMode(replaceSkusProrationMode);
+                flowBuilder.setSubscriptionUpdateParams(updateBuilder.build());
+                flowBuilder.setProductDetailsParamsList(new ArrayList<>(productDetailsParamsList));
+                if (finalAccountId != null) flowBuilder.setObfuscatedAccountId(finalAccountId);
+                if (finalProfileId != null) flowBuilder.setObfuscatedProfileId(finalProfileId);
                 flowParams = flowBuilder.build();
             }
             // Only the launch result is read here. The purchase outcome arrives later through the
             // purchase update path.
-            responseCode = gpm.billingClient.launchBillingFlow(activity, flowParams).a;
+            responseCode = gpm.billingClient.launchBillingFlow(activity, flowParams).getResponseCode();
         }
     }
 
@@ -229,10 +222,8 @@ public final class GooglePayManager implements nc.PayListener {
                 callback.onResult(productList);
                 return;
             }
-            com.android.billingclient.api.m_2.a_2 queryPurchaseBuilder = new com.android.billingclient.api.m_2.a_2();
-            queryPurchaseBuilder.a = productType;
-            com.android.billingclient.api.m_2 queryPurchaseParams = queryPurchaseBuilder.a();
-            billingClient.i(queryPurchaseParams, new u6.ConstellationClickListener(callback, productList, 4));
+            QueryPurchasesParams queryPurchaseParams = QueryPurchasesParams.newBuilder().setProductType(productType).build();
+            billingClient.queryPurchasesAsync(queryPurchaseParams, new u6.ConstellationClickListener(callback, productList, 4));
         } else {
             String productId = info.productId;
             listener.onResult(productId);
@@ -241,23 +232,23 @@ public final class GooglePayManager implements nc.PayListener {
     }
 
     /**
-     * Returns silently unless purchase is non-null, productType is non-empty and purchase.b()
-     * returns 1.
+     * Returns silently unless purchase is non-null, productType is non-empty and the purchase
+     * state is PURCHASED.
      */
     public final void acknowledgePurchase(Purchase purchase, String productType, boolean force, boolean needReport) {
         int state;
-        if (purchase != null && !TextUtils.isEmpty(productType) && purchase.b() == 1) {
+        if (purchase != null && !TextUtils.isEmpty(productType) && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
             // A missing account identifier becomes "", which is still passed to
             // AccountUtils.isValid below.
-            String playProfileId = purchase.a() != null ? purchase.a().a : "";
+            String playProfileId = purchase.getAccountIdentifiers() != null ? purchase.getAccountIdentifiers().getObfuscatedAccountId() : "";
             // With force set, listeners get onPurchaseUpdated for an order of type 0 built from
             // the first product id. This happens before any acknowledgement request.
             if (force) {
-                String productId = (String) purchase.f().get(0);
+                String productId = purchase.getProducts().get(0);
                 nc.PayOrder payOrder = createPayInfo(productType, productId, 0);
                 PayCallbackDispatcher.INSTANCE.onPurchaseUpdated(payOrder, purchase);
             }
-            String productKey = sf.PayHelper.ackKey(productType, (String) purchase.f().get(0));
+            String productKey = pay.PayHelper.ackKey(productType, purchase.getProducts().get(0));
             rc.AckStore store = rc.AckStore.INSTANCE;
             // ensureLoaded must run before prefs is read, and both run under the store lock. The
             // key comes from ackKey(type, first product id), and a missing key reads as 0.
@@ -276,10 +267,10 @@ public final class GooglePayManager implements nc.PayListener {
                     return;
                 }
             }
-            // Sends the request when purchase.d() is false, when the stored state is 1, or when
+            // Sends the request when the purchase is not acknowledged, when the stored state is 1, or when
             // needReport is set. The call runs on the background executor, and its result is
             // handled on the main thread.
-            if (!purchase.d() || state == 1 || needReport) {
+            if (!purchase.isAcknowledged() || state == 1 || needReport) {
                 AckModel model = AckModels.create(purchase, state, productType, payload);
 
                 nc.AckCallable ackRunnable = new nc.AckCallable(model, 1);
@@ -318,11 +309,9 @@ public final class GooglePayManager implements nc.PayListener {
             this.onPayError(payInfo, -101, 0, "恢复购买失败");
             return;
         } else {
-            com.android.billingclient.api.m_2.a_2 queryHistoryParamsBuilder = com.android.billingclient.api.m_2.a();
-            queryHistoryParamsBuilder.a = billingType;
-            com.android.billingclient.api.m_2 queryHistoryParams = queryHistoryParamsBuilder.a();
+            QueryPurchasesParams queryHistoryParams = QueryPurchasesParams.newBuilder().setProductType(billingType).build();
             RestoreQueryListener listener = new RestoreQueryListener(this, productType, productId, billingType, isRetry);
-            billingClient.i(queryHistoryParams, listener);
+            billingClient.queryPurchasesAsync(queryHistoryParams, listener);
             return;
         }
     }
@@ -381,7 +370,7 @@ public final class GooglePayManager implements nc.PayListener {
 
             @Override
             public final void onBillingSetupFinished(@NonNull BillingResult result) {
-                int responseCode = result.a;
+                int responseCode = result.getResponseCode();
                 // On success, subs purchases are queried and the retry counter is cleared. The
                 // manager is then marked ready, queued tasks run in insertion order, the queue is
                 // cleared, and the pending payment runs last.
@@ -389,10 +378,8 @@ public final class GooglePayManager implements nc.PayListener {
                     // 查询
                     GooglePayManager manager = GooglePayManager.this;
                     HashMap infoMap = new HashMap();
-                    com.android.billingclient.api.m_2.a_2 param = com.android.billingclient.api.m_2.a();
-                    param.a = "subs";
-                    com.android.billingclient.api.m_2 params = param.a();
-                    manager.billingClient.i(params, new androidx.health.platform.client.impl.g(manager, infoMap, 6));
+                    QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType("subs").build();
+                    manager.billingClient.queryPurchasesAsync(params, new androidx.health.platform.client.impl.g(manager, infoMap, 6));
                     retryCount = 0;
                     ready = true;
                     connecting = false;
@@ -408,7 +395,7 @@ public final class GooglePayManager implements nc.PayListener {
                 } else {
                     // Failed setup reports error -1 with a null order. It is then handled like a
                     // disconnect, so it retries within the remaining budget.
-                    GooglePayManager.this.onPayError(null, -1, responseCode, "google pay connect fail = " + result.b);
+                    GooglePayManager.this.onPayError(null, -1, responseCode, "google pay connect fail = " + result.getDebugMessage());
                     onBillingServiceDisconnected();
                 }
             }
@@ -489,22 +476,14 @@ public final class GooglePayManager implements nc.PayListener {
             ArrayList productList = new ArrayList<>(task.params.productIds);
             ArrayList newProductList = new ArrayList();
             for (String productId : (ArrayList<String>) productList) {
-                QueryProductDetailsParams.Product.Builder product = new QueryProductDetailsParams.Product.Builder();
-                product.a = productId;
-                product.b = task.params.productType;
-
-                if ("first_party".equals(product.b)) {
-                    throw new IllegalArgumentException("Serialized doc id must be provided for first party products.");
-                } else if (product.a == null) {
-                    throw new IllegalArgumentException("Product id must be provided.");
-                } else if (product.b == null) {
-                    throw new IllegalArgumentException("Product type must be provided.");
-                } else {
-                    newProductList.add(new QueryProductDetailsParams.Product(product));
-                }
+                // Product.Builder.build() throws for a first_party type, a null id or a null type.
+                newProductList.add(QueryProductDetailsParams.Product.newBuilder()
+                        .setProductId(productId)
+                        .setProductType(task.params.productType)
+                        .build());
             }
 
-            QueryProductDetailsParams.Builder param = new QueryProductDetailsParams.Builder();
+            QueryProductDetailsParams.Builder param = QueryProductDetailsParams.newBuilder();
             // A task with no product ids throws here.
             if (newProductList.isEmpty()) {
                 throw new IllegalArgumentException("Product list cannot be empty.");
@@ -512,8 +491,8 @@ public final class GooglePayManager implements nc.PayListener {
                 Set productTypes = new HashSet();
 
                 for (QueryProductDetailsParams.Product tempProduct : (ArrayList<QueryProductDetailsParams.Product>) newProductList) {
-                    if (!"play_pass_subs".equals(tempProduct.b)) {
-                        productTypes.add(tempProduct.b);
+                    if (!"play_pass_subs".equals(task.params.productType)) {
+                        productTypes.add(task.params.productType);
                     }
                 }
 
@@ -522,8 +501,8 @@ public final class GooglePayManager implements nc.PayListener {
                 if (productTypes.size() > 1) {
                     throw new IllegalArgumentException("All products should be of the same product type.");
                 } else {
-                    param.a = zzai.u(newProductList);
-                    QueryProductDetailsParams infoListParams = new QueryProductDetailsParams(param);
+                    param.setProductList(newProductList);
+                    QueryProductDetailsParams infoListParams = param.build();
                     billingClient.queryProductDetailsAsync(infoListParams,
                             new androidx.health.platform.client.impl.c_2(this, task, 4));
                 }

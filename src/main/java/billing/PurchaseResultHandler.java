@@ -1,8 +1,9 @@
 package billing;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
-import pay.PayCallback;
+import nc.PayCallback;
 
 public final class PurchaseResultHandler {
     public final Purchase purchase;
@@ -18,14 +19,14 @@ public final class PurchaseResultHandler {
         this.callback = callback;
     }
 
-    public final void onBillingResult(com.android.billingclient.api.f_2 billingResult) {
-        int responseCode = billingResult.a;
+    public final void onBillingResult(BillingResult billingResult) {
+        int responseCode = billingResult.getResponseCode();
         // Code 0 is the billing library's OK response. Any other code goes to the failure path
         // with its value.
         if (responseCode == 0) {
-            manager.onBillingSuccess(callback);
+            manager.notifySuccess(callback);
         } else {
-            manager.onBillingFailure(responseCode, callback);
+            manager.notifyFailure(responseCode, callback);
         }
     }
 }

@@ -2,11 +2,13 @@ package billing;
 
 import android.text.TextUtils;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 
-public final class RestoreQueryListener implements com.android.billingclient.api.j_2 {
+public final class RestoreQueryListener implements PurchasesResponseListener {
 
     public final GooglePayManager manager;
     public final String type;
@@ -23,9 +25,9 @@ public final class RestoreQueryListener implements com.android.billingclient.api
     }
 
     @Override
-    public final void onQueryPurchasesResponse(com.android.billingclient.api.f_2 billingResult, List list) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
 
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.getResponseCode();
         boolean isProductOwned = false;
         // Restore failure -101 is reported in three cases: a failed query, an empty result, or no
         // matching purchase for product.
@@ -33,11 +35,11 @@ public final class RestoreQueryListener implements com.android.billingclient.api
             if (list.isEmpty()) {
                 manager.onPayError(manager.createPayInfo(type, product, 1), -101, 0, "恢复购买失败");
             } else {
-                for (Purchase purchase : (List<Purchase>) list) {
-                    // Only purchases whose b() equals 1 and whose first f() entry equals product
+                for (Purchase purchase : list) {
+                    // Only purchased purchases whose first product equals product
                     // qualify. An empty product matches none.
-                    if (purchase != null && purchase.b() == 1) {
-                        if (!TextUtils.isEmpty(product) && product.equals(purchase.f().get(0))) {
+                    if (purchase != null && purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                        if (!TextUtils.isEmpty(product) && product.equals(purchase.getProducts().get(0))) {
                             isProductOwned = true;
                             // Every qualifying purchase is acknowledged, not only the first.
                             manager.acknowledgePurchase(purchase, info, false,sub);
