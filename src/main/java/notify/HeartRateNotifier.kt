@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.logging.CoroutineScopes
-import logging.logDebugWithTag
+import app.logging.logDebugWithTag
 import app.notification2.MeasureNotification
 import app.notification.NotificationRepository
 import app.notification.PushParams

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import logging.logDebugWithTag
+import app.logging.logDebugWithTag
 import navigation.NavigationIntent
 import app.notification.PushParams
 import app.notification2.WaterRemoteViews

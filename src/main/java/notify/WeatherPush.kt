@@ -11,7 +11,7 @@ import com.weather.ui.WeatherDetailActivity
 import app.sync.RemoteConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.logDebugWithTag
+import app.logging.logDebugWithTag
 import app.notification.PushParams
 import app.notification2.FortuneNotification
 import app.notification2.WeatherNotification2

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.databinding.ActivityGenderSelectBinding
 import com.melrivan.ui.activity.GenderSelectActivity
-import logging.logPressureDebug
+import app.logging.logPressureDebug
 import strings.StringDecoder
 
 class GenderBackgroundUpdater(

@@ -7,7 +7,7 @@ import android.widget.RemoteViews
 import app.notification.BaseNotification
 import app.util.AppSettings
 import app.util.BitmapUtils
-import app.util.DisplayUtils
+import display.DisplayUtils
 import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.ui.activity.alarm.BelreDexPushActivity
 

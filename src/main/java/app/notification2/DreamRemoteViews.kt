@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.widget.RemoteViews
-import app.common.DisplayUtils
+import display.DisplayUtils
 import app.image.BitmapUtils
 import app.notification.BaseNotification
 import strings.StringDecoder

@@ -8,7 +8,7 @@ import android.widget.RemoteViews
 import app.common.DateFormatter
 import app.common.MmkvStore
 import app.notification.BaseNotification
-import app.prefs.DisplayUtils
+import display.DisplayUtils
 import strings.StringDecoder
 import time.Clock
 import app.util.BitmapUtils

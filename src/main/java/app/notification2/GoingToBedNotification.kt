@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.RemoteViews
 import app.notification.BaseNotification
-import app.prefs.DisplayUtils
+import display.DisplayUtils
 import strings.StringDecoder
 import app.util.AppSettings
 import app.util.BitmapUtils

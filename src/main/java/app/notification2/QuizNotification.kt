@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.RemoteViews
 import app.common.BitmapUtils
-import app.common.DisplayUtils
+import display.DisplayUtils
 import strings.StringDecoder
 import app.notification.BaseNotification
 import com.appsky.melrivan.sleeptracker.R

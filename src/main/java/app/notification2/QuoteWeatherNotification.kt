@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.RemoteViews
 import app.common.BitmapUtils
 import time.Clock
-import app.common.DisplayUtils
+import display.DisplayUtils
 import strings.StringDecoder
 import app.common.TimeUtils
 import app.data.QuoteProvider

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.RemoteViews
 import app.notification.BaseNotification
 import app.util.BitmapUtils
-import app.util.DisplayUtils
+import display.DisplayUtils
 import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
 import com.blankj.utilcode.util.SizeUtils

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import app.display.DensityUtils
 import app.notification.BaseNotification
-import app.prefs.DisplayUtils
+import display.DisplayUtils
 import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
 import com.google.android.material.shape.MaterialShapeDrawable

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.support.v4.media.a_2
 import android.util.TypedValue
 import app.ads.AdParamStore
-import app.numeric.roundFloat
+import app.logging.roundFloat
 import app.settings.AppSettings
 import app.common.MmkvStore
 import strings.StringDecoder

@@ -12,8 +12,8 @@ import com.google.android.play.core.appupdate.q_2
 import com.melrivan.model.CheckVersionInfo
 import com.melrivan.ui.activity.VersionUpdateActivity
 import app.data.UpdateRepository
-import logging.logErrorWithTag
-import logging.logPressureError
+import app.logging.logErrorWithTag
+import app.logging.logPressureError
 import market.AppStoreLauncher
 import provider.ContextProvider
 import state.BoolHolder

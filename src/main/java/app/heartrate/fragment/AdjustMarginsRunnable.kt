@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import strings.StringDecoder
 import com.melrivan.ui.fragment.heartrate.HeartRateMainFragment
-import utils.DisplayUtils
+import display.DisplayUtils
 import logging.Logger
 
 class AdjustMarginsRunnable(

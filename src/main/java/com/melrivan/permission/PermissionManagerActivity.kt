@@ -12,11 +12,11 @@ import com.melrivan.permission.viewmodel.PermissionManagerViewModel
 import com.melrivan.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.melrivan.ui.base.BaseActivity
 import app.common.SystemBarUtils
-import app.prefs.DisplayUtils
+import display.DisplayUtils
 import fb.v
 import fb.w_2
 import intents.IntentHelper
-import logging.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import mp.c
 import mp.w0_2
 import app.notification.NotificationPermissionUtil

@@ -4,7 +4,7 @@ import android.view.View
 import com.appsky.melrivan.sleeptracker.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import logging.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import app.permissions.model.SnapshotData
 import app.permission.PermissionStateHolder
 import app.permission.PermissionStateSetter

@@ -39,8 +39,8 @@ import weather.detail.WeatherInfoObserver
 import event.CityChangeEvent
 import event.LocationResultEvent
 import event.ReloadEvent
-import extension.dpToPx
-import extension.setDebouncedClickListener
+import app.logging.dpToPx
+import app.logging.setDebouncedClickListener
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.melrivan.ad.inside.model.Builder
 import com.melrivan.databinding.ActivityNativeAdBinding
 import app.ads.AdShowListener
-import util.DisplayUtils
+import display.DisplayUtils
 import app.common.SystemBarUtils
 
 class NativeAdActivity : AppCompatActivity() {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import ads.AdManager
-import clicks.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import strings.StringDecoder
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.Platform

@@ -14,7 +14,7 @@ import app.notification2.BloodGlucoseNotification
 import strings.StringDecoder
 import system.NotificationManagerProvider
 import app.common.TimeUtils
-import views.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 
 class BloodGlucosePushActivity : BaseNotificationActivity() {
     lateinit var binding: NotifyBloodGlucoseNormalBinding

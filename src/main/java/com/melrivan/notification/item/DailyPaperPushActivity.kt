@@ -14,7 +14,7 @@ import com.melrivan.model.PushType
 import app.notification2.DailyPaperRemoteViews
 import strings.StringDecoder
 import system.NotificationManagerProvider
-import views.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 
 class DailyPaperPushActivity : BaseNotificationActivity() {
     lateinit var binding: NotifyDailyPaperNormalBinding

@@ -26,8 +26,8 @@ import kotlinx.coroutines.withContext
 import app.notification2.NewsWeatherRemoteViews
 import strings.StringDecoder
 import transform.CornerTransform
-import util.dpToPx
-import util.setDebouncedClickListener
+import app.logging.dpToPx
+import app.logging.setDebouncedClickListener
 import util.uiScope
 import java.lang.ref.WeakReference
 import java.lang.reflect.Type

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.melrivan.databinding.NotifyHeartRateNormalBinding
 import com.melrivan.model.PushType
 import app.common.TimeUtils
-import ext.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import app.notification2.HeartRateNotification
 import notifyutil.NotificationManagerProvider
 

@@ -14,8 +14,8 @@ import com.frame.mvvm.base.Ktx
 import com.melrivan.databinding.NotifyNewsNormalBinding
 import com.melrivan.db.entity.NewsEntity
 import com.melrivan.model.PushType
-import ext.dpToPx
-import ext.setDebouncedClickListener
+import app.logging.dpToPx
+import app.logging.setDebouncedClickListener
 import imagerequest.ImageRequestOptions
 import imagetransform.RoundCornerTransform
 import app.notification2.NewsNotification

@@ -12,7 +12,7 @@ import com.melrivan.databinding.NotifyPressureNormalBinding
 import com.melrivan.db.entity.BloodPressureEntity
 import com.melrivan.model.PushSource
 import com.melrivan.model.PushType
-import ext.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import app.notification2.BloodPressureNotification
 import strings.StringDecoder
 import system.NotificationManagerProvider

@@ -7,7 +7,7 @@ import base.BaseNotificationActivity
 import com.blankj.utilcode.util.GsonUtils
 import com.melrivan.databinding.NotifyRemindTakeNormalBinding
 import com.melrivan.model.PushType
-import ext.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import app.notification2.RemindTakeNotification
 import strings.StringDecoder
 import system.NotificationManagerProvider

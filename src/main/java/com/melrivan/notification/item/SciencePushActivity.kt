@@ -16,8 +16,8 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.melrivan.databinding.NotifyScienceNormalBinding
 import com.melrivan.db.entity.ArticlesEntity
 import com.melrivan.model.PushType
-import ext.dpToPx
-import ext.setDebouncedClickListener
+import app.logging.dpToPx
+import app.logging.setDebouncedClickListener
 import java.lang.ref.WeakReference
 import app.notification2.ScienceArticleNotification
 import strings.StringDecoder

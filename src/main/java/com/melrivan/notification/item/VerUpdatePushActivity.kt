@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.melrivan.databinding.NotifyVerUpdateNormalBinding
 import com.melrivan.model.CheckVersionInfo
 import com.melrivan.model.PushObject
-import ext.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import app.notification2.VersionUpdateNotification
 import strings.StringDecoder
 import system.NotificationManagerProvider

@@ -3,7 +3,7 @@ package com.melrivan.notification.work
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import logging.logDebugWithTag
+import app.logging.logDebugWithTag
 import strings.StringDecoder
 
 class LiveWork(val context: Context, parameters: WorkerParameters) :

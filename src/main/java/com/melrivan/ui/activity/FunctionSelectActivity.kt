@@ -6,7 +6,7 @@ import app.log.Analytics
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import clicks.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import com.ads.base.model.NativeViewType
 import com.applovin.impl.mediation.j_2
 import com.blankj.utilcode.util.GsonUtils

@@ -22,7 +22,7 @@ import ads.AdManager
 import app.log.Analytics
 import strings.StringDecoder
 import common.logDebug
-import common.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import app.data.AppConfig
 import constants.AppConstants
 import display.DisplayUtils

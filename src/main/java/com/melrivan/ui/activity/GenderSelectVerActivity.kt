@@ -13,7 +13,7 @@ import app.data.AppConfig
 import app.listeners.GenderSelectVerLauncher
 import app.listeners.GenderSelectVerScrollListener
 import app.log.Analytics
-import logging.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import app.sync.RemoteConfig
 import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R

@@ -30,8 +30,8 @@ import kotlinx.coroutines.launch
 import locale.DefaultValues
 import locale.DefaultValues.LanguageItem
 import app.logging.CoroutineScopes
-import logging.logPressureDebug
-import logging.setDebouncedClickListener
+import app.logging.logPressureDebug
+import app.logging.setDebouncedClickListener
 import settings.AppSettings
 
 class LangSelectActivity : BaseActivity<BaseViewModel, ActivityLanSelectBinding>() {

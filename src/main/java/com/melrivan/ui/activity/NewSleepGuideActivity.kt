@@ -28,8 +28,8 @@ import com.melrivan.ui.viewmodel.BreatheViewModel
 import com.melrivan.util.ext.enlargeTouchSlop
 import com.melrivan.util.ext.setupFragmentPager
 import display.DisplayUtils
-import extensions.logPressureDebug
-import extensions.setDebouncedClickListener
+import app.logging.logPressureDebug
+import app.logging.setDebouncedClickListener
 import settings.AppSettings
 
 class NewSleepGuideActivity : BaseActivity<BreatheViewModel, ActivityNewSleepGuideBinding>(),

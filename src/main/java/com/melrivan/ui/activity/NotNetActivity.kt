@@ -11,7 +11,7 @@ import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.ActivityNotNetBinding
 import com.melrivan.ui.activity.main.MainActivity
 import com.melrivan.ui.base.BaseActivity
-import extensions.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import app.common.SystemBarUtils
 
 class NotNetActivity : BaseActivity<BaseViewModel, ActivityNotNetBinding>() {

@@ -6,7 +6,7 @@ import app.log.Analytics
 import android.content.Intent
 import android.os.Bundle
 import android.text.Html
-import click.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType

@@ -3,7 +3,7 @@ package com.melrivan.ui.activity
 import app.log.Analytics
 import android.os.Bundle
 import android.view.View
-import click.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.ActivityNoticeSettingBinding

@@ -6,7 +6,7 @@ import anim.ApngSource
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.addCallback
-import clicks.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import strings.StringDecoder
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.Platform

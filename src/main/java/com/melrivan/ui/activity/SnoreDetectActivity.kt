@@ -3,7 +3,7 @@ package com.melrivan.ui.activity
 import android.os.Bundle
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import clicks.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -59,8 +59,8 @@ import strings.StringDecoder
 import device.DeviceInfo
 import guard.LaunchChecker
 import keys.NoticeKeys
-import logging.logDebugWithTag
-import logging.logPressureDebug
+import app.logging.logDebugWithTag
+import app.logging.logPressureDebug
 import app.notification.NotificationPermissionUtil
 import notice.NotificationScheduler
 import app.belredex.NotifyHelper

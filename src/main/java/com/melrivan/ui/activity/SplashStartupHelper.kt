@@ -6,7 +6,7 @@ import ads.AdManager
 import app.ads.config.ResultCallbackAdapter
 import app.common.MmkvStore
 import listeners.ImageEntityWrapper
-import logging.logDebugWithTag
+import app.logging.logDebugWithTag
 import app.notification.NotificationPermissionUtil
 import strings.StringDecoder
 import com.ads.base.model.ShowType

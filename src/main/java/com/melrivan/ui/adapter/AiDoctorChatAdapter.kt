@@ -17,7 +17,7 @@ import com.melrivan.ui.widget.TypingAnimTextView
 import aidoctor.AiDoctorViewModel
 import aidoctor.ChatItem
 import ads.AdManager
-import click.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import strings.StringDecoder
 import tint.setTint
 import kotlinx.coroutines.delay

@@ -28,7 +28,7 @@ import com.melrivan.model.DataType
 import com.melrivan.ui.activity.sleep.SleepFaqFragment
 import item.ListItem
 import logging.logDebug
-import logging.logDebugWithTag
+import app.logging.logDebugWithTag
 import strings.StringDecoder
 import app.common.TimeUtils
 import java.text.SimpleDateFormat

@@ -5,7 +5,7 @@ import com.appsky.melrivan.sleeptracker.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melrivan.model.NoticeTime
-import clicks.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import listeners.ItemClickListener
 import listeners.SwitchListener
 import timeformat.TimeFormatter

@@ -18,7 +18,7 @@ import options.RequestOptionsFactory
 import strings.StringDecoder
 import transform.BlurTransformation
 import transition.ImageOptions
-import util.DisplayUtils
+import display.DisplayUtils
 
 class ScienceAdapter : BaseDataAdapter<ScienceBean> {
 

@@ -13,7 +13,7 @@ import com.melrivan.network.entity.resp.ProductGoods
 import com.melrivan.ui.viewmodel.SubscribeViewModel
 import app.dialog.listener.NoRewardAdCloseClick
 import app.dialog.listener.NoRewardAdPurchaseClick
-import extensions.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import strings.StringDecoder
 
 class NoRewardAdDialog private constructor() : BaseDialogFragment() {

@@ -20,7 +20,7 @@ import app.dialog.listener.NoticeImageClick
 import app.dialog.listener.NoticeTextClick
 import app.notification.NotificationPermissionUtil
 import settings.AppSettings
-import viewext.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 
 /**
  * 通知栏权限引导弹窗：

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.app.NotificationManagerCompat
 import app.dialog.listener.PermissionCloseClick
 import app.dialog.listener.PermissionSettingsClick
-import viewext.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import com.melrivan.PressureApp
 import com.melrivan.databinding.DialogPermissionFullscreenBinding

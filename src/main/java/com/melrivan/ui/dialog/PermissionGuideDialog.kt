@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import app.dialog.listener.PermissionGuideFrameClick
 import app.dialog.listener.PermissionGuideShimmerClick
 import app.log.Analytics
-import viewext.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider

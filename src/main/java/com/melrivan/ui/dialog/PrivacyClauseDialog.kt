@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import app.dialog.listener.PrivacyAgreeClick
 import app.dialog.listener.PrivacyDisagreeClick
 import app.dialog.listener.PrivacyLinkSpan
-import viewext.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.fragment.BaseVbDialogFragment
 import com.melrivan.databinding.DialogPrivacyClauseBinding

@@ -1,7 +1,7 @@
 package com.melrivan.ui.dialog
 
 import android.view.View
-import click.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import com.melrivan.databinding.DialogStNoticeGuideBinding

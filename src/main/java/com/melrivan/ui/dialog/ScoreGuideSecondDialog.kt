@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import com.melrivan.databinding.DialogScoreSecondGuideBinding
 import app.logging.CoroutineScopes
-import common.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import app.dialog.listener.ScoreGuideCancelClick
 import app.dialog.listener.ScoreGuideConfirmClick
 import app.dialog.listener.ScoreGuideDismissClick

@@ -11,7 +11,7 @@ import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import com.melrivan.databinding.DialogScoreThreeGuideBinding
 import app.logging.CoroutineScopes
-import common.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import dialogcallbacks.ScoreGuideNoOp
 import dialogcallbacks.ScoreGuideThreeCloseClick
 import dialogcallbacks.ScoreGuideThreeOkClick

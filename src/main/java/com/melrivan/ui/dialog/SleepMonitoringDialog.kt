@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.fragment.BaseDialogFragment
 import com.melrivan.databinding.DialogSleepMonitoringBinding
-import common.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import dialogcallbacks.SleepMonitoringCancelClick
 import dialogcallbacks.SleepMonitoringConfirmClick
 import strings.StringDecoder

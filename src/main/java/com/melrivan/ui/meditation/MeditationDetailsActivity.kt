@@ -44,7 +44,7 @@ import kotlinx.coroutines.withContext
 import strings.StringDecoder
 import app.common.SystemBarUtils
 import app.common.MmkvStore
-import r5.DisplayUtils
+import display.DisplayUtils
 import r3.RequestOptionsFactory
 import lo.BlurTransformation
 import app.logging.setDebouncedClickListener

@@ -19,9 +19,9 @@ import app.data.UnlockRecorder
 import display.DisplayUtils
 import events.AccountEvent
 import ng.UnlockEvent
-import extensions.getScreenHeight
-import extensions.getScreenWidth
-import extensions.setDebouncedClickListener
+import app.logging.getScreenHeight
+import app.logging.getScreenWidth
+import app.logging.setDebouncedClickListener
 import image.ImageOptions
 import intercept.PlayGuard
 import listener.AppBarOffsetListener

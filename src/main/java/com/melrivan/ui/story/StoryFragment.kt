@@ -31,7 +31,7 @@ import item.ListItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.pressure.PressureLists
-import util.DisplayUtils
+import display.DisplayUtils
 import logging.Logger
 
 class StoryFragment :

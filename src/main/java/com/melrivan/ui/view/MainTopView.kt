@@ -11,7 +11,7 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.melrivan.databinding.FragmentMainTopBinding
 import com.weather.network.rsp.weather.WeatherInfo
-import debounce.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import events.LocationLoadedEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ import app.binding.BindingDelegate
 import app.data.NoticeType
 import app.logging.setDebouncedClickListener
 import app.measure.MeasureOptions.MeasureStyle
-import app.util.DisplayUtils
+import display.DisplayUtils
 import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.databinding.LayoutMeasureAddBinding
 import com.melrivan.ui.activity.main.MainActivity

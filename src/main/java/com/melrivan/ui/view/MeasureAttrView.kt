@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import click.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.databinding.LayoutMeasureAttrBinding
 import com.melrivan.ui.dialog.CommonBottomScrollListDialog

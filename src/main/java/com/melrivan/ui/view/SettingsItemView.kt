@@ -8,11 +8,11 @@ import androidx.annotation.IntRange
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import click.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.databinding.LayoutSettingsItemBinding
 import common.BindingDelegate
-import common.dpToPx
+import app.logging.dpToPx
 import app.common.DrawableRenderer
 
 class SettingsItemView @JvmOverloads constructor(

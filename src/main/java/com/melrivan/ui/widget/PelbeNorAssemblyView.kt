@@ -24,7 +24,7 @@ import com.melrivan.db.SQLDatabase
 import com.melrivan.model.SleepRecordPlayBean
 import events.AccountEvent
 import events.DataRefreshEvent
-import extensions.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import com.appsky.melrivan.sleeptracker.R;
 
-import app.prefs.DisplayUtils;
+import display.DisplayUtils;
 
 import app.common.DrawableRenderer;
 

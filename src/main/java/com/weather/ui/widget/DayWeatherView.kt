@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import com.weather.R
 import com.weather.network.rsp.weather.WeatherInfo
 import ep.NumberUtils
-import app.prefs.DisplayUtils
+import display.DisplayUtils
 import app.weather.point.DayWeatherPoint
 import app.logging.numberToDpPx
 import kotlin.math.max

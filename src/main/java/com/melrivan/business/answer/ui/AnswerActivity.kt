@@ -17,7 +17,7 @@ import answerflow.AskQuestionTask
 import app.common.SystemBarUtils
 import strings.StringDecoder
 import lambdas.RevealEndAction
-import views.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import vip.VipManager
 
 import com.appsky.melrivan.sleeptracker.R

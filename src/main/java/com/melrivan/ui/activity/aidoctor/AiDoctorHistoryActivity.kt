@@ -19,7 +19,7 @@ import com.melrivan.ui.base.ToolbarActivity
 import com.melrivan.ui.dialog.CommonTipDialog
 import com.melrivan.ui.viewmodel.AiDoctorHistoryViewModel
 
-import dimens.dpToPx
+import app.logging.dpToPx
 
 import kotlin.Pair
 

@@ -21,7 +21,7 @@ import app.common.MmkvStore
 import common.TimeState
 import app.common.TimeUtils
 import util.LogUtils
-import util.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import app.log.Analytics
 import app.notification.NotificationPermissionUtil
 import app.notification.NotificationRepository

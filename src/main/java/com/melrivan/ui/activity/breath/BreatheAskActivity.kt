@@ -10,7 +10,7 @@ import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.ActivityBreatheAskBinding
 import com.melrivan.ui.base.BaseActivity
 import app.common.SystemBarUtils
-import logging.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import strings.StringDecoder
 
 class BreatheAskActivity : BaseActivity<BaseViewModel, ActivityBreatheAskBinding>() {

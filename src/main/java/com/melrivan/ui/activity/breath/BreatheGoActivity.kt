@@ -31,8 +31,8 @@ import app.data.BreathConfigStore.ZetaStep
 import app.data.BreathConfigStore.EtaStep
 import app.data.BreathConfigStore.ThetaStep
 import strings.StringDecoder
-import extensions.logDebugWithTag
-import extensions.setDebouncedClickListener
+import app.logging.logDebugWithTag
+import app.logging.setDebouncedClickListener
 import sound.SoundPlayer
 import sound.SoundPriority
 import sound.SoundResource

@@ -24,9 +24,9 @@ import app.common.SystemBarUtils
 import app.data.BreathConfigStore.BreatheType
 import items.ListItem
 import app.log.Analytics
-import logging.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import strings.StringDecoder
-import util.DisplayUtils
+import display.DisplayUtils
 
 /**
  * 呼吸引言界面

@@ -15,7 +15,7 @@ import ads.AdManager
 import app.common.SystemBarUtils
 import app.data.BreathConfigStore
 import app.log.Analytics
-import clicks.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import strings.StringDecoder
 import adlisteners.AdEventListener
 import sound.SoundPlayer

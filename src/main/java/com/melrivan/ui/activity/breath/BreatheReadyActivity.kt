@@ -20,7 +20,7 @@ import com.tencent.mmkv.MMKV
 import app.common.SystemBarUtils
 import app.common.TimeUtils
 import config.DefaultValues
-import extensions.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import i3.i_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -11,7 +11,7 @@ import app.common.SystemBarUtils
 import app.data.BreathConfigStore
 import app.data.BreathConfigStore.BreatheType
 import strings.StringDecoder
-import ext.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.ActivityBreatheSettingBinding
 import com.melrivan.ui.base.BaseActivity

@@ -18,7 +18,7 @@ import ads.AdManager
 import app.common.MmkvStore
 import app.common.SystemBarUtils
 import app.log.Analytics
-import ext.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import display.WindowHelper
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.ShowType

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import clicks.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.databinding.ActivityHeartRateGuidBinding
 import com.melrivan.ui.activity.main.MainActivity

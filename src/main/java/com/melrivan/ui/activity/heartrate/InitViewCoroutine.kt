@@ -6,7 +6,7 @@ import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.databinding.ActivityHeartRateRecordDetailsBinding
 import com.melrivan.db.entity.HeartRateEntity
 import com.melrivan.ui.viewmodel.HeartRateRecordDetailsModel
-import extensions.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

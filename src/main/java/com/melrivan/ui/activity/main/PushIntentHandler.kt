@@ -32,8 +32,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.AppCoroutineScopes
-import logging.logDebugWithTag
-import logging.logPressureDebug
+import app.logging.logDebugWithTag
+import app.logging.logPressureDebug
 import navigation.NavigationIntent
 import notification.NotificationManagerProvider
 import prefs.AppSettings

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import ads.AdManager
 import app.log.Analytics
-import extensions.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import strings.StringDecoder
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType

@@ -23,7 +23,7 @@ import adlistener.AdShowChecker
 import ads.AdManager
 import analytics.EventReporter
 import category.NewsCategories
-import click.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.appsky.melrivan.sleeptracker.R

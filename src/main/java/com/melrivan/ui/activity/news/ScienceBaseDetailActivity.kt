@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import settings.AppSettings
 import strings.StringDecoder
 import tracker.ActivityTracker
-import util.DisplayUtils
+import display.DisplayUtils
 import logging.Logger
 import java.util.UUID
 import java.util.regex.Matcher

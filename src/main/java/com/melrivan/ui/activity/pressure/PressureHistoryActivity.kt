@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.logging.CoroutineScopes
 import events.RecordsChangedEvent
-import r5.DisplayUtils
+import display.DisplayUtils
 import v5.onlaunch
 
 /**

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
-import click.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import com.appsky.melrivan.sleeptracker.R
 import com.bumptech.glide.Glide
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
@@ -27,7 +27,7 @@ import quiz.listeners.HealthQuizResultClickListener
 import quiz.listeners.QuizResultBindingClick
 import strings.StringDecoder
 import tint.ViewTint
-import utils.DisplayUtils
+import display.DisplayUtils
 import logging.Logger
 
 class HealthQuizResultActivity : ToolbarActivity<HealthQuizResultViewModel, ActivityHealthQuizResultBinding>() {

@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import quiz.listeners.HealthQuizResultMbtiClickListener
 import strings.StringDecoder
-import util.DisplayUtils
+import display.DisplayUtils
 
 class HealthQuizResultMBTIActivity : ToolbarActivity<HealthQuizResultViewModel, ActivityHealthQuizResultMbtiBinding>() {
     companion object {

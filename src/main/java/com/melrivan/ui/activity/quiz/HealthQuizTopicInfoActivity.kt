@@ -16,7 +16,7 @@ import ads.AdManager
 
 import app.log.Analytics
 
-import click.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType

@@ -11,7 +11,7 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import clicks.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
@@ -57,7 +57,7 @@ import settings.SettingsProvider
 import strings.StringDecoder
 import timeformat.minuteTodayDate
 import app.common.TimeUtils
-import util.DisplayUtils
+import display.DisplayUtils
 import logging.Logger
 import java.util.Date
 import kotlin.math.abs

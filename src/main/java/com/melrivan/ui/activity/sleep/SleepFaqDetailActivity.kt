@@ -45,7 +45,7 @@ import app.data.SleepArticlesRepository
 import settings.AppSettings
 import tracker.ActivityTracker
 import logging.Logger
-import utils.dpToPx
+import app.logging.dpToPx
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import kotlinx.coroutines.MainScope

@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 import app.logging.setDebouncedClickListener
 import ng.AccountEvent
 import app.util2.CloudBridgeHelper
-import r5.DisplayUtils
+import display.DisplayUtils
 
 class SleepFaqFragment(
     val maxItems: Int = -1,

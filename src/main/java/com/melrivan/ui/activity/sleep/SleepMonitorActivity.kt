@@ -70,11 +70,11 @@ import sleepui.PlayingIconClickAction
 import app.common.MmkvStore
 import time.Clock
 import tracker.ActivityTracker
-import util.applyStatusBarPadding
+import app.logging.applyStatusBarPadding
 import util.backgroundScope
 import util.logDebug
-import util.logDebugWithTag
-import util.setDebouncedClickListener
+import app.logging.logDebugWithTag
+import app.logging.setDebouncedClickListener
 
 class SleepMonitorActivity :
     BaseActivity<SleepHomeViewModel, ActivitySleepMonitorBinding>() {

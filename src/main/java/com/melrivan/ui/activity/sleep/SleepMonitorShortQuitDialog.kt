@@ -3,7 +3,7 @@ package com.melrivan.ui.activity.sleep
 import android.view.View
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import com.melrivan.databinding.DialogQuitSleepRecordTipsBinding
-import views.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 
 class SleepMonitorShortQuitDialog(
     val onStayClick: () -> Unit,

@@ -49,10 +49,10 @@ import com.melrivan.ui.dialog.MusicTimerBottomDialog
 import config.PlaybackConfig.PlayMode
 import event.TimerChangeEvent
 import ng.UnlockEvent
-import ext.dpToPx
-import ext.getScreenHeight
-import ext.getScreenWidth
-import ext.setDebouncedClickListener
+import app.logging.dpToPx
+import app.logging.getScreenHeight
+import app.logging.getScreenWidth
+import app.logging.setDebouncedClickListener
 import guard.PlayGuard
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers

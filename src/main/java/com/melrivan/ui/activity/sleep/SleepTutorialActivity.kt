@@ -17,7 +17,7 @@ import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.ActivitySleepTutorialBinding
 import com.melrivan.ui.base.ToolbarActivity
 import com.melrivan.ui.dialog.ContactUsDialog
-import extensions.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import feedback.FeedbackInfo
 import app.pressure.ActivityRouter
 import utils.AppUtils

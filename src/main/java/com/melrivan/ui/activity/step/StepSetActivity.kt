@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.app.c_2
 import androidx.exifinterface.media.a_2
-import clicks.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import com.appsky.melrivan.sleeptracker.R
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -12,7 +12,7 @@ import com.melrivan.repository.MyMusicRepository
 import density.DensityUtil
 import noiseactions.NoiseNameDismissAction
 import noiseactions.NoiseNameSaveAction
-import clicks.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 
 class InputNoiseNameDialog : BaseVbDialogFragment<DialogInputNoiseNameBinding>() {
 

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.frame.mvvm.base.fragment.BaseVbDialogFragment
 import com.melrivan.databinding.DialogInputNoiseNameBinding
 import density.DensityUtil
-import clicks.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import noiseactions.MyMusicNameDismissAction
 
 class MyMusicInputNameDialog : BaseVbDialogFragment<DialogInputNoiseNameBinding>() {

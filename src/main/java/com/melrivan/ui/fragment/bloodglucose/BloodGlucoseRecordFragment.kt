@@ -34,7 +34,7 @@ import app.log.Analytics
 import charts.sampleBarChartData
 import config.SettingsProvider
 import density.dpToPixels
-import dimens.dpToPx
+import app.logging.dpToPx
 import events.BloodGlucoseEvent
 import events.PressureStateEvent
 import event.ReloadEvent
@@ -45,10 +45,10 @@ import health.MeasureType
 import app.adsdk.RewardAdRegistry
 import settings.AppSettings
 import app.common.MmkvStore
-import viewext.cancelScalePulse
-import viewext.getFragmentScreenWidth
-import viewext.setDebouncedClickListener
-import viewext.startScalePulse
+import app.logging.cancelScalePulse
+import app.logging.getFragmentScreenWidth
+import app.logging.setDebouncedClickListener
+import app.logging.startScalePulse
 import vip.VipManager
 
 class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, FragmentBloodGlucoseRecordBinding>() {

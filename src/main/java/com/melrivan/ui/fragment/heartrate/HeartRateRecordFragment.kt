@@ -31,11 +31,11 @@ import display.DisplayUtils
 import event.PressureStateEvent
 import event.RecordEvent
 import event.SettingsEvent
-import ext.cancelScalePulse
+import app.logging.cancelScalePulse
 import ext.fragmentScreenWidth
-import ext.logPressureDebug
-import ext.setDebouncedClickListener
-import ext.startScalePulse
+import app.logging.logPressureDebug
+import app.logging.setDebouncedClickListener
+import app.logging.startScalePulse
 import app.data.RecordStatusHolder
 import health.SpeedDialItemData
 import kotlinx.coroutines.Dispatchers

@@ -41,8 +41,8 @@ import events.HeadInfoUpdatedEvent
 import events.HealthTabSwitchEvent
 import events.StepCountEvent
 import events.WaterCupsEvent
-import extension.dpToPx
-import extension.logDebugWithTag
+import app.logging.dpToPx
+import app.logging.logDebugWithTag
 import extension.onSingleClick
 import feature.FeatureSwitch
 import homepage.AppBarOffsetListener

@@ -28,7 +28,7 @@ import events.HeartRateChangedEvent
 import events.PressureStateEvent
 import events.RecordsChangedEvent
 import events.SyncCompleteEvent
-import ext.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import app.data.BloodGlucoseRecordTypes
 import kotlinx.coroutines.Dispatchers
 import time.formatTime

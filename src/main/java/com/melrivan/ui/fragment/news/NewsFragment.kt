@@ -32,12 +32,12 @@ import event.AccountEvent
 import event.MainTabEvent
 import event.ReadyStateEvent
 import event.ScrollToTopEvent
-import ext.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.NetworkUtils
 import source.NewsSource.NewsCategoryType
-import util.DisplayUtils
+import display.DisplayUtils
 import logging.Logger
 
 class NewsFragment(private val sourceType: NewsCategoryType) :

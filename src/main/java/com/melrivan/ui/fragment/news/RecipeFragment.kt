@@ -29,13 +29,13 @@ import entity.ListItem
 import events.AccountEvent
 import events.NavigateEvent
 import events.RealTimeEvent
-import ext.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import image.ImageOptions
 import kotlinx.coroutines.Dispatchers
 import app.util2.CloudBridgeHelper
 import app.pressure.ActivityRouter
 import settings.AppSettings
-import util.DisplayUtils
+import display.DisplayUtils
 import logging.Logger
 
 class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {

@@ -29,7 +29,7 @@ import com.melrivan.ui.viewmodel.NoiseViewModel
 import com.tencent.mmkv.MMKV
 import strings.StringDecoder
 import dimens.dp
-import dimens.dpToPx
+import app.logging.dpToPx
 import entity.ListItem
 import event.AccountEvent
 import event.AdState

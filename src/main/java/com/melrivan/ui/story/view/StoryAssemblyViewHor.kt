@@ -26,8 +26,8 @@ import app.data.StoryRepository
 import app.data.UnlockRecorder
 import screen.ScreenUtils
 import strings.StringDecoder
-import utils.logPressureDebug
-import utils.setDebouncedClickListener
+import app.logging.logPressureDebug
+import app.logging.setDebouncedClickListener
 
 class StoryAssemblyViewHor(context: Context, attrs: AttributeSet?, defStyle: Int) :
     ConstraintLayout(context, attrs, defStyle) {

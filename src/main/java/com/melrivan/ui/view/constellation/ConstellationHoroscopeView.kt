@@ -19,7 +19,7 @@ import com.tencent.mmkv.MMKV
 import app.sync.RemoteConfig
 import events.ConstellationCloseEvent
 import events.ConstellationSelectEvent
-import extensions.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import app.common.MmkvStore
 import strings.StringDecoder

@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.melrivan.databinding.LayoutNoiseAssemblyViewBinding
 import com.melrivan.model.LockType
 import com.melrivan.network.entity.resp.NoiseData
-import uikit.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 
 class NoiseAssemblyView @JvmOverloads constructor(
     context: Context,

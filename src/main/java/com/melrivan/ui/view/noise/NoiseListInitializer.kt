@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import density.dpToPx
+import app.logging.dpToPx
 import com.appsky.melrivan.sleeptracker.R
 import com.applovin.exoplayer2.adapter.n_2
 import com.melrivan.network.entity.resp.NoiseData

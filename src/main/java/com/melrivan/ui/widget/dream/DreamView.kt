@@ -30,11 +30,11 @@ import com.melrivan.ui.adapter.BaseDataAdapter
 import ads.AdManager
 import repository.AdState
 import app.log.Analytics
-import util.logDebugWithTag
-import util.setDebouncedClickListener
+import app.logging.logDebugWithTag
+import app.logging.setDebouncedClickListener
 import units.dp2px
 import dimens.dp
-import screen.getScreenWidth
+import app.logging.getScreenWidth
 import event.NavigationIntent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import androidx.core.content.ContextCompat
 import com.weather.R
-import ext.numberToDpPx
+import app.logging.numberToDpPx
 import kotlin.math.roundToInt
 import com.google.gson.annotations.SerializedName
 

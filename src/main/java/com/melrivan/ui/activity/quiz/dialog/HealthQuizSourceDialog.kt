@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import extensions.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import strings.StringDecoder
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import com.melrivan.databinding.DialogQuizSourceBinding

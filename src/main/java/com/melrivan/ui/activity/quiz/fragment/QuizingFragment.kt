@@ -8,7 +8,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import androidx.fragment.app.createViewModelLazy
-import extensions.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
 import com.chad.library.adapter.base.BaseQuickAdapter

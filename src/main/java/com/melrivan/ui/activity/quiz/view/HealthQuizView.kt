@@ -26,7 +26,7 @@ import com.melrivan.ui.activity.main.MainActivity
 import com.melrivan.ui.activity.quiz.HealthQuizActivity
 import com.melrivan.ui.activity.quiz.HealthQuizTopicInfoActivity
 import app.log.Analytics
-import app.prefs.DisplayUtils
+import display.DisplayUtils
 import k3.ImageOptions
 import app.data.QuizRepository
 import kotlinx.coroutines.Dispatchers

@@ -12,7 +12,7 @@ import com.melrivan.ui.base.ToolbarActivity
 import config.AppConstants
 import permission.PermissionDialogBuilder
 import strings.StringDecoder
-import viewext.numberToDpPx
+import app.logging.numberToDpPx
 import viewext.setOnSingleClickListener
 
 class PelbeNorActivity: ToolbarActivity<BaseViewModel, ActivityPelbeNorBinding>() {

@@ -15,7 +15,7 @@ import com.melrivan.ui.activity.record.fragment.SleepMyRecordFragment
 import com.melrivan.ui.base.ToolbarActivity
 import com.melrivan.util.ext.enlargeTouchSlop
 import com.melrivan.util.ext.setupFragmentPager
-import dimen.dpToPx
+import app.logging.dpToPx
 import display.dip2px
 import tabs.RoundBgPagerTitleView
 import viewext.setOnSingleClickListener

@@ -19,11 +19,11 @@ import com.melrivan.ui.base.BaseFragment
 import com.melrivan.ui.viewmodel.HeartRateRecordModel
 import app.common.TimeUtils
 import constants.AppConstants
-import display.dpToPx
+import app.logging.dpToPx
 import event.ItemRefreshEvent
 import event.PressureStateEvent
-import ext.getFragmentScreenWidth
-import ext.setDebouncedClickListener
+import app.logging.getFragmentScreenWidth
+import app.logging.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import oo.y_2
 import settings.AppSettings

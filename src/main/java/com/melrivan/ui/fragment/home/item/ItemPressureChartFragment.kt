@@ -22,8 +22,8 @@ import kotlinx.coroutines.Dispatchers
 import app.coroutine.BloodPressureSamples
 import strings.StringDecoder
 import vip.VipManager
-import viewext.getFragmentScreenWidth
-import viewext.setDebouncedClickListener
+import app.logging.getFragmentScreenWidth
+import app.logging.setDebouncedClickListener
 import kotlin.math.max
 
 /**

@@ -17,8 +17,8 @@ import com.melrivan.ui.viewmodel.BloodGlucoseRecordModel
 import dimens.dp
 import events.PressureStateEvent
 import events.RecordRefreshEvent
-import extensions.getFragmentScreenWidth
-import extensions.setDebouncedClickListener
+import app.logging.getFragmentScreenWidth
+import app.logging.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import app.coroutine.BloodGlucoseSamples
 import settings.AppSettings

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import permissions.PermissionDialogBuilder
 import settings.AppSettings
 import strings.StringDecoder
-import viewext.setDebouncedClickListener
+import app.logging.setDebouncedClickListener
 
 class ReportWeekFragment : BaseFragment<ReportViewModel, FragmentReportWeekBinding>(), SleepStateListener {
     var permissionRequested = false

@@ -40,7 +40,7 @@ import repository.ScienceSyncMode
 import repository.SleepArticleRepository
 import app.common.MmkvStore
 import util.LogUtil
-import util.dpToPx
+import app.logging.dpToPx
 
 class SleepScienceAssemblyView @JvmOverloads constructor(context: Context, attributes: AttributeSet?, defStyle: Int = 0) : ConstraintLayout(context, attributes, defStyle) {
 

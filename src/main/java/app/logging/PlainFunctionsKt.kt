@@ -1,0 +1,16 @@
+package app.logging
+
+import android.content.Context
+import android.view.View
+
+// The extension functions of this package in the plain-function form that many callers use.
+
+fun logDebugWithTag(message: String, tag: String) = message.logDebugWithTag(tag)
+
+fun logPressureDebug(message: String) = message.logPressureDebug()
+
+fun setDebouncedClickListener(view: View, action: (View) -> Unit) = view.setDebouncedClickListener(action)
+
+fun dpToPx(context: Context, dp: Int): Int = context.dpToPx(dp)
+
+fun getScreenWidth(context: Context): Int = context.getScreenWidth()
