@@ -10,7 +10,7 @@ import app.logging.logDebugWithTag
 import app.notification.NotificationRepository
 import app.notification.PushParams
 import app.notification2.BloodPressureMeasureNotification
-import app.settings.AppSettings
+import settings.AppSettings
 import strings.StringDecoder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.frame.mvvm.base.Ktx

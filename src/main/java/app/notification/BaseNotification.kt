@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import app.logging.CoroutineScopes
 import app.common.RomUtils
 import logging.Logger
-import sj.AppSettings
+import settings.AppSettings
 import kotlinx.coroutines.Dispatchers
 
 abstract class BaseNotification(private val context: Context) {
