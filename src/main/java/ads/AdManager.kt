@@ -12,7 +12,7 @@ import welvevan.RewardCloseHandler
 import welvevan.RewardShowAction
 import welvevan.RewardShowCallback
 import welvevan.RewardWaitTask
-import adinit.AdInitCallback
+import adconfig.AdInitCallback
 import adlisteners.AdEventListener
 import adlisteners.AdListener
 import adlisteners.AdViewListener
@@ -44,7 +44,7 @@ import com.google.gson.reflect.TypeToken
 import com.jalvator.ads.adapter.topon.ToponPlatform
 import com.jalvator.ads.optAdApi.OptAdSdk
 import com.tencent.mmkv.MMKV
-import dialog.LoadingDialog
+import app.logging.showLoadingExt
 import tracker.ActivityTracker
 import logging.Logger
 import remoteconfig.ConfigCallback
@@ -271,14 +271,14 @@ object AdManager {
 
         if (hour in 6..23) {
             // 初始化完成后执行预加载
-            if (!AdSdkManager.isInitialized(Ktx.n.b())) {
-                adLoader.initialize(Ktx.n.b(), object : AdInitCallback {
-                    override fun provideUserInfo(callback: (Pair<String, String>) -> Unit) {
-                        val application = Ktx.n.b()
+            if (!AdSdkManager.isInitialized(Ktx.app)) {
+                adLoader.initialize(Ktx.app, object : AdInitCallback {
+                    override fun requestIds(callback: (Pair<String, String>) -> Unit) {
+                        val application = Ktx.app
                         UserInfoFetcher.fetch(application, ResultCallbackAdapter(callback))
                     }
 
-                    override fun onInitResult(success: Boolean) {
+                    override fun onResult(success: Boolean) {
                         if (success) {
                             welvevanPreload()
                         }
@@ -384,7 +384,7 @@ object AdManager {
             return
         }
 
-        val skipLabels = PressureLists.cachedSkipLabels
+        val skipLabels = PressureLists.quaternaryLabels
         if ((skipLabels == null || skipLabels.indexOf(placement) != -1) && cachedKeys[placement] != null) {
             listener.onAdClosed(0L, 0.0)
             return
@@ -435,7 +435,7 @@ object AdManager {
             loadingShown = false
         } else {
             val text = activity.getString(R.string.blood_pressure_LoadingAD)
-            LoadingDialog.show(activity, text)
+            activity.showLoadingExt(text)
             loadingShown = true
         }
         RewardAdRegistry.load(Ktx.n.b(), RemoteConfig.getAdIds().reward)
@@ -879,7 +879,7 @@ object AdManager {
         if (!showByAppLogic) return
 
         val loader = adLoader
-        val keyInCache = BannerAdManager.banner?.isReady() != null
+        val keyInCache = BannerAdManager.banner?.isReady() == true
         val bannerType = ShowType.Banner
         loader.logAdShow(keyInCache, msgId, bannerType)
 
@@ -890,4 +890,45 @@ object AdManager {
 
         BannerAdManager.show(parent, msgId, BannerCallback(listener, loader, msgId))
     }
+
+    /** The loader that the splash asks whether an ad is ready: the same one. */
+    val splashAdLoader: AdLoader get() = adLoader
+
+    fun isBannerReady(): Boolean = adLoader.isBannerReady()
+
+    /** Whether a native ad may go into a list or a screen at [placement]. */
+    fun shouldShowAd(placement: String): Boolean = isNativeAllowed(placement)
+
+    fun isAdEnabled(placement: String): Boolean = isNativeAllowed(placement)
+
+    fun adAllowed(placement: String): Boolean = isPlacementAllowed(placement)
+
+    fun canShowAd(placement: String): Boolean = isInterAllowed(placement)
+
+    fun clearCache(placement: String) = removeCached(placement)
+
+    /** The domestic strategies (2 and 3) have no overseas placements. */
+    fun isDomestic(): Boolean = adStrategy == 2 || adStrategy == 3
+
+    fun showInterstitial(activity: AppCompatActivity, scene: String, ignoreFreq: Boolean, listener: AdListener?) =
+        showInterstitialByKey(activity, scene, ignoreFreq, listener)
+
+    fun showInterstitial(activity: AppCompatActivity, scene: String, listener: AdListener?) =
+        showInterstitialDefault(activity, scene, listener)
+
+    fun showAd(activity: AppCompatActivity, scene: String, listener: AdListener?) =
+        showInterstitialDefault(activity, scene, listener)
+
+    fun showAd(parent: ViewGroup, msgId: String, listener: AdViewListener?) = showBannerAd(parent, msgId, listener)
+
+    fun showNative(parent: ViewGroup, scene: NativeViewType, msgId: String, showType: ShowType, listener: AdViewListener) =
+        showNativeAdInternal(parent, scene, msgId, showType, listener)
+
+    /** A rewarded ad whose [onReward] runs once the reward is earned. */
+    fun showReward(activity: AppCompatActivity, eventId: String, onReward: () -> Unit) =
+        showRewardSimple(activity, eventId, object : AdEventListener() {
+            override fun onRewarded(rewarded: Boolean, adPrice: Double) {
+                if (rewarded) onReward()
+            }
+        })
 }
