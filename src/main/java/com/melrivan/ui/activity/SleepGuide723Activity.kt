@@ -60,7 +60,7 @@ class SleepGuide723Activity : BaseActivity<BreatheViewModel, ActivitySleepGuide7
         binding.dreamImage.setImageDrawable(dreamDrawable)
 
         AdManager.showNativeAdInternal(
-            binding.adBinding.adContainer,
+            binding.adBinding.adLayout,
             NativeViewType.Native1,
             StringDecoder.g("", ""),
             ShowType.Mix,
@@ -71,16 +71,16 @@ class SleepGuide723Activity : BaseActivity<BreatheViewModel, ActivitySleepGuide7
                     d1: Double
                 ) {
                     super.onAdShown(platform, type, d1)
-                    androidx.activity.d_2.e("", "", binding.adBinding.adLoading, 8)
+                    androidx.activity.d_2.e("", "", binding.adBinding.placeholderAd, 8)
                 }
 
                 override fun onLoadFailed(integer: Int?) {
-                    com.applovin.impl.mediation.j_2.e("", "", binding.adBinding.adFallback, 0)
-                    androidx.activity.d_2.e("", "", binding.adBinding.adLoading, 8)
+                    com.applovin.impl.mediation.j_2.e("", "", binding.adBinding.placeholderAd, 0)
+                    androidx.activity.d_2.e("", "", binding.adBinding.placeholderAd, 8)
                 }
 
                 override fun onAdClicked() {
-                    com.applovin.impl.mediation.j_2.e("", "", binding.adBinding.adFallback, 8)
+                    com.applovin.impl.mediation.j_2.e("", "", binding.adBinding.placeholderAd, 8)
                 }
             })
     }
