@@ -1,5 +1,6 @@
 package events
 
+import kotlinx.coroutines.Dispatchers
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.data.QuizRepository
@@ -8,7 +9,6 @@ import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.Ktx
 import com.melrivan.ui.activity.quiz.fragment.QuizingFragment
 import kotlinx.coroutines.launch
-import mp.w0_2
 import strings.StringDecoder
 
 class QuizStartClickLambda(private val fragment: QuizingFragment) : Function1<View, Unit> {
@@ -18,7 +18,7 @@ class QuizStartClickLambda(private val fragment: QuizingFragment) : Function1<Vi
             QuizRepository.currentQuizId.save(quizModule.id.toString())
             messageState.liveData.value =
                 android.support.v4.media.c_2.d(Ktx, R.string.blood_pressure_Calculate2)
-            viewModelScope.launch(w0_2.c) {
+            viewModelScope.launch(Dispatchers.IO) {
                 submitToServer()
             }
         }

@@ -1,25 +1,28 @@
 package meditation
 
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.lifecycleScope
 import com.melrivan.databinding.ActivityMeditationDetailsBinding
 import com.melrivan.ui.meditation.MeditationDetailsActivity
-import d3.s_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import r3.h_2
 
 class CoverLoadListener(
     private val activity: MeditationDetailsActivity,
     private val binding: ActivityMeditationDetailsBinding
-) : h_2<Drawable> {
-    override fun f(e: s_2?) {
+) : RequestListener<Drawable> {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+        return false
     }
 
     // Once the cover is loaded, snapshots the background view into the toolbar image.
-    override fun a(view: Drawable?) {
+    override fun onResourceReady(view: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         activity.lifecycleScope.launch {
             delay(600)
             val iv = binding.ivToolbarBg
@@ -39,5 +42,6 @@ class CoverLoadListener(
             }
             iv.setImageBitmap(bitmap)
         }
+        return false
     }
 }

@@ -24,7 +24,6 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import navigation.NavigationIntent
-import oo.y_2
 import strings.StringDecoder
 import tracker.ActivityTracker
 import utils.toBitmap
@@ -84,7 +83,7 @@ class DreamPush : BasePushImpl() {
             } else {
                 dreams = unpushedDreams
             }
-            val selectedDream = y_2.C(dreams) as Dream? ?: return Pair(false, true)
+            val selectedDream = dreams.firstOrNull() as Dream? ?: return Pair(false, true)
             try {
                 val bitmap = Glide.with(Ktx.n.b())
                     .asBitmap()

@@ -23,7 +23,6 @@ import logging.logDebugWithTag
 import app.notification2.MeasureNotification
 import app.notification.NotificationRepository
 import app.notification.PushParams
-import oo.y_2
 import settings.AppSettings
 import tracker.ActivityTracker
 import time.Clock
@@ -94,7 +93,7 @@ class HeartRateNotifier : BasePushImpl() {
                     val newTime = TimeUtils.getTimeOfDay(now, hour, minute)
                     it.switch && (now >= newTime && now < newTime + pushValidDuration && pushTime != newTime)
                 }
-                val noticeTime = y_2.C(list)
+                val noticeTime = list.firstOrNull()
 
                 if (noticeTime == null) {
                     logDebugWithTag(StringDecoder.g("", "") + pushType.funName, StringDecoder.g("", ""))

@@ -1,5 +1,6 @@
 package welvevan
 
+import kotlin.jvm.internal.Ref
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
@@ -46,9 +47,6 @@ import com.melrivan.notification.item.PressurePushActivity
 import com.melrivan.notification.item.RemindTakePushActivity
 import com.melrivan.notification.item.SciencePushActivity
 import com.melrivan.notification.item.VerUpdatePushActivity
-import refs.BoolHolder
-import refs.LongRef
-import refs.ObjectRef
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledFuture
@@ -170,16 +168,16 @@ class AdManager {
         }
         AdsManager.showAdsInternal(activity, ShowType.Inter)
 
-        val startTime = LongRef()
-        startTime.value = Clock.now()
-        val loadingFlag = BoolHolder()
+        val startTime = Ref.LongRef()
+        startTime.element = Clock.now()
+        val loadingFlag = Ref.BooleanRef()
         if (adType == ShowType.Inter) {
             interShown = false
             logAdRequest(StringDecoder.decode("", ""), placement)
         }
 
-        val listenerRef = ObjectRef<AdLoadListener>()
-        listenerRef.value = AdShowListener(this, activity, listener, startTime, placement, adType, loadingFlag, adUnitId)
+        val listenerRef = Ref.ObjectRef<AdLoadListener>()
+        listenerRef.element = AdShowListener(this, activity, listener, startTime, placement, adType, loadingFlag, adUnitId)
         val score = AdCache.getCacheScore(adUnitId)
 
         if (AdCache.isCached(adUnitId) && (score >= -1.0 || score.isNaN() || ShowType.Open == adType)) {

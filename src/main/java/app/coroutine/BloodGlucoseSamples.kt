@@ -7,7 +7,6 @@ import app.data.BloodGlucoseRecordTypes.UnitType
 import chart.ChartEntry
 import com.melrivan.db.entity.BloodGlucoseEntity
 import strings.StringDecoder
-import oo.y_2
 
 /** Sample blood-glucose records, one per day going back from now. */
 object BloodGlucoseSamples {
@@ -50,6 +49,6 @@ object BloodGlucoseSamples {
                 }
             }
         }
-        return Pair(y_2.Q(entries), maxBloodGlucoseValue)
+        return Pair(entries.reversed(), maxBloodGlucoseValue)
     }
 }

@@ -6,8 +6,6 @@ import chart.ChartEntry
 import time.Clock
 import com.melrivan.db.entity.BloodPressureEntity
 import strings.StringDecoder
-import no.s_2
-import oo.y_2
 import tracker.ActivityTracker
 
 /**
@@ -30,7 +28,7 @@ object BloodPressureSamples {
 
     /** Chart entries of the samples, with the record of highest contract and the record of lowest diastole. */
     @JvmStatic
-    fun buildSummary(): s_2<List<ChartEntry>, BloodPressureEntity, BloodPressureEntity> {
+    fun buildSummary(): Triple<List<ChartEntry>, BloodPressureEntity, BloodPressureEntity> {
         val entries = ArrayList<ChartEntry>()
         var maxRecord: BloodPressureEntity? = null
         var minRecord: BloodPressureEntity? = null
@@ -56,6 +54,6 @@ object BloodPressureSamples {
                 minRecord = p
             }
         }
-        return s_2(y_2.Q(entries), maxRecord!!, minRecord!!)
+        return Triple(entries.reversed(), maxRecord!!, minRecord!!)
     }
 }

@@ -42,13 +42,11 @@ object StoryRepository {
         var story: StoryEntity?
         if(list.isEmpty()){
             storyCache.setShownIds(ArrayList<String>())
-            story = oo.y_2.C(
-                storyList.filter {
+            story = (storyList.filter {
                     storyCache.shownIds.indexOf(element = it.id.toString()) == -1
-                }
-            )
+                }).firstOrNull()
         }else{
-            story = oo.y_2.C(list)
+            story = list.firstOrNull()
         }
         story?.let { storyCache.addShownId(it.id.toString()) }
         return story
@@ -140,8 +138,8 @@ object StoryRepository {
         tempListOld.forEach { item ->
             mDPList_old.add(item)
             if (list.isNotEmpty()) {
-                mDPList_old.add(oo.y_2.B(list))
-                oo.v.s(list)
+                mDPList_old.add(list.first())
+                list.removeFirst()
             }
         }
         // 添加剩余的未处理故事

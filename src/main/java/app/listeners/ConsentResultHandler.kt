@@ -1,10 +1,10 @@
 package app.listeners
 
+import kotlin.jvm.internal.Lambda
 import app.log.Analytics
-import app.refs.LambdaBase
 import strings.StringDecoder
 
-class ConsentResultHandler(val onGranted: Runnable) : LambdaBase(1), Function1<Boolean, Unit> {
+class ConsentResultHandler(val onGranted: Runnable) : Lambda<Unit>(1), Function1<Boolean, Unit> {
 
     override fun invoke(consentResult: Boolean) {
         if (consentResult) {

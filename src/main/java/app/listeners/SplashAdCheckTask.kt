@@ -1,12 +1,10 @@
 package app.listeners
 
+import kotlin.jvm.internal.Ref
 import android.text.TextUtils
 import ads.AdManager
 import app.adsdk.AppOpenCache
 import app.logging.logDebugWithTag
-import app.refs.BoolHolder
-import app.refs.IntHolder
-import app.refs.ObjectRef
 import app.settings.AppSettings
 import strings.StringDecoder
 import app.sync.RemoteConfig
@@ -21,59 +19,59 @@ import com.melrivan.ui.activity.SplashSecondBaseActivity
  * once the required placements are loaded or the minimum wait has passed.
  */
 class SplashAdCheckTask(
-    val readyRef: ObjectRef<*>,
+    val readyRef: Ref.ObjectRef<*>,
     val startTime: Long,
-    val progress: IntHolder,
-    val timeout: IntHolder,
+    val progress: Ref.IntRef,
+    val timeout: Ref.IntRef,
     val activity: SplashSecondBaseActivity,
-    val openLoaded: BoolHolder,
-    val openReady: BoolHolder,
-    val interLoaded: BoolHolder,
-    val interCached: BoolHolder,
-    val showState: ObjectRef<Boolean?>,
+    val openLoaded: Ref.BooleanRef,
+    val openReady: Ref.BooleanRef,
+    val interLoaded: Ref.BooleanRef,
+    val interCached: Ref.BooleanRef,
+    val showState: Ref.ObjectRef<Boolean?>,
     val onShown: Runnable,
-    val fallbackState: ObjectRef<Boolean?>,
+    val fallbackState: Ref.ObjectRef<Boolean?>,
     val minWaitMillis: Int
 ) : Runnable {
 
     override fun run() {
         if (readyRef.element != null) {
             val elapsed = System.currentTimeMillis() - startTime
-            if (progress.value >= 100 || elapsed > timeout.value + 1000) {
+            if (progress.element >= 100 || elapsed > timeout.element + 1000) {
                 (activity.viewBinding() as ActivitySplashBinding).root.post(b0_2(activity, readyRef, openReady, 3))
             }
-            if (!openLoaded.value) {
+            if (!openLoaded.element) {
                 val placementId = AdManager.getRewardKey()
                 val cached = if (AppOpenCache.openAds.isNotEmpty()) {
                     AppOpenCache.openAds[placementId]?.isLoadComplete() != null
                 } else {
                     false
                 }
-                openLoaded.value = cached && AdManager.isBannerReady()
+                openLoaded.element = cached && AdManager.isBannerReady()
             }
-            if (!openReady.value) {
+            if (!openReady.element) {
                 val placementId = AdManager.getRewardKey()
-                openReady.value = AppOpenCache.isLoaded(placementId) && AdManager.isBannerReady()
+                openReady.element = AppOpenCache.isLoaded(placementId) && AdManager.isBannerReady()
             }
-            if (!interLoaded.value) {
-                interLoaded.value = if (TextUtils.isEmpty(StringDecoder.decode("", "")))
+            if (!interLoaded.element) {
+                interLoaded.element = if (TextUtils.isEmpty(StringDecoder.decode("", "")))
                     AdManager.isInterReady(ListUtils.pick(RemoteConfig.getConfig().inters))
                 else
                     AdManager.isInterReady(StringDecoder.decode("", ""))
             }
-            if (!interCached.value) {
+            if (!interCached.element) {
                 if (TextUtils.isEmpty(StringDecoder.decode("", ""))) {
-                    interCached.value = AdManager.isInterCached(ListUtils.pick(RemoteConfig.getConfig().inters))
+                    interCached.element = AdManager.isInterCached(ListUtils.pick(RemoteConfig.getConfig().inters))
                 } else {
                     AdManager.isInterCached(StringDecoder.decode("", ""))
                 }
             }
-            val openLoadedNow = openLoaded.value
+            val openLoadedNow = openLoaded.element
             // Without the inter requirement the app-open ad alone is enough
             var showNow = false
-            if (openLoadedNow && openReady.value && !AppSettings.waitForInter) {
+            if (openLoadedNow && openReady.element && !AppSettings.waitForInter) {
                 showNow = true
-            } else if (AppSettings.waitForInter && openLoadedNow && interLoaded.value && openReady.value && interCached.value) {
+            } else if (AppSettings.waitForInter && openLoadedNow && interLoaded.element && openReady.element && interCached.element) {
                 showNow = true
             }
             if (showNow && VipManager.isVip()) {
@@ -89,7 +87,7 @@ class SplashAdCheckTask(
                     return
                 }
             }
-            if (openReady.value && VipManager.isVip()) {
+            if (openReady.element && VipManager.isVip()) {
                 if (fallbackState.element != true && elapsed > minWaitMillis) {
                     logDebugWithTag(StringDecoder.decode("", "") + minWaitMillis + StringDecoder.decode("", "") + elapsed, activity.tag)
                     AdManager.showAdsInternal(activity, null)

@@ -1,5 +1,6 @@
 package app.listeners
 
+import kotlin.jvm.internal.Lambda
 import android.preference.PreferenceManager
 import app.adsdk.BoolCallbackAdapter
 import app.adsdk.ConsentSuccessListener
@@ -9,7 +10,6 @@ import app.consent.DebugFlags
 import app.log.ConsentPrefListener
 import app.log.ConsentPrefReader
 import app.logging.logDebugWithTag
-import app.refs.LambdaBase
 import strings.StringDecoder
 import vip.VipManager
 import com.applovin.impl.mediation.debugger.ui.waterfall.k_2
@@ -20,7 +20,7 @@ class SplashConsentHandler(
     val requestConsent: Boolean,
     val activity: SplashSecondBaseActivity,
     val showAd: Boolean
-) : LambdaBase(1), Function1<Boolean, Unit> {
+) : Lambda<Unit>(1), Function1<Boolean, Unit> {
 
     override fun invoke(p1: Boolean) {
         val flowTask = SplashWelveVanTask(showAd, activity, requestConsent, p1)

@@ -1,12 +1,12 @@
 package app.listeners
 
+import kotlin.jvm.internal.Ref
 import android.animation.ValueAnimator
 import com.melrivan.ui.activity.SplashSecondBaseActivity
-import common.IntHolder
 
 class SplashPostProgressListener(
     private val activity: SplashSecondBaseActivity,
-    private val progressHolder: IntHolder
+    private val progressHolder: Ref.IntRef
 ) : ValueAnimator.AnimatorUpdateListener {
 
     val maxTotalProgress = 100
@@ -17,7 +17,7 @@ class SplashPostProgressListener(
 
         activity.onProgress(finishProgress)
 
-        progressHolder.value = finishProgress
+        progressHolder.element = finishProgress
 
         activity.getBinding().root.post(activity.progressTask)
     }

@@ -1,13 +1,13 @@
 package app.listeners
 
+import kotlin.jvm.internal.Ref
 import android.animation.ValueAnimator
 import android.view.animation.LinearInterpolator
 import com.melrivan.ui.activity.SplashSecondBaseActivity
-import common.IntHolder
 
 class SplashProgressRunnable(
     private val activity: SplashSecondBaseActivity,
-    private val progressHolder: IntHolder,
+    private val progressHolder: Ref.IntRef,
     private val delayMs: Int,
     private val startMs: Long
 ) :
@@ -17,7 +17,7 @@ class SplashProgressRunnable(
         activity.progressAnimator?.removeAllListeners()
         activity.progressAnimator?.cancel()
 
-        val animator = ValueAnimator.ofInt(progressHolder.value, 100).apply {
+        val animator = ValueAnimator.ofInt(progressHolder.element, 100).apply {
             duration = maxOf(delayMs - (System.currentTimeMillis() - startMs), 0L)
             interpolator = LinearInterpolator()
             addUpdateListener(SplashPostProgressListener(activity, progressHolder))

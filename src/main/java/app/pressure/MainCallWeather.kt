@@ -32,7 +32,6 @@ import adlisteners.AdEventListener
 import adevents.AdEventListener2
 import request.ApiResult
 import kotlinx.coroutines.launch
-import no.s_2
 import display.DisplayUtils
 import settings.AppSettings
 import weather.WeatherModule.WeatherMainCallback
@@ -89,14 +88,14 @@ object MainCallWeather : WeatherMainCallback {
             rvNews.addItemDecoration(divideLineItemDecoration)
             val mainViewModel = NewsViewModel()
             // A refresh replaces the list; a further page drops the "more" item and appends.
-            val newsLoadObserver: (s_2<*, *>) -> Unit = {
-                if (it.u as Boolean) {
-                    newsAdapter.H(it.n as Collection<NewsBean>)
+            val newsLoadObserver: (Triple<*, *, *>) -> Unit = {
+                if (it.second as Boolean) {
+                    newsAdapter.H(it.first as Collection<NewsBean>)
                 } else {
                     val index =
                         newsAdapter.b.indexOfFirst { newsBean -> newsBean.type == DataType.More_RADIUS0 }
                     newsAdapter.C(newsAdapter.b.minus(newsAdapter.b.getOrNull(index)))
-                    newsAdapter.c(it.n as Collection<NewsBean>)
+                    newsAdapter.c(it.first as Collection<NewsBean>)
                 }
             }
             mainViewModel.newsList.observe(activity, CallbackObserver(newsLoadObserver, 0))

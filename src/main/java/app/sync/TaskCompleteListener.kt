@@ -1,22 +1,22 @@
 package app.sync
 
+import kotlin.jvm.internal.Ref
 import app.common.MmkvStore
 import app.logging.logPressureDebug
-import app.util.BoolHolder
 import strings.StringDecoder
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.tencent.mmkv.MMKV
 
 class TaskCompleteListener(
-    val state: BoolHolder,
+    val state: Ref.BooleanRef,
     val callback: Callback?,
 ) : OnCompleteListener<@JvmSuppressWildcards Any?> {
     override fun onComplete(task: Task<@JvmSuppressWildcards Any?>) {
         val logTag = StringDecoder.decode("", "")
         logPressureDebug("$logTag${task.isSuccessful}")
         // The callback runs only on the first completion, whatever the result
-        if (!state.value && callback != null) {
+        if (!state.element && callback != null) {
             task.isSuccessful
             callback.onDone()
         }
@@ -30,6 +30,6 @@ class TaskCompleteListener(
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        state.value = true
+        state.element = true
     }
 }

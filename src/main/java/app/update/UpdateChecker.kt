@@ -1,5 +1,6 @@
 package app.update
 
+import kotlin.jvm.internal.Ref
 import android.content.Intent
 import android.net.Uri
 import android.support.v4.media.c_2
@@ -16,7 +17,6 @@ import logging.logErrorWithTag
 import logging.logPressureError
 import market.AppStoreLauncher
 import provider.ContextProvider
-import state.BoolHolder
 import app.common.MmkvStore
 import strings.StringDecoder
 import java.net.URI
@@ -186,7 +186,7 @@ class UpdateChecker(
         appUpdateManager = component.b.zza_4() as com.google.android.play.core.appupdate.b_2?
 
         appUpdateManager?.let { manager ->
-            val isDestroy = BoolHolder()
+            val isDestroy = Ref.BooleanRef()
             val updateInfoFuture = manager.d()
             updateInfoFuture.addOnCompleteListener(
                 TaskCompleteListener(isDestroy, this, storedKeys)

@@ -1,9 +1,9 @@
 package com.melrivan.model
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrivan.db.entity.NewsEntity
 
-class InfoDetailBean<T>(val type: DataType) : ListItem {
+class InfoDetailBean<T>(val type: DataType) : MultiItemEntity {
 
     constructor(link: String, title: String) : this(DataType.Data_Link) {
         this.link = link
@@ -44,7 +44,7 @@ class InfoDetailBean<T>(val type: DataType) : ListItem {
      */
     var newsEntity: NewsEntity? = null
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type.ordinal
     }
 }

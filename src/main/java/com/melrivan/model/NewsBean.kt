@@ -1,9 +1,9 @@
 package com.melrivan.model
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrivan.db.entity.NewsEntity
 
-class NewsBean : ListItem {
+class NewsBean : MultiItemEntity {
 
     val type: DataType
 
@@ -26,7 +26,7 @@ class NewsBean : ListItem {
     var news: NewsEntity? = null
     var adPosition = 0
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type.ordinal
     }
 }

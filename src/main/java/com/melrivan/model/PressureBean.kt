@@ -1,9 +1,9 @@
 package com.melrivan.model
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrivan.db.entity.BloodPressureEntity
 
-class PressureBean : ListItem {
+class PressureBean : MultiItemEntity {
 
     val type: DataType
 
@@ -22,7 +22,7 @@ class PressureBean : ListItem {
     var blood: BloodPressureEntity? = null
     var adPosition = 0
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type.ordinal
     }
 }

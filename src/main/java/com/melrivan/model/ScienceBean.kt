@@ -1,11 +1,11 @@
 package com.melrivan.model
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.melrivan.db.entity.ArticlesEntity
 import com.melrivan.db.entity.NewsEntity
 
-class ScienceBean(val type: DataType) : ListItem {
-    override fun getItemType(): Int {
+class ScienceBean(val type: DataType) : MultiItemEntity {
+    override val itemType: Int get() {
         return type.ordinal
     }
 

@@ -1,13 +1,14 @@
 package com.melrivan.model
 
-import adapter.ListItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
 
 data class SleepRecordData(
     val type: DataType,
     val recordPlayBean: SleepRecordPlayBean? = null,
     val recordFeedbackBean: RecordFeedbackBean? = null,
     var myRecordSizeBean: MyRecordSizeBean? = null,
-) : ListItem {
+) : MultiItemEntity {
     override val itemType: Int
         get() = type.ordinal
 }

@@ -1,5 +1,7 @@
 package com.melrivan.permission
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -18,7 +20,6 @@ import fb.w_2
 import intents.IntentHelper
 import logging.setDebouncedClickListener
 import mp.c
-import mp.w0_2
 import app.notification.NotificationPermissionUtil
 import strings.StringDecoder
 
@@ -89,11 +90,11 @@ class PermissionManagerActivity :
 
         if (adapter.data.isEmpty()) {
             val model = getViewModel()
-            lifecycleScope.c(w0_2.c) { model.getPermissionInfo() }
+            lifecycleScope.launch(Dispatchers.IO) { model.getPermissionInfo() }
         } else {
             val model = getViewModel()
             val data = adapter.data
-            lifecycleScope.c(w0_2.c) { model.queryPermissionStatus(data) }
+            lifecycleScope.launch(Dispatchers.IO) { model.queryPermissionStatus(data) }
         }
     }
 }

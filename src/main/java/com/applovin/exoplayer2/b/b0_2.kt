@@ -1,10 +1,9 @@
 package com.applovin.exoplayer2.b
 
+import kotlin.jvm.internal.Ref
 import com.appsflyer.internal.AFd1fSDK
 import com.google.android.exoplayer2.source.MediaSourceEventListener
 import com.melrivan.ui.activity.SplashSecondBaseActivity
-import refs.BoolHolder
-import refs.ObjectRef
 
 class b0_2(@JvmField val u: Any?, @JvmField val v: Any?, @JvmField val w: Any?, @JvmField val n: Int) :
     java.lang.Runnable {
@@ -36,13 +35,13 @@ class b0_2(@JvmField val u: Any?, @JvmField val v: Any?, @JvmField val w: Any?, 
 
             else -> {
                 val activity = u as SplashSecondBaseActivity
-                val callbackRef = v as ObjectRef<Function1<Boolean, Unit>?>
-                val result = w as BoolHolder
+                val callbackRef = v as Ref.ObjectRef<Function1<Boolean, Unit>?>
+                val result = w as Ref.BooleanRef
                 activity.finishSplash()
                 // The pending callback runs at most once.
                 val callback = callbackRef.element
                 if (callback != null) {
-                    callback.invoke(result.value)
+                    callback.invoke(result.element)
                 }
                 callbackRef.element = null
             }

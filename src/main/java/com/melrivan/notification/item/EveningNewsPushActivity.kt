@@ -1,5 +1,6 @@
 package com.melrivan.notification.item
 
+import com.bumptech.glide.request.RequestOptions
 import android.app.NotificationManager
 import android.graphics.Bitmap
 import android.view.View
@@ -18,7 +19,6 @@ import com.melrivan.model.PushType
 import com.weather.network.rsp.weather.WeatherInfo
 import logging.Logger
 import helper.NotificationManagerProvider
-import imageload.RequestOptionsFactory
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -179,14 +179,10 @@ class EveningNewsPushActivity() : NotificationActivityHelper(){
         title.setText(item.title)
         val roundedCorners2 = CornerTransform(this, dpToPx(this, 4))
         roundedCorners2.setCorners(true, true)
-        val requestOptions2 = RequestOptionsFactory.create()
-            .transform(
-                roundedCorners2, true
-            )
-        Glide.c(this@EveningNewsPushActivity).e(this@EveningNewsPushActivity)
-            .n(item.pushPreImage)
-            .a(requestOptions2)
-            .E(imageView)
+        val requestOptions2 = RequestOptions()
+            .transform(roundedCorners2)
+        Glide.with(this@EveningNewsPushActivity).load(item.pushPreImage)
+            .apply(requestOptions2).into(imageView)
         icon.visibility = if (item.isHasMedia) View.VISIBLE else View.INVISIBLE
         icon.setImageResource(item.mediaIconRes)
     }

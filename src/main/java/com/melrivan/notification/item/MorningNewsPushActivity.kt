@@ -1,4 +1,5 @@
 package com.melrivan.notification.item
+import com.bumptech.glide.request.RequestOptions
 import com.google.gson.reflect.TypeToken
 
 import android.app.Notification
@@ -114,8 +115,8 @@ class MorningNewsPushActivity : NotificationActivityHelper() {
         headline.text = item.title
         val r = RoundCornerTransformation(this, dpToPx(this, 4))
         r.setCorners(true, true)
-        val options = r3.i_2.y().t(r, true) as r3.i_2
-        Glide.c(this).e(this).n(item.pushPreImage).a(options).E(image)
+        val options = RequestOptions.bitmapTransform(r)
+        Glide.with(this).load(item.pushPreImage).apply(options).into(image)
         icon.visibility = if (item.isHasMedia) View.VISIBLE else View.INVISIBLE
         icon.setImageResource(item.mediaIconRes)
     }

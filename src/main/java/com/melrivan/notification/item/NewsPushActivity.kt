@@ -1,5 +1,6 @@
 package com.melrivan.notification.item
 
+import com.bumptech.glide.request.RequestOptions
 import android.app.Notification
 import android.text.TextUtils
 import android.view.View
@@ -16,7 +17,6 @@ import com.melrivan.db.entity.NewsEntity
 import com.melrivan.model.PushType
 import ext.dpToPx
 import ext.setDebouncedClickListener
-import imagerequest.ImageRequestOptions
 import imagetransform.RoundCornerTransform
 import app.notification2.NewsNotification
 import notifyutil.NotificationManagerProvider
@@ -47,13 +47,10 @@ class NewsPushActivity: BaseNotificationActivity() {
         val radius = dpToPx(this, 16)
         val transformation = RoundCornerTransform(this, radius)
         transformation.setCornerFlags(false, false)
-        val options: ImageRequestOptions = ImageRequestOptions.create().applyTransform(transformation, true)
+        val options: RequestOptions = RequestOptions().transform(transformation)
 
-        Glide.c(this)
-            .e(this)
-            .n(data.imgUrl)
-            .a(options)
-            .E(binding.image)
+        Glide.with(this).load(data.imgUrl)
+            .apply(options).into(binding.image)
 
         h_2.i("", "", binding.closeIcon, 0)
         binding.closeIcon.setDebouncedClickListener {

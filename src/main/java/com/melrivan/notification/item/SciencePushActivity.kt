@@ -41,8 +41,7 @@ class SciencePushActivity : BaseNotificationActivity() {
         binding.iconContainer.setPadding(padding, 0, padding, 0)
         val article = GsonUtils.fromJson(articleStr, ArticlesEntity::class.java)
         binding.titleText.text = article.title
-        val glideModule = Glide.c(this)
-        glideModule.e(this).n(article.imgUrl).E(binding.contentImage)
+        Glide.with(this).load(article.imgUrl).into(binding.contentImage)
 
         val shapeAppearanceModel = ShapeAppearanceModel.builder().setAllCorners(RoundedCornerTreatment())
             .setAllCornerSizes(dpToPx(this, 14).toFloat()).build()

@@ -1,5 +1,6 @@
 package com.melrivan.ui.activity
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import adlistener.AdEventListener2
 import adloader.AdLoader
 import ads.AdManager
@@ -25,7 +26,6 @@ import app.common.MmkvStore
 import app.common.SystemBarUtils
 import strings.StringDecoder
 import display.DisplayUtils
-import entity.ListItem
 import kotlinx.coroutines.launch
 import locale.DefaultValues
 import locale.DefaultValues.LanguageItem
@@ -195,9 +195,9 @@ class LangSelectActivity : BaseActivity<BaseViewModel, ActivityLanSelectBinding>
 
     }
 
-    data class LangEntry(val type: DataType, val language: LanguageItem?, val count: Int = 0) : ListItem {
+    data class LangEntry(val type: DataType, val language: LanguageItem?, val count: Int = 0) : MultiItemEntity {
 
-        override fun getItemType(): Int {
+        override val itemType: Int get() {
             return type.ordinal
         }
     }

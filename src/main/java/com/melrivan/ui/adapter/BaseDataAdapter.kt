@@ -1,5 +1,6 @@
 package com.melrivan.ui.adapter
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import ads.AdManager
 import adlistener.AdEventListener2
 import android.animation.AnimatorSet
@@ -26,7 +27,6 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.melrivan.callback.AdScrollChecker
 import com.melrivan.model.DataType
 import com.melrivan.ui.activity.sleep.SleepFaqFragment
-import item.ListItem
 import logging.logDebug
 import logging.logDebugWithTag
 import strings.StringDecoder
@@ -36,7 +36,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.LinkedBlockingDeque
 
-abstract class BaseDataAdapter<T : ListItem, VH : BaseViewHolder>() :
+abstract class BaseDataAdapter<T : MultiItemEntity, VH : BaseViewHolder>() :
     BaseMultiItemQuickAdapter<T, VH>(null) {
 
     var adChecker: AdScrollChecker? = null

@@ -1,7 +1,7 @@
 package com.melrivan.ui.adapter
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import strings.StringDecoder
-import b4.ListItem
 import com.appsky.melrivan.sleeptracker.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.frame.mvvm.base.Ktx
@@ -23,7 +23,7 @@ class BloodGlucoseRecordAdapter : BaseDataAdapter() {
     class BloodGlucoseItem(
         val type: DataType,
         val entity: BloodGlucoseEntity?
-    ) : ListItem {
+    ) : MultiItemEntity {
         var text: String = ""
 
         constructor(text: String, type: DataType) : this(type, null) {
@@ -55,7 +55,7 @@ class BloodGlucoseRecordAdapter : BaseDataAdapter() {
         }
     }
 
-    override fun getItemKey(item: ListItem): String =
+    override fun getItemKey(item: MultiItemEntity): String =
         (item as BloodGlucoseItem).text
 
     fun bindItem(holder: BaseViewHolder, item: BloodGlucoseItem) {
@@ -98,7 +98,7 @@ class BloodGlucoseRecordAdapter : BaseDataAdapter() {
         }
     }
 
-    override fun convert(holder: BaseViewHolder, item: ListItem) {
+    override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         bindItem(holder, item as BloodGlucoseItem)
     }
 

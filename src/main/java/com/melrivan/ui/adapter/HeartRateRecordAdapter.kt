@@ -1,8 +1,8 @@
 package com.melrivan.ui.adapter
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import android.view.View
 import strings.StringDecoder
-import b4.ListItem
 import com.appsky.melrivan.sleeptracker.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melrivan.db.entity.HeartRateEntity
@@ -23,7 +23,7 @@ class HeartRateRecordAdapter : BaseDataAdapter() {
     class HeartRateItem(
         val type: DataType,
         val entity: HeartRateEntity?
-    ) : ListItem {
+    ) : MultiItemEntity {
 
         var text: String = ""
 
@@ -58,7 +58,7 @@ class HeartRateRecordAdapter : BaseDataAdapter() {
         }
     }
 
-    override fun getItemKey(item: ListItem): String =
+    override fun getItemKey(item: MultiItemEntity): String =
         (item as HeartRateItem).text
 
     fun bindItem(holder: BaseViewHolder, item: HeartRateItem) {
@@ -106,7 +106,7 @@ class HeartRateRecordAdapter : BaseDataAdapter() {
         }
     }
 
-    override fun convert(holder: BaseViewHolder, item: ListItem) {
+    override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         bindItem(holder, item as HeartRateItem)
     }
 

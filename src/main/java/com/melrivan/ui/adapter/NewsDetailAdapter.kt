@@ -1,5 +1,8 @@
 package com.melrivan.ui.adapter
 
+import jp.wasabeef.glide.transformations.BlurTransformation
+import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -20,15 +23,11 @@ import com.melrivan.model.VoiceBean
 import com.melrivan.ui.widget.NewsWebView
 import display.DisplayUtils
 import events.VoiceEvent
-import imageload.ImageOptions
-import items.ListItem
 import listeners.PreDrawListener
 import listeners.RequestListener
 import listeners.SeekBarListener
 import listeners.WebProgressListener
-import options.RequestOptionsFactory
 import app.common.TimeUtils
-import transform.BlurTransformation
 
 class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
 
@@ -50,7 +49,7 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
         )
     }
 
-    override fun getItemKey(item: ListItem): String = (item as InfoDetailBean<*>).placeID
+    override fun getItemKey(item: MultiItemEntity): String = (item as InfoDetailBean<*>).placeID
 
     override fun getItemIdAt(position: Int): Long {
         val item = getItem(position) as InfoDetailBean<NewsEntity>
@@ -89,9 +88,9 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
                 params.height = (percent * params.width).toInt()
                 layout.layoutParams = params
             }
-            Glide.with(context).f().G(item.imageUrl)
-                .j(R.drawable.layer_load_placeholder_trans)
-                .F(
+            Glide.with(context).asDrawable().load(item.imageUrl)
+                .placeholder(R.drawable.layer_load_placeholder_trans)
+                .listener(
                     RequestListener(
                         percent, holder, this, isAllImage, itemData
                     )
@@ -102,8 +101,8 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
                 holder.setVisible(R.id.group_placeholder, false)
             }
             val itemData = resolveEntity(item)
-            Glide.with(context).f().G(itemData?.listPreImage)
-                .j(R.drawable.layer_load_placeholder_trans)
+            Glide.with(context).asDrawable().load(itemData?.listPreImage)
+                .placeholder(R.drawable.layer_load_placeholder_trans)
                 .into(holder.getView<ImageView>(R.id.iv_image))
             val webView = holder.getView<NewsWebView>(R.id.web_view)
             webView.loadUrl(itemData?.videoUrl ?: "")
@@ -121,18 +120,18 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
                 holder.setVisible(R.id.iv_image_wh, false)
                 Glide.with(context)
                     .load(newsData?.listPreImage)
-                    .K(ImageOptions.create())
-                    .j(R.drawable.layer_load_placeholder_trans)
+                    .apply(RequestOptions())
+                    .placeholder(R.drawable.layer_load_placeholder_trans)
                     .into(holder.getView<ImageView>(R.id.iv_image))
             } else {
                 holder.setVisible(R.id.iv_image_wh, true)
                 holder.setImageDrawable(R.id.iv_image_wh, null)
                 Glide.with(context)
                     .load(newsData?.listPreImage)
-                    .K(ImageOptions.create())
-                    .j(R.drawable.layer_load_placeholder_trans)
-                    .a(
-                        RequestOptionsFactory.withTransformation(
+                    .apply(RequestOptions())
+                    .placeholder(R.drawable.layer_load_placeholder_trans)
+                    .apply(
+                        RequestOptions.bitmapTransform(
                             BlurTransformation(
                                 80, 1
                             )

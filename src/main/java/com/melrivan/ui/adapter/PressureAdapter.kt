@@ -1,10 +1,10 @@
 package com.melrivan.ui.adapter
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.appsky.melrivan.sleeptracker.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melrivan.model.DataType
 import com.melrivan.model.PressureBean
-import items.ListItem
 import pressure.PressureLevels
 import strings.StringDecoder
 import timeformat.TimeFormatter
@@ -16,7 +16,7 @@ class PressureAdapter(var positionPrefix: String) : BaseDataAdapter<PressureBean
         addItemType(DataType.Data.ordinal, R.layout.item_pressure)
     }
 
-    override fun getItemKey(item: ListItem): String {
+    override fun getItemKey(item: MultiItemEntity): String {
         return positionPrefix + (item as PressureBean).getAdPosition()
     }
 

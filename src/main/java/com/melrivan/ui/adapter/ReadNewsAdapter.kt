@@ -1,5 +1,8 @@
 package com.melrivan.ui.adapter
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import jp.wasabeef.glide.transformations.BlurTransformation
+import com.bumptech.glide.request.RequestOptions
 import android.view.View
 import android.widget.ImageView
 import android.widget.SeekBar
@@ -13,10 +16,7 @@ import com.melrivan.model.InfoDetailBean
 import com.melrivan.model.VoiceAction
 import com.melrivan.model.VoiceBean
 import listener.ReadNewsImageListener
-import options.RequestOptionsFactory
 import time.TimeFormatter
-import transform.BlurTransformation
-import transition.ImageOptions
 
 class ReadNewsAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
     init {
@@ -43,16 +43,16 @@ class ReadNewsAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
                     if (it == null || it > 1) {
                         holder.setVisible(R.id.iv_image_wh, false)
                         Glide.with(context).load(resolveEntity(item)?.listPreImage)
-                            .transition(ImageOptions.withCrossFade())
+                            .transition(DrawableTransitionOptions.withCrossFade())
                             .placeholder(R.drawable.layer_load_placeholder_trans)
                             .into(holder.getView<ImageView>(R.id.iv_image))
                     } else {
                         holder.setVisible(R.id.iv_image_wh, true)
                         holder.setImageDrawable(R.id.iv_image_wh, null)
 
-                        Glide.with(context).load(resolveEntity(item)?.listPreImage).transition(ImageOptions.withCrossFade())
+                        Glide.with(context).load(resolveEntity(item)?.listPreImage).transition(DrawableTransitionOptions.withCrossFade())
                             .placeholder(R.drawable.layer_load_placeholder_trans)
-                            .apply(RequestOptionsFactory.ofTransformation(BlurTransformation(80, 1)))
+                            .apply(RequestOptions.bitmapTransform(BlurTransformation(80, 1)))
                             .into(holder.getView<ImageView>(R.id.iv_image))
 
                         val iv_image = holder.getView<ImageView>(R.id.iv_image_wh)

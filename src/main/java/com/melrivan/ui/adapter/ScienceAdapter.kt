@@ -1,5 +1,8 @@
 package com.melrivan.ui.adapter
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import jp.wasabeef.glide.transformations.BlurTransformation
+import com.bumptech.glide.request.RequestOptions
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
@@ -14,10 +17,7 @@ import com.melrivan.db.entity.NewsEntity
 import com.melrivan.model.DataType
 import com.melrivan.model.ScienceBean
 import listener.ScienceImageListener
-import options.RequestOptionsFactory
 import strings.StringDecoder
-import transform.BlurTransformation
-import transition.ImageOptions
 import util.DisplayUtils
 
 class ScienceAdapter : BaseDataAdapter<ScienceBean> {
@@ -108,7 +108,7 @@ class ScienceAdapter : BaseDataAdapter<ScienceBean> {
                     holder.setBackgroundColor(R.id.iv_bg, c)
                 }
                 item.articles?.imgUrl?.also {
-                    Glide.with(context).load(it).transition(ImageOptions.withCrossFade())
+                    Glide.with(context).load(it).transition(DrawableTransitionOptions.withCrossFade())
                         .into(holder.getView<ImageView>(R.id.iv_icon))
                 }
             }
@@ -119,15 +119,15 @@ class ScienceAdapter : BaseDataAdapter<ScienceBean> {
                 entity.wHProportion.let {
                     if (it == null || it > 1) {
                         holder.setVisible(R.id.iv_image_wh, false)
-                        Glide.with(context).load(entity.listPreImage).transition(ImageOptions.withCrossFade())
+                        Glide.with(context).load(entity.listPreImage).transition(DrawableTransitionOptions.withCrossFade())
                             .placeholder(R.drawable.layer_load_placeholder_trans)
                             .into(holder.getView<ImageView>(R.id.iv_image))
                     } else {
                         holder.setVisible(R.id.iv_image_wh, true)
                         holder.setImageDrawable(R.id.iv_image_wh, null)
-                        Glide.with(context).load(entity.listPreImage).transition(ImageOptions.withCrossFade())
+                        Glide.with(context).load(entity.listPreImage).transition(DrawableTransitionOptions.withCrossFade())
                             .placeholder(R.drawable.layer_load_placeholder_trans)
-                            .apply(RequestOptionsFactory.ofTransformation(BlurTransformation(80, 1)))
+                            .apply(RequestOptions.bitmapTransform(BlurTransformation(80, 1)))
                             .into(holder.getView<ImageView>(R.id.iv_image))
                         val iv_image = holder.getView<ImageView>(R.id.iv_image_wh)
                         // Runs once before the next draw of the image view

@@ -1,5 +1,9 @@
 package com.melrivan.ui.adapter
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import jp.wasabeef.glide.transformations.BlurTransformation
+import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import android.text.TextUtils
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
@@ -10,11 +14,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melrivan.model.DataType
 import com.melrivan.model.NewsBean
-import imaging.ImageOptions
-import items.ListItem
-import options.RequestOptionsFactory
 import predraw.ImageEntityWrapper
-import transform.BlurTransformation
 
 class WeatherNewsAdapter  : BaseDataAdapter(){
 
@@ -25,7 +25,7 @@ class WeatherNewsAdapter  : BaseDataAdapter(){
         addItemType(DataType.Data_NoImage_HasMedia.ordinal, R.layout.item_news_media_no_image_weather)
     }
 
-    override fun getItemKey(item: ListItem): String {
+    override fun getItemKey(item: MultiItemEntity): String {
         return StringDecoder.decode("", "") + (item as NewsBean).adPosition
     }
 
@@ -41,10 +41,10 @@ class WeatherNewsAdapter  : BaseDataAdapter(){
                 holder.setVisible(R.id.iv_image_wh, true)
                 holder.setImageDrawable(R.id.iv_image_wh, null)
 
-                Glide.with(context).load(data.listPreImage).transition(ImageOptions.defaultTransition())
+                Glide.with(context).load(data.listPreImage).transition(DrawableTransitionOptions.withCrossFade())
                     .placeholder(R.drawable.layer_load_placeholder_trans)
                     .error(R.drawable.layer_error_placeholder)
-                    .apply(RequestOptionsFactory.ofTransformation(BlurTransformation(80, 1)))
+                    .apply(RequestOptions.bitmapTransform(BlurTransformation(80, 1)))
                     .into(iv_image)
                 val iv_image_wh = holder.getView<ImageView>(R.id.iv_image_wh)
                 OneShotPreDrawListener.add(
@@ -53,7 +53,7 @@ class WeatherNewsAdapter  : BaseDataAdapter(){
                 )
             } else {
                 holder.setVisible(R.id.iv_image_wh, false)
-                Glide.with(context).load(data.listPreImage).transition(ImageOptions.defaultTransition())
+                Glide.with(context).load(data.listPreImage).transition(DrawableTransitionOptions.withCrossFade())
                     .placeholder(R.drawable.layer_load_placeholder_trans)
                     .error(R.drawable.layer_error_placeholder)
                     .into(iv_image)
@@ -88,7 +88,7 @@ class WeatherNewsAdapter  : BaseDataAdapter(){
         }
     }
 
-    override fun convert(holder: BaseViewHolder, item: ListItem, payloads: List<Any>) {
+    override fun convert(holder: BaseViewHolder, item: MultiItemEntity, payloads: List<Any>) {
         val adItem = item as NewsBean
         super.convert(holder, adItem, payloads)
         if (adItem.news != null) {
@@ -96,7 +96,7 @@ class WeatherNewsAdapter  : BaseDataAdapter(){
         }
     }
 
-    override fun convert(holder: BaseViewHolder, item: ListItem) {
+    override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
         bindNews(holder, item as NewsBean)
     }
 

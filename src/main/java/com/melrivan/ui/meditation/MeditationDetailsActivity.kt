@@ -1,5 +1,7 @@
 package com.melrivan.ui.meditation
 
+import jp.wasabeef.glide.transformations.BlurTransformation
+import com.bumptech.glide.request.RequestOptions
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -45,8 +47,6 @@ import strings.StringDecoder
 import app.common.SystemBarUtils
 import app.common.MmkvStore
 import r5.DisplayUtils
-import r3.RequestOptionsFactory
-import lo.BlurTransformation
 import app.logging.setDebouncedClickListener
 import app.logging.getScreenHeight
 import app.logging.getScreenWidth
@@ -185,10 +185,10 @@ class MeditationDetailsActivity : BaseActivity<BaseViewModel, ActivityMeditation
                         DisplayUtils.dp2px(this@MeditationDetailsActivity, 100),
                         (DisplayUtils.dp2px(this@MeditationDetailsActivity, 100).toFloat() * getScreenHeight(this@MeditationDetailsActivity) / getScreenWidth(this@MeditationDetailsActivity)).toInt()
                     )
-                    .x(
+                    .listener(
                         CoverLoadListener(this@MeditationDetailsActivity, viewBinding)
                     ).apply(
-                        RequestOptionsFactory.fromTransformation(BlurTransformation(50, 1))
+                        RequestOptions.bitmapTransform(BlurTransformation(50, 1))
                     ).into(ivBg)
 
                 ivToolbarBg.setAlignMode(0)

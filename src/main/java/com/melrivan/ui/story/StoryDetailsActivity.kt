@@ -1,5 +1,7 @@
 package com.melrivan.ui.story
 
+import jp.wasabeef.glide.transformations.BlurTransformation
+import com.bumptech.glide.request.RequestOptions
 import strings.StringDecoder
 
 import android.content.Context
@@ -22,7 +24,6 @@ import events.UnlockEvent
 import extensions.getScreenHeight
 import extensions.getScreenWidth
 import extensions.setDebouncedClickListener
-import image.ImageOptions
 import intercept.PlayGuard
 import listener.AppBarOffsetListener
 import listener.CoverLoadListener
@@ -31,7 +32,6 @@ import playmode.PlayerConfig.PlayMode
 import settings.AppSettings
 import source.SourcePage
 import app.common.SystemBarUtils
-import transform.CoverBlurTransformation
 import com.appsky.melrivan.sleeptracker.R
 import com.appsky.melrivan.sleeptracker.R.id as ViewIds
 import com.bumptech.glide.Glide
@@ -160,8 +160,8 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
                         DisplayUtils.dpToPx(this@StoryDetailsActivity, 100),
                         (DisplayUtils.dpToPx(this@StoryDetailsActivity, 100).toFloat() * getScreenHeight() / getScreenWidth()).toInt(),
                     )
-                    .x(CoverLoadListener(this@StoryDetailsActivity, this))
-                    .apply(ImageOptions.bitmapTransform(CoverBlurTransformation(50, 1)))
+                    .listener(CoverLoadListener(this@StoryDetailsActivity, this))
+                    .apply(RequestOptions.bitmapTransform(BlurTransformation(50, 1)))
                     .into(ivBg)
 
                 titleBar.setAlignMode(0)

@@ -1,5 +1,6 @@
 package com.melrivan.ui.story
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
@@ -27,7 +28,6 @@ import com.melrivan.ui.adapter.BaseDataAdapter
 import com.melrivan.ui.base.BaseFragment
 import event.AccountEvent
 import event.AdState
-import item.ListItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.pressure.PressureLists
@@ -161,8 +161,8 @@ class StoryFragment :
         val type: DataType,
         val entity: StoryEntity? = null,
         val position: Int = -1
-    ) : ListItem {
-        override fun getItemType() = type.ordinal
+    ) : MultiItemEntity {
+        override val itemType: Int get() = type.ordinal
     }
 
     companion object {

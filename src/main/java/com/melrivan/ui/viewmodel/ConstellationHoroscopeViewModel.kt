@@ -23,7 +23,7 @@ class ConstellationHoroscopeViewModel : BaseViewModel() {
 
     fun loadOneDayHoroscope(type: Int) {
         a().b().setValue("")
-        viewModelScope.launch(Dispatchers.c) {
+        viewModelScope.launch(Dispatchers.IO) {
             val response = AiDoctorApiProvider.request {
                 AiDoctorApiProvider.service().getHoroscope(HoroscopeReq(
                     constellation = type

@@ -11,12 +11,12 @@ class NoiseIconPreloader(private val viewModel: NoiseViewModel) {
         categories: List<NoiseData>,
     ) {
         categories.forEach { category ->
-            Glide.with(Ktx.context()).`as`(File::class.java).apply(RequestManager.E)
+            Glide.with(Ktx.context()).downloadOnly()
                 .load(category.iconUrl)
-                .e(d3.l_2.b)
-            Glide.with(Ktx.context()).`as`(File::class.java).apply(RequestManager.E)
+                .preload()
+            Glide.with(Ktx.context()).downloadOnly()
                 .load(category.iconUrl2)
-                .e(d3.l_2.b)
+                .preload()
 
         }
         viewModel.holder().categories.postValue(categories)

@@ -469,7 +469,7 @@ class FullClockAlarmActivity :
         val file = File(bgName)
         if (bgName.isNotEmpty() && file.exists()) {
             Glide.with(baseContext)
-                .k()
+                .asBitmap()
                 .load(file)
                 .into(binding.ivBgImage)
         } else {

@@ -1,5 +1,7 @@
 package com.melrivan.ui.activity.breath
 
+import jp.wasabeef.glide.transformations.BlurTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import android.os.Build
 import android.os.Bundle
 import android.os.VibrationEffect
@@ -67,11 +69,10 @@ class BreatheGoActivity : BaseActivity<BaseViewModel, ActivityBreatheGoBinding>(
         breathType = BreatheType.values()[intent.getIntExtra(EXTRA_TYPE, BreatheType.ALPHA.ordinal)]
         breathSettings = BreathDuration.values()[intent.getIntExtra(EXTRA_DURATION, BreathDuration.DEFAULT.ordinal)]
 
-        Glide.c(this)
-            .h(this)
-            .m(breathType.imageRes)
-            .v(i3.i_2(), lo.b_2(25, 1))
-            .E(binding.x)
+        Glide.with(this)
+            .load(breathType.imageRes)
+            .transform(CenterCrop(), BlurTransformation(25, 1))
+            .into(binding.x)
 
         // ====== 返回键拦截 ======
         val backCallback = onBackPressedDispatcher.addCallback {

@@ -1,5 +1,6 @@
 package com.melrivan.ui.activity.breath
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.blankj.utilcode.util.BarUtils
 
 import android.content.Context
@@ -22,7 +23,6 @@ import com.melrivan.ui.base.BaseActivity
 import com.melrivan.ui.viewmodel.BreatheViewModel
 import app.common.SystemBarUtils
 import app.data.BreathConfigStore.BreatheType
-import items.ListItem
 import app.log.Analytics
 import logging.setDebouncedClickListener
 import strings.StringDecoder
@@ -98,13 +98,13 @@ class BreatheIntroductionActivity : BaseActivity<BreatheViewModel, ActivityBreat
         }
     }
 
-    data class BreatheListItem(val type: DataType, val data: BreatheType? = null, val str: String = "") : ListItem {
+    data class BreatheListItem(val type: DataType, val data: BreatheType? = null, val str: String = "") : MultiItemEntity {
         override val itemType: Int
             get() = type.ordinal
     }
 
     inner class RvAdapter : BaseDataAdapter<BaseViewHolder, BreatheListItem>() {
-        override fun getDisplayText(item: ListItem): String = (item as BreatheListItem).str
+        override fun getDisplayText(item: MultiItemEntity): String = (item as BreatheListItem).str
 
         init {
             addItemType(DataType.Data.ordinal, R.layout.item_breathe_introduction)

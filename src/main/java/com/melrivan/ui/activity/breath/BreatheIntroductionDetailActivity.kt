@@ -1,5 +1,7 @@
 package com.melrivan.ui.activity.breath
 
+import jp.wasabeef.glide.transformations.BlurTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.blankj.utilcode.util.BarUtils
 
 import app.log.Analytics
@@ -21,11 +23,9 @@ import com.melrivan.databinding.ActivityBreatheIntroductionDetailBinding
 import com.melrivan.ui.base.BaseActivity
 import com.melrivan.ui.viewmodel.BreatheViewModel
 import density.DensityUtil
-import image.ImageTransformation
 import model.BloodPressureStep
 import strings.StringDecoder
 import app.common.SystemBarUtils
-import transform.BlurTransformation
 
 class BreatheIntroductionDetailActivity : BaseActivity<BreatheViewModel, ActivityBreatheIntroductionDetailBinding>() {
 
@@ -197,7 +197,7 @@ class BreatheIntroductionDetailActivity : BaseActivity<BreatheViewModel, Activit
 
         Glide.with(this)
             .load(type.imageRes)
-            .transform(ImageTransformation(), BlurTransformation(25, 1))
+            .transform(CenterCrop(), BlurTransformation(25, 1))
             .into(getBinding().ivBackgroundImage)
 
         // 动态生成各阶段参数指标

@@ -1,5 +1,7 @@
 package com.melrivan.ui.activity.breath
 
+import jp.wasabeef.glide.transformations.BlurTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.log.Analytics
 import ads.AdManager
 import android.content.Context
@@ -21,12 +23,10 @@ import app.common.SystemBarUtils
 import app.common.TimeUtils
 import config.DefaultValues
 import extensions.setDebouncedClickListener
-import i3.i_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import loaders.fetchSounds
 import loaders.loadCachedSounds
-import lo.b_2
 import app.data.BreathConfigStore
 import app.data.BreathConfigStore.BreatheDuration
 import app.data.BreathConfigStore.BreatheType
@@ -215,7 +215,7 @@ class BreatheReadyActivity : BaseActivity<BreatheViewModel, ActivityBreatheReady
         )
 
         Glide.with(this@BreatheReadyActivity).load(selectedType.imageRes)
-            .transform(i_2(), b_2(25, 1)).into(ivBackground)
+            .transform(CenterCrop(), BlurTransformation(25, 1)).into(ivBackground)
     }
 
 

@@ -1,5 +1,6 @@
 package com.melrivan.ui.activity.sleep
 
+import kotlinx.coroutines.Dispatchers
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.appsky.melrivan.sleeptracker.R
@@ -7,7 +8,6 @@ import com.frame.mvvm.base.Ktx
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.ActivityPelbeNorFeedbackBinding
 import com.melrivan.ui.base.ToolbarActivity
-import em.v0_2
 import ext.click
 import kotlinx.coroutines.launch
 import strings.StringDecoder
@@ -31,7 +31,7 @@ class PelbeNorFeedbackActivity
             binding.sendButton.isEnabled = it
         }
         binding.feedbackView.startTime = startTime
-        lifecycleScope.launch(v0_2.c) {
+        lifecycleScope.launch(Dispatchers.IO) {
             val bean = querySleepRecord(startTime)
             binding.feedbackView.rvAdapter.setType(bean.type)
         }
@@ -40,7 +40,7 @@ class PelbeNorFeedbackActivity
             val list = binding.feedbackView.selectUploadItems
             if (!list.isNullOrEmpty()) {
                 showLoadingDialog(Ktx.app.getString(R.string.blood_pressure_Sending))
-                lifecycleScope.launch(v0_2.c) {
+                lifecycleScope.launch(Dispatchers.IO) {
                     val bean = querySleepRecord(startTime)
                     val oldRecords = bean.sleepRecordList.toMutableList()
                     val list2 = convertUploadItems(list).toMutableList()

@@ -1,5 +1,8 @@
 package com.melrivan.ui.activity.sleep
 
+import jp.wasabeef.glide.transformations.BlurTransformation
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import strings.StringDecoder
 
 import android.app.Activity
@@ -408,7 +411,7 @@ class SleepFaqDetailActivity:
 
                     Glide.with(context)
                         .load(it)
-                        .transform(i3.i_2(), lo.b_2())
+                        .transform(CenterCrop(), BlurTransformation())
                         .into(helper.getView<ImageView>(R.id.iv_bg))
                 }
             } else if (helper.itemViewType == DataType.Data_Recommend.ordinal) {
@@ -418,7 +421,7 @@ class SleepFaqDetailActivity:
                     Glide.with(context)
                         .load(it)
                         .transition(
-                            k3.d_2.b()
+                            DrawableTransitionOptions.withCrossFade()
                         )
                         .into(helper.getView<ImageView>(R.id.iv_cover))
                 }

@@ -1,5 +1,6 @@
 package com.melrivan.ui.activity.sleep
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
@@ -10,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import strings.StringDecoder
-import b4.ListItem
 import ads.AdManager
 import com.appsky.melrivan.sleeptracker.R
 import com.bumptech.glide.Glide
@@ -224,8 +224,8 @@ class SleepFaqFragment(
         val dataType: DataType,
         val articles: SleepArticles? = null,
         val index: Int = -1
-    ) : ListItem {
-        override fun getItemType(): Int {
+    ) : MultiItemEntity {
+        override val itemType: Int get() {
             return dataType.ordinal
         }
     }

@@ -1,5 +1,6 @@
 package com.melrivan.ui.activity.sleep
 
+import jp.wasabeef.glide.transformations.BlurTransformation
 import com.blankj.utilcode.util.BarUtils
 
 import strings.StringDecoder
@@ -495,7 +496,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
                 dpToPx(this@SleepMusicPlayerActivity, previewWidth),
                 (dpToPx(this@SleepMusicPlayerActivity, previewWidth).toFloat() * getScreenHeight(this@SleepMusicPlayerActivity) / getScreenWidth(this@SleepMusicPlayerActivity)).toInt()
             )
-            .transform(lo.b_2(25, 2)).listener(object : RequestListener<Drawable> {
+            .transform(BlurTransformation(25, 2)).listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     resource: Drawable?,
                     model: Any?,

@@ -409,28 +409,28 @@ class MyMusicCollectFragment : BaseFragment<NoiseViewModel, FragmentMymusicColle
                         // The most recently added noise comes first
                         if (iconUrls.size >= 4) {
                             Glide.with(holder.itemView).load(iconUrls[iconUrls.size - 1])
-                                .f(R.color.transparent).into(ivFirst)
+                                .error(R.color.transparent).into(ivFirst)
                             Glide.with(holder.itemView).load(iconUrls[iconUrls.size - 2])
-                                .f(R.color.transparent).into(ivSecond)
+                                .error(R.color.transparent).into(ivSecond)
                             Glide.with(holder.itemView).load(iconUrls[iconUrls.size - 3])
-                                .f(R.color.transparent).into(ivThird)
+                                .error(R.color.transparent).into(ivThird)
                             Glide.with(holder.itemView).load(iconUrls[iconUrls.size - 4])
-                                .f(R.color.transparent).into(ivFourth)
+                                .error(R.color.transparent).into(ivFourth)
                         } else if (iconUrls.size == 1) {
                             Glide.with(holder.itemView).load(iconUrls[0])
-                                .f(R.color.transparent).into(ivFirst)
+                                .error(R.color.transparent).into(ivFirst)
                         } else if (iconUrls.size == 2) {
                             Glide.with(holder.itemView).load(iconUrls[1])
-                                .f(R.color.transparent).into(ivFirst)
+                                .error(R.color.transparent).into(ivFirst)
                             Glide.with(holder.itemView).load(iconUrls[0])
-                                .f(R.color.transparent).into(ivSecond)
+                                .error(R.color.transparent).into(ivSecond)
                         } else if (iconUrls.size == 3) {
                             Glide.with(holder.itemView).load(iconUrls[2])
-                                .f(R.color.transparent).into(ivFirst)
+                                .error(R.color.transparent).into(ivFirst)
                             Glide.with(holder.itemView).load(iconUrls[1])
-                                .f(R.color.transparent).into(ivSecond)
+                                .error(R.color.transparent).into(ivSecond)
                             Glide.with(holder.itemView).load(iconUrls[0])
-                                .f(R.color.transparent).into(ivThird)
+                                .error(R.color.transparent).into(ivThird)
                         }
                     } catch (e: Exception) {
                     }

@@ -1,5 +1,7 @@
 package com.melrivan.ui.fragment.news
 
+import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
@@ -25,12 +27,10 @@ import com.melrivan.ui.fragment.home.RealTimeInfoFragment
 import com.melrivan.ui.viewmodel.RecipeViewModel
 import com.bumptech.glide.Glide
 import strings.StringDecoder
-import entity.ListItem
 import events.AccountEvent
 import events.NavigateEvent
 import events.RealTimeEvent
 import ext.setDebouncedClickListener
-import image.ImageOptions
 import kotlinx.coroutines.Dispatchers
 import app.util2.CloudBridgeHelper
 import app.pressure.ActivityRouter
@@ -119,7 +119,7 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
             addItemType(DataType.Data.ordinal, R.layout.item_recipe)
         }
 
-        override fun getItemKey(data: ListItem): String {
+        override fun getItemKey(data: MultiItemEntity): String {
             return (data as InfoDetailBean<*>).placeID
         }
 
@@ -128,7 +128,7 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
             if(holder.itemViewType==DataType.Data.ordinal) {
                 holder.setText(R.id.tv_title, item.info?.name)
                 item.info?.iconUrl?.let {
-                    Glide.with(context).load(it).apply(ImageOptions.defaultOptions()).into(
+                    Glide.with(context).load(it).apply(RequestOptions()).into(
                         holder.getView<ImageView>(
                             R.id.iv_bg
                         )

@@ -1,5 +1,6 @@
 package com.melrivan.ui.fragment.noise
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import app.log.Analytics
 import android.graphics.Rect
 import android.os.Bundle
@@ -30,7 +31,6 @@ import com.tencent.mmkv.MMKV
 import strings.StringDecoder
 import dimens.dp
 import dimens.dpToPx
-import entity.ListItem
 import event.AccountEvent
 import event.AdState
 import event.MixUpdatedEvent
@@ -165,7 +165,7 @@ class NoiseMixesFragment : BaseFragment<NoiseViewModel,FragmentNoiseMixesBinding
             item.mix?.let {
                 val ivCover = holder.getView<ShapeableImageView>(R.id.ivCover)
                 Glide.with(ivCover).load(it.iconUrl)
-                    .f(R.color.transparent).into(ivCover)
+                    .error(R.color.transparent).into(ivCover)
                 holder.setText(R.id.tvName,it.name ?: "")
                 holder.setText(R.id.tvTitle,it.nameWithLanguage)
                 holder.setVisible(R.id.iv_new,it.isShowNew)
@@ -185,8 +185,8 @@ class NoiseMixesFragment : BaseFragment<NoiseViewModel,FragmentNoiseMixesBinding
     }
 
     class AdapterItem(val mix: NoiseMixed? = null, val type: DataType = DataType.Data,
-                   val label: String = "") : ListItem {
-        override fun getItemType(): Int {
+                   val label: String = "") : MultiItemEntity {
+        override val itemType: Int get() {
             return type.ordinal
         }
     }

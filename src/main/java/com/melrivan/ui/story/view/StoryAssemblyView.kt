@@ -1,5 +1,6 @@
 package com.melrivan.ui.story.view
 
+import com.bumptech.glide.request.RequestOptions
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -13,7 +14,6 @@ import com.melrivan.databinding.LayoutStoryAssemblyViewBinding
 import com.melrivan.model.LockType
 import com.melrivan.model.getBackgroundRes
 import com.melrivan.network.entity.resp.StoryEntity
-import image.ImageOptions
 
 class StoryAssemblyView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
     val binding: LayoutStoryAssemblyViewBinding =
@@ -25,8 +25,8 @@ class StoryAssemblyView(context: Context, attrs: AttributeSet?) : ConstraintLayo
             holder.setText(R.id.tv_author, d.author)
             Glide.with(context)
                 .load(d.coverUrl)
-                .K(ImageOptions.defaults())
-                .j(R.drawable.layer_load_placeholder_trans)
+                .apply(RequestOptions())
+                .placeholder(R.drawable.layer_load_placeholder_trans)
                 .into(holder.getView<ImageView>(R.id.iv_cover))
             holder.setVisible(R.id.iv_new, d.isShowNew)
             if (d.lock() == LockType.SKIP) {

@@ -1,5 +1,6 @@
 package com.melrivan.ui.story.view
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
@@ -21,7 +22,6 @@ import com.melrivan.model.getBackgroundRes
 import com.melrivan.network.entity.resp.StoryEntity
 import com.melrivan.ui.adapter.BaseDataAdapter
 import display.DisplayUtils
-import item.ListItem
 import app.data.StoryRepository
 import app.data.UnlockRecorder
 import screen.ScreenUtils
@@ -134,7 +134,7 @@ class StoryAssemblyViewHor(context: Context, attrs: AttributeSet?, defStyle: Int
                     val cover = holder.getView<ShapeableImageView>(R.id.iv_cover)
                     Glide.with(cover)
                         .load(entity.coverUrl)
-                        .f(R.color.transparent)
+                        .error(R.color.transparent)
                         .into(cover)
                     holder.setText(R.id.tv_title, entity.name)
                     holder.setText(
@@ -158,8 +158,8 @@ class StoryAssemblyViewHor(context: Context, attrs: AttributeSet?, defStyle: Int
     }
 
     inner class StoryHorItem(val type: DataType, val entity: StoryEntity? = null, val position: Int = -1) :
-        ListItem {
-        override fun getItemType() = type.ordinal
+        MultiItemEntity {
+        override val itemType: Int get() = type.ordinal
     }
 
 }

@@ -45,9 +45,9 @@ class NoiseAssemblyView @JvmOverloads constructor(
             val iv = holder.getView<ShapeableImageView>(R.id.iv_cover)
 
             if (data.isSelect) {
-                Glide.with(iv).load(data.iconUrl).f(R.color.transparent).into(iv)
+                Glide.with(iv).load(data.iconUrl).error(R.color.transparent).into(iv)
             } else {
-                Glide.with(iv).load(data.iconUrl2).f(R.color.transparent).into(iv)
+                Glide.with(iv).load(data.iconUrl2).error(R.color.transparent).into(iv)
             }
 
             holder.itemView.isSelected = data.isSelect

@@ -1,5 +1,6 @@
 package com.melrivan.ui.activity.quiz.view
 
+import com.bumptech.glide.request.RequestOptions
 import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
@@ -27,7 +28,6 @@ import com.melrivan.ui.activity.quiz.HealthQuizActivity
 import com.melrivan.ui.activity.quiz.HealthQuizTopicInfoActivity
 import app.log.Analytics
 import app.prefs.DisplayUtils
-import k3.ImageOptions
 import app.data.QuizRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -157,7 +157,7 @@ class HealthQuizView @JvmOverloads constructor(
             holder.setText(R.id.tvQuizContent, item.healthQuizTitle)
             Glide.with(context)
                 .load(item.imgUrl)
-                .apply(ImageOptions.defaultOptions())
+                .apply(RequestOptions())
                 .into(holder.getView<ImageView>(R.id.ivQuizContent))
             item.isShowNew.let { holder.setVisible(R.id.iv_new, it) }
             when (item.lock()) {

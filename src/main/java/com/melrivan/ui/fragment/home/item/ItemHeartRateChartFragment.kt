@@ -25,7 +25,6 @@ import event.PressureStateEvent
 import ext.getFragmentScreenWidth
 import ext.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
-import oo.y_2
 import settings.AppSettings
 import source.HeartRateDataSource
 import app.data.RecordStatusHolder
@@ -98,7 +97,7 @@ class ItemHeartRateChartFragment : BaseFragment<HeartRateRecordModel, LayoutMain
                 if (AppSettings.hideRateChart || !AppSettings.showRateChart || VipManager.isVip()) {
                     val max = (it.history.maxOf { e -> e.value } * 1.1).toInt()
                     binding?.chart?.setLeftAxis(max % 3 + max, 0, 4)
-                    binding?.chart?.setData(y_2.Q(it.history))
+                    binding?.chart?.setData(it.history.reversed())
                 } else {
                     bindChartData()
                 }
@@ -129,10 +128,10 @@ class ItemHeartRateChartFragment : BaseFragment<HeartRateRecordModel, LayoutMain
                 )
             )
         }
-        val ordered = y_2.Q(entries)
+        val ordered = entries.reversed()
         val max = (ordered.maxBy { m -> m.value }.value * 1.1).toInt()
         binding?.chart?.setLeftAxis(max % 3 + max, 0, 4)
-        binding?.chart?.setData(y_2.Q(ordered))
+        binding?.chart?.setData(ordered.reversed())
     }
 
     override fun onResume() {

@@ -17,7 +17,6 @@ import com.melrivan.db.SQLDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import oo.y_2
 
 /**
  * Weekly report view
@@ -68,7 +67,7 @@ class ReportWeekView @JvmOverloads constructor(
         scope.launch(Dispatchers.IO) {
             if (sleepDao.loadCount() <= 0) return@launch
             val datas = sleepDao.queryAll()
-            first = y_2.K(datas).startTime
+            first = datas.last().startTime
             val now = Clock.now()
             val cf: java.util.Calendar = java.util.Calendar.getInstance()
             cf.timeInMillis = first

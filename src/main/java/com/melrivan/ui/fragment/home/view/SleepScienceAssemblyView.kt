@@ -1,4 +1,5 @@
 package com.melrivan.ui.fragment.home.view
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import strings.StringDecoder
 
 import ads.AdManager
@@ -29,7 +30,6 @@ import com.melrivan.network.entity.resp.SleepArticles
 import com.melrivan.ui.activity.news.ScienceListActivity
 import com.melrivan.ui.activity.sleep.SleepFaqActivity
 import com.melrivan.ui.adapter.BaseDataAdapter
-import em.v0_2
 import ext.clickWithTrigger
 import json.GsonHolder
 import kotlinx.coroutines.Dispatchers
@@ -125,7 +125,7 @@ class SleepScienceAssemblyView @JvmOverloads constructor(context: Context, attri
 
     fun attach(scope: LifecycleCoroutineScope, tag: String) {
         this.sourceTag = tag
-        scope.launch(v0_2.c) {
+        scope.launch(Dispatchers.IO) {
             val datas = ArrayList<ListItem>()
             var campaignConfig = SleepArticleRepository.loadArticles(3, null)
             if (campaignConfig.first.isEmpty()) {
@@ -209,8 +209,8 @@ class SleepScienceAssemblyView @JvmOverloads constructor(context: Context, attri
         }
     }
 
-    class ListItem(val type: DataType, val articles: SleepArticles? = null, val entity: ArticlesEntity? = null, val variant: Int = -1) : e4.a_2 {
-        override fun getItemType(): Int = type.ordinal
+    class ListItem(val type: DataType, val articles: SleepArticles? = null, val entity: ArticlesEntity? = null, val variant: Int = -1) : MultiItemEntity {
+        override val itemType: Int get() = type.ordinal
     }
 
     inner class ScienceAdapter : BaseDataAdapter<ListItem>() {
@@ -228,7 +228,7 @@ class SleepScienceAssemblyView @JvmOverloads constructor(context: Context, attri
             val entity = d.entity
             if (articles != null) {
                 h.getView<ShapeableImageView>(R.id.iv_cover).let {
-                    Glide.with(it).load(articles.imgUrl).f(R.color.transparent).into(it)
+                    Glide.with(it).load(articles.imgUrl).error(R.color.transparent).into(it)
                 }
                 h.setText(R.id.tv_title, articles.title)
                 h.setText(R.id.tv_content, articles.content)
