@@ -302,7 +302,7 @@ public final class GooglePayManager implements nc.PayListener {
         paramsBuilder.productType = productType;
         paramsBuilder.setProductIds(productIds);
         taskBuilder.params = paramsBuilder.build();
-        taskBuilder.callback = new androidx.constraintlayout.core.state.h_2(runnable);
+        taskBuilder.callback = new androidx.constraintlayout.core.state.PickerCallbackHandler(runnable);
         nc.QueryTask task = taskBuilder.build();
         task.submit();
     }

@@ -85,8 +85,8 @@ class AdManager {
         val polyConfig: PolyConfig = RemoteConfig.getPolyConfig()
 
         val config = AdConfig().apply {
-            isDebug = kotlin.text.s_2.w(StringDecoder.decode("", ""), StringDecoder.decode("", ""), false)
-            isTestMode = kotlin.text.s_2.w(StringDecoder.decode("", ""), StringDecoder.decode("", ""), false)
+            isDebug = StringDecoder.decode("", "").contains(StringDecoder.decode("", ""), false)
+            isTestMode = StringDecoder.decode("", "").contains(StringDecoder.decode("", ""), false)
             appId = StringDecoder.decode("", "")
             appSecret = StringDecoder.decode("", "")
             versionName = AppUtils.getVersionName(application).let { if (TextUtils.isEmpty(it)) "" else it!! }

@@ -59,10 +59,7 @@ class LangSelectActivity : BaseActivity<BaseViewModel, ActivityLanSelectBinding>
         val languageItems: ArrayList<LanguageItem> = ArrayList()
         val sourceItems: ArrayList<LanguageItem>
         if (
-            kotlin.text.o_2.m(
-                StringDecoder.decode("", ""),
-                StringDecoder.decode("", "")
-            )
+            StringDecoder.decode("", "").endsWith(StringDecoder.decode("", ""))
         ) {
             sourceItems = ArrayList(DefaultValues.languages)
             sourceItems.add(

@@ -16,7 +16,7 @@ class SnoreRecordClickAction(
 ) : (View) -> Unit {
 
     override fun invoke(button: View) {
-        if (kotlin.text.o_2.m(file.name, StringDecoder.decode("", ""))) {
+        if (file.name.endsWith(StringDecoder.decode("", ""))) {
             val recorder = adapter.recorder ?: return
             val features = recorder.extractFeatures(file.absolutePath)
             // Result is not used

@@ -13,7 +13,7 @@ class SnoreResultCallback(
 
     override fun onResult(results: List<Category>, inferenceTime: String) {
         // Compares the label of the first result, ignoring case
-        val isBenign = results.isNotEmpty() && kotlin.text.o_2.n(StringDecoder.decode("", ""), results[0].b, true)
+        val isBenign = results.isNotEmpty() && StringDecoder.decode("", "").equals(results[0].b, ignoreCase = true)
         if (isBenign) {
             holder.itemView.post(androidx.room.a_2(resultView, 6))
         } else {

@@ -58,8 +58,6 @@ import utils.LogUtils
 import java.util.UUID
 import java.util.regex.Matcher
 import java.util.regex.Pattern
-import kotlin.text.o_2
-import kotlin.text.s_2
 
 @Suppress("DEPRECATION")
 class NewsDetailsActivity :
@@ -205,7 +203,7 @@ class NewsDetailsActivity :
             var newsFrom = showSource
             if (newsFrom == NewsShowSource.Push) {
                 val categoryId = it.categoryId
-                if (categoryId != null && o_2.u(categoryId, NewsCategories.Category.HEALTH.id.toString(), false)) {
+                if (categoryId != null && categoryId.startsWith(NewsCategories.Category.HEALTH.id.toString(), false)) {
                     newsFrom = NewsShowSource.Health
                 }
             }
@@ -397,13 +395,13 @@ class NewsDetailsActivity :
 
     // Splits the text at the image placeholders and adds text and image items in order
     fun splitContentInfo(mutableImageMap:LinkedHashMap<String,String>,targetString:String,infoList:ArrayList<InfoDetailBean<NewsEntity>>,tagContent: InfoDetailBean<NewsEntity>){
-        if(TextUtils.isEmpty(s_2.W(targetString).toString())) return
+        if(TextUtils.isEmpty(targetString.trim().toString())) return
 
         for((mapKey,mapValue)in mutableImageMap){
-            val nodeList= s_2.P(targetString, arrayOf(mapKey), 0, 6)//分割成本地图形位置的前半部和后半部
+            val nodeList= targetString.split(mapKey)//分割成本地图形位置的前半部和后半部
             if(nodeList.size <= 1) continue
             val infoNodeBean=nodeList[0]
-            if(!TextUtils.isEmpty(s_2.W(infoNodeBean).toString())) infoList.add(InfoDetailBean(tagContent.info!!,infoNodeBean))//仅非空字符串内容生效
+            if(!TextUtils.isEmpty(infoNodeBean.trim().toString())) infoList.add(InfoDetailBean(tagContent.info!!,infoNodeBean))//仅非空字符串内容生效
             infoList.add(InfoDetailBean(mapValue))//填入图片
             mutableImageMap.remove(mapKey)//移除遍历完成的local类型
             splitContentInfo(mutableImageMap,nodeList[1],infoList,tagContent)//剩余的再次遍历
@@ -447,7 +445,7 @@ class NewsDetailsActivity :
                 LogUtils.log(StringDecoder.g("", "") + localPathImg)
                 val uuid= UUID.randomUUID().toString()
                 LogUtils.log(StringDecoder.g("", "") + uuid)
-                fixedContent = o_2.r(fixedContent, group!!, uuid, false)//加入uuid-random以分层
+                fixedContent = fixedContent.replace(group!!, uuid, false)//加入uuid-random以分层
                 mutableImageMap.put(uuid,localPathImg!!)
             }
             tvContent.text = fixedContent

@@ -100,7 +100,7 @@ class SleepHomeActivity :
 
     val analyzingBinding: LayoutSleepAnalyzingBinding by lazy {
         val analyzing = LayoutSleepAnalyzingBinding.bind(binding.stubAnalyzing.inflate())
-        if (kotlin.text.o_2.m(StringDecoder.g("", ""), StringDecoder.g("", ""))) {
+        if (StringDecoder.g("", "").endsWith(StringDecoder.g("", ""))) {
             analyzing.viewMask.visibility = View.VISIBLE
             analyzing.viewMask.setOnClickListener(MaskClickListener)
         }

@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.Scroller;
 
-import androidx.constraintlayout.core.state.h_2;
+import androidx.constraintlayout.core.state.PickerCallbackHandler;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
@@ -150,10 +150,10 @@ public class TuneWheel extends View {
     public final void notifyValueChanged() {
         if (valueChangeListener != null) {
             if (displayMode == 10) {
-                ((h_2) valueChangeListener).c(value);
+                ((PickerCallbackHandler) valueChangeListener).onValueChanged(value);
             }
             if (displayMode == 2) {
-                ((h_2) valueChangeListener).c(((float) value / 2));
+                ((PickerCallbackHandler) valueChangeListener).onValueChanged(((float) value / 2));
             }
         }
     }

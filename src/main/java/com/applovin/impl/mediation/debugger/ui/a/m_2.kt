@@ -2,7 +2,7 @@ package com.applovin.impl.mediation.debugger.ui.a
 
 import android.app.Activity
 import android.view.View
-import androidx.constraintlayout.core.state.h_2
+import androidx.constraintlayout.core.state.PickerCallbackHandler
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import callback.MessageCallback
@@ -129,7 +129,7 @@ class m_2(
           return Tasks.forResult(false)
         }
       }
-      resultTask = configClient.activatedCache.put(fetched).continueWith(configClient.executor, h_2(configClient))
+      resultTask = configClient.activatedCache.put(fetched).continueWith(configClient.executor, PickerCallbackHandler(configClient))
     } else {
       resultTask = Tasks.forResult(false)
     }
