@@ -1,11 +1,10 @@
 package app.listeners
 
-import kotlin.jvm.internal.Ref
 import android.text.TextUtils
 import ads.AdManager
 import app.adsdk.AppOpenCache
 import app.logging.logDebugWithTag
-import app.settings.AppSettings
+import settings.AppSettings
 import strings.StringDecoder
 import app.sync.RemoteConfig
 import app.util.ListUtils
@@ -13,6 +12,7 @@ import vip.VipManager
 import com.applovin.exoplayer2.b.b0_2
 import com.melrivan.databinding.ActivitySplashBinding
 import com.melrivan.ui.activity.SplashSecondBaseActivity
+import kotlin.jvm.internal.Ref
 
 /**
  * Checks on the splash screen whether the splash ads are ready and shows them
@@ -77,7 +77,7 @@ class SplashAdCheckTask(
             if (showNow && VipManager.isVip()) {
                 if (showState.element != true) {
                     if (showState.element == null) {
-                        logDebugWithTag(StringDecoder.decode("", "") + elapsed, activity.tag)
+                        (StringDecoder.decode("", "") + elapsed).logDebugWithTag(activity.tag)
                         showState.element = false
                     }
                     activity.cancelAnimators()
@@ -89,7 +89,7 @@ class SplashAdCheckTask(
             }
             if (openReady.element && VipManager.isVip()) {
                 if (fallbackState.element != true && elapsed > minWaitMillis) {
-                    logDebugWithTag(StringDecoder.decode("", "") + minWaitMillis + StringDecoder.decode("", "") + elapsed, activity.tag)
+                    (StringDecoder.decode("", "") + minWaitMillis + StringDecoder.decode("", "") + elapsed).logDebugWithTag(activity.tag)
                     AdManager.showAdsInternal(activity, null)
                     activity.cancelAnimators()
                     fallbackState.element = true

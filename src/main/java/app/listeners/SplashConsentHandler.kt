@@ -15,6 +15,7 @@ import vip.VipManager
 import com.applovin.impl.mediation.debugger.ui.waterfall.k_2
 import com.melrivan.agent.`AgentReport$monitorConsentString$1`
 import com.melrivan.ui.activity.SplashSecondBaseActivity
+import kotlin.jvm.internal.Lambda
 
 class SplashConsentHandler(
     val requestConsent: Boolean,
@@ -24,7 +25,7 @@ class SplashConsentHandler(
 
     override fun invoke(p1: Boolean) {
         val flowTask = SplashWelveVanTask(showAd, activity, requestConsent, p1)
-        logDebugWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        StringDecoder.decode("", "").logDebugWithTag(StringDecoder.decode("", ""))
         if (requestConsent && !VipManager.isPremium()) {
             val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
             val key = StringDecoder.decode("", "")

@@ -1,8 +1,8 @@
 package app.listeners
 
-import kotlin.jvm.internal.Ref
 import android.animation.ValueAnimator
 import com.melrivan.ui.activity.SplashSecondBaseActivity
+import kotlin.jvm.internal.Ref
 
 class SplashPostProgressListener(
     private val activity: SplashSecondBaseActivity,
@@ -11,7 +11,7 @@ class SplashPostProgressListener(
 
     val maxTotalProgress = 100
 
-    override fun onAnimationUpdate(animation: ValueAnimator?) {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
         val finishProgress =
             ((animation!!.animatedValue as Int / maxTotalProgress.toFloat()) * 100).toInt()
 

@@ -1,9 +1,9 @@
 package app.listeners
 
-import kotlin.jvm.internal.Ref
 import android.animation.ValueAnimator
 import android.view.animation.LinearInterpolator
 import com.melrivan.ui.activity.SplashSecondBaseActivity
+import kotlin.jvm.internal.Ref
 
 class SplashProgressRunnable(
     private val activity: SplashSecondBaseActivity,

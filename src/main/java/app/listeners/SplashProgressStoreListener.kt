@@ -1,15 +1,15 @@
 package app.listeners
 
-import kotlin.jvm.internal.Ref
 import android.animation.ValueAnimator
 import com.melrivan.ui.activity.SplashSecondBaseActivity
+import kotlin.jvm.internal.Ref
 
 class SplashProgressStoreListener(
     private val activity: SplashSecondBaseActivity,
     private val progressHolder: Ref.IntRef
 ) : ValueAnimator.AnimatorUpdateListener {
 
-    override fun onAnimationUpdate(animation: ValueAnimator?) {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
         val maxTotalProgress = 100
 
         val startProgress = animation!!.animatedValue as Int

@@ -26,10 +26,10 @@ import kotlinx.coroutines.launch
 import app.logging.CoroutineScopes
 import app.common.RomUtils
 import logging.Logger
-import sj.AppSettings
+import settings.AppSettings
 import kotlinx.coroutines.Dispatchers
 
-abstract class BaseNotification(val context: Context) {
+abstract class BaseNotification(private val context: Context) {
 
     /**
      * Shows the notification for the given push type.

@@ -11,13 +11,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import strings.StringDecoder
 import app.common.TimeUtils
-import app.events.CreateEvent
-import app.events.PermissionGrantedEvent
+import event.CreateEvent
+import event.PermissionGrantedEvent
 import app.events.VisibilityEvent
 import app.logging.setDebouncedClickListener
 import app.notice.NoticeKeys
 import app.permission.PermissionDialogBuilder
-import app.settings.AppSettings
+import settings.AppSettings
 import tracker.ActivityTracker
 import com.appsky.melrivan.sleeptracker.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider

@@ -25,7 +25,7 @@ import com.melrivan.ui.activity.sleep.SleepMonitorStatus
 import com.melrivan.ui.dialog.constellation.ConstellationChooseDialog
 import com.melrivan.ui.story.StoryDetailsActivity
 import com.tencent.mmkv.MMKV
-import config.SettingsProvider
+import app.sync.RemoteConfig.SettingsProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -36,7 +36,7 @@ import logging.logDebugWithTag
 import logging.logPressureDebug
 import navigation.NavigationIntent
 import notification.NotificationManagerProvider
-import prefs.AppSettings
+import settings.AppSettings
 import push.PushDispatcher
 import app.common.MmkvStore
 import tracking.AnalyticsTracker

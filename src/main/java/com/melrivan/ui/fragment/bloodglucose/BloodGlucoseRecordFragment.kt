@@ -32,12 +32,12 @@ import kotlinx.coroutines.launch
 import ads.AdManager
 import app.log.Analytics
 import charts.sampleBarChartData
-import config.SettingsProvider
+import app.sync.RemoteConfig.SettingsProvider
 import density.dpToPixels
 import dimens.dpToPx
 import events.BloodGlucoseEvent
 import events.PressureStateEvent
-import events.ReloadEvent
+import event.ReloadEvent
 import app.data.BloodGlucoseRecordTypes
 import app.data.BloodGlucoseRecordTypes.BloodGlucoseRecord
 import app.data.BloodGlucoseRecordTypes.RangeLabel
