@@ -15,6 +15,9 @@ import com.frame.mvvm.base.Ktx
 import com.melrivan.databinding.NotifyNewsHotNormalBinding
 import com.melrivan.db.entity.NewsEntity
 import com.melrivan.model.PushType
+import app.logging.dpToPx
+import app.logging.setDebouncedClickListener
+import imagerequest.ImageRequestOptions
 import ext.dpToPx
 import ext.setDebouncedClickListener
 import imagetransform.RoundCornerTransform

@@ -2,7 +2,7 @@ package com.melrivan.ui.adapter
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import ads.AdManager
-import adlistener.AdEventListener2
+import adlisteners.AdViewListener
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.app.Activity
@@ -28,7 +28,7 @@ import com.melrivan.callback.AdScrollChecker
 import com.melrivan.model.DataType
 import com.melrivan.ui.activity.sleep.SleepFaqFragment
 import logging.logDebug
-import logging.logDebugWithTag
+import app.logging.logDebugWithTag
 import strings.StringDecoder
 import app.common.TimeUtils
 import java.text.SimpleDateFormat
@@ -228,12 +228,12 @@ abstract class BaseDataAdapter<T : MultiItemEntity, VH : BaseViewHolder>() :
     ) {
         val adapter = this
         AdManager.showMixedAd(
-            rl_ad = holder.getView<ViewGroup>(R.id.rl_ad),
-            nativeViewType = nativeViewType,
-            key = key,
+            parent = holder.getView<ViewGroup>(R.id.rl_ad),
+            scene = nativeViewType,
+            msgId = key,
             showType = ShowType.Mix,
-            isCanUseAppOpenAd = true,
-            eventListener = object : AdEventListener2() {
+            showLoading = true,
+            listener = object : AdViewListener() {
                 override fun onRetry() {
                     adapter.showAd(nativeViewType, holder, key, position)
                 }

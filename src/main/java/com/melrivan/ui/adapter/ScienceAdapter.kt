@@ -18,6 +18,8 @@ import com.melrivan.model.DataType
 import com.melrivan.model.ScienceBean
 import listener.ScienceImageListener
 import strings.StringDecoder
+import transition.ImageOptions
+import display.DisplayUtils
 import util.DisplayUtils
 
 class ScienceAdapter : BaseDataAdapter<ScienceBean> {

@@ -46,6 +46,8 @@ import kotlinx.coroutines.withContext
 import strings.StringDecoder
 import app.common.SystemBarUtils
 import app.common.MmkvStore
+import display.DisplayUtils
+import r3.RequestOptionsFactory
 import r5.DisplayUtils
 import app.logging.setDebouncedClickListener
 import app.logging.getScreenHeight

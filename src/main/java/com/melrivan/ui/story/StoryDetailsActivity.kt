@@ -21,6 +21,9 @@ import app.data.UnlockRecorder
 import display.DisplayUtils
 import events.AccountEvent
 import ng.UnlockEvent
+import app.logging.getScreenHeight
+import app.logging.getScreenWidth
+import app.logging.setDebouncedClickListener
 import extensions.getScreenHeight
 import extensions.getScreenWidth
 import extensions.setDebouncedClickListener

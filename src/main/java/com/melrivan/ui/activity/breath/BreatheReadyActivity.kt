@@ -22,6 +22,7 @@ import com.tencent.mmkv.MMKV
 import app.common.SystemBarUtils
 import app.common.TimeUtils
 import config.DefaultValues
+import app.logging.setDebouncedClickListener
 import extensions.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -30,12 +30,13 @@ import strings.StringDecoder
 import events.AccountEvent
 import events.NavigateEvent
 import events.RealTimeEvent
+import app.logging.setDebouncedClickListener
 import ext.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import app.util2.CloudBridgeHelper
 import app.pressure.ActivityRouter
 import settings.AppSettings
-import util.DisplayUtils
+import display.DisplayUtils
 import logging.Logger
 
 class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {

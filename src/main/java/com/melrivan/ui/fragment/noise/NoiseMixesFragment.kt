@@ -30,6 +30,7 @@ import com.melrivan.ui.viewmodel.NoiseViewModel
 import com.tencent.mmkv.MMKV
 import strings.StringDecoder
 import dimens.dp
+import app.logging.dpToPx
 import dimens.dpToPx
 import event.AccountEvent
 import event.AdState

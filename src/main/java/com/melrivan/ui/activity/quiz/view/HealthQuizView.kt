@@ -27,6 +27,7 @@ import com.melrivan.ui.activity.main.MainActivity
 import com.melrivan.ui.activity.quiz.HealthQuizActivity
 import com.melrivan.ui.activity.quiz.HealthQuizTopicInfoActivity
 import app.log.Analytics
+import display.DisplayUtils
 import app.prefs.DisplayUtils
 import app.data.QuizRepository
 import kotlinx.coroutines.Dispatchers
