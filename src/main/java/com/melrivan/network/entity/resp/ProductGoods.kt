@@ -3,7 +3,7 @@ package com.melrivan.network.entity.resp
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
 import strings.StringDecoder
-import util.roundFloat
+import app.logging.roundFloat
 
 data class ProductGoods(
     @SerializedName("name")

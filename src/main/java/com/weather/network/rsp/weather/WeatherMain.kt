@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import androidx.core.content.ContextCompat
 import com.weather.R
-import ext.numberToDpPx
+import app.logging.numberToDpPx
 import kotlin.math.roundToInt
 import com.google.gson.annotations.SerializedName
 
@@ -96,7 +96,7 @@ data class WeatherMain(
             // Both gradient stops use the same colour, so the fill is solid with 6 dp corners.
             GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, intArrayOf(coler, coler)).apply {
                 this.shape = GradientDrawable.RECTANGLE
-                this.cornerRadius = 6.numberToDpPx.toFloat()
+                this.cornerRadius = 6.numberToDpPx()
             }
         }
     }
