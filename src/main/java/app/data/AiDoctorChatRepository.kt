@@ -3,13 +3,8 @@ package app.data
 import strings.StringDecoder
 
 import app.log.Analytics
-<<<<<<< HEAD
 import api.AiDoctorApiProvider
-import app.service.VipManager
-=======
-import app.service.AiDoctorApiProvider
 import vip.VipManager
->>>>>>> main
 import com.melrivan.db.SQLDatabase
 import com.melrivan.db.entity.AIDoctorConversationEntity
 import com.melrivan.db.entity.AIDoctorMessageEntity

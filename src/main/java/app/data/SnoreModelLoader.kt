@@ -1,13 +1,8 @@
 package app.data
 
 import android.text.format.DateUtils
-<<<<<<< HEAD
 import api.AiDoctorApiProvider
-import app.util.Clock
-=======
-import app.network.AiDoctorApiProvider
 import time.Clock
->>>>>>> main
 import strings.StringDecoder
 import com.frame.mvvm.network.entity.BaseResponse
 import com.melrivan.db.SQLDatabase
