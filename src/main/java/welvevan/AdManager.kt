@@ -1,5 +1,6 @@
 package welvevan
 
+import kotlin.jvm.internal.Ref
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle

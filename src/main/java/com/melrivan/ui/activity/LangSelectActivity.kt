@@ -1,6 +1,8 @@
 package com.melrivan.ui.activity
 
 import adlisteners.AdViewListener
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import adlistener.AdEventListener2
 import adloader.AdLoader
 import ads.AdManager
 import android.os.Bundle
@@ -25,7 +27,6 @@ import app.common.MmkvStore
 import app.common.SystemBarUtils
 import strings.StringDecoder
 import display.DisplayUtils
-import entity.ListItem
 import kotlinx.coroutines.launch
 import locale.DefaultValues
 import locale.DefaultValues.LanguageItem
@@ -59,10 +60,7 @@ class LangSelectActivity : BaseActivity<BaseViewModel, ActivityLanSelectBinding>
         val languageItems: ArrayList<LanguageItem> = ArrayList()
         val sourceItems: ArrayList<LanguageItem>
         if (
-            kotlin.text.o_2.m(
-                StringDecoder.decode("", ""),
-                StringDecoder.decode("", "")
-            )
+            StringDecoder.decode("", "").endsWith(StringDecoder.decode("", ""))
         ) {
             sourceItems = ArrayList(DefaultValues.languages)
             sourceItems.add(
@@ -195,9 +193,9 @@ class LangSelectActivity : BaseActivity<BaseViewModel, ActivityLanSelectBinding>
 
     }
 
-    data class LangEntry(val type: DataType, val language: LanguageItem?, val count: Int = 0) : ListItem {
+    data class LangEntry(val type: DataType, val language: LanguageItem?, val count: Int = 0) : MultiItemEntity {
 
-        override fun getItemType(): Int {
+        override val itemType: Int get() {
             return type.ordinal
         }
     }
