@@ -5,6 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.melrivan.model.DrinkWaterTime
 import com.melrivan.model.NoticeTime
 import com.tencent.mmkv.MMKV
+import vip.VipManager
 import java.util.Calendar
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -68,6 +69,10 @@ object AppSettings {
     fun markOnboardingStart() { onboardingStartTime = System.currentTimeMillis() }
 
     // VIP and ads
+    val isVip: Boolean get() = VipManager.isVip()
+    val isPremium: Boolean get() = VipManager.isPremium()
+    val premium: Boolean get() = VipManager.isPremium()
+    val adFree: Boolean get() = VipManager.isVip()
     var adEnabled by BoolPref("ad_enabled", true)
     val adsEnabled: Boolean get() = adEnabled
     val isAdEnabled: Boolean get() = adEnabled
