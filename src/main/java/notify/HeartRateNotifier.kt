@@ -81,7 +81,7 @@ class HeartRateNotifier : BasePushImpl() {
             logDebugWithTag(StringDecoder.g("", "") + pushType.funName, StringDecoder.g("", ""))
             return false to false
         }
-        val noticeList = NotificationRepository.instance.getNoticeTimes(NoticeType.HEART_RATE)
+        val noticeList = NotificationRepository.getNoticeTimes(NoticeType.HEART_RATE)
         val pushValidDuration: Long = TimeUnit.MINUTES.toMillis(30L)
         var pushTime: Long = loadLastTime(pushParams.id)
         val now: Long = Clock.now()

@@ -9,7 +9,7 @@ import tracker.ActivityTracker
 import app.logging.CoroutineScopes
 import app.logging.logDebugWithTag
 import app.notification.PushParams
-import app.notification2.ScienceNoticeEvent
+import app.notification2.ScienceArticleNotification
 import strings.StringDecoder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.frame.mvvm.base.Ktx
@@ -47,7 +47,7 @@ class SciencePush : BasePushImpl() {
         articles.pushed = 1
         save(SQLDatabase.getInstance().articlesDao(), articles)
         withContext(Dispatchers.Main) {
-            ScienceNoticeEvent(Ktx.app, articles).showNotification(
+            ScienceArticleNotification(Ktx.app, articles).showNotification(
                 pushType = this@SciencePush.pushType,
                 isAutoCancel = true,
                 notice = dateSource,

@@ -24,7 +24,7 @@ class BloodGlucosePushActivity : BaseNotificationActivity() {
         return binding
     }
 
-    override fun initView() {
+    override fun bindData() {
         val bloodGlucoseValue = intent.getFloatExtra(StringDecoder.decode("", ""), 0f)
         val dateTimeInMillis = intent.getLongExtra(StringDecoder.decode("", ""), 0L)
 
@@ -57,14 +57,14 @@ class BloodGlucosePushActivity : BaseNotificationActivity() {
 
         h_2.i("", "", binding.closeIcon, 0)
         binding.closeIcon.setDebouncedClickListener {
-            handled = false
-            close()
+            isClosing = false
+            exitFinish()
         }
 
     }
 
     // Re-posts the notification when the popup was closed without being handled.
-    override fun onClosed(isSucceed: Boolean) {
+    override fun notifyIfNeeded(isSucceed: Boolean) {
         if (!isSucceed) {
             val bloodGlucoseValue = intent.getFloatExtra(StringDecoder.decode("", ""), 0f)
             val dateTimeInMillis = intent.getLongExtra(StringDecoder.decode("", ""), 0L)

@@ -24,7 +24,7 @@ class DailyPaperPushActivity : BaseNotificationActivity() {
     }
 
     @SuppressLint("")
-    override fun initView() {
+    override fun bindData() {
         val bitmap = PaperState.bitmapRef?.get()
         if (bitmap == null) {
             val dailyResourceId = if (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES)
@@ -49,14 +49,14 @@ class DailyPaperPushActivity : BaseNotificationActivity() {
 
         h_2.i("", "", binding.closeIcon, 0)
         binding.closeIcon.setDebouncedClickListener {
-            handled = false
-            close()
+            isClosing = false
+            exitFinish()
         }
     }
 
 
     // Re-posts the notification when the popup was closed without being handled.
-    override fun onClosed(isSucceed: Boolean) {
+    override fun notifyIfNeeded(isSucceed: Boolean) {
         if (!isSucceed) {
             val pushType = intent?.getStringExtra(StringDecoder.decode("", ""))?.let { json ->
                 GsonUtils.fromJson(json, PushType::class.java)

@@ -112,7 +112,7 @@ class EveningNewsPushActivity() : NotificationActivityHelper(){
         h_2.i("", "", binding!!.B, 0)
         binding!!.B.setDebouncedClickListener {
             isClosing = true
-            executeAction(CloseAction(this@EveningNewsPushActivity))
+            executeAction(EveningNewsPushCloser(this@EveningNewsPushActivity))
         }
         binding!!.J.setDebouncedClickListener {
             intent.putExtra(

@@ -25,7 +25,7 @@ class HeartRatePushActivity : BaseNotificationActivity() {
         return binding
     }
 
-    override fun initView() {
+    override fun bindData() {
         val value = intent.getIntExtra(StringDecoder.decode("", ""), 0)
         val lastTime = intent.getLongExtra(StringDecoder.decode("", ""),
             System.currentTimeMillis())
@@ -72,12 +72,12 @@ class HeartRatePushActivity : BaseNotificationActivity() {
 
         h_2.i("", "", binding.closeIcon, 0)
         binding.closeIcon.setDebouncedClickListener {
-            isRestart = false
-            close()
+            isClosing = false
+            exitFinish()
         }
     }
 
-    override fun onClose(restart: Boolean) {
+    override fun notifyIfNeeded(restart: Boolean) {
         if(!restart)
         {
             val intExtra = intent.getIntExtra(StringDecoder.decode("", ""), 0)

@@ -39,12 +39,12 @@ class MorningNewsPushActivity : NotificationActivityHelper() {
     private var weatherInfo: WeatherInfo? = null
     private var newsList = ArrayList<NewsEntity>()
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         binding = NotifyNewsWeatherNormalBinding.inflate(layoutInflater)
         return binding
     }
 
-    override fun initView() {
+    override fun bindData() {
         val data = intent.getStringExtra(StringDecoder.decode("", ""))
         if (TextUtils.isEmpty(data)) {
             finish()
@@ -85,28 +85,28 @@ class MorningNewsPushActivity : NotificationActivityHelper() {
         h_2.i("", "", binding.closeButton, 0)
 
         binding.closeButton.setDebouncedClickListener {
-            closing = true
-            finishWith(MorningNewsPushCloser(this))
+            isClosing = true
+            executeAction(MorningNewsPushCloser(this))
         }
 
         binding.firstItem.setDebouncedClickListener {
             intent.putExtra(StringDecoder.decode("", ""), 0)
-            closeActivity()
+            openContent()
         }
         binding.weatherItem.setDebouncedClickListener {
             intent.putExtra(StringDecoder.decode("", ""), 1)
             intent.putExtra(StringDecoder.decode("", ""), 0)
-            closeActivity()
+            openContent()
         }
         binding.secondItem.setDebouncedClickListener {
             intent.putExtra(StringDecoder.decode("", ""), 1)
             intent.putExtra(StringDecoder.decode("", ""), 1)
-            closeActivity()
+            openContent()
         }
         binding.thirdItem.setDebouncedClickListener {
             intent.putExtra(StringDecoder.decode("", ""), 1)
             intent.putExtra(StringDecoder.decode("", ""), 2)
-            closeActivity()
+            openContent()
         }
     }
 

@@ -30,7 +30,7 @@ class NewsHotPushActivity: BaseNotificationActivity() {
         return binding
     }
 
-    override fun initView() {
+    override fun bindData() {
         val json = intent.getStringExtra(StringDecoder.decode("", ""))
         if(TextUtils.isEmpty(json)) {
             finish()
@@ -56,12 +56,12 @@ class NewsHotPushActivity: BaseNotificationActivity() {
 
         h_2.i("", "", binding.closeButton, 0)
         binding.closeButton.setDebouncedClickListener {
-            isRestart = false
-            close()
+            isClosing = false
+            exitFinish()
         }
     }
 
-    override fun onClose(restart: Boolean) {
+    override fun notifyIfNeeded(restart: Boolean) {
         if(!restart) {
             val json = intent.getStringExtra(StringDecoder.decode("", ""))
             if(TextUtils.isEmpty(json)) return

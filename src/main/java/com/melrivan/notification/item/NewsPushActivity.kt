@@ -31,7 +31,7 @@ class NewsPushActivity: BaseNotificationActivity() {
     }
 
 
-    override fun initView() {
+    override fun bindData() {
         val json = intent.getStringExtra(StringDecoder.decode("", ""))
         if(TextUtils.isEmpty(json)) {
             finish()
@@ -57,12 +57,12 @@ class NewsPushActivity: BaseNotificationActivity() {
 
         h_2.i("", "", binding.closeIcon, 0)
         binding.closeIcon.setDebouncedClickListener {
-            isRestart = false
-            close()
+            isClosing = false
+            exitFinish()
         }
     }
 
-    override fun onClose(restart: Boolean) {
+    override fun notifyIfNeeded(restart: Boolean) {
         if(!restart) {
             val json = intent.getStringExtra(StringDecoder.decode("", ""))
             if(TextUtils.isEmpty(json)) return

@@ -1,0 +1,33 @@
+package base
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
+
+/**
+ * A pop-up push screen: it shows the push's content, and closed without being handled it posts the
+ * push's notification again ([notifyIfNeeded] with false).
+ */
+abstract class BaseNotificationActivity : AppCompatActivity() {
+
+    /** Set to false by the close button: the push was not handled. */
+    var isClosing = true
+
+    abstract fun createBinding(): ViewBinding
+
+    abstract fun bindData()
+
+    /** Posts the push's notification again unless [initial] (the push was handled). */
+    open fun notifyIfNeeded(initial: Boolean) {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(createBinding().root)
+        bindData()
+    }
+
+    open fun exitFinish() {
+        notifyIfNeeded(isClosing)
+        finish()
+    }
+}
