@@ -1,5 +1,6 @@
 package app.listeners
 
+import kotlin.jvm.internal.Lambda
 import android.preference.PreferenceManager
 import app.adsdk.BoolCallbackAdapter
 import app.adsdk.ConsentSuccessListener
