@@ -1,0 +1,102 @@
+package app.notification
+
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import app.common.TimeUtils
+import app.data.NoticeType
+import app.logging.CoroutineScopes
+import com.frame.mvvm.base.Ktx
+import com.melrivan.model.PushObject
+import com.melrivan.model.PushSource
+import com.melrivan.model.PushType
+import kotlinx.coroutines.launch
+import notify.BasePushImpl
+import settings.AppSettings
+import time.Clock
+import java.util.Date
+import java.util.concurrent.TimeUnit
+
+/**
+ * Sets an AlarmManager alarm for each reminder at its next notice time; when it goes off,
+ * [AlarmReceiver] runs that reminder's handler and sets the alarm for the time after.
+ */
+object NotificationScheduler {
+
+    private const val EXTRA_TYPE = "push_type_id"
+
+    /** One reminder's alarm. */
+    class Task(val handler: BasePushImpl) {
+        fun pushType(): PushType = handler.pushType
+
+        private fun intent(context: Context): PendingIntent = PendingIntent.getBroadcast(
+            context, handler.pushType.id,
+            Intent(context, AlarmReceiver::class.java).putExtra(EXTRA_TYPE, handler.pushType.id),
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+        )
+
+        /** Sets the alarm at the next notice time, or none when no time is on. */
+        fun schedule() {
+            val context = Ktx.app
+            val manager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+            val next = nextTime(handler.pushType, Clock.now())
+            manager.cancel(intent(context))
+            PushTaskStore.scheduledTasks.removeAll { it.pushType.id == handler.pushType.id }
+            if (next == null) return
+            if (Build.VERSION.SDK_INT < 31 || manager.canScheduleExactAlarms()) {
+                manager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, next, intent(context))
+            } else {
+                manager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, next, intent(context))
+            }
+            PushTaskStore.move(PushManager.taskOf(handler), PushTaskStore.scheduledTasks)
+        }
+
+        fun cancel() {
+            val context = Ktx.app
+            (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(intent(context))
+            PushTaskStore.scheduledTasks.removeAll { it.pushType.id == handler.pushType.id }
+        }
+    }
+
+    /** The alarm of each reminder, by push type id. */
+    val tasks: Map<Int, Task> by lazy { PushManager.reminders.associate { it.pushType.id to Task(it) } }
+
+    fun scheduleAll() {
+        tasks.values.forEach { it.schedule() }
+    }
+
+    /** The times of day the notice settings hold for [pushType]'s reminder, switched on. */
+    fun noticeTimes(pushType: PushType): List<Long> = when (pushType.id) {
+        PushObject.SLEEP_GOINGTOBED.id -> if (AppSettings.isNormalGoBedEnable) listOf(AppSettings.normalGoBedTime) else emptyList()
+        PushObject.SLEEP_WAKEUP.id -> if (AppSettings.weekdayFilterEnabled) listOf(AppSettings.WAKE_TIME) else emptyList()
+        PushObject.SLEEP_WATER.id -> AppSettings.drinkWaterTimes.filter { it.isOn }.map { it.time }
+        PushObject.SLEEP_HEART_RATE.id -> NotificationRepository.loadNotices(NoticeType.HEART_RATE).filter { it.switch }.map { it.time }
+        PushObject.SLEEP_PRESSURE.id -> NotificationRepository.loadNotices(NoticeType.PRESSURE).filter { it.switch }.map { it.time }
+        else -> emptyList()
+    }
+
+    /** The first moment after [now] whose time of day is one of the notice times, or null. */
+    fun nextTime(pushType: PushType, now: Long): Long? = noticeTimes(pushType).map { time ->
+        val today = TimeUtils.millisAt(now, TimeUtils.hourOf(Date(time)), TimeUtils.minuteOf(time))
+        if (today > now) today else TimeUtils.millisAt(now + TimeUnit.DAYS.toMillis(1), TimeUtils.hourOf(Date(time)), TimeUtils.minuteOf(time))
+    }.minOrNull()
+
+    /** Runs the reminder whose alarm went off, then sets its next alarm. */
+    class AlarmReceiver : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val task = tasks[intent.getIntExtra(EXTRA_TYPE, -1)] ?: return
+            val pending = goAsync()
+            CoroutineScopes.backgroundScope.launch {
+                try {
+                    PushManager.run(PushSource.Normal, listOf(task.handler))
+                    task.schedule()
+                } finally {
+                    pending.finish()
+                }
+            }
+        }
+    }
+}
