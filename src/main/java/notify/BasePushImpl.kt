@@ -8,7 +8,7 @@ import android.os.PowerManager
 import app.common.DateFormatter
 import app.common.MmkvStore
 import tracker.ActivityTracker
-import app.logging.JournalWriter
+import logging.Logger as JournalWriter
 import app.notification.NotificationPermissionUtil
 import app.notification.PushManager
 import app.notification.PushParams
@@ -248,5 +248,5 @@ open class BasePushImpl : TimedSink {
     val key: String get() =
         pushType.funName + StringDecoder.decode("", "") + pushType.id
 
-    open val isCustomized: Boolean get() = this is GoingToBedImpl
+    open val isCustomized: Boolean get() = pushType.id == PushObject.SLEEP_GOINGTOBED.id // GoingToBedImpl, kept out until its screens are in
 }

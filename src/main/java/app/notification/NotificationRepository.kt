@@ -10,6 +10,7 @@ import com.melrivan.model.NoticeTime
 import com.melrivan.model.PushSource
 import com.melrivan.model.PushType
 import kotlinx.coroutines.launch
+import notice.NotificationScheduler
 
 /**
  * The notice settings (the reminder times of each [NoticeType]), the record of posted pushes, and the

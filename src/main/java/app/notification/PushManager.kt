@@ -3,20 +3,9 @@ package app.notification
 import app.common.MmkvStore
 import com.melrivan.model.PushObject
 import com.melrivan.model.PushSource
+import com.melrivan.model.PushType
+import notice.NotificationScheduler
 import notify.BasePushImpl
-import notify.BreatheImpl
-import notify.DreamPush
-import notify.GoingToBedImpl
-import notify.HeartRateNotifier
-import notify.MeditationPushHandler
-import notify.PressurePush
-import notify.SciencePush
-import notify.SleepArticlesPush
-import notify.SleepFaqPush
-import notify.WakeUpNotifier
-import notify.WaterPush
-import notify.WeatherPush
-import notify.WeatherQuote
 import time.Clock
 
 /**
@@ -31,15 +20,12 @@ object PushManager {
 
     /** The reminders the user sets the times of: they ignore VIP and the quiet period. */
     val reminders: List<BasePushImpl> by lazy {
-        listOf(GoingToBedImpl(), WakeUpNotifier(), WaterPush(), HeartRateNotifier(), PressurePush())
+        listOf<BasePushImpl>()
     }
 
     /** The content pushes, shown once a day at most, on unlock. */
     val contents: List<BasePushImpl> by lazy {
-        listOf(
-            BreatheImpl(), DreamPush(), SciencePush(), SleepArticlesPush(), SleepFaqPush(),
-            WeatherPush(), WeatherQuote(), MeditationPushHandler()
-        )
+        listOf<BasePushImpl>()
     }
 
     /** The handlers by notify id; a tapped notification is handed to its handler's handleIntent. */
@@ -59,9 +45,9 @@ object PushManager {
         )
     }
 
-    fun taskOf(handler: BasePushImpl): PushTask {
-        val alarm = handler.pushType.id == PushObject.SLEEP_GOINGTOBED.id || handler.pushType.id == PushObject.SLEEP_WAKEUP.id
-        return PushTask(handler.pushType, if (alarm) 1 else 0, null)
+    fun taskOf(pushType: PushType): PushTask {
+        val alarm = pushType.id == PushObject.SLEEP_GOINGTOBED.id || pushType.id == PushObject.SLEEP_WAKEUP.id
+        return PushTask(pushType, if (alarm) 1 else 0, null)
     }
 
     /** Starts the pushes: sets the alarms of the reminders. */
@@ -75,7 +61,7 @@ object PushManager {
         for (handler in only) {
             val params = paramsOf(handler)
             val group = if (handler in reminders) 0 else 1
-            val task = taskOf(handler)
+            val task = taskOf(handler.pushType)
             PushTaskStore.move(task, PushTaskStore.activeTasks)
             val (sent, done) = try {
                 handler.execute(trigger, MmkvStore.getLong(KEY_GROUP_PUSH + group, false), params)

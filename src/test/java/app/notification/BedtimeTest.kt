@@ -4,34 +4,41 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import com.frame.mvvm.base.Ktx
 import com.melrivan.model.PushObject
-import com.melrivan.ui.activity.alarm.FullClockAlarmActivity
+import com.melrivan.service.LiveServiceNormal
+import notice.NotificationScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
+import settings.AppSettings
+import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class BedtimeTest {
     @Test
-    fun bedtimeAlarmFiresAndPostsFullScreen() {
+    fun bedtimeAlarmIsSetForItsNextTime() {
         val now = System.currentTimeMillis()
-        app.settings.AppSettings.normalGoBedTime = now - TimeUnit.MINUTES.toMillis(1)
-        app.settings.AppSettings.isNormalGoBedEnable = true
+        AppSettings.bedTime = now - TimeUnit.MINUTES.toMillis(1)
+        AppSettings.bedtimeAlarmEnabled = true
+        AppSettings.weekdayFilterEnabled = false
         NotificationScheduler.scheduleAll()
         val alarms = shadowOf(Ktx.app.getSystemService(AlarmManager::class.java)).scheduledAlarms
         assertEquals(1, alarms.size)
-        val bed = java.util.Calendar.getInstance().apply { timeInMillis = now - 60000; set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0); add(java.util.Calendar.DAY_OF_YEAR, 1) }
+        val bed = Calendar.getInstance().apply { timeInMillis = now - 60000; set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0); add(Calendar.DAY_OF_YEAR, 1) }
         assertEquals(bed.timeInMillis, alarms[0].triggerAtTime)
-        alarms[0].operation!!.send()
-        val nm = Ktx.app.getSystemService(NotificationManager::class.java)!!
-        val end = System.currentTimeMillis() + 5000
-        while (shadowOf(nm).getNotification(PushObject.SLEEP_GOINGTOBED.notifyId) == null && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
-        val n = shadowOf(nm).getNotification(PushObject.SLEEP_GOINGTOBED.notifyId)
-        assertNotNull(n)
-        assertEquals(FullClockAlarmActivity::class.java.name, shadowOf(n.fullScreenIntent).savedIntent.component!!.className)
+    }
+
+    @Test
+    fun residentServiceStartsWithItsNotification() {
+        LiveServiceNormal.start()
+        val started = shadowOf(Ktx.app).nextStartedService
+        assertEquals(LiveServiceNormal::class.java.name, started.component!!.className)
+        val service = Robolectric.buildService(LiveServiceNormal::class.java, started).create().startCommand(0, 1).get()
+        assertEquals(PushObject.Resident.notifyId, shadowOf(service).lastForegroundNotificationId)
+        assertNotNull(shadowOf(service).lastForegroundNotification.contentIntent)
     }
 }

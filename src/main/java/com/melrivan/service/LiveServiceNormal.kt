@@ -2,6 +2,7 @@ package com.melrivan.service
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.app.Service
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -13,7 +14,6 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import app.data.NoticeType
 import app.logging.CoroutineScopes
-import app.notification.NotificationHelper
 import app.notification.NotificationPermissionUtil
 import app.notification.PushManager
 import com.appsky.melrivan.sleeptracker.R
@@ -69,10 +69,11 @@ class LiveServiceNormal : Service() {
     /** Takes a notice from a notification button ([Action.MEASURE_LATER] puts the measure reminder off) and refreshes the resident notification. */
     fun handleNotice(type: NoticeType?) {
         if (type == Action.MEASURE_LATER) {
-            NotificationHelper.manager?.cancel(PushObject.SLEEP_HEART_RATE.notifyId)
-            NotificationHelper.manager?.cancel(PushObject.SLEEP_PRESSURE.notifyId)
+            val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+            manager.cancel(PushObject.SLEEP_HEART_RATE.notifyId)
+            manager.cancel(PushObject.SLEEP_PRESSURE.notifyId)
         }
-        CoroutineScopes.backgroundScope.launch { updateNotificationCoroutine(this@LiveServiceNormal, buildNotification()) }
+        (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).notify(PushObject.Resident.notifyId, buildNotification())
     }
 
     fun buildNotification(): Notification {
@@ -81,7 +82,8 @@ class LiveServiceNormal : Service() {
             .setSmallIcon(R.drawable.ic_notice)
             .setContentTitle(getString(R.string.pressure_app_name))
             .setOngoing(true)
-            .setContentIntent(NotificationHelper.buildContentIntent(this, PushObject.Resident, null))
+            .setContentIntent(PendingIntent.getActivity(this, PushObject.Resident.notifyId,
+                packageManager.getLaunchIntentForPackage(packageName), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
             .build()
     }
 

@@ -1,4 +1,4 @@
-package app.notification
+package notice
 
 import android.app.AlarmManager
 import android.app.PendingIntent
@@ -9,12 +9,14 @@ import android.os.Build
 import app.common.TimeUtils
 import app.data.NoticeType
 import app.logging.CoroutineScopes
+import app.notification.NotificationRepository
+import app.notification.PushManager
+import app.notification.PushTaskStore
 import com.frame.mvvm.base.Ktx
 import com.melrivan.model.PushObject
 import com.melrivan.model.PushSource
 import com.melrivan.model.PushType
 import kotlinx.coroutines.launch
-import notify.BasePushImpl
 import settings.AppSettings
 import time.Clock
 import java.util.Date
@@ -29,12 +31,12 @@ object NotificationScheduler {
     private const val EXTRA_TYPE = "push_type_id"
 
     /** One reminder's alarm. */
-    class Task(val handler: BasePushImpl) {
-        fun pushType(): PushType = handler.pushType
+    class Task(private val type: PushType) {
+        fun pushType(): PushType = type
 
         private fun intent(context: Context): PendingIntent = PendingIntent.getBroadcast(
-            context, handler.pushType.id,
-            Intent(context, AlarmReceiver::class.java).putExtra(EXTRA_TYPE, handler.pushType.id),
+            context, type.id,
+            Intent(context, AlarmReceiver::class.java).putExtra(EXTRA_TYPE, type.id),
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
@@ -42,27 +44,30 @@ object NotificationScheduler {
         fun schedule() {
             val context = Ktx.app
             val manager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-            val next = nextTime(handler.pushType, Clock.now())
+            val next = nextTime(type, Clock.now())
             manager.cancel(intent(context))
-            PushTaskStore.scheduledTasks.removeAll { it.pushType.id == handler.pushType.id }
+            PushTaskStore.scheduledTasks.removeAll { it.pushType.id == type.id }
             if (next == null) return
             if (Build.VERSION.SDK_INT < 31 || manager.canScheduleExactAlarms()) {
                 manager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, next, intent(context))
             } else {
                 manager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, next, intent(context))
             }
-            PushTaskStore.move(PushManager.taskOf(handler), PushTaskStore.scheduledTasks)
+            PushTaskStore.move(PushManager.taskOf(type), PushTaskStore.scheduledTasks)
         }
 
         fun cancel() {
             val context = Ktx.app
             (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(intent(context))
-            PushTaskStore.scheduledTasks.removeAll { it.pushType.id == handler.pushType.id }
+            PushTaskStore.scheduledTasks.removeAll { it.pushType.id == type.id }
         }
     }
 
     /** The alarm of each reminder, by push type id. */
-    val tasks: Map<Int, Task> by lazy { PushManager.reminders.associate { it.pushType.id to Task(it) } }
+    val tasks: Map<Int, Task> by lazy {
+        listOf(PushObject.SLEEP_GOINGTOBED, PushObject.SLEEP_WAKEUP, PushObject.SLEEP_WATER, PushObject.SLEEP_HEART_RATE, PushObject.SLEEP_PRESSURE)
+            .associate { it.id to Task(it) }
+    }
 
     fun scheduleAll() {
         tasks.values.forEach { it.schedule() }
@@ -91,7 +96,7 @@ object NotificationScheduler {
             val pending = goAsync()
             CoroutineScopes.backgroundScope.launch {
                 try {
-                    PushManager.run(PushSource.Normal, listOf(task.handler))
+                    PushManager.run(PushSource.Normal, PushManager.reminders.filter { it.pushType.id == task.pushType().id })
                     task.schedule()
                 } finally {
                     pending.finish()
