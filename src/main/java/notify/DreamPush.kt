@@ -23,7 +23,7 @@ import com.tencent.mmkv.MMKV
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import navigation.NavigationIntent
+import events.NavigationIntent
 import strings.StringDecoder
 import tracker.ActivityTracker
 import utils.toBitmap
@@ -44,7 +44,7 @@ class DreamPush : BasePushImpl() {
 
     override fun handleIntent(intent: Intent): Boolean {
         super.handleIntent(intent)
-        val navigationIntent = NavigationIntent(MainActivity.Tab.DREAM, MainActivity.SubTab.DREAM, 4)
+        val navigationIntent = NavigationIntent(MainActivity.MainTab.RELAX, MainActivity.MainEvents.OPEN_DREAM)
         val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
         core.e(NavigationIntent::class.java.name, navigationIntent)
         val dreamId = intent.getStringExtra(StringDecoder.decode("", ""))

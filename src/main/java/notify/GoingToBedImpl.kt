@@ -12,7 +12,7 @@ import app.common.DateFormatter
 import app.data.AlarmSoundRepository
 import app.logging.CoroutineScopes
 import app.logging.logDebugWithTag
-import app.navigation.NavigationIntent
+import events.NavigationIntent
 import app.notice.NoticeKeys
 import app.notification.PushParams
 import app.notification2.GoingToBedNotification
@@ -194,7 +194,7 @@ class GoingToBedImpl: BasePushImpl() {
             return true
         }
         if(Build.VERSION.SDK_INT >= 29){
-            val navigationIntent = NavigationIntent(MainActivity.NavTarget.GOING_TO_BED)
+            val navigationIntent = NavigationIntent(MainActivity.MainTab.SLEEP, MainActivity.MainEvents.GOING_TO_BED)
             val eventBusCore = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
             val eventName = NavigationIntent::class.java.name
             a_2.m("", "", eventName, eventBusCore, eventName, navigationIntent)
@@ -209,7 +209,7 @@ class GoingToBedImpl: BasePushImpl() {
                 }
             }
         }else{
-            val navigationIntent = NavigationIntent(MainActivity.NavTarget.GOING_TO_BED_LEGACY)
+            val navigationIntent = NavigationIntent(MainActivity.MainTab.SLEEP)
             val eventBusCore = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
             val eventName = NavigationIntent::class.java.name
             a_2.m("", "", eventName, eventBusCore, eventName, navigationIntent)

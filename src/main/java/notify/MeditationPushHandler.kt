@@ -5,7 +5,7 @@ import app.event.EventPoster
 import app.graphics.BitmapUtils
 import tracker.ActivityTracker
 import app.logging.logDebugWithTag
-import app.navigation.NavigationIntent
+import events.NavigationIntent
 import app.notification.PushParams
 import app.notification2.MeditationNotify
 import app.retry.shouldRetry
@@ -36,7 +36,7 @@ class MeditationPushHandler : BasePushImpl() {
     override fun handleIntent(intent: Intent): Boolean {
         super.handleIntent(intent)
         val idExtra = intent.getStringExtra(StringDecoder.decode("", ""))
-        val navigation = NavigationIntent(MainActivity.Tab.MEDITATION, MainActivity.Page.MEDITATION, 4)
+        val navigation = NavigationIntent(MainActivity.MainTab.RELAX, MainActivity.MainEvents.MEDITATION)
         val eventBus = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
         val eventName = NavigationIntent::class.java.name
         EventPoster.post("", "", eventName, eventBus, eventName, navigation)

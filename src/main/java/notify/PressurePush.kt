@@ -4,7 +4,7 @@ import android.content.Intent
 import time.Clock
 import app.common.TimeUtils
 import app.data.NoticeType
-import app.event.NavigationIntent
+import events.NavigationIntent
 import tracker.ActivityTracker
 import app.logging.logDebugWithTag
 import app.notification.NotificationRepository
@@ -42,7 +42,7 @@ class PressurePush : BasePushImpl() {
 
     override fun handleIntent(intent: Intent): Boolean {
         super.handleIntent(intent)
-        val event = NavigationIntent(MainActivity.Tab.PRESSURE)
+        val event = NavigationIntent(MainActivity.MainTab.DASHBOARD)
         val core = ApplicationScopeViewModelProvider.eventBusCore
         val name = NavigationIntent::class.java.name
         core.postEvent(name, event)

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import app.data.ArticleRepository
-import app.event.NavigationIntent
+import events.NavigationIntent
 import tracker.ActivityTracker
 import app.logging.CoroutineScopes
 import app.logging.logDebugWithTag
@@ -61,7 +61,7 @@ class SciencePush : BasePushImpl() {
     override fun handleIntent(intent: Intent): Boolean {
         super.handleIntent(intent)
         val articleId = intent.getStringExtra(StringDecoder.decode("", ""))
-        val event = NavigationIntent(MainActivity.Tab.SCIENCE, MainActivity.MainActivityRoute.ARTICLE)
+        val event = NavigationIntent(MainActivity.MainTab.HEALTH, MainActivity.MainEvents.OPEN_COMMON)
         val core = ApplicationScopeViewModelProvider.eventBusCore
         val name = NavigationIntent::class.java.name
         core.postEvent(name, event)

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.data.SleepArticlesRepository
 import app.logging.CoroutineScopes
 import app.logging.logDebugWithTag
-import app.navigation.NavigationIntent
+import events.NavigationIntent
 import app.notification.PushParams
 import app.notification2.SleepArticleNotification
 import tracker.ActivityTracker
@@ -19,8 +19,8 @@ import com.melrivan.model.NewsShowSource
 import com.melrivan.model.PushObject
 import com.melrivan.model.PushSource
 import com.melrivan.model.PushType
-import com.melrivan.ui.activity.main.MainActivity.MainActivityCompanion
-import com.melrivan.ui.activity.main.MainActivity.MainActivityRoute
+import com.melrivan.ui.activity.main.MainActivity.MainTab
+import com.melrivan.ui.activity.main.MainActivity.MainEvents
 import com.melrivan.ui.activity.sleep.SleepFaqDetailActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -70,7 +70,7 @@ class SleepArticlesPush : BasePushImpl() {
         (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore)
             .e(
                 NavigationIntent::class.java.name,
-                NavigationIntent(MainActivityCompanion.MainActivity, MainActivityRoute.popularView, 4)
+                NavigationIntent(MainTab.SLEEP, MainEvents.SHOW_SLEEP_CONTENT)
             )
 
         if (!TextUtils.isEmpty(bundle)) {

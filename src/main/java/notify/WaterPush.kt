@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import app.logging.logDebugWithTag
-import navigation.NavigationIntent
+import events.NavigationIntent
 import app.notification.PushParams
 import app.notification2.WaterRemoteViews
 import settings.AppSettings
@@ -42,7 +42,7 @@ class WaterPush : BasePushImpl() {
 
     override fun handleIntent(intent: Intent): Boolean {
         super.handleIntent(intent)
-        val event = NavigationIntent(MainActivity.Nav.PUSH_TARGET)
+        val event = NavigationIntent(MainActivity.MainTab.HEALTH)
         val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
         val eventName = NavigationIntent::class.java.name
         // Hands the event to the application-scoped bus under its class name

@@ -9,5 +9,5 @@ interface OnMainTabFilter {
     /**
      * 筛选需要加载的tab
      */
-    fun accepts(mTab: MainActivity.MainActivityCompanion): Boolean
+    fun accepts(mTab: MainActivity.MainTab): Boolean
 }

@@ -18,7 +18,7 @@ import app.logging.CoroutineScopes
 import strings.StringDecoder
 import listener.StateListener
 import resource.SoundResource
-import event.SleepDataEvent
+import events.SleepDataEvent
 import settings.AppSettings
 
 class SoundRecordStateListener(@JvmField val service: SoundRecordService) : StateListener {

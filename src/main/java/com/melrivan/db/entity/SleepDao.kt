@@ -10,7 +10,6 @@ import androidx.room.Update
 
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import com.melrivan.ui.activity.main.MainActivity
 import com.tencent.mmkv.MMKV
 
 import strings.StringDecoder
@@ -186,7 +185,7 @@ interface SleepDao {
                     AppSettings.sleepDetected = true
 
                     //检测到睡眠
-                    val dataEvent = SleepDataEvent(MainActivity.Page.SLEEP, true)
+                    val dataEvent = SleepDataEvent(id)
                     val dataCore = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                     dataCore.e(SleepDataEvent::class.java.name, dataEvent)
                     Logger.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""))

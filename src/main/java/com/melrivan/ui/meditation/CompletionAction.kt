@@ -4,7 +4,7 @@ import androidx.appcompat.app.h_2
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.melrivan.ui.activity.main.MainActivity
-import event.AdState
+import events.AdState
 
 class CompletionAction(
     val callback: (() -> Unit),

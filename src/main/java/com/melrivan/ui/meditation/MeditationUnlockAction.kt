@@ -5,7 +5,7 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.melrivan.network.entity.resp.MeditationBarEntity
 import com.melrivan.ui.activity.main.MainActivity
-import event.AdState
+import events.AdState
 
 /**
  *  Unlock / Play

@@ -27,7 +27,7 @@ import com.melrivan.ui.activity.main.MainActivity
 import com.melrivan.ui.adapter.BaseDataAdapter
 import com.melrivan.ui.base.BaseFragment
 import event.AccountEvent
-import event.AdState
+import events.AdState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.pressure.PressureLists

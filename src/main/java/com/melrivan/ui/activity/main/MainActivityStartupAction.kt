@@ -2,7 +2,7 @@ package com.melrivan.ui.activity.main
 
 import analytics.AnalyticsTracker
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
-import com.melrivan.ui.activity.main.MainActivity.MainActivityCompanion
+import com.melrivan.ui.activity.main.MainActivity.MainTab
 import com.melrivan.ui.activity.sleep.SleepMonitorStatus
 import events.NavigationIntent
 
@@ -13,7 +13,7 @@ object MainActivityStartupAction : Function0<Unit> {
         SleepMonitorStatus.reset()
         ApplicationScopeViewModelProvider.eventBusCore.post(
             NavigationIntent::class.java.name,
-            NavigationIntent(MainActivityCompanion.REPORT)
+            NavigationIntent(MainTab.REPORT)
         )
         AnalyticsTracker.track(AnalyticsTracker.TrackEvent.SLEEP_END)
     }

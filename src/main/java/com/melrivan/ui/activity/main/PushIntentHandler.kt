@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
 import logging.AppCoroutineScopes
 import app.logging.logDebugWithTag
 import app.logging.logPressureDebug
-import navigation.NavigationIntent
+import events.NavigationIntent
 import notification.NotificationManagerProvider
 import settings.AppSettings
 import push.PushDispatcher
@@ -66,7 +66,7 @@ object PushIntentHandler {
                         SleepMonitorActivity.launchFromActivity(activity)
                     } else {
                         MainActivity.start(activity)
-                        val navIntent = NavigationIntent(MainActivity.MainNavCases.SLEEP)
+                        val navIntent = NavigationIntent(MainActivity.MainTab.SLEEP)
                         val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                         core.postEvent(NavigationIntent::class.java.name, navIntent)
                     }
@@ -83,8 +83,8 @@ object PushIntentHandler {
                             ""
                         )))
                     val navIntent = NavigationIntent(
-                        MainActivity.MainNavCases.RELAX,
-                        MainActivity.NavSubCases.STORY
+                        MainActivity.MainTab.RELAX,
+                        MainActivity.MainEvents.STORY
                     )
                     val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                     core.postEvent(NavigationIntent::class.java.name, navIntent)
@@ -101,8 +101,8 @@ object PushIntentHandler {
                             ""
                         )))
                     val navIntent = NavigationIntent(
-                        MainActivity.MainNavCases.RELAX,
-                        MainActivity.NavSubCases.MUSIC
+                        MainActivity.MainTab.RELAX,
+                        MainActivity.MainEvents.MUSIC
                     )
                     val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                     core.postEvent(NavigationIntent::class.java.name, navIntent)
@@ -119,8 +119,8 @@ object PushIntentHandler {
                             ""
                         )))
                     val navIntent = NavigationIntent(
-                        MainActivity.MainNavCases.RELAX,
-                        MainActivity.NavSubCases.QUIZZES
+                        MainActivity.MainTab.RELAX,
+                        MainActivity.MainEvents.QUIZZES
                     )
                     val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                     core.postEvent(NavigationIntent::class.java.name, navIntent)
@@ -178,8 +178,8 @@ object PushIntentHandler {
             when (shortcutCode) {
                 ShortcutRepository.Shortcut.Constellation.code -> {
                     val navIntent = NavigationIntent(
-                        MainActivity.MainNavCases.RELAX,
-                        MainActivity.NavSubCases.CONSTELLATION
+                        MainActivity.MainTab.RELAX,
+                        MainActivity.MainEvents.CONSTELLATION
                     )
                     val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                     core.postEvent(NavigationIntent::class.java.name, navIntent)
@@ -196,8 +196,8 @@ object PushIntentHandler {
                         ""
                     )))
                     val navIntent = NavigationIntent(
-                        MainActivity.MainNavCases.RELAX,
-                        MainActivity.NavSubCases.MUSIC
+                        MainActivity.MainTab.RELAX,
+                        MainActivity.MainEvents.QUIZZES
                     )
                     val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                     core.postEvent(NavigationIntent::class.java.name, navIntent)
@@ -207,8 +207,8 @@ object PushIntentHandler {
                 ShortcutRepository.Shortcut.Sleep.code -> {
                     Analytics.setFlag(StringDecoder.decode("", ""), false)
                     val navIntent = NavigationIntent(
-                        MainActivity.MainNavCases.RELAX,
-                        MainActivity.NavSubCases.QUIZZES
+                        MainActivity.MainTab.RELAX,
+                        MainActivity.MainEvents.MUSIC
                     )
                     val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                     core.postEvent(NavigationIntent::class.java.name, navIntent)
@@ -284,8 +284,8 @@ object PushIntentHandler {
                         ""
                     )))
                     val navIntent = NavigationIntent(
-                        MainActivity.MainNavCases.RELAX,
-                        MainActivity.NavSubCases.MUSIC
+                        MainActivity.MainTab.RELAX,
+                        MainActivity.MainEvents.MUSIC
                     )
                     val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                     core.postEvent(NavigationIntent::class.java.name, navIntent)
@@ -344,7 +344,7 @@ object PushIntentHandler {
                         "",
                         ""
                     )))
-                    val navIntent = NavigationIntent(MainActivity.MainNavCases.CHICKEN)
+                    val navIntent = NavigationIntent(MainActivity.MainTab.HOME)
                     val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                     core.postEvent(NavigationIntent::class.java.name, navIntent)
                     return false
@@ -358,7 +358,7 @@ object PushIntentHandler {
                         "",
                         ""
                     )))
-                    val navIntent = NavigationIntent(MainActivity.MainNavCases.REPORT)
+                    val navIntent = NavigationIntent(MainActivity.MainTab.REPORT)
                     val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                     core.postEvent(NavigationIntent::class.java.name, navIntent)
                 }

@@ -4,7 +4,7 @@ import android.view.View
 import strings.StringDecoder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.melrivan.databinding.ActivityMainBinding
-import com.melrivan.ui.activity.main.MainActivity.MainActivityCompanion
+import com.melrivan.ui.activity.main.MainActivity.MainTab
 import events.ShowDashboardEvent
 import app.log.Analytics
 
@@ -16,7 +16,7 @@ class TabSwitchClickAction(
         Analytics.logEvent(StringDecoder.decode("", ""), false)
         var tabIndex = -1
         for (i in activity.tabs.indices) {
-            if (activity.tabs[i] == MainActivityCompanion.DASHBOARD) {
+            if (activity.tabs[i] == MainTab.DASHBOARD) {
                 tabIndex = i
             }
         }

@@ -437,8 +437,8 @@ class SleepMonitorActivity :
                 analyzingBinding.noiseStatusLayout.visibility == View.VISIBLE
             ) {
                 val event = MainTabSwitchEvent(
-                    MainActivity.Tab.NOISE,
-                    MainActivity.SubTab.SLEEP
+                    MainActivity.MainTab.RELAX,
+                    MainActivity.MainEvents.NOISE
                 )
                 (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore)
                     .postEvent(
@@ -447,8 +447,8 @@ class SleepMonitorActivity :
                     )
             } else {
                 val event = MainTabSwitchEvent(
-                    MainActivity.Tab.MUSIC,
-                    MainActivity.SubTab.SLEEP
+                    MainActivity.MainTab.RELAX,
+                    MainActivity.MainEvents.MUSIC
                 )
                 (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore)
                     .postEvent(
@@ -642,7 +642,7 @@ class SleepMonitorActivity :
             return
         }
         val event = NavigationIntent(
-            MainActivity.Page.SLEEP_REPORT
+            MainActivity.MainTab.REPORT
         )
         val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
         val name = NavigationIntent::class.java.name

@@ -80,7 +80,7 @@ import consent.SleepTabNavigatorAdapter
 class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBinding>(), TabPage {
     var mainTabFilter: MainTabFilter? = null
     override fun onTabSelected(tabTitle: Int): Boolean {
-        if (mainTabFilter?.isSelected(MainActivity.MainActivityCompanion.SLEEP_TAB) == false) {
+        if (mainTabFilter?.isSelected(MainActivity.MainTab.SLEEP) == false) {
             return false
         }
         val selectedIndex = binding?.viewPager?.currentItem ?: 0
@@ -166,7 +166,7 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
             Lifecycle.State.STARTED,
             Dispatchers.Main.immediate
         ) { event: RefreshTabEvent ->
-            if (event.targetRoomId == MainActivity.MainActivityCompanion.SLEEP_TAB && binding != null) {
+            if (event.targetRoomId == MainActivity.MainTab.SLEEP && binding != null) {
                 val pageFragment = pages.firstOrNull { it is SleepFaqFragment } as? SleepFaqFragment
                 if (pageFragment != null) {
                     pageFragment.refresh()

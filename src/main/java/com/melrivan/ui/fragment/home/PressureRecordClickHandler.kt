@@ -12,7 +12,7 @@ object PressureRecordClickHandler : (View) -> Unit {
 
     override fun invoke(view: View) {
         Analytics.logClick(StringDecoder.g("", ""), false)
-        val event = NavigationIntent(MainActivity.MainTab.MEDITATION, MainActivity.MainEvents.OPEN_DREAM, 4)
+        val event = NavigationIntent(MainActivity.MainTab.RELAX, MainActivity.MainEvents.OPEN_DREAM)
         val core = ApplicationScopeViewModelProvider.eventBusCore
         val name = NavigationIntent::class.java.name
         androidx.exifinterface.media.a_2.m("", "", name, core, name, event)

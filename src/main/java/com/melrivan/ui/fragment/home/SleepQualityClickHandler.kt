@@ -12,7 +12,7 @@ object SleepQualityClickHandler : (View) -> Unit {
 
     override fun invoke(view: View) {
         Analytics.logClick(StringDecoder.g("", ""), false)
-        val event = NavigationIntent(MainActivity.MainTab.TEST, MainActivity.MainEvents.OPEN_TEST, 4)
+        val event = NavigationIntent(MainActivity.MainTab.TEST, MainActivity.MainEvents.OPEN_TEST)
         val core = ApplicationScopeViewModelProvider.eventBusCore
         val name = NavigationIntent::class.java.name
         androidx.exifinterface.media.a_2.m("", "", name, core, name, event)

@@ -12,7 +12,7 @@ object StressClickHandler : (View) -> Unit {
 
     override fun invoke(view: View) {
         Analytics.logClick(StringDecoder.g("", ""), false)
-        val event = NavigationIntent(MainActivity.MainTab.MEDITATION, MainActivity.MainEvents.OPEN_MEDITATION, 4)
+        val event = NavigationIntent(MainActivity.MainTab.RELAX, MainActivity.MainEvents.OPEN_MEDITATION)
         val core = ApplicationScopeViewModelProvider.eventBusCore
         val name = NavigationIntent::class.java.name
         androidx.exifinterface.media.a_2.m("", "", name, core, name, event)

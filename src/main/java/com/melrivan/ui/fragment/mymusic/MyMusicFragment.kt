@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.widget.ViewPager2
 import app.callback.OnPageActionListener
-import app.event.MainTabSwitchEvent
+import events.MainTabSwitchEvent
 import app.log.Analytics
 import app.logging.setDebouncedClickListener
 import app.util.dp
@@ -145,10 +145,10 @@ class MyMusicFragment : BaseFragment<BaseViewModel, FragmentMyMusicBinding>(), O
             Dispatchers.Main.immediate
         ) { event: MainTabSwitchEvent ->
             if (event.event == MainActivity.MainEvents.MY_MUSIC) {
-                if (event.tab == MainActivity.TabType.PLAY_HISTORY) {
+                if (event.action == MainActivity.MainEvents.PLAY_HISTORY) {
                     binding?.noiseViewPager?.setCurrentItem(arrayListOf(MyMusicCategory.MYCOLLECT, MyMusicCategory.PLAYHISTORY).indexOf(MyMusicCategory.PLAYHISTORY))
                 }
-                if (event.tab == MainActivity.TabType.MY_COLLECT) {
+                if (event.action == MainActivity.MainEvents.MY_COLLECT) {
                     binding?.noiseViewPager?.setCurrentItem(arrayListOf(MyMusicCategory.MYCOLLECT, MyMusicCategory.PLAYHISTORY).indexOf(MyMusicCategory.MYCOLLECT))
                 }
             }

@@ -245,7 +245,7 @@ class NewsFragment(private val sourceType: NewsCategoryType) :
             Lifecycle.State.CREATED,
             Dispatchers.Main.immediate
         ) { event: MainTabEvent ->
-            if (event.tab == MainActivity.Tab.NEWS) {
+            if (event.tab == MainActivity.MainTab.HOME) {
                 val count = newsAdapter.itemCount
                 if (changedPosition in START_INDEX until count) {
                     newsAdapter.notifyItemChanged(changedPosition)

@@ -177,7 +177,7 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
                     if (ActivityRouter.getTypes().indexOf(RealTimeInfoFragment.Type.TARGET) == 0) {
                         AppSettings.saveFlag()
                         ApplicationScopeViewModelProvider.eventBusCore.post(NavigateEvent::class.java.name, NavigateEvent(
-                            MainActivity.Tab.BUTTOM_REALTIME))
+                            MainActivity.MainTab.HOME))
                     }
                     ApplicationScopeViewModelProvider.eventBusCore.post(RealTimeEvent::class.java.name, RealTimeEvent(ActivityRouter.getTypes().indexOf(RealTimeInfoFragment.Type.TARGET)))
                     recipeAdapter.setData(list)

@@ -22,7 +22,7 @@ import com.melrivan.util.ext.enlargeTouchSlop
 import com.melrivan.util.ext.initInfinitePager
 import consent.TabClickListener
 import display.DisplayUtils
-import event.MainTabSwitchEvent
+import events.MainTabSwitchEvent
 import kotlinx.coroutines.Dispatchers
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -45,10 +45,10 @@ class NoiseFragment : BaseFragment<BaseViewModel, FragmentNoiseBinding>(), OnPag
             Dispatchers.Main.immediate
         ) { switchEvent: MainTabSwitchEvent ->
             if (switchEvent.event == MainActivity.MainEvents.NOISE) {
-                if (switchEvent.action == MainActivity.MainActions.NOISE_MIXES) {
+                if (switchEvent.action == MainActivity.MainEvents.NOISE_MIXES) {
                     binding?.noisePager?.currentItem = categories.indexOf(MIXES)
                 }
-                if (switchEvent.action == MainActivity.MainActions.NOISE_ALL) {
+                if (switchEvent.action == MainActivity.MainEvents.NOISE_ALL) {
                     binding?.noisePager?.currentItem = categories.indexOf(ALL)
                 }
             }

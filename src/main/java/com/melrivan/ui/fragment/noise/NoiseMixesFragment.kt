@@ -33,7 +33,7 @@ import dimens.dp
 import app.logging.dpToPx
 import dimens.dpToPx
 import event.AccountEvent
-import event.AdState
+import events.AdState
 import event.MixUpdatedEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -72,7 +72,7 @@ class NoiseMixesFragment : BaseFragment<NoiseViewModel,FragmentNoiseMixesBinding
         }
         (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(this, AdState::class.java.name,
             Lifecycle.State.RESUMED, Dispatchers.Main.immediate) { event: AdState ->
-            when (event.state) {
+            when (event.type) {
                 MainActivity.MainEvents.NOISE_MIXES -> {
                     adapter.notifyDataSetChanged()
                 }

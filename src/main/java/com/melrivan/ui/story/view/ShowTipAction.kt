@@ -16,7 +16,7 @@ object ShowTipAction : (View) -> Unit {
             Pair(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         )
         Analytics.setProperty(StringDecoder.decode("", ""), false)
-        val event = NavigationIntent(MainActivity.Destination.MusicActivity, MainActivity.MainEvents.STORY, 4)
+        val event = NavigationIntent(MainActivity.MainTab.RELAX, MainActivity.MainEvents.STORY)
         val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
         val name = NavigationIntent::class.java.name
         a_2.m("", "", name, core, name, event)

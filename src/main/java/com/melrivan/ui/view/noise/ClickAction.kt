@@ -14,9 +14,9 @@ object ClickAction : Function1<View, Unit> {
         Analytics.logEvent(StringDecoder.g("", ""), false)
         Analytics.logGtagEvent(StringDecoder.g("", ""), StringDecoder.g("", "") to StringDecoder.g("", ""))
         val intent = NavigationIntent(
-            MainActivity.Page.NOISE_LIST,
+            MainActivity.MainTab.RELAX,
             MainActivity.MainEvents.NOISE,
-            MainActivity.Entry.HOME_MORE
+            MainActivity.MainEvents.NOISE_ALL
         )
         val core = ApplicationScopeViewModelProvider.eventBusCore
         val name = NavigationIntent::class.java.name

@@ -35,7 +35,7 @@ import app.logging.setDebouncedClickListener
 import units.dp2px
 import dimens.dp
 import app.logging.getScreenWidth
-import event.NavigationIntent
+import events.NavigationIntent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -78,8 +78,8 @@ class DreamView @JvmOverloads constructor(
                 Analytics.logEvent(StringDecoder.decode("", ""), false)
                 postEvent(
                     NavigationIntent(
-                        MainActivity.Tab.DREAM,
-                        MainActivity.MainEvents.SWITCH_TAB
+                        MainActivity.MainTab.RELAX,
+                        MainActivity.MainEvents.OPEN_DREAM
                     )
                 )
             }

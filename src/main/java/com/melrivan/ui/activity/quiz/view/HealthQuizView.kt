@@ -33,7 +33,7 @@ import app.data.QuizRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.logging.setDebouncedClickListener
-import ng.AdState
+import events.AdState
 import og.DensityUtil
 
 class HealthQuizView @JvmOverloads constructor(
@@ -84,7 +84,7 @@ class HealthQuizView @JvmOverloads constructor(
                     adapter.data[position].clickAction {
                         adapter.data[position].saveUnlockTime()
                         adapter.notifyItemChanged(position)
-                        val event = AdState(MainActivity.MainEvents.I)
+                        val event = AdState(MainActivity.MainEvents.QUIZZES)
                         ApplicationScopeViewModelProvider.eventBusCore
                             .postEvent(AdState::class.java.name, event)
                         HealthQuizTopicInfoActivity.start(

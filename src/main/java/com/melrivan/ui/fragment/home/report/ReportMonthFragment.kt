@@ -25,7 +25,7 @@ import app.common.TimeUtils
 import event.AccountEvent
 import event.MonthChangeEvent
 import event.SleepChartRefreshEvent
-import event.SleepDataEvent
+import events.SleepDataEvent
 import event.SleepDeletedEvent
 import app.sleep.guide.SleepGuideController
 import app.sleep.guide.SleepSettingsListener

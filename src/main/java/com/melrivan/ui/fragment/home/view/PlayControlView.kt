@@ -16,7 +16,7 @@ import com.melrivan.player.PlaybackController
 import com.melrivan.ui.activity.main.MainActivity
 import com.melrivan.ui.activity.sleep.SleepMusicPlayerActivity
 import com.melrivan.ui.dialog.noise.NoiseDialog
-import navigation.NavigationIntent
+import events.NavigationIntent
 import noise.NoisePlayManager
 import notice.NoticeKeys
 import app.pressure.ActivityRouter
@@ -93,7 +93,7 @@ class PlayControlView @JvmOverloads constructor(
                 else -> manager.originOpenFrom
             }
             if (context is MainActivity) {
-                postEvent(NavigationIntent(MainActivity.Tab.MUSIC))
+                postEvent(NavigationIntent(MainActivity.MainTab.RELAX))
             } else {
                 if (manager.currentActivity != null) {
                     ActivityRouter.openPlayer(manager.currentActivity!!, manager.openFrom)

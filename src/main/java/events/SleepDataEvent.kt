@@ -1,0 +1,4 @@
+package events
+
+/** Posted when the night of [sleepId] was recorded; the reports reload. */
+class SleepDataEvent(val sleepId: Long)
