@@ -34,8 +34,8 @@ class NewsNotification(
     override fun createContentView(): RemoteViews {
         val rv = RemoteViews(context.packageName, R.layout.notify_news_normal)
         bindContent(rv, 0, 0,0 )
-        rv.setViewVisibility(R.id.iv_media, if (news.isHasMedia) View.VISIBLE else View.GONE)
-        rv.setImageViewResource(R.id.iv_media, news.mediaIconRes)
+        rv.setViewVisibility(R.id.iv_media, if (news.isHasMedia()) View.VISIBLE else View.GONE)
+        rv.setImageViewResource(R.id.iv_media, news.getMediaIconRes())
         return rv
     }
 
@@ -49,8 +49,8 @@ class NewsNotification(
         val rv = RemoteViews(context.packageName, R.layout.notify_news_normal)
         bindContent(rv, dpToPx(context, 14), getScreenWidth(context) - dpToPx(context, 50),dpToPx(context, 176) )
         rv.setViewVisibility(R.id.ll_icon, View.GONE)
-        rv.setViewVisibility(R.id.iv_media, if (news.isHasMedia) View.VISIBLE else View.GONE)
-        rv.setImageViewResource(R.id.iv_media, news.mediaIconRes)
+        rv.setViewVisibility(R.id.iv_media, if (news.isHasMedia()) View.VISIBLE else View.GONE)
+        rv.setImageViewResource(R.id.iv_media, news.getMediaIconRes())
         return rv
     }
 

@@ -153,8 +153,8 @@ class NewsWeatherNotify(private val context: Context,private val weather: Weathe
                 remoteViews.setImageViewBitmap(imageId, it)
             }
         }
-        remoteViews.setViewVisibility(mediaId, if (item.isHasMedia) View.VISIBLE else View.INVISIBLE)
-        remoteViews.setImageViewResource(mediaId, item.mediaIconRes)
+        remoteViews.setViewVisibility(mediaId, if (item.isHasMedia()) View.VISIBLE else View.INVISIBLE)
+        remoteViews.setImageViewResource(mediaId, item.getMediaIconRes())
     }
 
 }

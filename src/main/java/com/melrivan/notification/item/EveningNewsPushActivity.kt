@@ -181,10 +181,10 @@ class EveningNewsPushActivity() : NotificationActivityHelper(){
         roundedCorners2.setCorners(true, true)
         val requestOptions2 = RequestOptions()
             .transform(roundedCorners2)
-        Glide.with(this@EveningNewsPushActivity).load(item.pushPreImage)
+        Glide.with(this@EveningNewsPushActivity).load(item.getPushPreImage())
             .apply(requestOptions2).into(imageView)
-        icon.visibility = if (item.isHasMedia) View.VISIBLE else View.INVISIBLE
-        icon.setImageResource(item.mediaIconRes)
+        icon.visibility = if (item.isHasMedia()) View.VISIBLE else View.INVISIBLE
+        icon.setImageResource(item.getMediaIconRes())
     }
 
 
@@ -205,7 +205,7 @@ class EveningNewsPushActivity() : NotificationActivityHelper(){
 
                             try {
                                 val bmp = Glide.f(Ktx.app).f()
-                                    .G(it.pushPreImage)
+                                    .G(it.getPushPreImage())
                                 .I()
                                         .get() as Bitmap
                                 it.imageBmp=WeakReference(bmp)

@@ -116,9 +116,9 @@ class MorningNewsPushActivity : NotificationActivityHelper() {
         val r = RoundCornerTransformation(this, dpToPx(this, 4))
         r.setCorners(true, true)
         val options = RequestOptions.bitmapTransform(r)
-        Glide.with(this).load(item.pushPreImage).apply(options).into(image)
-        icon.visibility = if (item.isHasMedia) View.VISIBLE else View.INVISIBLE
-        icon.setImageResource(item.mediaIconRes)
+        Glide.with(this).load(item.getPushPreImage()).apply(options).into(image)
+        icon.visibility = if (item.isHasMedia()) View.VISIBLE else View.INVISIBLE
+        icon.setImageResource(item.getMediaIconRes())
     }
 
 
@@ -134,7 +134,7 @@ class MorningNewsPushActivity : NotificationActivityHelper() {
                     try {
                         val futureTarget = Glide.f(Ktx.app)
                             .f()
-                            .G(it.pushPreImage)
+                            .G(it.getPushPreImage())
                             .I()
                         val bmp = futureTarget.get()
                         it.imageBmp = WeakReference(bmp)

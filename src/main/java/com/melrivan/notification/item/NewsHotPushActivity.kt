@@ -43,8 +43,8 @@ class NewsHotPushActivity: BaseNotificationActivity() {
         val data = GsonUtils.fromJson(json, NewsEntity::class.java)
         binding.titleView.text = data.title
 
-        binding.mediaView.visibility = if(data.isHasMedia) View.VISIBLE else View.GONE
-        binding.mediaView.setImageResource(data.mediaIconRes)
+        binding.mediaView.visibility = if(data.isHasMedia()) View.VISIBLE else View.GONE
+        binding.mediaView.setImageResource(data.getMediaIconRes())
 
         val radius = dpToPx(this, 16)
         val transformation = RoundCornerTransform(this, radius)
@@ -74,7 +74,7 @@ class NewsHotPushActivity: BaseNotificationActivity() {
                 try {
                     val bmp = Glide.f(Ktx.getAppContext())
                         .f()
-                        .G(data.pushPreImage)
+                        .G(data.getPushPreImage())
                         .I()
                         .get()
                     data.imageBmp = WeakReference(bmp)

@@ -44,8 +44,8 @@ class NewsPushActivity: BaseNotificationActivity() {
         val data = GsonUtils.fromJson(json, NewsEntity::class.java)
         binding.titleText.text = data.title
 
-        binding.mediaIcon.visibility = if(data.isHasMedia) View.VISIBLE else View.GONE
-        binding.mediaIcon.setImageResource(data.mediaIconRes)
+        binding.mediaIcon.visibility = if(data.isHasMedia()) View.VISIBLE else View.GONE
+        binding.mediaIcon.setImageResource(data.getMediaIconRes())
 
         val radius = dpToPx(this, 16)
         val transformation = RoundCornerTransform(this, radius)
@@ -75,7 +75,7 @@ class NewsPushActivity: BaseNotificationActivity() {
                 try {
                     val bmp = Glide.f(Ktx.getAppContext())
                         .f()
-                        .G(data.pushPreImage)
+                        .G(data.getPushPreImage())
                         .I()
                         .get()
                     data.imageBmp = WeakReference(bmp)
