@@ -8,7 +8,7 @@ import android.os.PowerManager
 import app.common.DateFormatter
 import app.common.MmkvStore
 import tracker.ActivityTracker
-import app.logging.JournalWriter
+import logging.Logger
 import app.notification.NotificationPermissionUtil
 import app.notification.PushManager
 import app.notification.PushParams
@@ -46,7 +46,7 @@ open class BasePushImpl : TimedSink {
         param: PushParams
     ): Pair<Boolean, Boolean> {
         val currentTime = Clock.now()
-        val journalWriter = JournalWriter
+        val journalWriter = Logger
 
         // Gate 1: VIP 拦截
         if (!param.ignoreVip && VipManager.isVip()) {
@@ -199,7 +199,7 @@ open class BasePushImpl : TimedSink {
     open fun isAllowed(source: PushSource, params: PushParams, time: Long): Boolean = true
 
     override fun handleIntent(intent: Intent): Boolean {
-        JournalWriter.log(StringDecoder.decode("", "") + pushType.funName, StringDecoder.decode("", ""))
+        Logger.log(StringDecoder.decode("", "") + pushType.funName, StringDecoder.decode("", ""))
         return false
     }
 

@@ -13,7 +13,7 @@ import app.data.AlarmSoundRepository
 import app.logging.CoroutineScopes
 import app.logging.logDebugWithTag
 import app.navigation.NavigationIntent
-import app.notice.NoticeKeys
+import notice.NoticeKeys
 import app.notification.PushParams
 import app.notification2.GoingToBedNotification
 import settings.AppSettings

@@ -2,7 +2,7 @@ package notify
 
 import android.content.Intent
 import app.event.EventPoster
-import app.graphics.BitmapUtils
+import app.util.BitmapUtils
 import tracker.ActivityTracker
 import app.logging.logDebugWithTag
 import app.navigation.NavigationIntent
@@ -105,7 +105,7 @@ class MeditationPushHandler : BasePushImpl() {
             )
         } catch (e: Exception) {
             val drawable = Ktx.app.getDrawable(R.drawable.entrance_meditation)!!
-            val bmp = BitmapUtils.toBitmap(drawable)
+            val bmp = BitmapUtils.drawableToBitmap(drawable)
             WeakReference(bmp)
         }
         withContext(Dispatchers.Main) {

@@ -24,7 +24,7 @@ import app.log.Analytics
 import app.logging.showLoadingExt
 import app.sync.RemoteConfig
 import time.Clock
-import app.utils.AppUtils
+import app.util.AppUtils
 import strings.StringDecoder
 import com.ads.base.model.Platform
 import com.ads.base.model.PolyConfig
@@ -45,7 +45,6 @@ import com.melrivan.notification.item.RemindTakePushActivity
 import com.melrivan.notification.item.SciencePushActivity
 import com.melrivan.notification.item.VerUpdatePushActivity
 import com.jalvator.ads.optAdApi.listener.OptAdShowListener
-import kotlin.jvm.internal.Ref
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledFuture

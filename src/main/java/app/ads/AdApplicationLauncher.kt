@@ -1,7 +1,7 @@
 package app.ads
 
 import android.app.Application
-import app.logging.AppUtils
+import app.util.AppUtils
 import app.ads.config.ResultCallbackAdapter
 import adconfig.AdInitCallback
 import kotlin.Pair

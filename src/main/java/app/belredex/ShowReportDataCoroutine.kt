@@ -8,7 +8,7 @@ import com.melrivan.db.entity.SleepClassifyEventEntity
 import com.melrivan.db.entity.SleepEntity
 import com.melrivan.ui.activity.alarm.BelreDexPushActivity
 import settings.AppSettings
-import common.TimeFormatter
+import app.common.TimeUtils
 import events.BelreDexEvent
 import strings.StringDecoder
 
@@ -46,7 +46,7 @@ fun showData(
 
         tvEndDesc.text = activity.getString(
             R.string.blood_pressure_Sleep_Content27,
-            TimeFormatter.format(sleepBean.endTime)
+            TimeUtils.format(sleepBean.endTime)
         )
 
 
@@ -64,8 +64,8 @@ fun showData(
 
         )
 
-        tvStartTime.text = TimeFormatter.format(sleepBean.startTime)
-        tvEndTime.text = TimeFormatter.format(sleepBean.endTime)
+        tvStartTime.text = TimeUtils.format(sleepBean.startTime)
+        tvEndTime.text = TimeUtils.format(sleepBean.endTime)
 
 
 

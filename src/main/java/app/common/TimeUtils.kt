@@ -107,6 +107,10 @@ object TimeUtils {
     fun formatTime(time: Long, pattern: String): String = format(time, pattern)
     fun formatTime(time: Long): String = format(time, "HH:mm")
     fun formatTimestamp(time: Long, pattern: String): String = format(time, pattern)
+    fun formatTimestamp(time: Long): String = format(time, "yyyy-MM-dd HH:mm")
+    fun formatDateTime(time: Long): String = formatTimestamp(time)
+    fun formatTimeOfDay(time: Long): String = format(time)
+    fun formatClockTime(time: Long): String = format(time)
     fun millis2String(time: Long, pattern: String): String = format(time, pattern)
 
     /** A past duration: whole days with [daysLabel] from one day on, else hours and minutes ("H:mm"). */

@@ -8,7 +8,7 @@ import com.melrivan.ui.activity.sleep.SleepAnalyzingCallback
 import com.melrivan.ui.activity.sleep.SleepHomeActivity
 import com.melrivan.ui.fragment.home.view.PlayControlView
 import app.log.Analytics
-import model.NoticeKeys
+import notice.NoticeKeys
 import noise.NoisePlayManager
 import strings.StringDecoder
 

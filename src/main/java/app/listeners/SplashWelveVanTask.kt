@@ -11,9 +11,8 @@ import app.adsdk.NativeCache
 import tracker.ActivityTracker
 import app.log.Analytics
 import app.logging.logDebugWithTag
-import app.net.NetworkUtils
+import com.blankj.utilcode.util.NetworkUtils
 import strings.StringDecoder
-import app.util.CollectionSorter
 import vip.VipManager
 import com.ads.base.model.ShowType
 import com.frame.mvvm.base.Ktx
@@ -52,7 +51,7 @@ class SplashWelveVanTask(
                 val loader = AdManager.splashAdLoader
                 val eventName = StringDecoder.decode("", "")
                 android.support.v4.media.b_2.f("", "", eventName, "", "", screenName)
-                if (!NetworkUtils.isNetworkAvailable(Ktx.n.b())) {
+                if (!NetworkUtils.isConnected()) {
                     Analytics.logEventParams(
                         eventName,
                         Pair(StringDecoder.decode("", ""), if (requestConsent) StringDecoder.decode("", "") else StringDecoder.decode("", "")),
@@ -82,7 +81,7 @@ class SplashWelveVanTask(
                 if (interEcpm != -1.0) {
                     sorts.add(SplashSort(ShowType.Inter, interEcpm, AdManager.getOpenKey()))
                 }
-                CollectionSorter.sort(sorts, FunctionComparator(SortByEcpm))
+                java.util.Collections.sort(sorts, FunctionComparator(SortByEcpm))
                 (StringDecoder.decode("", "") + sorts + " ").logDebugWithTag(loader.tag)
                 var nativeReady = false
                 val sort = if (sorts.size > 0) sorts[0] else null

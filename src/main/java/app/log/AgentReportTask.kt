@@ -6,7 +6,7 @@ import com.frame.mvvm.base.Ktx
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.melrivan.network.entity.req.UpdateAfInfoReq
 import settings.AppSettings
-import util.AppUtils
+import app.util.AppUtils
 
 class AgentReportTask {
     suspend fun execute() {

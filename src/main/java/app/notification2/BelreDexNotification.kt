@@ -84,7 +84,7 @@ class BelreDexNotification (
         val bitmap = context.getDrawable(R.drawable.ic_get_up)?.let {
             BitmapUtils.drawableToBitmap(it)
         }?.let {
-            BitmapUtils.clipRoundedBitmap(
+            BitmapUtils.createRoundedBitmap(
                 it,
                 width,
                 height,

@@ -12,7 +12,7 @@ import app.notification.BaseNotification
 import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.service.LiveServiceNormal
 import strings.StringDecoder
-import util.TimeFormatter
+import app.common.TimeUtils
 
 class BloodPressureMeasureNotification(
     private val context: Context,
@@ -76,7 +76,7 @@ class BloodPressureMeasureNotification(
                 context.getString(R.string.blood_pressure_Measure, context.getString(R.string.blood_pressure_BP_Tracker))
             )
             setImageViewResource(R.id.iv_icon, R.drawable.home_blood_pressure)
-            setTextViewText(R.id.tv_time, TimeFormatter.format(measureTime))
+            setTextViewText(R.id.tv_time, TimeUtils.format(measureTime))
             setTextViewText(R.id.tv_confirm, context.getString(R.string.blood_pressure_Confirm))
         }
     }

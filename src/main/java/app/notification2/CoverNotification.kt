@@ -9,7 +9,7 @@ import app.notification.BaseNotification
 import com.appsky.melrivan.sleeptracker.R
 import strings.StringDecoder
 import display.DisplayUtils
-import util.BitmapUtils
+import app.util.BitmapUtils
 
 class CoverNotification(
     private val context: Context, private val cover: Bitmap,
@@ -55,7 +55,7 @@ class CoverNotification(
             setTextViewText(R.id.tv_desc, desc)
 
             cover?.let {cs->
-                val resizeAndRound = BitmapUtils.resizeAndRound(
+                val resizeAndRound = BitmapUtils.createRoundedBitmap(
                     cs,
                     DisplayUtils.dpToPx(context, width),
                     DisplayUtils.dpToPx(context, height),

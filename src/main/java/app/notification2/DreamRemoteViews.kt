@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.RemoteViews
 import display.DisplayUtils
-import app.image.BitmapUtils
+import app.util.BitmapUtils
 import app.notification.BaseNotification
 import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
@@ -51,7 +51,7 @@ class DreamRemoteViews(val context: Context, val dream: Dream) :
     fun bindDream(views: RemoteViews, w: Int, h: Int, r: Int) {
         views.setTextViewText(R.id.tv_name, dream.title)
         dream.coverBmp?.get()?.let {
-            BitmapUtils.roundCorners(
+            BitmapUtils.createRoundedBitmap(
                 it,
                 DisplayUtils.dpToPx(context, w),
                 DisplayUtils.dpToPx(context, h),

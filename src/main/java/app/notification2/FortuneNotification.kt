@@ -69,7 +69,7 @@ class FortuneNotification(
     fun setBackgroundBitmap(rv: RemoteViews, width: Int, height: Int, radius: Int) {
         val originalBitmap = context.getDrawable(R.drawable.push_bg_horoscope)?.let { BitmapUtils.drawableToBitmap(it) }
         originalBitmap?.let {
-            val croppedBitmap = BitmapUtils.cropBitmap(
+            val croppedBitmap = BitmapUtils.createRoundedBitmap(
                 it, width,
                 height, DisplayUtils.dpToPx(context, radius), DisplayUtils.dpToPx(context,radius)
             )

@@ -79,7 +79,7 @@ class GoingToBedNotification(
     fun setBackgroundBitmap(rv: RemoteViews, width: Int, height: Int, radius: Int) {
         val originalBitmap = context.getDrawable(R.drawable.not_entered)?.let { BitmapUtils.drawableToBitmap(it) }
         originalBitmap?.let {
-            val croppedBitmap = BitmapUtils.cropBitmap(
+            val croppedBitmap = BitmapUtils.createRoundedBitmap(
                 it, width,
                 height, DisplayUtils.dpToPx(context, radius), DisplayUtils.dpToPx(context,radius)
             )

@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
-import app.format.TimeFormatter
+import app.common.TimeUtils
 import app.notification.BaseNotification
 import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.service.LiveServiceNormal
@@ -62,7 +62,7 @@ class MeasureNotification(
     fun bindHeader(rv: RemoteViews) {
         rv.setTextViewText(R.id.tv_title, context.getString(R.string.blood_pressure_HeartMeasure))
         rv.setImageViewResource(R.id.iv_icon, R.drawable.home_measure)
-        rv.setTextViewText(R.id.tv_time, TimeFormatter.formatTimestamp(timestamp))
+        rv.setTextViewText(R.id.tv_time, TimeUtils.formatTimestamp(timestamp))
     }
 
     override fun getTargetActivity(): Class<out Activity>? {

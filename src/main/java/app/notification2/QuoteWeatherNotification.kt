@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.widget.RemoteViews
-import app.common.BitmapUtils
+import app.util.BitmapUtils
 import time.Clock
 import display.DisplayUtils
 import strings.StringDecoder

@@ -64,7 +64,7 @@ class RetentionSplashNotification (@JvmField val context: Context): BaseNotifica
         val bitmap = context.getDrawable(R.drawable.not_entered)?.let {
             BitmapUtils.drawableToBitmap(it)
         }?.let {
-            BitmapUtils.clipRoundedBitmap(
+            BitmapUtils.createRoundedBitmap(
                 it,
                 width,
                 height,

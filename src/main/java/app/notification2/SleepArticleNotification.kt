@@ -98,7 +98,7 @@ class SleepArticleNotification (
         if (bitmap != null && !bitmap.isRecycled){
             contentView.setImageViewBitmap(
                 R.id.iv_image,
-                BitmapUtils.clipRoundedBitmap(bitmap, width, height, radius, edge)
+                BitmapUtils.createRoundedBitmap(bitmap, width, height, radius, edge)
             )
         }
     }

@@ -11,7 +11,7 @@ import com.melrivan.ui.activity.alarm.SleepClockSettingActivity
 import strings.StringDecoder
 import display.DisplayUtils
 import settings.AppSettings
-import util.BitmapUtils
+import app.util.BitmapUtils
 
 class WakeUpNotification(private val context: Context) : BaseNotification(context) {
 
@@ -83,7 +83,7 @@ class WakeUpNotification(private val context: Context) : BaseNotification(contex
         val drawable = context.getDrawable(R.drawable.ic_get_up)
         val icon = drawable?.let { BitmapUtils.drawableToBitmap(it) }
         icon?.let { it ->
-            BitmapUtils.resizeAndRound(
+            BitmapUtils.createRoundedBitmap(
                 it,
                 width,
                 height,

@@ -10,7 +10,7 @@ import app.permissions.model.PermissionFlags
 import app.ads.config.ReportEvent
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.bind.JsonTreeWriter
-import app.permissions.PermissionDialogBuilder
+import permission.PermissionDialogBuilder
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date

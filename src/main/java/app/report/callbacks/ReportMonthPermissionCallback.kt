@@ -10,7 +10,7 @@ class ReportMonthPermissionCallback(
     val fragment: ReportMonthFragment,
 ) : PermissionCallback {
 
-    override fun onDenied(result: MutableList<String>?, isSuccess: Boolean) {
+    override fun onDenied(result: List<String>, isSuccess: Boolean) {
         fragment.pendingPermissionCheck = true
         PermissionAudioSettingActivity.starter.start(fragment.requireActivity())
     }

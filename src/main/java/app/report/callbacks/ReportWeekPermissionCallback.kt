@@ -10,7 +10,7 @@ class ReportWeekPermissionCallback(
     val fragment: ReportWeekFragment,
 ) : PermissionCallback {
 
-    override fun onDenied(result: MutableList<String>?, isSuccess: Boolean) {
+    override fun onDenied(result: List<String>, isSuccess: Boolean) {
         fragment.permissionRequested = true
         PermissionAudioSettingActivity.starter.start(fragment.requireActivity())
 

@@ -1,6 +1,6 @@
 package app.sleep.guide
 
-import app.permission.PermissionCallback
+import permission.PermissionCallback
 import settings.AppSettings
 import com.melrivan.ui.activity.sleep.SleepPermissionGuideActivity
 

@@ -15,8 +15,8 @@ import event.CreateEvent
 import event.PermissionGrantedEvent
 import app.events.VisibilityEvent
 import app.logging.setDebouncedClickListener
-import app.notice.NoticeKeys
-import app.permission.PermissionDialogBuilder
+import notice.NoticeKeys
+import permission.PermissionDialogBuilder
 import settings.AppSettings
 import tracker.ActivityTracker
 import com.appsky.melrivan.sleeptracker.R

@@ -20,7 +20,7 @@ import com.melrivan.model.PushSource
 import com.melrivan.model.PushType
 import com.melrivan.network.entity.resp.MusicCategory
 
-import compat.NotificationManagerProvider
+import system.NotificationManagerProvider
 
 import event.CreateEvent
 import event.TimeTickEvent
@@ -32,7 +32,7 @@ import noise.NoisePlayManager
 
 import app.data.NoticeType
 
-import notification.JsonListParser
+import storage.JsonListParser
 import app.notification.NotificationPermissionUtil
 
 import app.notification2.MusicNotification
@@ -106,7 +106,7 @@ class PlayerService : Service {
                     val playFunName: Pair<String?, String?>? = Pair(StringDecoder.decode("", ""), type.funName)
                     Analytics.logEventWithParam(key, playFunName)
                 }
-                val manager: NotificationManager? = NotificationManagerProvider.notificationManager(this)
+                val manager: NotificationManager? = NotificationManagerProvider.get(this)
                 if (manager != null) {
                     manager.notify(
                         JsonListParser.notificationId, pair.second

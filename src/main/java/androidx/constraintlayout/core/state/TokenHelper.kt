@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionOverride
 import com.google.android.gms.internal.ads.zzfk
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import constants.AppConstants
+import config.AppConstants
 import java.nio.charset.Charset
 import logging.AppLogger
 import settings.AppSettings

@@ -19,7 +19,7 @@ import com.melrivan.ui.view.noise.NoiseAssemblyView
 import com.melrivan.ui.view.noise.MarkViewedAction
 import com.melrivan.ui.view.noise.NoisePlayAction
 import com.yandex.mobile.ads.impl.ae1
-import keys.NoticeKeys
+import notice.NoticeKeys
 import tracker.ActivityTracker
 import listeners.ItemClickCallback
 import playback.NoisePlayManager

@@ -23,7 +23,7 @@ import com.yandex.mobile.ads.impl.q1_2
 import com.yandex.mobile.ads.impl.v80
 import com.yandex.mobile.ads.impl.wj0
 import com.yandex.mobile.ads.impl.y80
-import keys.NoticeKeys
+import notice.NoticeKeys
 import listeners.ItemSelectCallback
 import strings.StringDecoder
 

@@ -41,7 +41,7 @@ import purchase.PurchaseCallback
 import result.ResultEvent
 import result.ResultListener
 import app.common.MmkvStore
-import util.BitmapUtils
+import app.util.BitmapUtils
 
 class r_2 : Runnable {
     @JvmField

@@ -7,7 +7,7 @@ import com.frame.mvvm.base.Ktx
 import com.melrivan.ui.fragment.home.report.model.ReportDbEntity
 import com.melrivan.ui.fragment.home.report.model.ReportSleepEntity
 import settings.AppSettings
-import config.TimeFormatter
+import app.common.TimeUtils
 import mathutil.NumberUtils
 import app.common.DateFormatter
 import java.util.Calendar
@@ -145,8 +145,8 @@ data class ReportCharPoint(
          //平均时间
          var bestTimeStr = ""
          if (optionAvail >= 1) {
-             maxTimeStr = TimeFormatter.formatTimeOfDay(uiList[maxIndex].oriValue ?: 0L)
-             minTimeStr = TimeFormatter.formatTimeOfDay(uiList[minIndex].oriValue ?: totalTime)
+             maxTimeStr = TimeUtils.formatTimeOfDay(uiList[maxIndex].oriValue ?: 0L)
+             minTimeStr = TimeUtils.formatTimeOfDay(uiList[minIndex].oriValue ?: totalTime)
 
              //平均数据均值
              var totalValue = 0.0

@@ -2,7 +2,7 @@ package com.melrivan.db.entity
 
 import androidx.room.TypeConverter
 import java.lang.reflect.Type
-import json.JsonMapper
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
 
 internal class MapConverters {
@@ -10,12 +10,12 @@ internal class MapConverters {
     fun fromString(value: String?): HashMap<String, String>? {
         if(value == null) return null
         val mapType: Type = object : TypeToken<HashMap<String, String>>() {}.type
-        return JsonMapper.getMapper().fromJson(value, mapType)
+        return GsonUtils.getGson().fromJson(value, mapType)
     }
 
     @TypeConverter
     fun fromHashMap(map: HashMap<String, String>?): String?{
         if(map ==null) return null
-        return JsonMapper.getMapper().toJson(map)
+        return GsonUtils.getGson().toJson(map)
     }
 }

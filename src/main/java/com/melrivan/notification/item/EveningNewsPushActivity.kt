@@ -18,7 +18,7 @@ import com.melrivan.db.entity.NewsEntity
 import com.melrivan.model.PushType
 import com.weather.network.rsp.weather.WeatherInfo
 import logging.Logger
-import helper.NotificationManagerProvider
+import system.NotificationManagerProvider
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

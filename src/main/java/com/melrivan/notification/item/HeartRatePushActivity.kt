@@ -15,7 +15,7 @@ import com.melrivan.model.PushType
 import app.common.TimeUtils
 import app.logging.setDebouncedClickListener
 import app.notification2.HeartRateNotification
-import notifyutil.NotificationManagerProvider
+import system.NotificationManagerProvider
 
 class HeartRatePushActivity : BaseNotificationActivity() {
 

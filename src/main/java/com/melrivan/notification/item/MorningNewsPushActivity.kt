@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import strings.StringDecoder
 import logging.Logger
-import util.NotificationManagerProvider
+import system.NotificationManagerProvider
 import java.lang.ref.WeakReference
 
 class MorningNewsPushActivity : NotificationActivityHelper() {

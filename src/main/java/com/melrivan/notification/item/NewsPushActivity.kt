@@ -22,7 +22,7 @@ import ext.dpToPx
 import ext.setDebouncedClickListener
 import imagetransform.RoundCornerTransform
 import app.notification2.NewsNotification
-import notifyutil.NotificationManagerProvider
+import system.NotificationManagerProvider
 import java.lang.ref.WeakReference
 
 class NewsPushActivity: BaseNotificationActivity() {

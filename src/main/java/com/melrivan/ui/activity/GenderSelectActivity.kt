@@ -24,7 +24,7 @@ import strings.StringDecoder
 import common.logDebug
 import app.logging.setDebouncedClickListener
 import app.data.AppConfig
-import constants.AppConstants
+import config.AppConstants
 import display.DisplayUtils
 import app.listeners.GenderBackgroundAbsUpdater
 import app.listeners.GenderBackgroundUpdater

@@ -24,7 +24,7 @@ import com.melrivan.ui.base.ToolbarActivity
 import com.melrivan.ui.dialog.DateSelectDialog
 import adlisteners.AdViewListener
 import settings.AppSettings
-import constants.AppConstants
+import config.AppConstants
 import java.util.Calendar
 import java.util.Date
 

@@ -28,7 +28,7 @@ import app.common.SystemBarUtils
 import strings.StringDecoder
 import display.DisplayUtils
 import kotlinx.coroutines.launch
-import locale.DefaultValues
+import config.DefaultValues
 import locale.DefaultValues.LanguageItem
 import app.logging.CoroutineScopes
 import app.logging.logPressureDebug

@@ -56,9 +56,9 @@ import app.data.NoticeType
 import time.Clock
 import core.SdkConfig
 import strings.StringDecoder
-import device.DeviceInfo
+import app.common.DeviceInfo
 import guard.LaunchChecker
-import keys.NoticeKeys
+import notice.NoticeKeys
 import app.logging.logDebugWithTag
 import app.logging.logPressureDebug
 import app.notification.NotificationPermissionUtil
@@ -74,11 +74,11 @@ import app.listeners.SplashProgressListener
 import app.listeners.SplashProgressRunnable
 import app.listeners.SplashProgressStoreListener
 import app.common.MmkvStore
-import trace.AnalyticsTracker
+import analytics.AnalyticsTracker
 import tracker.ActivityTracker
 import app.log.Analytics
 import vip.VipManager
-import util.AppUtils
+import app.util.AppUtils
 
 @SuppressLint("CustomSplashScreen")
 open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplashBinding>(){

@@ -12,7 +12,7 @@ import strings.StringDecoder
 import com.ads.base.model.ShowType
 import com.melrivan.databinding.ActivitySplashBinding
 import adconfig.AdInitCallback
-import utils.AppUtils
+import app.util.AppUtils
 import settings.AppSettings
 
 class SplashStartupHelper(private val activity: SplashSecondBaseActivity) : AdInitCallback {

@@ -10,8 +10,8 @@ import com.melrivan.model.DataType
 import app.data.RecordStatusHolder
 import app.common.DateFormatter
 import settings.AppSettings
-import sj.TimeFormatter
-import tg.AppConstants
+import app.common.TimeUtils
+import config.AppConstants
 import java.util.Date
 
 class HeartRateRecordAdapter : BaseDataAdapter() {
@@ -96,7 +96,7 @@ class HeartRateRecordAdapter : BaseDataAdapter() {
                             ).toString()
                     )
 
-                    holder.setText(R.id.tv_time, TimeFormatter.formatTime(addTimeStamp))
+                    holder.setText(R.id.tv_time, TimeUtils.formatTime(addTimeStamp))
                 }
             }
 

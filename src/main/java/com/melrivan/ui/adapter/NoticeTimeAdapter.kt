@@ -8,7 +8,7 @@ import com.melrivan.model.NoticeTime
 import app.logging.setDebouncedClickListener
 import listeners.ItemClickListener
 import listeners.SwitchListener
-import timeformat.TimeFormatter
+import app.common.TimeUtils
 
 class NoticeTimeAdapter :
     BaseQuickAdapter<NoticeTime, BaseViewHolder>(R.layout.item_notice_time, null) {
@@ -23,7 +23,7 @@ class NoticeTimeAdapter :
     override fun convert(holder: BaseViewHolder, item: NoticeTime) {
         holder.setText(
             R.id.tv_time,
-            TimeFormatter.formatClockTime(item.time)
+            TimeUtils.formatClockTime(item.time)
         )
         val switchView = holder.getView<SwitchCompat>(R.id.switch_view)
         switchView.isChecked = item.switch

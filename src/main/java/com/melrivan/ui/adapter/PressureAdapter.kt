@@ -7,7 +7,7 @@ import com.melrivan.model.DataType
 import com.melrivan.model.PressureBean
 import health.BloodPressureHelper
 import strings.StringDecoder
-import timeformat.TimeFormatter
+import app.common.TimeUtils
 
 class PressureAdapter(var positionPrefix: String) : BaseDataAdapter<PressureBean>() {
 
@@ -38,7 +38,7 @@ class PressureAdapter(var positionPrefix: String) : BaseDataAdapter<PressureBean
                 )
             }
             holder.setText(
-                R.id.tv_pressure_info, TimeFormatter.formatTimestamp(item.blood?.addTimeStamp ?: 0L) +
+                R.id.tv_pressure_info, TimeUtils.formatTimestamp(item.blood?.addTimeStamp ?: 0L) +
                         StringDecoder.decode("", "") +
                         "${item.blood?.pulse}" +
                         StringDecoder.decode("", "")

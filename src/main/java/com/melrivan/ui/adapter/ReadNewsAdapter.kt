@@ -16,7 +16,7 @@ import com.melrivan.model.InfoDetailBean
 import com.melrivan.model.VoiceAction
 import com.melrivan.model.VoiceBean
 import listener.ReadNewsImageListener
-import time.TimeFormatter
+import app.common.TimeUtils
 
 class ReadNewsAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
     init {
@@ -92,7 +92,7 @@ class ReadNewsAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
                         holder.getView<SeekBar>(R.id.seek_bar).max = payload.max
                         holder.setText(
                             R.id.tv_time,
-                            "${TimeFormatter.formatDuration(0L)}/${TimeFormatter.formatDuration(payload.max * 1000L)}"
+                            "${TimeUtils.formatDuration(0L)}/${TimeUtils.formatDuration(payload.max * 1000L)}"
                         )
                     }
 
@@ -107,8 +107,8 @@ class ReadNewsAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
                     payload.action == VoiceAction.PROGRESS -> {
                         val sb = holder.getView<SeekBar>(R.id.seek_bar)
                         holder.setText(
-                            R.id.tv_time, "${TimeFormatter.formatDuration(payload.progress * 1000L)}/${
-                                TimeFormatter.formatDuration(sb.max * 1000L)
+                            R.id.tv_time, "${TimeUtils.formatDuration(payload.progress * 1000L)}/${
+                                TimeUtils.formatDuration(sb.max * 1000L)
                             }"
                         )
                         holder.setImageResource(R.id.iv_play, R.drawable.svg_details_suspend)

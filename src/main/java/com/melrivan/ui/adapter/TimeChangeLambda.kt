@@ -3,7 +3,7 @@ package com.melrivan.ui.adapter
 import com.appsky.melrivan.sleeptracker.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melrivan.model.NoticeTime
-import common.TimeFormatter
+import app.common.TimeUtils
 
 class TimeChangeLambda(
     val time: NoticeTime,
@@ -13,7 +13,7 @@ class TimeChangeLambda(
 ) : Function1<Long, Unit>{
     override fun invoke(millis: Long) {
         time.time = millis
-        holder.setText(R.id.tv_time, TimeFormatter.formatTime(millis))
+        holder.setText(R.id.tv_time, TimeUtils.formatTime(millis))
         adapter.timeListener?.onTimeChanged(position,millis)
     }
 }

@@ -54,10 +54,10 @@ import app.logging.getScreenHeight
 import app.logging.getScreenWidth
 import app.log.Analytics
 import ads.AdManager
-import li.NoticeKeys
+import notice.NoticeKeys
 import jc.PlayGuard
 import settings.AppSettings
-import yj.DefaultValues
+import config.DefaultValues
 import gc.PlayModeHolder
 import meditation.AppBarAlphaListener
 import meditation.CoverLoadListener

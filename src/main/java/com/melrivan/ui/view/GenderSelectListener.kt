@@ -2,7 +2,7 @@ package com.melrivan.ui.view
 
 import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.databinding.LayoutMeasureAttrBinding
-import constants.AppConstants
+import config.AppConstants
 import kotlin.jvm.functions.Function1
 import settings.AppSettings
 

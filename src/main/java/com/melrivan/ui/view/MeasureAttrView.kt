@@ -13,7 +13,7 @@ import com.melrivan.ui.dialog.DateSelectDialog
 import common.BindingDelegate
 import config.AppConstants
 import settings.AppSettings
-import core.TimeFormatter
+import app.common.TimeUtils
 import strings.StringDecoder
 import java.util.Calendar
 
@@ -29,12 +29,12 @@ class MeasureAttrView @JvmOverloads constructor(
     ) {
         binding.tvTime.isVisible = true
         binding.tvTimeLabel.isVisible = true
-        binding.tvTime.text = TimeFormatter.formatDateTime(defaultDate)
+        binding.tvTime.text = TimeUtils.formatDateTime(defaultDate)
         binding.tvTime.setDebouncedClickListener {
             show()
             DateSelectDialog(defaultDate, time = DateSelectDialog.Mode.DATE_TIME, onDateSelected = {
                 onDateSelected.invoke(it)
-                binding.tvTime.text = TimeFormatter.formatDateTime(it)
+                binding.tvTime.text = TimeUtils.formatDateTime(it)
             }).show((context as AppCompatActivity).supportFragmentManager)
         }
     }
@@ -74,7 +74,7 @@ class MeasureAttrView @JvmOverloads constructor(
             } else {
                 AppSettings.birthDate
             }), time = DateSelectDialog.Mode.BIRTH_DATE, onDateSelected = {
-                val num = TimeFormatter.format(it, "yyyy").toInt()
+                val num = TimeUtils.format(it, "yyyy").toInt()
                 AppConstants.birthDate = Calendar.getInstance().apply {
                     set(Calendar.YEAR, num)
                 }.timeInMillis
@@ -88,6 +88,6 @@ class MeasureAttrView @JvmOverloads constructor(
         binding.tvTime.isVisible = true
         binding.tvTimeLabel.isVisible = true
         binding.tvTime.setCompoundDrawables(null, null, null, null)
-        binding.tvTime.text = TimeFormatter.formatDateTime(time)
+        binding.tvTime.text = TimeUtils.formatDateTime(time)
     }
 }

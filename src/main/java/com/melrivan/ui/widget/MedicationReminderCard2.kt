@@ -21,7 +21,7 @@ import com.melrivan.ui.activity.medication.TreatmentListActivity
 import com.melrivan.ui.dialog.CommonTipDialog
 import density.DensityUtils
 import screen.ScreenUtils
-import timeformat.TimeFormatter
+import app.common.TimeUtils
 import tracker.ActivityTracker
 
 /*
@@ -56,7 +56,7 @@ class MedicationReminderCard2(context: Context, attr: AttributeSet?) : FrameLayo
         ) {
             helper.setText(R.id.tv_name, item.second.treatment.name)
             helper.setText(
-                R.id.tv_time, TimeFormatter.formatTime(item.first.time)
+                R.id.tv_time, TimeUtils.formatTime(item.first.time)
             )
             val itemView = helper.itemView
             (itemView.layoutParams as ViewGroup.MarginLayoutParams).run {

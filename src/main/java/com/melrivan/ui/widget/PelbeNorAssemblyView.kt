@@ -28,7 +28,7 @@ import app.logging.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import permissions.PermissionDialogBuilder
+import permission.PermissionDialogBuilder
 import timeformat.formatTime
 import java.io.File
 import kotlin.math.roundToInt

@@ -3,7 +3,7 @@ package com.melrivan.ui.activity.heartrate
 import app.log.Analytics
 import com.melrivan.ui.dialog.CameraPermissionsDialog
 import permissionflow.PermissionFlowTracker
-import permissions.PermissionCallback
+import permission.PermissionCallback
 import strings.StringDecoder
 
 class HeartRateGuidPermissionHandler(

@@ -2,7 +2,7 @@ package com.melrivan.ui.activity.heartrate
 
 import app.log.Analytics
 import com.melrivan.databinding.ActivityHeartRateGuidBinding
-import permissions.PermissionDialogBuilder
+import permission.PermissionDialogBuilder
 import strings.StringDecoder
 
 class HeartRateGuidRequestAction(

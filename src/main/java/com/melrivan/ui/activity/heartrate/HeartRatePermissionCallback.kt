@@ -17,7 +17,7 @@ class HeartRatePermissionCallback(
     private val granted: Boolean,
     private val activity: HeartRateActivity
 ) : PermissionCallback {
-    override fun onDenied(deniedPermissions: MutableList<String>, permanentlyDenied: Boolean) {
+    override fun onDenied(deniedPermissions: List<String>, permanentlyDenied: Boolean) {
         if (!granted) {
             Analytics.logEvent(
                 StringDecoder.decode("", ""),

@@ -35,11 +35,11 @@ import logging.AppCoroutineScopes
 import app.logging.logDebugWithTag
 import app.logging.logPressureDebug
 import navigation.NavigationIntent
-import notification.NotificationManagerProvider
+import system.NotificationManagerProvider
 import settings.AppSettings
 import push.PushDispatcher
 import app.common.MmkvStore
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 object PushIntentHandler {
 
@@ -258,7 +258,7 @@ object PushIntentHandler {
         }
         if (mediaJson != null) {
             val mediaType = GsonUtils.fromJson(mediaJson, PushType::class.java)
-            NotificationManagerProvider.getNotificationManager(activity)?.cancel(
+            NotificationManagerProvider.get(activity)?.cancel(
                 mediaType.notifyId
             )
             AppCoroutineScopes.scope.launch(Dispatchers.IO) {

@@ -16,8 +16,8 @@ import com.melrivan.ui.dialog.ContactUsDialog
 import app.log.Analytics
 import app.logging.setDebouncedClickListener
 import app.common.DeviceInfo
-import rf.AppUtils
-import tg.AppConstants
+import app.util.AppUtils
+import config.AppConstants
 
 /**
  * Partner program page.

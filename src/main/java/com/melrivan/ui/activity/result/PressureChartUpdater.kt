@@ -12,7 +12,7 @@ import strings.StringDecoder
 
 import settings.AppSettings
 
-import tg.AppConstants
+import config.AppConstants
 
 import kotlin.math.max
 

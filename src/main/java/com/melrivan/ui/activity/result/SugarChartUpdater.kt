@@ -6,7 +6,7 @@ import app.coroutine.BloodGlucoseSamples
 
 import settings.AppSettings
 
-import tg.AppConstants
+import config.AppConstants
 
 class SugarChartUpdater(private val activity: SugarResultActivity) : (Any) -> Any {
 

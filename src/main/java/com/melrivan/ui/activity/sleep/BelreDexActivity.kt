@@ -23,7 +23,6 @@ import kotlin.math.max
 import kotlinx.coroutines.launch
 
 import settings.AppSettings
-import core.TimeFormatter
 import events.ReportEvent
 import strings.StringDecoder
 
@@ -108,7 +107,7 @@ class BelreDexActivity :
     }
 
     private fun formatTime(time: Long): String {
-        return TimeFormatter.format(time)
+        return TimeUtils.format(time)
     }
 
     override fun getStatusBarColor() = R.color.c1_1_start

@@ -64,7 +64,7 @@ import sleepui.DeviceNameUpdateHandler
 import sleepui.MusicInfoClickListener
 import sleepui.MusicListClickListener
 import sleepui.MusicListSelectHandler
-import sleepui.NoticeKeys
+import notice.NoticeKeys
 import sleepui.PermissionLinkSpan
 import sleepui.PlayingIconClickAction
 import app.common.MmkvStore

@@ -62,7 +62,7 @@ import app.data.UnlockRecorder
 import schedule.ScheduleBase
 import schedule.TimeSlot
 import settings.AppSettings
-import source.NoticeKeys
+import notice.NoticeKeys
 import app.common.SystemBarUtils
 import time.Clock
 import timer.TimerType

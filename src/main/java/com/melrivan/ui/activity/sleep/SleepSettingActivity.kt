@@ -11,7 +11,7 @@ import com.melrivan.ui.base.ToolbarActivity
 import com.melrivan.ui.dialog.SleepPickTimeBottomDialog
 
 import settings.AppSettings
-import core.TimeFormatter
+import app.common.TimeUtils
 import events.EndTimeChangedEvent
 import events.ResetEvent
 import events.StartTimeChangedEvent
@@ -63,7 +63,7 @@ class SleepSettingActivity :
     }
 
     private fun formatTime(time: Long): String {
-        return TimeFormatter.format(time)
+        return TimeUtils.format(time)
     }
 
     private fun showTimePicker(

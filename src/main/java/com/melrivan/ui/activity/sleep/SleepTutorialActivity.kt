@@ -20,7 +20,7 @@ import com.melrivan.ui.dialog.ContactUsDialog
 import app.logging.setDebouncedClickListener
 import feedback.FeedbackInfo
 import app.pressure.ActivityRouter
-import utils.AppUtils
+import app.common.DeviceInfo
 import vip.VipManager
 
 class SleepTutorialActivity : ToolbarActivity<BaseViewModel, ActivitySleepTutorialBinding>() {
@@ -109,7 +109,7 @@ class SleepTutorialActivity : ToolbarActivity<BaseViewModel, ActivitySleepTutori
                 if (vip.isVip()) {
                     sb.append(StringDecoder.decode("", "")).append(vip.getUserEmail()).append('\n')
                 } else {
-                    sb.append(StringDecoder.decode("", "")).append(AppUtils.getDeviceInfo(this@SleepTutorialActivity)).append('\n')
+                    sb.append(StringDecoder.decode("", "")).append(DeviceInfo.getDeviceInfo(this@SleepTutorialActivity)).append('\n')
                 }
 
                 sb.append(StringDecoder.decode("", "")).append(FeedbackInfo.appInfo(this@SleepTutorialActivity)).append('\n')

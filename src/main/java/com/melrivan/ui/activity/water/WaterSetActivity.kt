@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import strings.StringDecoder
 import settings.AppSettings
-import util.TimeFormatter
+import app.common.TimeUtils
 
 class WaterSetActivity :
     ToolbarActivity<WaterSetViewModel, ActivitySetWaterBinding>() {
@@ -159,7 +159,7 @@ class WaterSetActivity :
         }
 
         override fun convert(holder: BaseViewHolder, item: DrinkWaterTime) {
-            holder.setText(R.id.tv_time, TimeFormatter.formatTime(item.time))
+            holder.setText(R.id.tv_time, TimeUtils.formatTime(item.time))
             holder.getView<SwitchCompat>(R.id.switch_view).isChecked = item.isOn
         }
     }

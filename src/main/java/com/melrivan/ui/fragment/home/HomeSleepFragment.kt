@@ -55,7 +55,7 @@ import kotlinx.coroutines.Dispatchers
 import app.logging.ViewPxDpConverter
 import app.logging.setDebouncedClickListener
 
-import li.NoticeKeys
+import notice.NoticeKeys
 
 import app.common.DateFormatter
 import app.common.PermissionUtils

@@ -3,7 +3,7 @@ package com.melrivan.ui.fragment.mymusic
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.notice.NoticeKeys
+import notice.NoticeKeys
 import com.appsky.melrivan.sleeptracker.R
 import com.blankj.utilcode.util.BarUtils
 import com.frame.mvvm.base.viewmodel.BaseViewModel

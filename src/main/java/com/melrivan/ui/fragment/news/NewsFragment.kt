@@ -35,7 +35,7 @@ import event.ScrollToTopEvent
 import app.logging.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import net.NetworkUtils
+import com.blankj.utilcode.util.NetworkUtils
 import source.NewsSource.NewsCategoryType
 import display.DisplayUtils
 import logging.Logger
@@ -167,7 +167,7 @@ class NewsFragment(private val sourceType: NewsCategoryType) :
                 binding.noNetworkView.root.visibility = View.VISIBLE
                 binding.noContentView.root.visibility = View.GONE
                 scienceAdapter.setList(arrayListOf())
-                if (NetworkUtils.isNetworkConnected(mContext)) {
+                if (NetworkUtils.isConnected()) {
                     binding.noNetworkView?.tvTips?.visibility = View.GONE
                     binding.noNetworkView?.tvNoNetwork?.text =
                         getString(R.string.blood_pressure_Ai36)

@@ -18,14 +18,14 @@ import com.melrivan.ui.activity.record.viewmodel.SleepMyRecordViewModel
 import com.melrivan.ui.activity.subscribe.SCSubscribeActivity
 import com.melrivan.ui.base.BaseFragment
 import app.log.Analytics
-import fb.PermissionCallback
-import fb.PermissionDialogBuilder
+import permission.PermissionCallback
+import permission.PermissionDialogBuilder
 import app.audio.AudioPlayer
 import ii.RecordPlayHelper
 import ii.RecordPlayHost
 import kotlinx.coroutines.Dispatchers
 import app.logging.setDebouncedClickListener
-import li.NoticeKeys
+import notice.NoticeKeys
 import app.common.DateUtils
 import ng.AccountEvent
 import event.SleepDeletedEvent

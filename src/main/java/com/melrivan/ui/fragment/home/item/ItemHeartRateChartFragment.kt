@@ -18,7 +18,7 @@ import com.melrivan.ui.activity.heartrate.HeartRateRecordActivity
 import com.melrivan.ui.base.BaseFragment
 import com.melrivan.ui.viewmodel.HeartRateRecordModel
 import app.common.TimeUtils
-import constants.AppConstants
+import config.AppConstants
 import app.logging.dpToPx
 import event.ItemRefreshEvent
 import event.PressureStateEvent

@@ -28,7 +28,7 @@ import com.melrivan.db.entity.SleepEntity
 import com.melrivan.ui.activity.main.MainActivity
 import com.melrivan.ui.base.BaseFragment
 
-import common.TimeFormatter
+import app.common.TimeUtils
 
 import date.DateHelper
 
@@ -84,7 +84,7 @@ class ReportDayFragment :
     private val scrollHelper = ReportScrollHelper()
 
     fun formatTime(time: Long): String =
-        TimeFormatter.format(time, StringDecoder.decode("", ""))
+        TimeUtils.format(time, StringDecoder.decode("", ""))
 
     override fun continueReport() {
         if (selectedDate == 0L) {

@@ -33,7 +33,7 @@ import app.sleep.guide.SleepStateListener
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import permissions.PermissionDialogBuilder
+import permission.PermissionDialogBuilder
 import settings.AppSettings
 import strings.StringDecoder
 import app.logging.setDebouncedClickListener

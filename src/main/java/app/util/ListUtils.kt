@@ -1,0 +1,7 @@
+package app.util
+
+/** Picks from the remote config's placement lists. */
+object ListUtils {
+    /** The first placement, or "" when the list is empty. */
+    fun pick(items: Array<String>): String = items.firstOrNull() ?: ""
+}

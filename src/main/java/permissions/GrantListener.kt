@@ -1,0 +1,7 @@
+package permissions
+
+/** Whether a permission that [permission.PermissionDialogBuilder] asked for came to be granted. */
+interface GrantListener {
+    fun onGranted()
+    fun onCancel()
+}
