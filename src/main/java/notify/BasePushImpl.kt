@@ -248,5 +248,5 @@ open class BasePushImpl : TimedSink {
     val key: String get() =
         pushType.funName + StringDecoder.decode("", "") + pushType.id
 
-    open val isCustomized: Boolean get() = this is GoingToBedImpl
+    open val isCustomized: Boolean get() = pushType.id == PushObject.SLEEP_GOINGTOBED.id // GoingToBedImpl, kept out until its screens are in
 }

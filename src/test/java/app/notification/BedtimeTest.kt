@@ -1,0 +1,44 @@
+package app.notification
+
+import android.app.AlarmManager
+import android.app.NotificationManager
+import com.frame.mvvm.base.Ktx
+import com.melrivan.model.PushObject
+import com.melrivan.service.LiveServiceNormal
+import notice.NotificationScheduler
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import settings.AppSettings
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class BedtimeTest {
+    @Test
+    fun bedtimeAlarmIsSetForItsNextTime() {
+        val now = System.currentTimeMillis()
+        AppSettings.bedTime = now - TimeUnit.MINUTES.toMillis(1)
+        AppSettings.bedtimeAlarmEnabled = true
+        AppSettings.weekdayFilterEnabled = false
+        NotificationScheduler.scheduleAll()
+        val alarms = shadowOf(Ktx.app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        assertEquals(1, alarms.size)
+        val bed = Calendar.getInstance().apply { timeInMillis = now - 60000; set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0); add(Calendar.DAY_OF_YEAR, 1) }
+        assertEquals(bed.timeInMillis, alarms[0].triggerAtTime)
+    }
+
+    @Test
+    fun residentServiceStartsWithItsNotification() {
+        LiveServiceNormal.start()
+        val started = shadowOf(Ktx.app).nextStartedService
+        assertEquals(LiveServiceNormal::class.java.name, started.component!!.className)
+        val service = Robolectric.buildService(LiveServiceNormal::class.java, started).create().startCommand(0, 1).get()
+        assertEquals(PushObject.Resident.notifyId, shadowOf(service).lastForegroundNotificationId)
+        assertNotNull(shadowOf(service).lastForegroundNotification.contentIntent)
+    }
+}
