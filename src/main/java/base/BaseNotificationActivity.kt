@@ -17,11 +17,15 @@ abstract class BaseNotificationActivity : AppCompatActivity() {
 
     abstract fun bindData()
 
+    /** The status bar's colour on this screen, or null for the theme's. */
+    open val customColor: Int? get() = null
+
     /** Posts the push's notification again unless [initial] (the push was handled). */
     open fun notifyIfNeeded(initial: Boolean) {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        customColor?.let { window.statusBarColor = it }
         setContentView(createBinding().root)
         bindData()
     }

@@ -67,7 +67,7 @@ class NewsWeatherRemoteViews(
                 setTextViewText(R.id.tv_weather, main?.tempDes)
                 setTextViewText(R.id.tv_location, CityLocator.companion.cityName())
             }
-            val ex = buildExtras().apply {
+            val ex = createExtras().apply {
                 putInt(StringDecoder.decode("", ""), 0)
             }
             setOnClickPendingIntent(
@@ -80,7 +80,7 @@ class NewsWeatherRemoteViews(
     override fun createHeadsUpView(): RemoteViews {
         return RemoteViews(context.packageName, R.layout.notify_news_weather_head).apply {
             bindFirstNews(this)
-            val ex = buildExtras().apply {
+            val ex = createExtras().apply {
                 putInt(StringDecoder.decode("", ""), 1)
             }
             setOnClickPendingIntent(
@@ -99,14 +99,14 @@ class NewsWeatherRemoteViews(
     }
 
     fun bindNewsLinks(views: RemoteViews) {
-        val baseBundle = buildExtras().apply {
+        val baseBundle = createExtras().apply {
             putInt(StringDecoder.decode("", ""), 0)
         }
         views.setOnClickPendingIntent(
             R.id.ll_weather,
             NotificationHelper.buildContentIntent(context, PushObject.WEATHER, baseBundle)
         )
-        val bundle1 = buildExtras().apply {
+        val bundle1 = createExtras().apply {
             putInt(StringDecoder.decode("", ""), 1)
             putInt(StringDecoder.decode("", ""), 0)
         }
@@ -114,14 +114,14 @@ class NewsWeatherRemoteViews(
             R.id.rl_news1,
             NotificationHelper.buildContentIntent(context, PushObject.WEATHER.copy().also { it.notifyId = it.notifyId + 1 }, bundle1))
 
-        val bundle2 = buildExtras().apply {
+        val bundle2 = createExtras().apply {
             putInt(StringDecoder.decode("", ""), 1)
             putInt(StringDecoder.decode("", ""), 1)
         }
         views.setOnClickPendingIntent(
             R.id.rl_news2,
             NotificationHelper.buildContentIntent(context, PushObject.WEATHER.copy().also { it.notifyId = it.notifyId + 2 }, bundle2))
-        val bundle3 = buildExtras().apply {
+        val bundle3 = createExtras().apply {
             putInt(StringDecoder.decode("", ""), 1)
             putInt(StringDecoder.decode("", ""), 2)
         }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
-import app.display.DensityUtils
+
 import app.notification.BaseNotification
 import display.DisplayUtils
 import strings.StringDecoder
@@ -27,9 +27,9 @@ class WeatherNotification(
     ).apply {
         bindCurrentWeather(
             this,
-            DensityUtils.dpToPx(6f),
+            DisplayUtils.dpToPx(6f),
             DisplayUtils.getScreenWidth(context),
-            DensityUtils.dpToPx(64f)
+            DisplayUtils.dpToPx(64f)
         )
     }
 
@@ -38,9 +38,9 @@ class WeatherNotification(
     ).apply {
         bindCurrentWeather(
             this,
-            DensityUtils.dpToPx(8f),
+            DisplayUtils.dpToPx(8f),
             DisplayUtils.getScreenWidth(context),
-            DensityUtils.dpToPx(100f)
+            DisplayUtils.dpToPx(100f)
         )
         bindForecasts(this)
     }
@@ -50,9 +50,9 @@ class WeatherNotification(
     ).apply {
         bindCurrentWeather(
             this,
-            DensityUtils.dpToPx(6f),
-            DisplayUtils.getScreenWidth(context) - DensityUtils.dpToPx(60f),
-            DensityUtils.dpToPx(48f)
+            DisplayUtils.dpToPx(6f),
+            DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(60f),
+            DisplayUtils.dpToPx(48f)
         )
     }
 
@@ -61,9 +61,9 @@ class WeatherNotification(
     ).apply {
         bindCurrentWeather(
             this,
-            DensityUtils.dpToPx(8f),
-            DisplayUtils.getScreenWidth(context) - DensityUtils.dpToPx(60f),
-            DensityUtils.dpToPx(100f)
+            DisplayUtils.dpToPx(8f),
+            DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(60f),
+            DisplayUtils.dpToPx(100f)
         )
         bindForecasts(this)
     }
@@ -139,7 +139,7 @@ class WeatherNotification(
         // -- bg
         val shapeAppearanceModel =
             ShapeAppearanceModel.builder().setAllCorners(RoundedCornerTreatment())
-                .setAllCornerSizes(cornerSize).build()
+                .setAllCornerSizes(cornerSize.toFloat()).build()
         val shapeDrawable = MaterialShapeDrawable(shapeAppearanceModel)
         shapeDrawable.setTint(
             ContextCompat.getColor(

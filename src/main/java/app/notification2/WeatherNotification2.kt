@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import strings.StringDecoder
 import app.notification.BaseNotification
-import app.prefs.DimensionUtils
+import display.DisplayUtils
 import com.appsky.melrivan.sleeptracker.R
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.RoundedCornerTreatment
@@ -26,7 +26,7 @@ class WeatherNotification2(
             .apply {
                 bindCurrentWeather(
                     this,
-                    DimensionUtils.dpToPx(6f), app.common.DisplayUtils.getScreenWidth(context) - DimensionUtils.dpToPx(60f), DimensionUtils.dpToPx(48f)
+                    DisplayUtils.dpToPx(6f), DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(60f), DisplayUtils.dpToPx(48f)
                 )
             }
     }
@@ -36,7 +36,7 @@ class WeatherNotification2(
             .apply {
                 bindCurrentWeather(
                     this,
-                    DimensionUtils.dpToPx(8f), app.common.DisplayUtils.getScreenWidth(context) - DimensionUtils.dpToPx(60f), DimensionUtils.dpToPx(230f)
+                    DisplayUtils.dpToPx(8f), DisplayUtils.getScreenWidth(context) - DisplayUtils.dpToPx(60f), DisplayUtils.dpToPx(230f)
                 )
                 fillForecast(this)
             }
@@ -47,7 +47,7 @@ class WeatherNotification2(
             .apply {
                 bindCurrentWeather(
                     this,
-                    DimensionUtils.dpToPx(6f), app.common.DisplayUtils.getScreenWidth(context), DimensionUtils.dpToPx(64f)
+                    DisplayUtils.dpToPx(6f), DisplayUtils.getScreenWidth(context), DisplayUtils.dpToPx(64f)
                 )
             }
     }
@@ -57,7 +57,7 @@ class WeatherNotification2(
             .apply {
                 bindCurrentWeather(
                     this,
-                    DimensionUtils.dpToPx(8f), app.common.DisplayUtils.getScreenWidth(context), DimensionUtils.dpToPx(230f)
+                    DisplayUtils.dpToPx(8f), DisplayUtils.getScreenWidth(context), DisplayUtils.dpToPx(230f)
                 )
                 fillForecast(this)
             }

@@ -40,12 +40,12 @@ class NewsPushActivity: BaseNotificationActivity() {
             finish()
             return
         }
-        binding.iconLayout.setBackgroundResource(R.drawable.bg_trans_70_0_radius16)
+        binding.llIcon.setBackgroundResource(R.drawable.bg_trans_70_0_radius16)
         val data = GsonUtils.fromJson(json, NewsEntity::class.java)
-        binding.titleText.text = data.title
+        binding.tvTitle.text = data.title
 
-        binding.mediaIcon.visibility = if(data.isHasMedia()) View.VISIBLE else View.GONE
-        binding.mediaIcon.setImageResource(data.getMediaIconRes())
+        binding.ivMedia.visibility = if(data.isHasMedia()) View.VISIBLE else View.GONE
+        binding.ivMedia.setImageResource(data.getMediaIconRes())
 
         val radius = dpToPx(this, 16)
         val transformation = RoundCornerTransform(this, radius)
@@ -53,10 +53,10 @@ class NewsPushActivity: BaseNotificationActivity() {
         val options: RequestOptions = RequestOptions().transform(transformation)
 
         Glide.with(this).load(data.imgUrl)
-            .apply(options).into(binding.image)
+            .apply(options).into(binding.ivImage)
 
-        h_2.i("", "", binding.closeIcon, 0)
-        binding.closeIcon.setDebouncedClickListener {
+        h_2.i("", "", binding.ivClose, 0)
+        binding.ivClose.setDebouncedClickListener {
             isClosing = false
             exitFinish()
         }

@@ -22,8 +22,8 @@ class VerUpdatePushActivity : BaseNotificationActivity() {
     }
 
     override fun bindData() {
-        h_2.i("", "", binding.closeButton, 0)
-        binding.closeButton.setDebouncedClickListener {
+        h_2.i("", "", binding.ivClose, 0)
+        binding.ivClose.setDebouncedClickListener {
             isClosing = false
             exitFinish()
         }
