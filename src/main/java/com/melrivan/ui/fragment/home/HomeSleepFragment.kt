@@ -5,6 +5,7 @@ import android.graphics.Point
 import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
+import android.content.Context.WINDOW_SERVICE
 
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.ViewCompat
@@ -43,8 +44,8 @@ import app.log.Analytics
 
 import fb.PermissionRequester
 
-import app.callback.MainTabFilter
-import app.callback.TabPage
+import app.callback.OnMainTabFilter
+import app.callback.OnPageActionListener
 
 import java.util.Date
 
@@ -52,14 +53,15 @@ import app.data.NewsLoader
 
 import kotlinx.coroutines.Dispatchers
 
-import app.logging.ViewPxDpConverter
+import app.logging.dpToPx
 import app.logging.setDebouncedClickListener
 
 import notice.NoticeKeys
 
 import app.common.DateFormatter
 import app.common.PermissionUtils
-import app.common.StatusBarUtil
+import app.common.StatusBarPaddingListener
+import app.common.SystemBarUtils
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
@@ -68,22 +70,22 @@ import ng.RefreshClockEvent
 import ng.RefreshTabEvent
 import ng.SwitchSleepTabEvent
 
-import og.DensityUtil
+import display.DisplayUtils
 
 import settings.AppSettings
 
-import app.notification.NoticePermissionChecker
+import app.notification.NotificationPermissionUtil
 import app.notification.NotificationRepository
 
 import consent.SleepTabNavigatorAdapter
 
-class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBinding>(), TabPage {
-    var mainTabFilter: MainTabFilter? = null
+class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBinding>(), OnPageActionListener {
+    var mainTabFilter: OnMainTabFilter? = null
     override fun onTabSelected(tabTitle: Int): Boolean {
-        if (mainTabFilter?.isSelected(MainActivity.MainTab.SLEEP) == false) {
+        if (mainTabFilter?.accepts(MainActivity.MainTab.SLEEP) == false) {
             return false
         }
-        val selectedIndex = binding?.viewPager?.currentItem ?: 0
+        val selectedIndex = binding?.vp?.currentItem ?: 0
         val tabIndex = tabOrder.indexOf(tabTitle)
         return selectedIndex == tabIndex
     }
@@ -93,7 +95,7 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
             val felCall = {
                 callback.invoke()
             }
-            if (NoticePermissionChecker.isGranted(fragment.hostActivity())) {
+            if (NotificationPermissionUtil.isEnabled(fragment.hostActivity())) {
                 felCall.invoke()
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !PermissionUtils.isGranted(
                     StringDecoder.decode(
@@ -139,22 +141,22 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
             when (event.tabTitle) {
                 MainActivity.MainEvents.SHOW_COMMON -> {
                     binding?.apply {
-                        viewPager.currentItem = tabOrder.indexOf(R.string.blood_pressure_Common)
-                        appBarLayout.setExpanded(false)
+                        vp.currentItem = tabOrder.indexOf(R.string.blood_pressure_Common)
+                        ablTop.setExpanded(false)
                     }
                 }
                 MainActivity.MainEvents.SHOW_SLEEP_CONTENT -> {
                     binding?.apply {
-                        viewPager.currentItem = tabOrder.indexOf(
+                        vp.currentItem = tabOrder.indexOf(
                             R.string.blood_pressure_Sleep_Content53
                         )
-                        appBarLayout.setExpanded(false)
+                        ablTop.setExpanded(false)
                     }
                 }
                 MainActivity.MainEvents.SHOW_SLEEP -> {
                     binding?.apply {
-                        viewPager.currentItem = tabOrder.indexOf(R.string.blood_pressure_Sleep)
-                        appBarLayout.setExpanded(false)
+                        vp.currentItem = tabOrder.indexOf(R.string.blood_pressure_Sleep)
+                        ablTop.setExpanded(false)
                     }
                 }
                 else -> {}
@@ -180,7 +182,7 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
             Dispatchers.Main.immediate
         ) { _: ExpandAppBarEvent ->
             binding?.apply {
-                appBarLayout.setExpanded(true)
+                ablTop.setExpanded(true)
             }
         }
         (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(
@@ -190,7 +192,7 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
             Dispatchers.Main.immediate
         ) { _: RefreshClockEvent ->
             binding?.apply {
-                sleepClockView.invalidate()
+                viewSleepClock.invalidate()
             }
         }
     }
@@ -198,40 +200,43 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
     override fun lazyLoadData() {
     }
 
+    override fun onDismiss() {
+    }
+
     override fun initView(savedInstanceState: Bundle?) {
         binding?.apply {
             // Push the app bar below the status bar, once it is attached
-            val appBar = appBarLayout
+            val appBar = ablTop
             if (ViewCompat.isAttachedToWindow(appBar)) {
-                val statusBarHeight = StatusBarUtil.getStatusBarHeight(appBar.context)
-                val topPadding = ViewPxDpConverter.dpToPx(appBar.context, 0) + statusBarHeight
+                val statusBarHeight = SystemBarUtils.getStatusBarHeight(appBar.context)
+                val topPadding = dpToPx(appBar.context, 0) + statusBarHeight
                 appBar.setPadding(appBar.paddingLeft, topPadding, appBar.paddingRight, appBar.paddingBottom)
             } else {
-                appBar.addOnAttachStateChangeListener(StatusBarUtil.AttachPaddingListener(appBar, appBar, 0))
+                appBar.addOnAttachStateChangeListener(StatusBarPaddingListener(appBar, appBar, 0))
             }
-            tvPermissionTip.setDebouncedClickListener {
+            tvRemindMe.setDebouncedClickListener {
                 Analytics.logEvent(StringDecoder.decode("", ""), false)
                 showNoticeGuide(this@HomeSleepFragment) {}
             }
-            ivPermissionTip.setDebouncedClickListener {
+            ivRemindMe.setDebouncedClickListener {
                 Analytics.logEvent(StringDecoder.decode("", ""), false)
                 showNoticeGuide(this@HomeSleepFragment) {}
             }
-            layoutBedtime.setDebouncedClickListener {
+            rlBedTimeSetting.setDebouncedClickListener {
                 Analytics.logEvent(StringDecoder.decode("", ""), false)
                 SleepClockSettingActivity.start(
                     hostActivity(),
                     SleepClockSettingActivity.AlarmMode.BEDTIME
                 )
             }
-            layoutWakeUp.setDebouncedClickListener {
+            rlWakeupTimeSetting.setDebouncedClickListener {
                 Analytics.logEvent(StringDecoder.decode("", ""), false)
                 SleepClockSettingActivity.start(
                     hostActivity(),
                     SleepClockSettingActivity.AlarmMode.WAKE_UP
                 )
             }
-            layoutTutorial.setDebouncedClickListener {
+            llSleepTutorial.setDebouncedClickListener {
                 Analytics.logEvent(StringDecoder.decode("", ""), false)
                 SleepTutorialActivity.start(
                     requireContext(),
@@ -240,24 +245,24 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
             }
             binding?.apply {
                 val displayHeight =
-                    Utils.getApp().getSystemService("").let {
+                    Utils.getApp().getSystemService(WINDOW_SERVICE).let {
                         if (it == null) return@let -1
                         val size = Point()
                         (it as WindowManager).defaultDisplay.getRealSize(size)
                         size.y
                     }
                 val scale = (246 * displayHeight.toFloat() / 800f)
-                val designPx = DensityUtil.dpToPx(290f)
-                sleepClockView.layoutParams.width = scale.toInt()
-                sleepClockView.layoutParams.height = scale.toInt()
-                sleepClockView.setScale(scale * 1f / designPx)
+                val designPx = DisplayUtils.dpToPx(290f)
+                viewSleepClock.layoutParams.width = scale.toInt()
+                viewSleepClock.layoutParams.height = scale.toInt()
+                viewSleepClock.setScale(scale * 1f / designPx)
             }
-            sleepClockView.setOnTimeChangeListener(object : SleepClockView.OnTimeChangeListener {
+            viewSleepClock.setOnTimeChangeListener(object : SleepClockView.OnTimeChangeListener {
                 override fun onSetTime(sleepHour: Int, sleepMinute: Int) {
                     showNoticeGuide(this@HomeSleepFragment) {
                         updatePermissionViews()
                         AppSettings.setBedTime(DateFormatter.getTimes(sleepHour, sleepMinute))
-                        sleepClockView.setTimes(AppSettings.bedTime, AppSettings.wakeTime)
+                        viewSleepClock.setTimes(AppSettings.bedTime, AppSettings.wakeTime)
                         updateSleepTimeText()
                         NotificationRepository.notified = true
                         ActivityRouter.rescheduleAlarms()
@@ -269,7 +274,7 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
                     showNoticeGuide(this@HomeSleepFragment) {
                         updatePermissionViews()
                         AppSettings.setWakeTime(DateFormatter.getTimes(sleepHour, sleepMinute))
-                        sleepClockView.setTimes(AppSettings.bedTime, AppSettings.wakeTime)
+                        viewSleepClock.setTimes(AppSettings.bedTime, AppSettings.wakeTime)
                         updateSleepTimeText()
                         NotificationRepository.notified = true
                         ActivityRouter.rescheduleAlarms()
@@ -293,12 +298,12 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
                         updateSleepTimeText()
                         NotificationRepository.notified = true
                         ActivityRouter.rescheduleAlarms()
-                        sleepClockView.setTimes(AppSettings.bedTime, AppSettings.wakeTime)
+                        viewSleepClock.setTimes(AppSettings.bedTime, AppSettings.wakeTime)
                         ToastUtils.b(R.string.blood_pressure_Toast2)
                     }
                 }
             })
-            bannerView.load(this@HomeSleepFragment, NoticeKeys.SLEEP_PAGE)
+            viewBottomMusic.bind(this@HomeSleepFragment, NoticeKeys.SLEEP_PAGE)
             tabOrder = arrayListOf()
             ActivityRouter.homeTabs().forEach {
                 when (it) {
@@ -318,7 +323,7 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
                 }
             }
             binding?.let { pagerBinding ->
-                pagerBinding.magicIndicator.navigator = CommonNavigator(hostActivity()).apply {
+                pagerBinding.topBar.navigator = CommonNavigator(hostActivity()).apply {
                     isAdjustMode = false
                     adapter = SleepTabNavigatorAdapter(this@HomeSleepFragment, pagerBinding, this)
                 }
@@ -343,7 +348,7 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
                     )
                     RealTimeInfoFragment.Tab.RECIPE -> pages.add(
                         RecipeFragment().apply {
-                            this.maxItems = DensityUtil.dpToPx(100f).toInt()
+                            this.maxItems = DisplayUtils.dpToPx(100f).toInt()
                         }
                     )
                     RealTimeInfoFragment.Tab.SLEEP -> pages.add(
@@ -357,7 +362,7 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
                             false,
                             5
                         ).apply {
-                            bottomPadding = DensityUtil.dpToPx(100f).toInt()
+                            bottomPadding = DisplayUtils.dpToPx(100f).toInt()
                             showAdFirst = this@HomeSleepFragment
                         }
                     )
@@ -372,7 +377,7 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
                             false,
                             5
                         ).apply {
-                            bottomPadding = DensityUtil.dpToPx(100f).toInt()
+                            bottomPadding = DisplayUtils.dpToPx(100f).toInt()
                             showAdFirst = this@HomeSleepFragment
                         }
                     )
@@ -380,17 +385,17 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
                 }
             }
 
-            viewPager.enlargeTouchSlop()
-            viewPager.offscreenPageLimit = pages.size
-            viewPager.setupFragmentPager(
+            vp.enlargeTouchSlop()
+            vp.offscreenPageLimit = pages.size
+            vp.setupFragmentPager(
                 hostActivity(),
                 pages,
                 true
             )
-            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
-                    magicIndicator.onPageScrollStateChanged(state)
+                    topBar.onPageScrollStateChanged(state)
                 }
 
                 override fun onPageScrolled(
@@ -399,20 +404,20 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
                     positionOffsetPixels: Int
                 ) {
                     super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                    magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                    topBar.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 }
 
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    magicIndicator.onPageSelected(position)
+                    topBar.onPageSelected(position)
                 }
             })
         }
-        binding?.appBarLayout?.addOnOffsetChangedListener(appBarOffsetListener)
+        binding?.ablTop?.addOnOffsetChangedListener(appBarOffsetListener)
     }
 
     private val appBarOffsetListener =
-        AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+        AppBarLayout.OnOffsetChangedListener { ablTop, verticalOffset ->
 
         }
 
@@ -420,20 +425,20 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context is MainTabFilter) {
+        if (context is OnMainTabFilter) {
             mainTabFilter = context
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding?.appBarLayout?.removeOnOffsetChangedListener(appBarOffsetListener)
+        binding?.ablTop?.removeOnOffsetChangedListener(appBarOffsetListener)
     }
 
     override fun onResume() {
         super.onResume()
         updatePermissionViews()
-        binding?.sleepClockView?.setTimes(
+        binding?.viewSleepClock?.setTimes(
             AppSettings.bedTime,
             AppSettings.wakeTime
         )
@@ -441,7 +446,7 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
     }
 
     fun updatePermissionViews() {
-        val isAllowed = NoticePermissionChecker.isGranted(hostActivity())
+        val isAllowed = NotificationPermissionUtil.isEnabled(hostActivity())
         val canUseFullScreen =
             (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
                     NotificationManagerCompat.from(PressureApp.AppContextHolder.appContext())
@@ -450,8 +455,8 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
         val allPermissionsReady = isAllowed && canUseFullScreen
 
         binding?.apply {
-            ivPermissionTip.isVisible = !allPermissionsReady
-            tvPermissionTip.isVisible = !allPermissionsReady
+            ivRemindMe.isVisible = !allPermissionsReady
+            tvRemindMe.isVisible = !allPermissionsReady
         }
     }
 
@@ -495,7 +500,7 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
                     if (AppSettings.timeFormat == 0 && startHour == 0) {
                         (startHour + 12).toString()
                     } else {
-                        "" + startHour
+                        "0" + startHour
                     }
                 }
                 AppSettings.timeFormat == 0 && startHour > 12 -> {
@@ -505,7 +510,7 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
             }
             val startMinuteFormat = when {
                 startMinute < 10 -> {
-                    "" + startMinute
+                    "0" + startMinute
                 }
                 else -> startMinute.toString()
             }
@@ -515,7 +520,7 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
                     if (AppSettings.timeFormat == 0 && endHour == 0) {
                         (endHour + 12).toString()
                     } else {
-                        "" + endHour
+                        "0" + endHour
                     }
                 }
                 AppSettings.timeFormat == 0 && endHour > 12 -> {
@@ -526,13 +531,13 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
 
             val endMinuteFormat = when {
                 endMinute < 10 -> {
-                    "" + endMinute
+                    "0" + endMinute
                 }
                 else -> endMinute.toString()
             }
 
-            tvBedTime.text = startHourFormat + "" + startMinuteFormat + startSuffix
-            tvWakeTime.text = endHourFormat + "" + endMinuteFormat + endSuffix
+            tvSleepTime.text = startHourFormat + ":" + startMinuteFormat + startSuffix
+            tvWakeupTime.text = endHourFormat + ":" + endMinuteFormat + endSuffix
 
             var hour: Int
             var minute: Int
@@ -553,7 +558,7 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
             }) - startHour - if (addOneHour) {
                 1
             } else 0
-            tvTotalDuration.text = String.format(
+            tvSleepDuration.text = String.format(
                 hostActivity().getString(R.string.blood_pressure_Sleep_Total_Duration),
                 hour.toString(),
                 minute.toString()
