@@ -1,6 +1,6 @@
 package app.location
 
-import ads.AdManager
+import weather.WeatherModule as AdManager
 import android.content.Context
 import android.location.Location
 import app.common.MmkvStore
@@ -38,7 +38,7 @@ class CityLocator {
     ) {
         // Each update launches a new coroutine on Main, not tied to any lifecycle.
         CoroutineScope(Dispatchers.Main).launch {
-            StartGeocoderTask(location, this@CityLocator, callback)
+            startGeocoderTask(location, this@CityLocator, callback)
         }
     }
 
@@ -76,6 +76,22 @@ class CityLocator {
     }
 
     companion object CityLocatorHelper {
+        const val TAG = "CityLocator"
+
+        /** The city shown to the user. */
+        fun get(): String = dbCityName
+
+        /** The city that the weather server is asked for. */
+        val cityName: String get() = currentCityName
+
+        /** (lat, lng) of the saved city, for the weather requests. */
+        val coordinates: Pair<Double, Double> get() = savedCoordinates.let { it.second to it.first }
+
+        /** Locates again; with [notifyEvents] the result reaches the screens as bus events. */
+        fun locate(context: Context, notifyEvents: Boolean) = startPositionUpdates(context, notifyEvents)
+
+        fun save(city: City, useManual: Boolean) = saveLocationCity(city, useManual)
+
         fun startPositionUpdates(
             context: Context,
             useManual: Boolean = false,
@@ -97,7 +113,7 @@ class CityLocator {
             ) >= 0
             if (!granted) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    PositionUpdatesTask(helper, persisted)
+                    helper.positionUpdatesTask(persisted)
                 }
                 return
             }

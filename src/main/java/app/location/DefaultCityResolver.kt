@@ -2,7 +2,7 @@ package app.location
 
 import android.telephony.TelephonyManager
 import app.common.MmkvStore
-import ads.AdManager
+import weather.WeatherModule as AdManager
 import com.tencent.mmkv.MMKV
 import com.weather.model.City
 

@@ -25,9 +25,9 @@ class GmsAvailabilityListener(
 
         Objects.requireNonNull(locator.client.providerClient)
         val hasGms = gmsAvailable()
-        // The platform provider is tried only when Play services reports available. Otherwise the
-        // callback gets code -2 and the task text.
-        if (hasGms) {
+        // Without Play services the platform provider is tried. Otherwise the fused provider itself
+        // failed, and the callback gets code -2 and the task text.
+        if (!hasGms) {
             Logger.info(
                 "CityLocator  谷歌定位失败,尝试走安卓自带定位",
                 "f",

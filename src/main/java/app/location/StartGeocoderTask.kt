@@ -3,7 +3,7 @@ package app.location
 import android.location.Geocoder
 import android.location.Location
 import app.common.MmkvStore
-import ads.AdManager
+import weather.WeatherModule as AdManager
 import logging.Logger
 import com.weather.model.City
 import com.weather.network.req.LocationReq
@@ -91,25 +91,25 @@ internal suspend fun CoroutineScope.startGeocoderTask(
     }
 
     if (local != null) {
-        if (local.city_name_ascii.isNullOrEmpty()) {
-            local.city_name_ascii = local.admin_name_ascii ?: ""
+        if (local.city.isNullOrEmpty()) {
+            local.city = local.admin ?: ""
         }
         // After the fallback above, an empty city name means the admin name is empty too, so only
         // onGeocoded fires, with an empty name. If the city is set but the admin name is empty,
         // neither callback fires.
-        if (local.city_name_ascii.isNullOrEmpty() && local.admin_name_ascii.isNullOrEmpty()) {
+        if (local.city.isNullOrEmpty() && local.admin.isNullOrEmpty()) {
             callback?.onGeocoded(
-                local.city_name_ascii ?: "", location.longitude, location.latitude
+                local.city ?: "", location.latitude, location.longitude
             )
-        } else if (local.city_name_ascii.isNotEmpty() && local.admin_name_ascii.isNotEmpty()) {
+        } else if (local.city.isNotEmpty() && local.admin.isNotEmpty()) {
 
             val localCity = City(
                 "",
-                local.iso,
-                local.lat!!,
-                local.lon!!,
-                local.city_name_ascii, local.admin_name_ascii,
-                local.city_name_ascii, local.admin_name_ascii,
+                local.country,
+                local.lat,
+                local.lng,
+                local.city, local.admin,
+                local.city, local.admin,
                 ""
             )
             // The service city goes in the second slot when present; otherwise the geocoded city

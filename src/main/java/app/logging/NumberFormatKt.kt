@@ -31,3 +31,6 @@ fun Float.roundFloat(count: Int): Float{
     }
     return value
 }
+
+@JvmName("dpToPxOf")
+fun numberToDpPx(value: Number): Float = value.numberToDpPx()

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.app.c_2
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import ads.AdManager
+import weather.WeatherModule as AdManager
 import app.logging.numberToDpPx
 import app.weather.point.DayWeatherPoint
 import com.weather.R
@@ -36,10 +36,10 @@ class ForecastListObserver(
             }
 
             // ✅ 构造 DayWeatherPoint 列表
-            dayWeatherView.dataList.clear()
+            dayWeatherView.items.clear()
             // Equal column widths. For example, a width of 1080 with 8 items gives 135 per item.
             dayWeatherView.itemWidth = dayWeatherView.width / (forecastList.size * 1.0f)
-            dayWeatherView.hasAqi = false
+            dayWeatherView.useRoundedStyle = false
             // maxTemp starts at 0. If every temperature is 0 or below, maxTemp stays 0 and
             // maxTempIndex stays 0.
             var maxTemp = 0
@@ -98,27 +98,27 @@ class ForecastListObserver(
                     ?: ContextCompat.getColor(dayWeatherView.context, R.color.c3)
                 val aqi = info.main?.getAqi(dayWeatherView.context) ?: ""
                 if (!TextUtils.isEmpty(aqi)) {
-                    dayWeatherView.hasAqi = true
+                    dayWeatherView.useRoundedStyle = true
                 }
                 val speed = info.wind?.speed?.toInt() ?: 0
 
                 val item = DayWeatherPoint(
                     time = time,
-                    iconRes = resId,
-                    weatherText = weatherDesc,
+                    weatherRes = resId,
+                    weather = weatherDesc,
                     temperature = temp,
-                    airColor = aqiColor,
-                    speed = speed,
-                    windDirection = info.wind?.getWindDes(dayWeatherView.context) ?: "",
-                    extraText = extra
+                    temperatureColor = aqiColor,
+                    wind = speed,
+                    windDesc = info.wind?.getWindDes(dayWeatherView.context) ?: "",
+                    dateFormat = extra
                 )
                 // startX accumulates, so each column begins where the previous one ended. centerX
                 // is the middle of the column.
-                item.startX = startX
-                item.centerX = dayWeatherView.itemWidth / 2.0f + startX
-                item.airQualityText = aqi
+                item.drawX = startX
+                item.drawWidth = dayWeatherView.itemWidth / 2.0f + startX
+                item.extraText = aqi
                 startX += dayWeatherView.itemWidth
-                dayWeatherView.dataList.add(item)
+                dayWeatherView.items.add(item)
             }
 
             // For example, a max of 25 and min of 5 give top 35, bottom 0, range 35. A min of 12
@@ -127,7 +127,7 @@ class ForecastListObserver(
             val bottomTemp = if (minTemp < 0 || minTemp >= 10) minTemp - 10 else 0
             val tempRange = topTemp - bottomTemp
 
-            dayWeatherView.dataList.forEachIndexed { index, item ->
+            dayWeatherView.items.forEachIndexed { index, item ->
                 val barHeight = dayWeatherView.barHeight
                 // y is measured down from the bar top. bottomTemp maps to barHeight and topTemp
                 // maps to 0. For example, barHeight 100, temp 25 and range 35 give y ≈ 28.6.
@@ -149,8 +149,8 @@ class ForecastListObserver(
                 }
             }
 
-            // hasData is set only after every point has its drawY.
-            dayWeatherView.hasData = true
+            // needsRedraw is set only after every point has its drawY.
+            dayWeatherView.needsRedraw = true
             dayWeatherView.postInvalidate()
         }
     }

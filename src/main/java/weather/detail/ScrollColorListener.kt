@@ -2,7 +2,7 @@ package weather.detail
 
 import androidx.core.widget.NestedScrollView
 import app.common.DrawableRenderer
-import app.statusbar.StatusBarColorUtil
+import com.blankj.utilcode.util.BarUtils
 import com.weather.R
 import com.weather.ui.WeatherDetailActivity
 import kotlin.jvm.internal.Ref
@@ -34,7 +34,7 @@ class ScrollColorListener(
         activity.getBinding().titleBar.setBackgroundColor(bgColor)
         // The status bar gets the same blended color as the title bar, so both change together
         // while scrolling.
-        StatusBarColorUtil.setStatusBarColor(activity, bgColor)
+        BarUtils.setStatusBarColor(activity, bgColor)
         // 计算back back icon字体颜色
         val textColor = activity.blendColor(
             bgColorScale,

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.logging.numberToDpPx
 import app.weather.point.WeekWeatherPoint
-import app.weather.repository.MmkvWeatherRepository
+import app.common.MmkvStore
 import com.blankj.utilcode.util.GsonUtils
 import com.tencent.mmkv.MMKV
 import com.weather.R
@@ -42,7 +42,7 @@ class TomorrowWeatherCallback(
                     if (bg != null) {
                         activity.binding.layoutTomorrowAqi.setBackgroundDrawable(bg)
                         activity.binding.tvTomorrowAqi.text = aqiText
-                        activity.binding.ivTomorrowAqi.setImageResource(it.aqiIcon)
+                        activity.binding.ivTomorrowAqi.setImageResource(it.getAqiIcon())
                     }
                 }
             }
@@ -74,7 +74,7 @@ class TomorrowWeatherCallback(
                     // A failed read yields an empty string, which Gson parses to null, so
                     // yesterday is simply not prepended.
                     val json = try {
-                        val mmkv = MmkvWeatherRepository.cachedMmkv ?: MMKV.defaultMMKV()
+                        val mmkv = MmkvStore.cachedMmkv ?: MMKV.defaultMMKV()
                         mmkv.decodeString("key_cache_weather_last") ?: ""
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -82,7 +82,7 @@ class TomorrowWeatherCallback(
                     }
                     GsonUtils.getGson().fromJson(json, WeatherInfo::class.java)
                 } catch (e: Exception) { e.printStackTrace(); null }
-                yesterday?.setInfo(repository.getInfo())
+                yesterday?.setInfo(repository.getCachedTimezoneOffset())
 
                 // Yesterday is prepended only when its dt is one day off the cached current
                 // weather; a missing entry passes 0.
@@ -95,9 +95,9 @@ class TomorrowWeatherCallback(
                 weekView.highlightFirst = shouldPrepend
                 if (maxDays.isNotEmpty()) {
                     val size = maxDays.size
-                    weekView.points.clear()
-                    weekView.itemWidth = weekView.width / (size * 1.0f)
-                    weekView.hasAqi = false
+                    weekView.items.clear()
+                    weekView.columnWidth = weekView.width / (size * 1.0f)
+                    weekView.showBottomStrip = false
                     var left = 0f
                     var maxTemp = 0
                     var minTemp = 0
@@ -145,35 +145,35 @@ class TomorrowWeatherCallback(
                             ?: ContextCompat.getColor(weekView.context, R.color.c3)
                         val aqi = info.main?.getAqi(weekView.context) ?: ""
                         if (!TextUtils.isEmpty(aqi)) {
-                            weekView.hasAqi = true
+                            weekView.showBottomStrip = true
                         }
                         val windSpeed = info.wind?.speed?.toInt() ?: 0
                         val windDes = info.wind?.getWindDes(weekView.context) ?: ""
 
                         val point = WeekWeatherPoint(label, info.resId, shortDesc, tempMin, tempMax, aqiColor, windSpeed, windDes)
-                        point.left = left
-                        point.centerX = weekView.itemWidth / 2.0f + left
+                        point.dotX = left
+                        point.labelY = weekView.columnWidth / 2.0f + left
 
                         // 按冷暖选择温度柱的渐变色
-                        val minCelsius = point.toCelsius(tempMin)
+                        val minCelsius = point.convertTemperature(tempMin)
                         // Later checks override earlier ones: min -3 and max 5 ends as warn_cold,
                         // and min 0 with max 0 ends as cold.
                         if (minCelsius >= 0) {
-                            point.topColor = ContextCompat.getColor(weekView.context, R.color.temp_top_warm)
-                            point.bottomColor = ContextCompat.getColor(weekView.context, R.color.temp_bottom_warm)
+                            point.minColor = ContextCompat.getColor(weekView.context, R.color.temp_top_warm)
+                            point.maxColor = ContextCompat.getColor(weekView.context, R.color.temp_bottom_warm)
                         }
-                        val maxCelsius = point.toCelsius(tempMax)
+                        val maxCelsius = point.convertTemperature(tempMax)
                         if (maxCelsius <= 0) {
-                            point.topColor = ContextCompat.getColor(weekView.context, R.color.temp_top_cold)
-                            point.bottomColor = ContextCompat.getColor(weekView.context, R.color.temp_bottom_cold)
+                            point.minColor = ContextCompat.getColor(weekView.context, R.color.temp_top_cold)
+                            point.maxColor = ContextCompat.getColor(weekView.context, R.color.temp_bottom_cold)
                         }
                         if (maxCelsius > 0 && minCelsius < 0) {
-                            point.topColor = ContextCompat.getColor(weekView.context, R.color.temp_top_warn_cold)
-                            point.bottomColor = ContextCompat.getColor(weekView.context, R.color.temp_bottom_warn_cold)
+                            point.minColor = ContextCompat.getColor(weekView.context, R.color.temp_top_warn_cold)
+                            point.maxColor = ContextCompat.getColor(weekView.context, R.color.temp_bottom_warn_cold)
                         }
-                        point.aqi = aqi
-                        left += weekView.itemWidth
-                        weekView.points.add(point)
+                        point.dateFormat = aqi
+                        left += weekView.columnWidth
+                        weekView.items.add(point)
                     }
 
                     // 根据温度范围计算每个温度柱的位置
@@ -181,20 +181,20 @@ class TomorrowWeatherCallback(
                     val padding = androidx.core.app.c_2.a(4, androidx.core.app.c_2.a(25, numberToDpPx(6)))
                     val usableHeight = weekView.chartHeight -
                         androidx.core.app.c_2.a(4, androidx.core.app.c_2.a(25, numberToDpPx(6))) * 2
-                    for (point in weekView.points) {
-                        val minOffset = (point.tempMin - minTemp).toFloat()
+                    for (point in weekView.items) {
+                        val minOffset = (point.minTemperature - minTemp).toFloat()
                         val rangeF = range.toFloat()
                         // Example: minTemp 10, range 10, tempMin 15 gives offset 5, so bottom sits
                         // half of usableHeight above the lowest level, plus padding.
                         val bottom = weekView.chartTop + (usableHeight - minOffset / rangeF * usableHeight + padding)
-                        point.minTempY = androidx.core.app.c_2.a(16, bottom)
-                        val maxOffset = usableHeight - (point.tempMax - minTemp) / rangeF * usableHeight + padding
+                        point.labelX = androidx.core.app.c_2.a(16, bottom)
+                        val maxOffset = usableHeight - (point.maxTemperature - minTemp) / rangeF * usableHeight + padding
                         val top = weekView.chartTop + maxOffset
                         // The max label is placed 12dp above the top of the bar.
-                        point.maxTempY = top - numberToDpPx(12)
-                        val barLeft = point.centerX - numberToDpPx(3)
-                        val barRight = androidx.core.app.c_2.a(3, point.centerX)
-                        val rect = point.barRect
+                        point.dotY = top - numberToDpPx(12)
+                        val barLeft = point.labelY - numberToDpPx(3)
+                        val barRight = androidx.core.app.c_2.a(3, point.labelY)
+                        val rect = point.bounds
                         rect.left = barLeft
                         rect.top = top
                         rect.right = barRight

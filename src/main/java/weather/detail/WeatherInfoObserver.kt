@@ -1,7 +1,7 @@
 package weather.detail
 
 import android.view.View
-import ads.AdManager
+import weather.WeatherModule as AdManager
 import com.weather.R
 import com.weather.network.rsp.weather.WeatherInfo
 import com.weather.ui.WeatherDetailActivity
@@ -15,7 +15,7 @@ class WeatherInfoObserver(
         p1?.let {
 
             //异常警告
-            if (it.isAbnormalWeather()) {
+            if (it.isAbnormalWeather) {
                 activity.getBinding().warning.visibility = View.VISIBLE
                 activity.getBinding().tvWarning.text = activity.getString(
                     R.string.blood_pressure_Alert_Content,
@@ -27,10 +27,10 @@ class WeatherInfoObserver(
         }
 
         //动态切换背景
-        activity.getBinding().header.setBackgroundResource(p1!!.getBgHeadResId())
+        activity.getBinding().header.setBackgroundResource(p1!!.bgHeadResId)
         // A null p1 has already thrown at the !! on the header line, so everything from here on
         // assumes non-null info.
-        activity.getBinding().ivWeather.setImageResource(p1.getBigResId())
+        activity.getBinding().ivWeather.setImageResource(p1.bigResId)
 
         // Cached only after the header and icon are set.
         activity.cachedWeather = p1
@@ -40,7 +40,7 @@ class WeatherInfoObserver(
 
         val main = p1.main
         if (main != null) {
-            activity.getBinding().tvTemp.text = main.getTempDes()
+            activity.getBinding().tvTemp.text = main.tempDes
             //温度-天气 区间
             val weatherDesc = p1.weather?.getMainDesc(activity) ?: ""
             // A description longer than 12 characters puts the temperature range on a new line.

@@ -13,7 +13,7 @@ class WeatherUiRefresher(
     override fun invoke(index: Int) {
         // Texts are rebuilt from the stored weather so they pick up the unit now in
         // WeatherInfo.unit.
-        activity.binding.tvTempUnit.text = WeatherInfo.unit
+        activity.binding.tvCurTempUnit.text = WeatherInfo.unit
         activity.binding.tvTomorrowTemp.text = activity.currentWeather?.main?.getRangTempDes()
 
         activity.binding.tvWeatherDesc.text = buildString {
@@ -24,7 +24,7 @@ class WeatherUiRefresher(
             append(activity.cachedWeather?.main?.getRangTempDes())
         }
 
-        activity.binding.tvTempDes.text = activity.cachedWeather?.main?.tempDes
+        activity.binding.tvTemp.text = activity.cachedWeather?.main?.tempDes
         // Both charts are flagged before invalidating so their cached drawings are rebuilt in the
         // new unit.
         activity.binding.dayWeatherView.let { it.needsRedraw = true; it.postInvalidate() }

@@ -25,7 +25,7 @@ data class DayWeatherPoint(
     var drawWidth = 0f
 
     val formatTemperature: String
-        get() = if(WeatherInfo.getUnitType() == 0){
+        get() = if(WeatherInfo.unitType == 0){
             "${weather} ${temperature}℉"
         }else{
             val temp = (temperature - 32) * 5/9.0

@@ -32,7 +32,7 @@ data class WeekWeatherPoint(
     var dateFormat = ""
 
     fun formatTemperatures(): String {
-        return if(WeatherInfo.getUnitType() == 0){
+        return if(WeatherInfo.unitType == 0){
             "${weather} ${minTemperature}/${maxTemperature}℉"
         }else{
             val minTemp = ((minTemperature - 32) * 5/9.0).roundToInt()
@@ -43,7 +43,7 @@ data class WeekWeatherPoint(
 
 
     fun convertTemperature(fahrenheit: Int): Int {
-        return if(WeatherInfo.getUnitType() == 0){
+        return if(WeatherInfo.unitType == 0){
             fahrenheit
         }else{
             val temp = (fahrenheit - 32) * 5/9.0

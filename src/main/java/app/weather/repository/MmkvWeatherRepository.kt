@@ -3,7 +3,7 @@ package app.weather.repository
 import android.text.TextUtils
 import app.common.MmkvStore
 import app.location.CityLocator
-import ads.AdManager
+import weather.WeatherModule as AdManager
 import com.blankj.utilcode.util.GsonUtils
 import com.tencent.mmkv.MMKV
 import com.weather.network.req.weather.WeatherCurrentReq

@@ -15,7 +15,7 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import ads.AdManager
+import weather.WeatherModule as AdManager
 import com.blankj.utilcode.util.BarUtils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -27,11 +27,10 @@ import com.weather.network.rsp.weather.WeatherInfo
 import com.weather.ui.dialog.LocationChooseDialog
 import app.common.MmkvStore
 import app.common.SystemBarUtils
-import compat.WindowSetup
 import weather.detail.BackClickListener
 import weather.detail.ForecastListObserver
 import weather.detail.LocationPermissionClickListener
-import weather.detail.RequestLocalWeatherCoroutine
+import weather.detail.requestLocalWeather
 import weather.detail.ScrollColorListener
 import weather.detail.TomorrowWeatherCallback
 import weather.detail.UnitPopupClickListener
@@ -57,7 +56,7 @@ class WeatherDetailActivity : BaseVmVbActivity<WeatherDetailViewModel, ActivityW
          * A null activity starts nothing. The "from" extra is read back in initData, where a
          * missing value becomes an empty string.
          */
-        fun launch(activity: Activity?, from: String) {
+        fun start(activity: Activity?, from: String) {
             activity?.startActivity(Intent(activity, WeatherDetailActivity::class.java).apply {
                 putExtra("from", from)
             })
@@ -69,7 +68,7 @@ class WeatherDetailActivity : BaseVmVbActivity<WeatherDetailViewModel, ActivityW
     var locationDialog: LocationChooseDialog? = null
 
     var cachedWeather: WeatherInfo? = null
-    var weatherInfo: WeatherInfo? = null
+    var currentWeather: WeatherInfo? = null
 
     override fun initData(bundle: Bundle?) {
         val from = intent?.getStringExtra("from") ?: ""
@@ -95,7 +94,7 @@ class WeatherDetailActivity : BaseVmVbActivity<WeatherDetailViewModel, ActivityW
 
         // 获取天气数据
         val model = viewModel
-        model.viewModelScope.launch(Dispatchers.IO, block = RequestLocalWeatherCoroutine(model))
+        model.viewModelScope.launch(Dispatchers.IO) { requestLocalWeather(model) }
         // 显示banner广告
         AdManager.getInstance().showBanner(binding.bannerAd)
 
@@ -157,7 +156,7 @@ class WeatherDetailActivity : BaseVmVbActivity<WeatherDetailViewModel, ActivityW
                     dialog.firstCity = event.first
                     dialog.secondCity = event.second
                     // The stored GPS city is cleared before the manual choice is saved.
-                    dialog.onCitySelectedListener = { selectedCity: City ->
+                    dialog.onCitySelected = { selectedCity: City ->
                         city = selectedCity
                         MmkvStore.removeVel("key_gps_location_city", null, false)
                         CityLocator.save(selectedCity, true)
@@ -177,7 +176,7 @@ class WeatherDetailActivity : BaseVmVbActivity<WeatherDetailViewModel, ActivityW
         ) { _: ReloadEvent ->
             // 获取天气数据
             val model = viewModel
-            model.viewModelScope.launch(Dispatchers.IO, block = RequestLocalWeatherCoroutine(model))
+            model.viewModelScope.launch(Dispatchers.IO) { requestLocalWeather(model) }
         }
     }
 
@@ -205,7 +204,7 @@ class WeatherDetailActivity : BaseVmVbActivity<WeatherDetailViewModel, ActivityW
      * content.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        WindowSetup.prepare(window)
+        SystemBarUtils.setupWindow(window)
         super.onCreate(savedInstanceState)
     }
 

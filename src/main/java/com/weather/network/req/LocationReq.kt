@@ -5,6 +5,6 @@ data class LocationReq(
     val lng: Double,
     val country: String,
     val admin: String,
-    val city: String,
+    var city: String,
     val sub: String
 )

@@ -18,7 +18,7 @@ class LocationChooseDialog : BaseVbBottomSheetDialogFragment<DialogLocationChoos
 
     constructor()
 
-    constructor(city: City) : this() {
+    constructor(city: City?) : this() {
 
     }
 

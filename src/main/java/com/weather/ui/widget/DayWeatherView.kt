@@ -20,7 +20,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.weather.R
 import com.weather.network.rsp.weather.WeatherInfo
-import ep.NumberUtils
+import numeric.NumberUtils
 import display.DisplayUtils
 import app.weather.point.DayWeatherPoint
 import app.logging.numberToDpPx
@@ -53,8 +53,8 @@ class DayWeatherView(
      * Bars span 68dp to 188dp from the top, and 188dp is also the baseline the filled area under
      * the temperature curve starts and ends on.
      */
-    private val barTop = numberToDpPx(68)
-    private val barHeight = numberToDpPx(120)
+    val barTop = numberToDpPx(68)
+    val barHeight = numberToDpPx(120)
     private var dateTextPaint: TextPaint = TextPaint()
     private var subLabelPaint: TextPaint = TextPaint()
     private var tempTextPaint: TextPaint = TextPaint()
@@ -74,11 +74,11 @@ class DayWeatherView(
 
 
     // Max Line
-    private val maxLinePaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    val maxLinePaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
 
     //当前索引
-    private var selectedIndex = -1
+    var selectedIndex = -1
 
     /**
      * Axis text sizes are in sp so they follow the font scale; tooltip sizes go through
@@ -361,9 +361,9 @@ class DayWeatherView(
             // reduced size.
             tipTempPaint.textSize = numberToDpPx(20)
             tipTempPaint.getTextBounds(
-                current.formatTemperature(),
+                current.formatTemperature,
                 0,
-                current.formatTemperature().length,
+                current.formatTemperature.length,
                 rect
             )
             var rectTempTextWidth = rect.width()
@@ -372,9 +372,9 @@ class DayWeatherView(
             if (rectTempTextWidth > DisplayUtils.getScreenWidth() / 2) {
                 tipTempPaint.textSize = numberToDpPx(20) * 0.75f
                 tipTempPaint.getTextBounds(
-                    current.formatTemperature(),
+                    current.formatTemperature,
                     0,
-                    current.formatTemperature().length,
+                    current.formatTemperature.length,
                     rect
                 )
                 rectTempTextWidth = rect.width()
@@ -551,7 +551,7 @@ class DayWeatherView(
 
             //绘制目标温度点 adjust
             canvas?.drawText(
-                target.formatTemperature(),
+                target.formatTemperature,
                 basePaddingX,
                 numberToDpPx(30) + baseY,
                 tipTempPaint

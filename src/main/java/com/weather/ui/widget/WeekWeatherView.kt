@@ -47,12 +47,12 @@ class WeekWeatherView(
 
     lateinit var mCacheBitMap: Bitmap
 
-    private var items: ArrayList<WeekWeatherPoint> = arrayListOf()
+    var items: ArrayList<WeekWeatherPoint> = arrayListOf()
 
-    private var cacheDirty = true
+    var cacheDirty = true
 
-    private val chartTop = dp2pxf(64)
-    private val chartHeight = dp2pxf(194)
+    val chartTop = dp2pxf(64)
+    val chartHeight = dp2pxf(194)
     private var dayNamePaint = TextPaint()
     private var tempPaint = TextPaint()
     private var labelPaint = TextPaint()
@@ -66,9 +66,9 @@ class WeekWeatherView(
     /**
      * -1 means no column is selected and no tip is drawn. Otherwise it indexes items.
      */
-    private var selectedIndex = -1
-    private var highlightFirst = false
-    private var showBottomStrip = false
+    var selectedIndex = -1
+    var highlightFirst = false
+    var showBottomStrip = false
 
     init {
         dayNamePaint.color = ContextCompat.getColor(context, R.color.t1)

@@ -111,7 +111,7 @@ data class WeatherInfo(
     }
 
     fun isOneDayOffset(newTs: Long): Boolean =
-        (dt * 1000 + timezoneOffset.toLong()) / 3600 / 24 -
+        (dt + timezoneOffset.toLong()) / 3600 / 24 -
                 (newTs + timezoneOffset.toLong()) / 3600 / 24 == 1L
 
     /**

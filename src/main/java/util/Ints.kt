@@ -1,0 +1,5 @@
+package util
+
+object Ints {
+    fun compare(a: Int, b: Int): Int = a.compareTo(b)
+}

@@ -1,0 +1,134 @@
+package com.weather.ui
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.telephony.TelephonyManager
+import android.view.ViewGroup
+import app.common.MmkvStore
+import app.location.CityLocator
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.weather.R
+import com.weather.model.City
+import com.weather.network.req.weather.WeatherDetailReq
+import com.weather.network.rsp.weather.WeatherInfo
+import com.weather.ui.dialog.LocationChooseDialog
+import event.LocationResultEvent
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.LocalServer
+import weatherapi.WeatherApiHolder
+import java.time.Duration
+import kotlin.math.roundToInt
+
+/** The weather screen over the cached forecast, its unit switch and city choice, and the locator's fallbacks. */
+@RunWith(RobolectricTestRunner::class)
+class WeatherDetailTest {
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** Caches the stand-in server's forecast under the keys that the repository writes. */
+    private fun cacheForecast(): WeatherInfo {
+        LocalServer.startForApp()
+        val detail = runBlocking {
+            WeatherApiHolder.instance.apiCall { weatherDetail(WeatherDetailReq("Washington,District of Columbia", 38.9, -77.0)) }
+        }.data!!.data!!.getDetail()!!
+        MmkvStore.putInt("key_weather_current_timezone_offset", detail.getTimezone(), false)
+        MmkvStore.putObject("key_cache_weather_current", detail.getCurrent(), false)
+        MmkvStore.putList("key_cache_weather_today", detail.getTodayList()!!, false)
+        MmkvStore.putList("key_cache_weather_next", detail.getNextList()!!, false)
+        return detail.getCurrent()!!
+    }
+
+    @Test
+    fun showsForecastAndSwitchesUnit() {
+        val current = cacheForecast()
+        WeatherInfo.changeUnit(WeatherInfo.UNIT_F)
+        val activity = Robolectric.buildActivity(WeatherDetailActivity::class.java).setup().get()
+        val binding = activity.binding
+        idleUntil { binding.weekWeatherView.items.isNotEmpty() && binding.dayWeatherView.items.isNotEmpty() }
+
+        assertEquals(CityLocator.get(), binding.tvCity.text.toString())
+        assertEquals(current.main!!.temp.roundToInt().toString(), binding.tvTemp.text.toString())
+        assertEquals(8, binding.dayWeatherView.items.size)
+        assertTrue(binding.weekWeatherView.items.size >= 5)
+
+        // °C is the second row of the unit list.
+        binding.tvCurTempUnit.performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        popup.contentView.findViewById<ViewGroup>(R.id.lly_body)!!.getChildAt(1).performClick()
+        assertEquals(WeatherInfo.UNIT_C, WeatherInfo.unitType)
+        assertEquals(((current.main!!.temp - 32) * 5 / 9.0).roundToInt().toString(), binding.tvTemp.text.toString())
+        assertEquals("℃", binding.tvCurTempUnit.text.toString())
+    }
+
+    @Test
+    fun twoCandidateCitiesAreChosenFrom() {
+        val activity = Robolectric.buildActivity(WeatherDetailActivity::class.java).setup().get()
+        val lyon = City("", "FR", 45.76, 4.83, "Lyon", "Rhone", "Lyon", "Rhone")
+        val paris = City("", "FR", 48.85, 2.35, "Paris", "Ile-de-France", "Paris", "Ile-de-France")
+        ApplicationScopeViewModelProvider.eventBusCore.e(LocationResultEvent::class.java.name, LocationResultEvent(lyon, paris))
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("location") != null }
+
+        val dialog = activity.supportFragmentManager.findFragmentByTag("location") as LocationChooseDialog
+        assertEquals("Paris, Ile-de-France", dialog.binding!!.textCity2.text.toString())
+        dialog.binding!!.itemCity2.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Paris", CityLocator.get())
+        assertEquals("Paris", activity.binding.tvCity.text.toString())
+    }
+
+    @Test
+    fun noFixFallsBack() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        val errors = mutableListOf<Int>()
+        val callback = object : CityLocator.LocationCallback {
+            override fun onGeocoded(geoCoderCityName: String, lat: Double, lng: Double) {}
+            override fun onLocationChanged(city1: City, city2: City) {}
+            override fun onError(errorCode: Int, msg: String) { errors += errorCode }
+        }
+        // Without the permission only the server's city lookup is asked (none here).
+        CityLocator.startPositionUpdates(app, false, callback)
+        idleUntil { errors.isNotEmpty() }
+        assertEquals(-1, errors.last())
+
+        // Without Play services and with no platform provider on: no fix.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setLocationEnabled(false)
+        CityLocator.startPositionUpdates(app, false, callback)
+        idleUntil { errors.size == 2 }
+        assertEquals(-2, errors.last())
+
+        // A fix that neither the geocoder nor the server can name.
+        shadowOf(locationManager).setLocationEnabled(true)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, Location(LocationManager.NETWORK_PROVIDER).apply {
+            latitude = 51.5; longitude = -0.12; time = System.currentTimeMillis()
+        })
+        CityLocator.startPositionUpdates(app, false, callback)
+        idleUntil { errors.size == 3 }
+        assertEquals(-3, errors.last())
+
+        // The shown city is then the capital of the SIM's country.
+        shadowOf(app.getSystemService(TelephonyManager::class.java)!!).setSimCountryIso("gb")
+        assertEquals("London", CityLocator.get())
+    }
+}
