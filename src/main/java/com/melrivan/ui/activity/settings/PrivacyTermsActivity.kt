@@ -29,7 +29,7 @@ class PrivacyTermsActivity : ToolbarActivity<BaseViewModel, ActivityPrivacyTerms
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        toolbarTitle = getString(R.string.blood_pressure_privacy)
+        setToolbarTitle(getString(R.string.blood_pressure_privacy))
         val clients = UrlWebViewClient()
         viewBinding().webView.setWebViewClient(clients)
         viewBinding().webView.loadUrl(privacyUrl)
