@@ -14,3 +14,7 @@ fun setDebouncedClickListener(view: View, action: (View) -> Unit) = view.setDebo
 fun dpToPx(context: Context, dp: Int): Int = context.dpToPx(dp)
 
 fun getScreenWidth(context: Context): Int = context.getScreenWidth()
+
+fun roundFloat(value: Float, count: Int): Float = value.roundFloat(count)
+
+fun floatToString(value: Float): String = value.floatToString()

@@ -6,7 +6,7 @@ import com.melrivan.model.LockType
 import com.tencent.mmkv.MMKV
 import app.common.DateFormatter
 import app.common.MmkvStore
-import tg.AppConstants
+import config.AppConstants
 import com.google.gson.annotations.SerializedName
 import time.Clock
 

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 import app.common.DateFormatter
 import app.common.MmkvStore
 import app.sync.RemoteConfig
-import tg.AppConstants
+import config.AppConstants
 import com.google.gson.annotations.SerializedName
 import time.Clock
 

@@ -7,10 +7,10 @@ import app.common.MmkvStore
 import app.common.TimeUtils.isSameDay
 import app.sync.RemoteConfig
 import com.google.gson.annotations.SerializedName
-import language.DefaultValues
+import config.DefaultValues
 import strings.StringDecoder
 import time.Clock
-import vip.AppConstants
+import config.AppConstants
 import java.util.concurrent.TimeUnit
 
 data class NoiseMixed(

@@ -217,49 +217,49 @@ data class Recipe(
             NutritionalComposition(
                 roundFloat(dietaryFiber, 1),
                 unit = StringDecoder.decode("", ""),
-                key = R.string.blood_pressure_RecipeContent16
+                name = R.string.blood_pressure_RecipeContent16
             )
         )
         nutritionalCompositions.add(
             NutritionalComposition(
                 roundFloat(sugar, 1),
                 unit = StringDecoder.decode("", ""),
-                key = R.string.blood_pressure_RecipeContent17
+                name = R.string.blood_pressure_RecipeContent17
             )
         )
         nutritionalCompositions.add(
             NutritionalComposition(
                 roundFloat(protein, 1),
                 unit = StringDecoder.decode("", ""),
-                key = R.string.blood_pressure_RecipeContent2
+                name = R.string.blood_pressure_RecipeContent2
             )
         )
         nutritionalCompositions.add(
             NutritionalComposition(
                 roundFloat(fat, 1),
                 unit = StringDecoder.decode("", ""),
-                key = R.string.blood_pressure_RecipeContent3
+                name = R.string.blood_pressure_RecipeContent3
             )
         )
         nutritionalCompositions.add(
             NutritionalComposition(
                 roundFloat(carbohydrates, 1),
                 unit = StringDecoder.decode("", ""),
-                key = R.string.blood_pressure_RecipeContent4
+                name = R.string.blood_pressure_RecipeContent4
             )
         )
         nutritionalCompositions.add(
             NutritionalComposition(
                 roundFloat(cholesterol, 1),
                 unit = StringDecoder.decode("", ""),
-                key = R.string.blood_pressure_RecipeContent18
+                name = R.string.blood_pressure_RecipeContent18
             )
         )
         nutritionalCompositions.add(
             NutritionalComposition(
                 roundFloat(rp, 1),
                 unit = energyUtil,
-                key = R.string.blood_pressure_RecipeContent19
+                name = R.string.blood_pressure_RecipeContent19
             )
         )
         //微量营养素
@@ -267,70 +267,70 @@ data class Recipe(
             NutritionalComposition(
                 roundFloat(sodium, 1),
                 unit = StringDecoder.decode("", ""),
-                key = R.string.blood_pressure_RecipeContent20
+                name = R.string.blood_pressure_RecipeContent20
             )
         )
         nutritionalCompositions.add(
             NutritionalComposition(
                 roundFloat(potassium, 1),
                 unit = StringDecoder.decode("", ""),
-                key = R.string.blood_pressure_RecipeContent21
+                name = R.string.blood_pressure_RecipeContent21
             )
         )
         nutritionalCompositions.add(
             NutritionalComposition(
                 roundFloat(calcium, 1),
                 unit = StringDecoder.decode("", ""),
-                key = R.string.blood_pressure_RecipeContent22
+                name = R.string.blood_pressure_RecipeContent22
             )
         )
         nutritionalCompositions.add(
             NutritionalComposition(
                 roundFloat(iron, 1),
                 unit = StringDecoder.decode("", ""),
-                key = R.string.blood_pressure_RecipeContent23
+                name = R.string.blood_pressure_RecipeContent23
             )
         )
         nutritionalCompositions.add(
             NutritionalComposition(
                 roundFloat(zinc, 1),
                 unit = StringDecoder.decode("", ""),
-                key = R.string.blood_pressure_RecipeContent24
+                name = R.string.blood_pressure_RecipeContent24
             )
         )
         nutritionalCompositions.add(
             NutritionalComposition(
                 roundFloat(phosphorus, 1),
                 unit = StringDecoder.decode("", ""),
-                key = R.string.blood_pressure_RecipeContent25
+                name = R.string.blood_pressure_RecipeContent25
             )
         )
         nutritionalCompositions.add(
             NutritionalComposition(
                 roundFloat(manganese, 1),
                 unit = StringDecoder.decode("", ""),
-                key = R.string.blood_pressure_RecipeContent29
+                name = R.string.blood_pressure_RecipeContent29
             )
         )
         nutritionalCompositions.add(
             NutritionalComposition(
                 roundFloat(copper, 1),
                 unit = StringDecoder.decode("", ""),
-                key = R.string.blood_pressure_RecipeContent26
+                name = R.string.blood_pressure_RecipeContent26
             )
         )
         nutritionalCompositions.add(
             NutritionalComposition(
                 roundFloat(selenium, 3),
                 unit = StringDecoder.decode("", ""),
-                key = R.string.blood_pressure_RecipeContent30
+                name = R.string.blood_pressure_RecipeContent30
             )
         )
         nutritionalCompositions.add(
             NutritionalComposition(
                 roundFloat(magnesium, 1),
                 unit = StringDecoder.decode("", ""),
-                key = R.string.blood_pressure_RecipeContent27
+                name = R.string.blood_pressure_RecipeContent27
             )
         )
 
@@ -340,7 +340,7 @@ data class Recipe(
             NutritionalComposition(
                 roundFloat(vitamins / 1000, 3),
                 unit = StringDecoder.decode("", ""),
-                key = R.string.blood_pressure_RecipeContent28
+                name = R.string.blood_pressure_RecipeContent28
             )
         )
 
