@@ -1,9 +1,16 @@
 package com.melrivan.network
 
+import app.coroutine.pressureFeedbackCoroutine
+import app.data.AiDoctorChatRepository
+import app.data.SleepArticlesRepository
 import app.data.newsDetailJob
 import app.data.newsListJob
+import com.melrivan.db.SQLDatabase
+import com.melrivan.db.entity.AIDoctorMessageEntity
+import com.melrivan.db.entity.MessageContent
 import com.melrivan.network.news.NewsApiProvider
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -12,30 +19,74 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.LocalServer
 
-/** The app's clients against the server stand-in on loopback. */
+/** The app's clients and repositories against the server stand-in on loopback. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkClientsTest {
 
     companion object {
+        private lateinit var server: LocalServer
+
         @BeforeClass
         @JvmStatic
         fun server() {
-            LocalServer.startForApp()
+            server = LocalServer.startForApp()
         }
+
+        /** Runs [block] with the app's server setting pointed at a port where nothing listens. */
+        fun <T> unreachable(block: () -> T): T {
+            val dead = java.net.ServerSocket(0).use { it.localPort }
+            System.setProperty("app.server.url", "http://127.0.0.1:$dead")
+            try { return block() } finally { System.setProperty("app.server.url", server.url) }
+        }
+    }
+
+    @After
+    fun closeDb() {
+        SQLDatabase.getInstance().close()
+        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
     @Test
     fun newsListPagesAndDetailFollowsTheListedItem() = runBlocking {
         val api = NewsApiProvider.service()
-        val first = api.newsListJob(null, null, null)
-        assertEquals(0, first.code)
-        val page = first.data!!
+        val page = api.newsListJob(null, null, null).data!!
         assertEquals(LocalServer.NEWS_PAGE, page.list.size)
         val next = api.newsListJob(null, null, page.token).data!!
         assertTrue(next.list.none { n -> page.list.any { it.newsId == n.newsId } })
 
         val item = page.list[1]
-        val detail = api.newsDetailJob(item.newsId).data!!.newsInfo
-        assertEquals(item.title, detail.title)
+        assertEquals(item.title, api.newsDetailJob(item.newsId).data!!.newsInfo.title)
+    }
+
+    private fun ask(repo: AiDoctorChatRepository, question: String): AIDoctorMessageEntity = runBlocking {
+        repo.ensureConversation()
+        val id = repo.conversation!!.id!!
+        val pending = AIDoctorMessageEntity(content = MessageContent.AiTextMessage(null, question, 0), conversationId = id, direct = 1, status = 0)
+        pending.id = SQLDatabase.getInstance().aiDoctorMessageDao().insertOrUpdate(pending).first().toInt()
+        val delivered = ArrayList<AIDoctorMessageEntity>()
+        repo.doAskToAiDoctor(question, pending, { false }) { delivered.add(it) }
+        assertEquals(1, delivered.size)
+        SQLDatabase.getInstance().aiDoctorMessageDao().queryAllMessage(id)!!.single()
+    }
+
+    @Test
+    fun aiDoctorAnswerIsStoredAndAFailedAskIsMarkedOnce() {
+        val stored = ask(AiDoctorChatRepository(), "Why do I wake at 4 am?")
+        assertEquals(1, stored.status)
+        assertTrue((stored.content as MessageContent.AiTextMessage).content!!.contains("Why do I wake at 4 am?"))
+
+        val failed = unreachable { ask(AiDoctorChatRepository(), "And now?") }
+        assertEquals(2, failed.status)
+    }
+
+    @Test
+    fun sleepArticlesAreCachedAndFeedbackIsStored() = runBlocking {
+        val first = SleepArticlesRepository.fetchFirstPage()
+        assertTrue(first.isNotEmpty())
+        val cached = unreachable { runBlocking { SleepArticlesRepository.fetchFirstPage() } }
+        assertEquals(first.map { it.id }, cached.map { it.id })
+
+        pressureFeedbackCoroutine("the chart is too small")
+        assertTrue(server.posted("feedback").any { it.toString().contains("the chart is too small") })
     }
 }

@@ -4,7 +4,7 @@ import vip.VipManager
 import com.melrivan.model.LockType
 import com.tencent.mmkv.MMKV
 import app.common.MmkvStore
-import app.common.TimeUtils.isSameDay
+import app.common.TimeUtils
 import app.sync.RemoteConfig
 import com.google.gson.annotations.SerializedName
 import config.DefaultValues
@@ -81,7 +81,7 @@ data class NoiseMixed(
     /** 是否显示NEW */
     fun isShowNew(): Boolean {
         return (Clock.now() - uploadTime * 1000) < TimeUnit.DAYS.toMillis(
-            RemoteConfig.SettingsProvider.newDays()
+            RemoteConfig.SettingsProvider.newDays().toLong()
         )
     }
 
@@ -109,7 +109,7 @@ data class NoiseMixed(
             LockType.SKIP
         } else when (payStatus) {
             PAY_STATUS_VIP, PAY_STATUS_LOCK -> {
-                if (lastUnlockTime().isSameDay(Clock.now()))
+                if (TimeUtils.isSameDay(lastUnlockTime(), Clock.now()))
                     LockType.SKIP
                 else if (payStatus == PAY_STATUS_LOCK) LockType.AD
                 else LockType.VIP
