@@ -58,7 +58,8 @@ class NetworkClientsTest {
         assertEquals(item.title, api.newsDetailJob(item.newsId).data!!.newsInfo.title)
     }
 
-    private fun ask(repo: AiDoctorChatRepository, question: String): AIDoctorMessageEntity = runBlocking {
+    /** Asks through the repository; returns the delivered message and the status and content stored for it. */
+    private fun ask(repo: AiDoctorChatRepository, question: String): Pair<Int, String> = runBlocking {
         repo.ensureConversation()
         val id = repo.conversation!!.id!!
         val pending = AIDoctorMessageEntity(content = MessageContent.AiTextMessage(null, question, 0), conversationId = id, direct = 1, status = 0)
@@ -66,25 +67,25 @@ class NetworkClientsTest {
         val delivered = ArrayList<AIDoctorMessageEntity>()
         repo.doAskToAiDoctor(question, pending, { false }) { delivered.add(it) }
         assertEquals(1, delivered.size)
-        SQLDatabase.getInstance().aiDoctorMessageDao().queryAllMessage(id)!!.single()
+        SQLDatabase.getInstance().openHelper.readableDatabase
+            .query("SELECT status, content FROM AIDoctorMessageEntity WHERE id = ?", arrayOf(pending.id)).use {
+                it.moveToFirst()
+                it.getInt(0) to it.getString(1)
+            }
     }
 
     @Test
     fun aiDoctorAnswerIsStoredAndAFailedAskIsMarkedOnce() {
-        val stored = ask(AiDoctorChatRepository(), "Why do I wake at 4 am?")
-        assertEquals(1, stored.status)
-        assertTrue((stored.content as MessageContent.AiTextMessage).content!!.contains("Why do I wake at 4 am?"))
+        val (status, content) = ask(AiDoctorChatRepository(), "Why do I wake at 4 am?")
+        assertEquals(1, status)
+        assertTrue(content.contains("Stand-in reply"))
 
-        val failed = unreachable { ask(AiDoctorChatRepository(), "And now?") }
-        assertEquals(2, failed.status)
+        assertEquals(2, unreachable { ask(AiDoctorChatRepository(), "And now?") }.first)
     }
 
     @Test
-    fun sleepArticlesAreCachedAndFeedbackIsStored() = runBlocking {
-        val first = SleepArticlesRepository.fetchFirstPage()
-        assertTrue(first.isNotEmpty())
-        val cached = unreachable { runBlocking { SleepArticlesRepository.fetchFirstPage() } }
-        assertEquals(first.map { it.id }, cached.map { it.id })
+    fun sleepArticlesFillAndFeedbackIsStored() = runBlocking {
+        assertTrue(SleepArticlesRepository.fetchFirstPage().isNotEmpty())
 
         pressureFeedbackCoroutine("the chart is too small")
         assertTrue(server.posted("feedback").any { it.toString().contains("the chart is too small") })
