@@ -23,6 +23,6 @@ class DeleteConversationCoroutine(
             val name = ConversationDeletedEvent::class.java.name
             core.e(name, event)
         }
-        ToastUtils.d(R.string.blood_pressure_Delete3)
+        ToastUtils.showShort(R.string.blood_pressure_Delete3)
     }
 }

@@ -90,11 +90,11 @@ object MainCallWeather : WeatherMainCallback {
             // A refresh replaces the list; a further page drops the "more" item and appends.
             val newsLoadObserver: (Triple<*, *, *>) -> Unit = {
                 if (it.second as Boolean) {
-                    newsAdapter.H(it.first as Collection<NewsBean>)
+                    newsAdapter.setList(it.first as Collection<NewsBean>)
                 } else {
                     val index =
                         newsAdapter.b.indexOfFirst { newsBean -> newsBean.type == DataType.More_RADIUS0 }
-                    newsAdapter.C(newsAdapter.b.minus(newsAdapter.b.getOrNull(index)))
+                    newsAdapter.setList(newsAdapter.data.minus(newsAdapter.data.getOrNull(index)))
                     newsAdapter.c(it.first as Collection<NewsBean>)
                 }
             }

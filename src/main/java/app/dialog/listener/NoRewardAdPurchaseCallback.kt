@@ -38,7 +38,7 @@ class NoRewardAdPurchaseCallback(
         dialog.lifecycleScope.launch(Dispatchers.Main) {
             delay(800L)
             dialog.dismissLoadingFragment()
-            ToastUtils.c(dialog.getString(R.string.blood_pressure_Pro_19))
+            ToastUtils.showShort(dialog.getString(R.string.blood_pressure_Pro_19))
             dialog.onResult?.invoke(true)
             dialog.dismiss()
         }
@@ -49,7 +49,7 @@ class NoRewardAdPurchaseCallback(
             delay(800L)
             dialog.dismissLoadingFragment()
             if (adLoaded != 1) {
-                ToastUtils.b(R.string.blood_pressure_Reward_Toast)
+                ToastUtils.showShort(R.string.blood_pressure_Reward_Toast)
             }
             Analytics.logEvent(
                 StringDecoder.decode("", ""),

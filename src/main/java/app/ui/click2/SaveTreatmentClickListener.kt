@@ -22,7 +22,7 @@ class SaveTreatmentClickListener(
     override fun onClick(v: View) {
         Analytics.logEvent(StringDecoder.decode("", ""), false)
         if (!(!activity.getViewBinding().etName.text.toString().isBlank() && !activity.medicineAdapter.items.isEmpty() && !activity.timeAdapter.items.isEmpty())) {
-            ToastUtils.d(R.string.blood_pressure_Toast1)
+            ToastUtils.showShort(R.string.blood_pressure_Toast1)
         } else {
             binding.btnSave.setEnabled(false)
             if (activity.endTime < 0) {

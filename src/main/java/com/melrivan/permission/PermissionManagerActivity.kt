@@ -43,7 +43,7 @@ class PermissionManagerActivity :
             adapter.data.forEachIndexed { index, snapshotData ->
                 if (snapshotData.name == item.name) {
                     // Shift past the header view, if there is one
-                    adapter.notifyItemChanged(index + if (adapter.u()) 1 else 0)
+                    adapter.notifyItemChanged(index + if (adapter.hasHeaderLayout()) 1 else 0)
                 }
             }
         }

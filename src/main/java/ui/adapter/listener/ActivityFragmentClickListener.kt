@@ -34,7 +34,7 @@ class ActivityFragmentClickListener(
                 val adapter = extra as BaseProviderMultiAdapter<*>
                 val position = vh.bindingAdapterPosition
                 if (position == RecyclerView.NO_POSITION) return
-                val index = position - if (adapter.u()) 1 else 0
+                val index = position - if (adapter.hasHeaderLayout()) 1 else 0
                 val itemViewType = vh.itemViewType
                 val provider = adapter.K()[itemViewType] as MultiItemProvider
                 adapter.b[index]

@@ -16,7 +16,7 @@ class BinderItemLongClickListener(
         val position = viewHolder.bindingAdapterPosition
         if (position != RecyclerView.NO_POSITION) {
             // a header, when present, occupies the first adapter position
-            val index: Int = position - if (adapter.u()) 1 else 0
+            val index: Int = position - if (adapter.hasHeaderLayout()) 1 else 0
             adapter.I(viewHolder.getItemViewType())
             val item = ListUtils2.getOrNull(adapter.b, index)
             if (item != null) {

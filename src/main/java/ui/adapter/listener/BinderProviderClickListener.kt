@@ -20,7 +20,7 @@ class BinderProviderClickListener(
         val position = viewHolder.bindingAdapterPosition
         if (position != RecyclerView.NO_POSITION) {
             // a header, when present, occupies the first adapter position
-            val index: Int = position - if (adapter.u()) 1 else 0
+            val index: Int = position - if (adapter.hasHeaderLayout()) 1 else 0
             val item = ListUtils2.getOrNull(adapter.b, index)
             if (item != null) {
             }

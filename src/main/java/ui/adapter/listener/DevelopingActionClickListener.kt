@@ -25,7 +25,7 @@ class DevelopingActionClickListener(
                 val adapter = extra as BaseQuickAdapter<*, *>
                 val position = vh.bindingAdapterPosition
                 if (position == RecyclerView.NO_POSITION) return
-                val index = position - if (adapter.u()) 1 else 0
+                val index = position - if (adapter.hasHeaderLayout()) 1 else 0
                 val listener = adapter.g
                 listener?.onItemChildClick(adapter, view, index)
             }

@@ -26,7 +26,7 @@ class DialogActionClickListener(
                 val adapter = extra as BaseQuickAdapter<*, *>
                 val position = vh.bindingAdapterPosition
                 if (position == RecyclerView.NO_POSITION) return
-                val index = position - if (adapter.u()) 1 else 0
+                val index = position - if (adapter.hasHeaderLayout()) 1 else 0
                 val listener = adapter.f
                 listener?.onItemClick(adapter, view, index)
             }

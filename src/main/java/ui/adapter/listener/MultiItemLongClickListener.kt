@@ -16,7 +16,7 @@ class MultiItemLongClickListener(
         val position = viewHolder.bindingAdapterPosition
         if (position != RecyclerView.NO_POSITION) {
             // a header, when present, occupies the first adapter position
-            val index: Int = position - if (adapter.u()) 1 else 0
+            val index: Int = position - if (adapter.hasHeaderLayout()) 1 else 0
             val itemViewType: Int = viewHolder.getItemViewType()
             val provider: MultiItemProvider =
                 adapter.K().get(itemViewType) as MultiItemProvider

@@ -19,7 +19,7 @@ class MultiProviderLongClickListener(
         val position = viewHolder.bindingAdapterPosition
         if (position != RecyclerView.NO_POSITION) {
             // a header, when present, occupies the first adapter position
-            val index: Int = position - if (adapter.u()) 1 else 0
+            val index: Int = position - if (adapter.hasHeaderLayout()) 1 else 0
             adapter.b[index]
         }
         return false

@@ -74,7 +74,7 @@ class n_2(@JvmField val u: Any, @JvmField val n: Int) : com.applovin.exoplayer2.
                 )
                 fragment.show(context.supportFragmentManager, StringDecoder.decode("", ""))
             } else if (data.lock() == LockType.VIP) {
-                SCSubscribeActivity.LAUNCHER.start(rvAdapter.p(), NoticeKeys.NOISE)
+                SCSubscribeActivity.LAUNCHER.start(rvAdapter.context, NoticeKeys.NOISE)
             } else {
                 action()
             }

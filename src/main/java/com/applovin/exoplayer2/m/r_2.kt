@@ -122,7 +122,7 @@ class r_2 : Runnable {
                 val adapter = u as BaseDataAdapter
                 try {
                     val bitmap = BitmapUtils.captureView(holder.getView<View>(R.id.ad_icon_media))
-                    holder.getView<ImageView>(R.id.iv_bg).setImageBitmap(BitmapUtils.makeBackground(adapter.p(), bitmap))
+                    holder.getView<ImageView>(R.id.iv_bg).setImageBitmap(BitmapUtils.makeBackground(adapter.context, bitmap))
                 } catch (e: Exception) {
                 }
             }

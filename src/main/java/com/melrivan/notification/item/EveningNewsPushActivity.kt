@@ -28,7 +28,7 @@ import strings.StringDecoder
 import transform.CornerTransform
 import app.logging.dpToPx
 import app.logging.setDebouncedClickListener
-import util.uiScope
+import app.logging.CoroutineScopes
 import java.lang.ref.WeakReference
 import java.lang.reflect.Type
 import java.util.ArrayList
@@ -199,7 +199,7 @@ class EveningNewsPushActivity() : NotificationActivityHelper(){
         if (weather != null && weatherList != null && p != null)
            {
                val finalP: PushType = p
-               uiScope.launch {
+               CoroutineScopes.uiScope.launch {
                 // Preload the news images so the notification can show them
                 newsList.forEach{
 

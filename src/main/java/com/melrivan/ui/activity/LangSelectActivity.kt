@@ -97,7 +97,7 @@ class LangSelectActivity : BaseActivity<BaseViewModel, ActivityLanSelectBinding>
             list.add(LangEntry(DataType.Data, languageItem))
         }
 
-        adapter.H(list)
+        adapter.setList(list)
 
         SystemBarUtils.applyNavBarMargin(binding.layoutAd.adLayout.rootView)
 

@@ -25,14 +25,14 @@ class LoadSnoreFilesCoroutine(private val activity: SnoreDetectActivity) {
         // Lists are shown on the main thread
         withContext(Dispatchers.Main) {
             if (pair.first.isNotEmpty()) {
-                activity.fileAdapter.H(pair.first)
+                activity.fileAdapter.setList(pair.first)
             } else {
-                ToastUtils.e(StringDecoder.decode("", ""))
+                ToastUtils.showShort(StringDecoder.decode("", ""))
             }
             if (pair.second.isNotEmpty()) {
-                activity.secondFileAdapter.H(pair.second)
+                activity.secondFileAdapter.setList(pair.second)
             } else {
-                ToastUtils.e(StringDecoder.decode("", ""))
+                ToastUtils.showShort(StringDecoder.decode("", ""))
             }
         }
     }

@@ -23,7 +23,7 @@ class SnoreRecordClickAction(
             Clock.now()
             recorder.classify("", features, SnoreResultCallback(holder, view))
         } else {
-            ToastUtils.e(StringDecoder.decode("", ""))
+            ToastUtils.showShort(StringDecoder.decode("", ""))
         }
     }
 }

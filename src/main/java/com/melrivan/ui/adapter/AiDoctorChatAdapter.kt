@@ -65,7 +65,7 @@ class AiDoctorChatAdapter : BaseDataAdapter<ChatItem>() {
 
                 holder.getView<View>(R.id.ivCopy).setDebouncedClickListener {
                     ClipboardUtils.copyText(m.content)
-                    ToastUtils.d(R.string.blood_pressure_CopySeccess)
+                    ToastUtils.showShort(R.string.blood_pressure_CopySeccess)
                     AdManager.logScreenEvent(StringDecoder.decode("", ""), false)
                 }
                 holder.getView<View>(R.id.ivEdit).setDebouncedClickListener {
@@ -176,7 +176,7 @@ class AiDoctorChatAdapter : BaseDataAdapter<ChatItem>() {
                         copyView.visibility = View.VISIBLE
                         copyView.setDebouncedClickListener {
                             ClipboardUtils.copyText(m.content)
-                            ToastUtils.d(R.string.blood_pressure_CopySeccess)
+                            ToastUtils.showShort(R.string.blood_pressure_CopySeccess)
                             AdManager.logScreenEvent(StringDecoder.decode("", ""), false)
                         }
                         // 分享按钮：分享完整内容

@@ -48,7 +48,7 @@ class MusicPlaylistBottomDialog : BaseVbBottomSheetDialogFragment<DialogMusicPla
                 f = j_2(this, this@MusicPlaylistBottomDialog, 5)
             }
             binding.playlist.adapter = adapter
-            adapter.H(PlaybackController.getPlaylist())
+            adapter.setList(PlaybackController.getPlaylist())
 
             // 添加Header视图
             val headerView = ItemMusicPlaylistDialogHeaderBinding.inflate(layoutInflater)
@@ -59,7 +59,7 @@ class MusicPlaylistBottomDialog : BaseVbBottomSheetDialogFragment<DialogMusicPla
 
             // 加载播放列表数据
             PlaybackController.getPlaylistLiveData().observe(this@MusicPlaylistBottomDialog) { data ->
-                adapter.H(data)
+                adapter.setList(data)
             }
 
             // 监听当前播放项变化，用于更新图标状态

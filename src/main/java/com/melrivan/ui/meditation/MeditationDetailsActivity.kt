@@ -153,7 +153,7 @@ class MeditationDetailsActivity : BaseActivity<BaseViewModel, ActivityMeditation
         lifecycleScope.launch(Dispatchers.IO) {
             val bars: List<MeditationBarEntity>? = MeditationRepository.loadBars(entity?.id ?: 0)
             withContext(Dispatchers.Main) {
-                bars?.let { barAdapter.H(it) }
+                bars?.let { barAdapter.setList(it) }
             }
         }
     }
@@ -263,7 +263,7 @@ class MeditationDetailsActivity : BaseActivity<BaseViewModel, ActivityMeditation
                         )
                     }
                 }
-                playlistAdapter.H(playlist)
+                playlistAdapter.setList(playlist)
                 // 广告
                 AdManager.showBannerAd(viewBanner, StringDecoder.decode("", ""), null)
                 updateFavoriteIcon(entity!!.id)

@@ -40,7 +40,7 @@ suspend fun StoryFragment.refreshStory() {
             }
         }
         lifecycleScope.launch(Dispatchers.Main) {
-            adapter.H(models)
+            adapter.setList(models)
 
             binding?.rootLayout?.post {
                 scrollToTop()

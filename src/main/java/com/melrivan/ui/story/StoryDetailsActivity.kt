@@ -136,7 +136,7 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
             val chapterEntities = StoryRepository.loadChapterList(storyId)
             withContext(Dispatchers.Main) {
                 if (chapterEntities != null) {
-                    mainAdapter.H(chapterEntities)
+                    mainAdapter.setList(chapterEntities)
                 }
             }
         }
@@ -209,7 +209,7 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
                     chapterEntities.add(ChapterEntity(index, flowable.description, flowable.title ?: "", flowable.kind2, flowable.payStatus))
                 }
 
-                playlistAdapter.H(chapterEntities)
+                playlistAdapter.setList(chapterEntities)
                 AdManager.showBannerAd(rlAd, StringDecoder.g("", ""), null)
                 ApplicationScopeViewModelProvider.eventBusCore.observe(this@StoryDetailsActivity, UnlockEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate) {
                     updateFavoriteIcon(storyEntity!!.id)

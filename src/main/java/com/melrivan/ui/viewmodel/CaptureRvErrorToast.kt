@@ -6,7 +6,7 @@ import tracker.ActivityTracker
 
 class CaptureRvErrorToast(private val chatViewModel: AiDoctorChatViewModel) {
     suspend operator fun invoke() {
-        ToastUtils.e(
+        ToastUtils.showShort(
             ActivityTracker.currentContext()
                 ?.getString(R.string.blood_pressure_Toast3)
         )

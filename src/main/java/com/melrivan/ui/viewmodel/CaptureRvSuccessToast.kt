@@ -10,12 +10,12 @@ class CaptureRvSuccessToast(
 ) {
     suspend operator fun invoke() {
         if (state) {
-            ToastUtils.e(
+            ToastUtils.showShort(
                 ActivityTracker.currentContext()
                     ?.getString(R.string.blood_pressure_Toast2)
             )
         } else {
-            ToastUtils.e(
+            ToastUtils.showShort(
                 ActivityTracker.currentContext()
                     ?.getString(R.string.blood_pressure_Toast3)
             )

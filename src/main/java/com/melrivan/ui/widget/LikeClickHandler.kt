@@ -16,7 +16,7 @@ private class LikeClickHandler(
 ) : (View) -> Unit {
     override fun invoke(p1: View) {
         val contextTopActivity = ActivityTracker.modifyCurrentActivity
-        ToastUtils.e(contextTopActivity?.getString(R.string.blood_pressure_Like_Success))
+        ToastUtils.showShort(contextTopActivity?.getString(R.string.blood_pressure_Like_Success))
 
         val context = holder.itemView.context
         if (context is AppCompatActivity) {

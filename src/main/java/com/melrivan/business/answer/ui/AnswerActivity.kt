@@ -102,7 +102,7 @@ class AnswerActivity : BaseActivity<BaseViewModel, ActivityAnswerBinding>() {
             Analytics.logEvent(StringDecoder.decode("", ""), false)
             val message = mBinding.layoutAsk.questionInput.text?.toString()
             if (message.isNullOrEmpty()) {
-                ToastUtils.e(getString(R.string.blood_pressure_Ask_Hint))
+                ToastUtils.showShort(getString(R.string.blood_pressure_Ask_Hint))
                 return@setDebouncedClickListener
             }
             lifecycleScope.launch(Dispatchers.IO, block = AskQuestionTask(message, this@AnswerActivity))

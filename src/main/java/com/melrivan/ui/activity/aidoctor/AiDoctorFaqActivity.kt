@@ -38,7 +38,7 @@ class AiDoctorFaqActivity : ToolbarActivity<AiDoctorFaqViewModel, ActivityAiDoct
     override fun observeData() {
         super.observeData()
         mViewModel.state.questions.observe(this, Observer {
-            adapter.F(it.toMutableList())
+            adapter.setList(it.toMutableList())
         })
         adapter.clickEvents.questionClick.observe(this, Observer<AiDoctorFaqEntity> {
             Analytics.instance.log(StringDecoder.decode("", ""), false)

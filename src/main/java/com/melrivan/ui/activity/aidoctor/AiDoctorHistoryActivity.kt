@@ -58,7 +58,7 @@ class AiDoctorHistoryActivity : ToolbarActivity<AiDoctorHistoryViewModel, Activi
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel.historyState.conversations.observe(this) {
-            conversationAdapter.D(it.toMutableList())
+            conversationAdapter.setList(it.toMutableList())
             viewBinding.layoutEmpty.root.isVisible = it.isEmpty()
         }
         conversationAdapter.conversationEvents().deleteClick.observe(this) { entity ->

@@ -74,10 +74,10 @@ class AiDoctorHomeActivity : BaseActivity<AiDoctorHomeViewModel, ActivityAiDocto
 
     override fun observeViewModel() {
         viewModel.uiState.faqList.observe(this) { data ->
-            faqAdapter.D(data.toMutableList())
+            faqAdapter.setList(data.toMutableList())
         }
         viewModel.uiState.conversations.observe(this) { data ->
-            conversationAdapter.D(data.toMutableList())
+            conversationAdapter.setList(data.toMutableList())
             if (data.isEmpty()) {
                 viewBinding.recentTitle.visibility = View.GONE
                 viewBinding.rvConversation.visibility = View.GONE

@@ -20,6 +20,6 @@ internal class SendMessageRewardCallback(
     }
 
     override fun onRewardFailed() {
-        ToastUtils.b(R.string.RewardAD_Toast)
+        ToastUtils.showShort(R.string.RewardAD_Toast)
     }
 }

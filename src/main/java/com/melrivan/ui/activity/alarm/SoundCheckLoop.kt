@@ -37,7 +37,7 @@ internal class SoundCheckLoop(private val activity: SleepClockSettingActivity, p
             } else if (retryCount.element > 10_000) {
                 withContext(Dispatchers.Main) {
                     activity.dismissLoading()
-                    ToastUtils.b(R.string.blood_pressure_Reward_Toast)
+                    ToastUtils.showShort(R.string.blood_pressure_Reward_Toast)
                 }
                 scope.cancel()
                 scope.ensureActive()

@@ -77,7 +77,7 @@ class BreatheIntroductionActivity : BaseActivity<BreatheViewModel, ActivityBreat
             sj++
             dataList.add(BreatheListItem(DataType.AD14_1, str = StringDecoder.decode("", "") + sj))
         }
-        rvAdapter.H(dataList)
+        rvAdapter.setList(dataList)
         rvAdapter.f = androidx.health.platform.client.impl.i_2(rvAdapter, this, 5)
         val callback = onBackPressedDispatcher.addCallback {
             if (confirmExit.not()) {

@@ -28,7 +28,7 @@ class BreatheTypeSelectDialog : BaseVbBottomSheetDialogFragment<DialogBreatheTyp
         binding?.let {
             it.dataRecycler.adapter = adapter
             it.dataRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            adapter.H(BreathConfigStore.BreatheType.values().toMutableList())
+            adapter.setList(BreathConfigStore.BreatheType.values().toMutableList())
             adapter.f = BreatheTypeItemListener(this)
         }
     }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.AppCoroutineScopes
+import app.logging.CoroutineScopes
 import app.logging.logDebugWithTag
 import app.logging.logPressureDebug
 import events.NavigationIntent
@@ -261,7 +261,7 @@ object PushIntentHandler {
             NotificationManagerProvider.get(activity)?.cancel(
                 mediaType.notifyId
             )
-            AppCoroutineScopes.scope.launch(Dispatchers.IO) {
+            CoroutineScopes.ioScope.launch(Dispatchers.IO) {
                 logDebugWithTag(
                     "${StringDecoder.decode("U5wxdgTlwKG8y8Pi+N2d+L/358nGHRn/vJI=", "zfVHhPip")}${mediaType}${StringDecoder.decode("dX9sQzy7", "vd/pLPki")}${mediaType.content}",
                     "pushTest"

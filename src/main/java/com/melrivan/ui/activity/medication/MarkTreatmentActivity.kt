@@ -81,7 +81,7 @@ class MarkTreatmentActivity : BaseActivity<MarkTreatmentViewModel, ActivityMarkT
                 adapter = this@MarkTreatmentActivity.adapter
                 layoutManager = LinearLayoutManager(this@MarkTreatmentActivity)
             }
-            adapter.H(entity.second.medicationInfoList)
+            adapter.setList(entity.second.medicationInfoList)
         }
     }
 

@@ -16,7 +16,7 @@ class SaveAdCallback(private val casSikh: CreateTreatmentActivity) : AdEventList
     ) {
         androidx.concurrent.futures.a_2.f("", "", platform, "", "", showType, "", "", adUnitId)
         super.onShowFailed(platform, showType, eCPM, adUnitId)
-        ToastUtils.d(R.string.blood_pressure_Toast2)
+        ToastUtils.showShort(R.string.blood_pressure_Toast2)
         casSikh.finish()
 
         TreatmentListActivity.TreatmentListNavigator.start(
@@ -26,7 +26,7 @@ class SaveAdCallback(private val casSikh: CreateTreatmentActivity) : AdEventList
     }
 
     override fun onAdClosed(rewardAmount: Long, rewardInterval: Double) {
-        ToastUtils.d(R.string.blood_pressure_Toast2)
+        ToastUtils.showShort(R.string.blood_pressure_Toast2)
         casSikh.finish()
 
         TreatmentListActivity.TreatmentListNavigator.start(

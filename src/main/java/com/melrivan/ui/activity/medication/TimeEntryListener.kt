@@ -18,12 +18,12 @@ class TimeEntryListener(
         }
         for (item in casSikh.timeAdapter.items) {
             if (time / 60_000L == item.time / 60_000L) {
-                ToastUtils.d(R.string.blood_pressure_Setting_Complete)
+                ToastUtils.showShort(R.string.blood_pressure_Setting_Complete)
                 return
             }
         }
         val entry = medication ?: MedicationTimeEntity(0L, time, true)
         casSikh.timeAdapter.addItem(entry)
-        ToastUtils.d(R.string.blood_pressure_RecordNotice_AddSuccess)
+        ToastUtils.showShort(R.string.blood_pressure_RecordNotice_AddSuccess)
     }
 }

@@ -184,7 +184,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity() {
 
             datas.add(InfoDetailBean(article!!, DataType.Head))
 
-            adapter.H(datas)
+            adapter.setList(datas)
 
             if(transitionEnabled) {
                 binding.recyclerView.post {
@@ -275,14 +275,14 @@ open class ScienceBaseDetailActivity : ToolbarActivity() {
                     splitByLinks(linkMap, laidOutText, datas, head)
                 }
                 binding.rootLayout.removeView(contentView)
-                adapter.H(datas)
+                adapter.setList(datas)
             }
 
         }
 
 
         viewModel.detailList.observe(this) {
-            adapter.H(it)
+            adapter.setList(it)
         }
 
 

@@ -59,7 +59,7 @@ class PressureHistoryActivity : ToolbarActivity<PressureModel, ActivityPressureH
     override fun createObserver() {
         super.createObserver()
         getViewModel().historyData.observe(this) {
-            adapter.H(it)
+            adapter.setList(it)
         }
 
         getViewModel().loadingLiveData.observe(this) {

@@ -90,7 +90,7 @@ class HealthQuizResultMBTIActivity : ToolbarActivity<HealthQuizResultViewModel, 
                 tvTestConclusion.text = result.testConclusion
                 tvTestDesc.text = result.testDesc
                 result.analysis?.let { analysis ->
-                    typeAdapter.H(analysis)
+                    typeAdapter.setList(analysis)
                 }
                 val feature = result.feature
                 if (!feature.isNullOrBlank()) {
@@ -111,7 +111,7 @@ class HealthQuizResultMBTIActivity : ToolbarActivity<HealthQuizResultViewModel, 
                             list.add(feature)
                         }
                     }
-                    featureAdapter.H(list)
+                    featureAdapter.setList(list)
                 }
             }
         }

@@ -80,50 +80,50 @@ abstract class RecipeBaseDetailActivity : AppCompatActivity() {
     // Shows the full ingredient list with the collapse footer.
     class MaterialAllBinder(private val adapter: MaterialAdapter, private val recipe: Recipe, private val activity: RecipeBaseDetailActivity) : (View) -> Unit {
         override fun invoke(view: View) {
-            adapter.H(recipe.foods)
-            adapter.B()
-            BaseQuickAdapter.G(adapter, activity.materialRetract.root, 0, 0, 6, null)
+            adapter.setList(recipe.foods)
+            adapter.removeAllFooterView()
+            adapter.addFooterView(activity.materialRetract.root)
         }
     }
 
     // Shows the first two ingredients with the expand footer.
     class MaterialPreviewBinder(private val adapter: MaterialAdapter, private val recipe: Recipe, private val activity: RecipeBaseDetailActivity) : (View) -> Unit {
         override fun invoke(view: View) {
-            adapter.H(recipe.foods.take(2))
-            adapter.B()
-            BaseQuickAdapter.G(adapter, activity.materialPreviewBinding().root, 0, 0, 6, null)
+            adapter.setList(recipe.foods.take(2))
+            adapter.removeAllFooterView()
+            adapter.addFooterView(activity.materialPreviewBinding().root)
         }
     }
 
     class StepAllBinder(private val adapter: StepAdapter, private val recipe: Recipe, private val activity: RecipeBaseDetailActivity) : (View) -> Unit {
         override fun invoke(view: View) {
-            adapter.H(recipe.steps)
-            adapter.B()
-            BaseQuickAdapter.G(adapter, activity.stepRetract.root, 0, 0, 6, null)
+            adapter.setList(recipe.steps)
+            adapter.removeAllFooterView()
+            adapter.addFooterView(activity.stepRetract.root)
         }
     }
 
     class StepPreviewBinder(private val adapter: StepAdapter, private val recipe: Recipe, private val activity: RecipeBaseDetailActivity) : (View) -> Unit {
         override fun invoke(view: View) {
-            adapter.H(recipe.steps.take(3))
-            adapter.B()
-            BaseQuickAdapter.G(adapter, activity.stepPreviewBinding().root, 0, 0, 6, null)
+            adapter.setList(recipe.steps.take(3))
+            adapter.removeAllFooterView()
+            adapter.addFooterView(activity.stepPreviewBinding().root)
         }
     }
 
     class NutritionAllBinder(private val adapter: NcAdapter, private val list: ArrayList<NutritionalComposition>, private val activity: RecipeBaseDetailActivity) : (View) -> Unit {
         override fun invoke(view: View) {
-            adapter.H(list)
-            adapter.B()
-            BaseQuickAdapter.G(adapter, activity.nutritionRetract.root, 0, 0, 6, null)
+            adapter.setList(list)
+            adapter.removeAllFooterView()
+            adapter.addFooterView(activity.nutritionRetract.root)
         }
     }
 
     class NutritionPreviewBinder(private val adapter: NcAdapter, private val list: ArrayList<NutritionalComposition>, private val activity: RecipeBaseDetailActivity) : (View) -> Unit {
         override fun invoke(view: View) {
-            adapter.H(list.take(3))
-            adapter.B()
-            BaseQuickAdapter.G(adapter, activity.nutritionPreviewBinding().root, 0, 0, 6, null)
+            adapter.setList(list.take(3))
+            adapter.removeAllFooterView()
+            adapter.addFooterView(activity.nutritionPreviewBinding().root)
         }
     }
 }

@@ -268,12 +268,12 @@ class SleepFaqDetailActivity:
             textView.text = it
             textView.post {
                 binding.rootLayout.removeView(view)
-                adapter.H(newData)
+                adapter.setList(newData)
             }
 
         }
         viewModel.detailList.observe(this) {
-            adapter.H(it)
+            adapter.setList(it)
         }
     }
 
@@ -325,7 +325,7 @@ class SleepFaqDetailActivity:
                     DataType.Head
                 )
             )
-            adapter.H(newData)
+            adapter.setList(newData)
             if (useSceneTransition) {
                 //recyclerView显示后 执行动画
                 binding.recyclerView.post {

@@ -313,7 +313,7 @@ class SleepHomeActivity :
         val list = PlaybackController.playlist
         val hasMusic = !list.isNullOrEmpty()
         if (!hasMusic) {
-            ToastUtils.d(R.string.blood_pressure_Sleep_Content75)
+            ToastUtils.showShort(R.string.blood_pressure_Sleep_Content75)
         }
         return hasMusic
     }
@@ -355,7 +355,7 @@ class SleepHomeActivity :
                     nativeAdIndex++
                 }
             }
-            adapter.H(items)
+            adapter.setList(items)
         }
     }
 

@@ -212,7 +212,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
         })
 
         PlaybackController.player.noticeEvent.observe(this) {
-            ToastUtils.e(resources.getString(R.string.blood_pressure_Story8))
+            ToastUtils.showShort(resources.getString(R.string.blood_pressure_Story8))
         }
 
         PlaybackController.getStopEvent().observe(this) {
@@ -280,7 +280,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
         val playlist = PlaybackController.getPlaylist()
         val hasItems = !playlist.isNullOrEmpty()
         if (!hasItems) {
-            ToastUtils.d(R.string.blood_pressure_Sleep_Content75)
+            ToastUtils.showShort(R.string.blood_pressure_Sleep_Content75)
         }
         return hasItems
     }

@@ -93,7 +93,7 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
             )
         }
 
-        stepAdapter.H(items)
+        stepAdapter.setList(items)
 
         if (items.indexOf(AppSettings.targetStep) == -1) {
             binding.tvCustomStep.setText(AppSettings.targetStep.toString())

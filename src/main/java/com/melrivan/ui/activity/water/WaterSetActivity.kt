@@ -72,7 +72,7 @@ class WaterSetActivity :
                     if (cupsEditText.text?.trim()?.isEmpty() == true) 0 else cupsEditText.text.toString().toInt()
                 val nextCups = cups.plus(1)
                 if (nextCups > 10) {
-                    ToastUtils.d(R.string.blood_pressure_WaterCup)
+                    ToastUtils.showShort(R.string.blood_pressure_WaterCup)
                 } else {
                     val nCp = LocaleHelper.clamp(nextCups)
                     cupsEditText.setText(nCp.toString())
@@ -105,7 +105,7 @@ class WaterSetActivity :
                 val cups =
                     if (cupsEditText.text?.trim()?.isEmpty() == true) 0 else cupsEditText.text.toString().toInt()
                 if (cups > 10) {
-                    ToastUtils.d(R.string.blood_pressure_WaterCup)
+                    ToastUtils.showShort(R.string.blood_pressure_WaterCup)
                 }
                 val nCp = LocaleHelper.clamp(cups)
 
@@ -147,7 +147,7 @@ class WaterSetActivity :
     override fun initData() {
         lifecycleScope.launch {
             with(viewModel) {
-                adapter.H(AppSettings.drinkWaterTimes)
+                adapter.setList(AppSettings.drinkWaterTimes)
             }
         }
     }
@@ -182,14 +182,14 @@ class WaterSetActivity :
                     }
                 }
                 if (time != null) {
-                    ToastUtils.d(R.string.blood_pressure_Setting_Complete)
+                    ToastUtils.showShort(R.string.blood_pressure_Setting_Complete)
                 } else {
                     AppSettings.markWaterTimesChanged()
                     val finalItem = item ?: DrinkWaterTime(time = newDate, isOn = true)
                     adapter.b(finalItem)
                     viewModel.saveDrinkWaterTimes(adapter.b)
 
-                    ToastUtils.d(R.string.blood_pressure_RecordNotice_AddSuccess)
+                    ToastUtils.showShort(R.string.blood_pressure_RecordNotice_AddSuccess)
                 }
             } else {
                 adapter.notifyItemChanged(index)
@@ -199,7 +199,7 @@ class WaterSetActivity :
             {
                 if (index >= 0) {
                     AppSettings.markWaterTimesChanged()
-                    adapter.C(index)
+                    adapter.removeAt(index)
                     viewModel.saveDrinkWaterTimes(adapter.b)
                     NotificationRepository.isHabitsChoose = true
                 }

@@ -67,7 +67,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
             ViewGroup.LayoutParams.WRAP_CONTENT,
             DisplayUtils.dpToPx(this, 150)
         )
-        adapter.G(footer)
+        adapter.addFooterView(footer)
         adapter.f = a_2(adapter, this)
         adapter
     }

@@ -16,6 +16,6 @@ internal class AdShowFailedHandler : AdEventListener() {
 
         super.onShowFailed(platform, type, code, message)
 
-        ToastUtils.b(R.string.RewardAD_Toast)
+        ToastUtils.showShort(R.string.RewardAD_Toast)
     }
 }

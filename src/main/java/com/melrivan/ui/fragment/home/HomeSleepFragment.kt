@@ -261,7 +261,7 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
                         updateSleepTimeText()
                         NotificationRepository.notified = true
                         ActivityRouter.rescheduleAlarms()
-                        ToastUtils.b(R.string.blood_pressure_Toast2)
+                        ToastUtils.showShort(R.string.blood_pressure_Toast2)
                     }
                 }
 
@@ -273,7 +273,7 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
                         updateSleepTimeText()
                         NotificationRepository.notified = true
                         ActivityRouter.rescheduleAlarms()
-                        ToastUtils.b(R.string.blood_pressure_Toast2)
+                        ToastUtils.showShort(R.string.blood_pressure_Toast2)
                     }
                 }
 
@@ -294,7 +294,7 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
                         NotificationRepository.notified = true
                         ActivityRouter.rescheduleAlarms()
                         sleepClockView.setTimes(AppSettings.bedTime, AppSettings.wakeTime)
-                        ToastUtils.b(R.string.blood_pressure_Toast2)
+                        ToastUtils.showShort(R.string.blood_pressure_Toast2)
                     }
                 }
             })

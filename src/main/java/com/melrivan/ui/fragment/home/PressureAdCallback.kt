@@ -20,6 +20,6 @@ internal class PressureAdCallback(
     }
 
     public override fun onAdUnavailable() {
-        ToastUtils.b(R.string.RewardAD_Toast)
+        ToastUtils.showShort(R.string.RewardAD_Toast)
     }
 }

@@ -25,7 +25,7 @@ suspend fun StoryAssemblyViewHor.attachStories() {
         }
     }
     withContext(Dispatchers.Main) {
-        adapter?.H(stories)
+        adapter?.setList(stories)
         visibility =
             if (stories.isEmpty() || StoryModelSettings.allowStory().not()) View.GONE else View.VISIBLE
     }

@@ -36,7 +36,7 @@ class NoiseListInitializer(
         val start = columnIndex * 4
         val end = minOf(start + 4, mutable.size)
         try {
-            adapter.H(mutable.subList(start, end))
+            adapter.setList(mutable.subList(start, end))
         } catch (_: Exception) {
         }
         return adapter

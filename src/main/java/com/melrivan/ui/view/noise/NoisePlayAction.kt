@@ -38,7 +38,7 @@ class NoisePlayAction(
                 NoiseMenuHandler(activity, noiseData, adapter, position)
             )
         } else {
-            ToastUtils.d(R.string.blood_pressure_Music5)
+            ToastUtils.showShort(R.string.blood_pressure_Music5)
         }
     }
 }

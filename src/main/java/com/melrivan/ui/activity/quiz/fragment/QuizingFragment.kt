@@ -62,7 +62,7 @@ class QuizingFragment : BaseFragment<BaseViewModel, FragmentHealthQuizingBinding
             questionText.text = question?.content
             adapter = RvQuizAdapter(isLastQuestion())
             optionRecycler.adapter = adapter
-            adapter?.H(question?.list?.toMutableList())
+            adapter?.setList(question?.list?.toMutableList())
             optionRecycler.addItemDecoration(
                 VerticalDivideLineItemDecoration(
                     requireContext(),

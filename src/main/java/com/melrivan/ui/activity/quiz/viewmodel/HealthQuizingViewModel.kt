@@ -43,7 +43,7 @@ class HealthQuizingViewModel : BaseViewModel() {
                 uiLiveData.dismissDialog.postValue(false)
                 uiState.loadingLive.postValue(false)
                 withContext(Dispatchers.Main) {
-                    ToastUtils.d(R.string.blood_pressure_Reward_Toast)
+                    ToastUtils.showShort(R.string.blood_pressure_Reward_Toast)
                 }
             }
         }

@@ -49,7 +49,7 @@ class SubmitToServerCoroutine(
         if (result.error != null) {
             viewModel.loadingChange.dismissDialog.postValue(false)
             withContext(Dispatchers.Main) {
-                ToastUtils.d(R.string.blood_pressure_Reward_Toast)
+                ToastUtils.showShort(R.string.blood_pressure_Reward_Toast)
             }
         }
     }

@@ -24,7 +24,7 @@ internal suspend fun submitPelbeNorRecords(
 
     if (!isSuccess) {
         withContext(Dispatchers.Main) {
-            ToastUtils.e(ActivityTracker.topContext?.getString(R.string.blood_pressure_Send_Failure))
+            ToastUtils.showShort(ActivityTracker.topContext?.getString(R.string.blood_pressure_Send_Failure))
             activity.dismissLoading()
         }
 
@@ -55,7 +55,7 @@ internal suspend fun submitPelbeNorRecords(
     )
     withContext(Dispatchers.Main) {
         activity.dismissLoading()
-        ToastUtils.e(ActivityTracker.topContext?.getString(R.string.blood_pressure_Send_Success))
+        ToastUtils.showShort(ActivityTracker.topContext?.getString(R.string.blood_pressure_Send_Success))
         activity.finish()
     }
 }

@@ -82,7 +82,7 @@ class SleepMyRecordFragment : BaseFragment<SleepMyRecordViewModel, FragmentSleep
             state.records.observe(this) { records ->
                 binding?.rvRecord?.visibility = View.VISIBLE
                 setBannerVisible(true)
-                adapter.H(records)
+                adapter.setList(records)
             }
         }
 

@@ -27,6 +27,6 @@ class HeartRateRewardAdListener(val fragment: ItemHeartRateChartFragment) :
             "", showType, "", "", message,
         )
         super.onShowFailed(platform, showType, code, message)
-        ToastUtils.b(R.string.RewardAD_Toast)
+        ToastUtils.showShort(R.string.RewardAD_Toast)
     }
 }

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import manager.HomeManager
 import sleep.SleepRecord
-import time.TimeUtils
+import app.common.TimeUtils
 import tracker.ActivityTracker
 import util.PermissionUtils
 import strings.StringDecoder

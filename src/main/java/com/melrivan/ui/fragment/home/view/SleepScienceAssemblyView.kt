@@ -167,7 +167,7 @@ class SleepScienceAssemblyView @JvmOverloads constructor(context: Context, attri
             }
             withContext(Dispatchers.Main) {
                 visibility = if (datas.isNotEmpty()) View.VISIBLE else View.GONE
-                adapter?.F(datas)
+                adapter?.setList(datas)
                 post { scrollView?.let { loadVisibleAds(it) } }
             }
         }
