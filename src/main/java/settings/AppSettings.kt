@@ -159,9 +159,9 @@ object AppSettings {
     val normalGoBedSound: String get() = sleepPushBell
     var renewNormalDate by LongPref("renew_normal_date")
     val weekdays: List<Int> get() = days("wake_days")
-    val detectReportState: List<Int> get() = days("wake_days")
+    var detectReportState: List<Int> get() = days("wake_days"); set(value) = writeList("wake_days", value)
     val dailyReminderDays: List<Int> get() = days("bed_days")
-    val detect_state_period: List<Int> get() = days("bed_days")
+    var detect_state_period: List<Int> get() = days("bed_days"); set(value) = writeList("bed_days", value)
     var weekdayFilterEnabled by BoolPref("weekday_filter", true)
     var sleep_back_ground_img_url by StringPref("sleep_bg_url")
     var sleep_back_ground_img_time by LongPref("sleep_bg_time")

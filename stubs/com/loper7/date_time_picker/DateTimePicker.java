@@ -37,6 +37,10 @@ public class DateTimePicker extends LinearLayout {
     public void setDividerColor(int color) {
     }
 
+    /** The text sizes of the selected and the other rows (the library's obfuscated name). */
+    public void b(int selectedSize, int normalSize) {
+    }
+
     public void setDefaultMillisecond(long millis) {
         time.setTimeInMillis(millis);
         hour.setValue(time.get(Calendar.HOUR_OF_DAY));

@@ -29,12 +29,13 @@ import java.util.concurrent.TimeUnit
  */
 object AlarmSoundRepository {
 
-    private var cachedResource: ActResourcesResp? = MmkvStore.getObject(
+    var cachedResource: ActResourcesResp? = MmkvStore.getObject(
         StringDecoder.g("", ""),
         object : TypeToken<ActResourcesResp>() {},
         false,
         { null }
     )
+        private set
 
     private var isRefreshing = false
 
@@ -80,7 +81,7 @@ object AlarmSoundRepository {
     fun isResourceReady(category: AlarmMode, url: String): Boolean {
         if (url.isEmpty()) return true
         refreshIfStale()
-        val img = if (category == AlarmMode.SOUND) 1 else 2
+        val img = if (category == AlarmMode.WAKE_UP) 1 else 2
         val soundDownloaded = cachedResource?.soundList?.firstOrNull { it.url == url }?.downloaded == true
         if (!soundDownloaded) return false
         val imgDownloaded = cachedResource?.imgList?.firstOrNull { it.typeParam == img }?.downloaded == true
@@ -93,7 +94,7 @@ object AlarmSoundRepository {
      */
     fun refreshIfStale() {
         if (isRefreshing) {
-            CoroutineScopes.launch {
+            CoroutineScopes.ioScope.launch {
                 cachedResource?.let { downloadResources(it) }
             }
             return
@@ -101,13 +102,13 @@ object AlarmSoundRepository {
         val needsRefresh = cachedResource == null ||
                 (Clock.now() - (cachedResource?.lastUpdateTime ?: 0L) >= TimeUnit.HOURS.toMillis(24))
         if (!needsRefresh) {
-            CoroutineScopes.launch {
+            CoroutineScopes.ioScope.launch {
                 cachedResource?.let { downloadResources(it) }
             }
             return
         }
         isRefreshing = true
-        CoroutineScopes.launch {
+        CoroutineScopes.ioScope.launch {
             val result = AiDoctorApiProvider.request { it.getActResources() }
             if (result.data != null && result.error == null) {
                 result.data.lastUpdateTime = Clock.now()

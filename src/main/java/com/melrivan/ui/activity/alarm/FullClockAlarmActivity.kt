@@ -20,7 +20,7 @@ import app.data.AlarmSoundRepository
 import app.common.MmkvStore
 import common.TimeState
 import app.common.TimeUtils
-import util.LogUtils
+import logging.Logger as LogUtils
 import app.logging.setDebouncedClickListener
 import app.log.Analytics
 import app.notification.NotificationPermissionUtil
@@ -56,7 +56,7 @@ class FullClockAlarmActivity :
         var tip = Ktx.n.b().getString(R.string.blood_pressure_Alarm_Clock1)
         try {
             val tips = resources.getStringArray(R.array.alarm_night_tips)
-            tip = tips[AlarmSoundRepository.nextRotationIndex(tips.size)]
+            tip = tips[AlarmSoundRepository.getNextRotationIndex(tips.size)]
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -389,6 +389,12 @@ class FullClockAlarmActivity :
         }
     }
 
+    /** While the keyguard is up, the screen watches for the unlock and then closes. */
+    fun exitToSplashPrepare(status: Boolean, onExit: (() -> Unit)?) {
+        val km = getSystemService(KeyguardManager::class.java)
+        if (km != null && km.isKeyguardLocked) handler.postDelayed(dismissChecker, 1000)
+    }
+
     fun loadBackgroundImage(mode: SleepClockSettingActivity.AlarmMode, onEmpty: () -> Unit) {
         val typeParam = if (mode == SleepClockSettingActivity.AlarmMode.WAKE_UP) 1 else 2
         AlarmSoundRepository.refreshIfStale()
@@ -461,9 +467,9 @@ class FullClockAlarmActivity :
                 }
             }
             if (!TextUtils.isEmpty(currentBg)) {
-                val cacheName = AlarmSoundRepository.buildCacheKey(currentBg, typeParam)
+                val cacheName = AlarmSoundRepository.getCacheKey(currentBg, typeParam)
                 bgName =
-                    AlarmSoundRepository.resourceDir(StringDecoder.decode("", "")) + File.separator + cacheName
+                    AlarmSoundRepository.getResourceDir(StringDecoder.decode("", "")) + File.separator + cacheName
             }
         }
         val file = File(bgName)

@@ -24,12 +24,12 @@ internal class SoundCheckLoop(private val activity: SleepClockSettingActivity, p
             if (ready) {
                 withContext(Dispatchers.Main) {
                     activity.dismissLoading()
-                    FullClockAlarmActivity.LAUNCHER.startWithDetails(
-                        activity = activity,
+                    FullClockAlarmActivity.Launcher.startWithDetails(
+                        context = activity,
                         mode = activity.alarmMode,
                         soundUrl = activity.soundEntity?.url.orEmpty(),
-                        vibrate = binding.vibrateSwitch.isChecked,
-                        delayMin = activity.delayTime
+                        keepScreenOn = binding.vibrateSwitch.isChecked,
+                        alarmTime = activity.delayTime
                     )
                 }
                 scope.cancel()
@@ -37,7 +37,7 @@ internal class SoundCheckLoop(private val activity: SleepClockSettingActivity, p
             } else if (retryCount.element > 10_000) {
                 withContext(Dispatchers.Main) {
                     activity.dismissLoading()
-                    ToastUtils.b(R.string.blood_pressure_Reward_Toast)
+                    ToastUtils.showShort(R.string.blood_pressure_Reward_Toast)
                 }
                 scope.cancel()
                 scope.ensureActive()

@@ -11,26 +11,26 @@ import com.melrivan.ui.base.ToolbarActivity
 import com.melrivan.ui.dialog.SleepPickTimeBottomDialog
 
 import settings.AppSettings
-import core.TimeFormatter
+import common.TimeFormatter
 import events.EndTimeChangedEvent
 import events.ResetEvent
 import events.StartTimeChangedEvent
 import events.SwitchChangedEvent
 import app.notification.NotificationRepository
-import tracking.SleepTracker
-import util.ClockUtils
+import app.common.TimeUtils
+import time.Clock
 
 class SleepSettingActivity :
     ToolbarActivity<BaseViewModel, ActivitySleepSettingBinding>() {
 
 
     private var startMillis: Long = if (AppSettings.wakeUpTime <= 0) {
-        ClockUtils.timeOfDay(8, 30)
+        TimeUtils.millisAt(Clock.now(), 8, 30)
     } else {
         AppSettings.wakeUpTime
     }
     private var endMillis: Long = if (AppSettings.bedTime <= 0) {
-        ClockUtils.timeOfDay(23, 0)
+        TimeUtils.millisAt(Clock.now(), 23, 0)
     } else {
         AppSettings.bedTime
     }
@@ -74,11 +74,10 @@ class SleepSettingActivity :
     ) {
         SleepPickTimeBottomDialog(
             startDate,
-            notify = notify,
-            start = start,
-            showNotificationEnable = showNotification,
-            cancelable = true
-        ).show(supportFragmentManager)
+            onCheckedChanged = notify,
+            onTimeConfirmed = start,
+            showConfirmButton = showNotification
+        ).showDialog(supportFragmentManager)
     }
 
     companion object {
@@ -95,7 +94,7 @@ class SleepSettingActivity :
         override fun invoke(it: Long) {
             activity.apply {
                 startMillis = it
-                SleepTracker.setWakeUpTime(it)
+                AppSettings.setWakeTime(it)
                 binding.wakeupTime.text = formatTime(startMillis)
                 StartTimeChangedEvent(binding.wakeupTime.text.toString()).also {
                     (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore)
