@@ -47,6 +47,7 @@ import com.melrivan.db.entity.PelbeNorEntity
 import com.melrivan.db.entity.PelbeNorFileEntity
 import com.melrivan.db.entity.PelbeNorVolumeEntity
 import com.melrivan.db.entity.SleepClassifyEventEntity
+import com.melrivan.db.entity.SleepDao
 import com.melrivan.db.entity.SleepEntity
 import com.melrivan.db.entity.SleepUnDetectEntity
 import com.melrivan.db.entity.SnoreModelDao
@@ -92,6 +93,7 @@ abstract class SQLDatabase : RoomDatabase() {
     abstract fun newsPushStatusDao(): NewsPushStatusDao
     abstract fun newsSourceDao(): NewsSourceDao
     abstract fun pelbeNorDao(): PelbeNorDao
+    abstract fun sleepDao(): SleepDao
     abstract fun snoreModelDao(): SnoreModelDao
     abstract fun stepDao(): StepDao
 
