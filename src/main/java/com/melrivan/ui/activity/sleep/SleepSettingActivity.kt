@@ -11,13 +11,12 @@ import com.melrivan.ui.base.ToolbarActivity
 import com.melrivan.ui.dialog.SleepPickTimeBottomDialog
 
 import settings.AppSettings
-import common.TimeFormatter
+import app.common.TimeUtils
 import events.EndTimeChangedEvent
 import events.ResetEvent
 import events.StartTimeChangedEvent
 import events.SwitchChangedEvent
 import app.notification.NotificationRepository
-import app.common.TimeUtils
 import time.Clock
 
 class SleepSettingActivity :
@@ -63,7 +62,7 @@ class SleepSettingActivity :
     }
 
     private fun formatTime(time: Long): String {
-        return TimeFormatter.format(time)
+        return TimeUtils.format(time)
     }
 
     private fun showTimePicker(
