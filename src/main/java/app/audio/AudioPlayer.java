@@ -29,6 +29,10 @@ public final class AudioPlayer {
         public static AudioPlayer instance = new AudioPlayer();
     }
 
+    public static AudioPlayer getInstance() {
+        return InstanceHolder.instance;
+    }
+
     public final void release() {
         if(player != null) {
             try {

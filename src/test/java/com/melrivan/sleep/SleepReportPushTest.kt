@@ -1,0 +1,50 @@
+package com.melrivan.sleep
+
+import android.os.Looper
+import app.common.TimeUtils
+import com.melrivan.db.SQLDatabase
+import com.melrivan.db.entity.SleepClassifyEventEntity
+import com.melrivan.db.entity.SleepEntity
+import com.melrivan.ui.activity.alarm.BelreDexPushActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import time.Clock
+
+@RunWith(RobolectricTestRunner::class)
+class SleepReportPushTest {
+
+    @After
+    fun close() {
+        SQLDatabase.getInstance().close()
+        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun theReportPushShowsLastNightFromTheDatabase() {
+        val end = TimeUtils.millisAt(Clock.now(), 7, 0)
+        val start = end - 7 * 3_600_000L
+        val dao = SQLDatabase.getInstance().sleepDao()
+        runBlocking {
+            val id = dao.insertOrUpdateSleepEntity(SleepEntity(start, end, false)).first()
+            dao.insertOrUpdateSleepClassifyEvent(
+                SleepClassifyEventEntity(id, 90, 1, start + 3_600_000L, 1),
+                SleepClassifyEventEntity(id, 40, 1, start + 7_200_000L, 2)
+            )
+        }
+        val activity = Robolectric.buildActivity(BelreDexPushActivity::class.java).setup().get()
+        val deadline = System.currentTimeMillis() + 5000
+        while (activity.binding.tvEndTime.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(TimeUtils.format(start), activity.binding.tvStartTime.text.toString())
+        assertEquals(TimeUtils.format(end), activity.binding.tvEndTime.text.toString())
+        assertEquals(listOf(0.9f, 0.4f), activity.binding.sleepChart.values)
+    }
+}
