@@ -23,7 +23,7 @@ class SleepSettingsTest {
     @Test
     fun theWakeUpTimePickedInTheSettingsIsSaved() {
         val tip = Robolectric.buildActivity(SleepTipActivity::class.java).setup().get()
-        tip.findViewById<android.view.View>(com.appsky.melrivan.sleeptracker.R.id.btn_start).performClick()
+        tip.binding.startButton.performClick()
         val next = shadowOf(tip).nextStartedActivity
         assertEquals(SleepSettingActivity::class.java.name, next.component!!.className)
         val activity = Robolectric.buildActivity(SleepSettingActivity::class.java, next).setup().get()
