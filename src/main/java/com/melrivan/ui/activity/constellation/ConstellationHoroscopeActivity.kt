@@ -66,8 +66,8 @@ class ConstellationHoroscopeActivity :
                 val constellationBean = ConstellationBean(oneDayHoroscopeInfo.constellation)
                 binding().apply {
                     ivConstellation.setImageResource(constellationBean.getConstellationBigIcon())
-                    tvHoroscopeName.text = constellationBean.constellationName
-                    tvConstellation.text = constellationBean.constellationName
+                    tvHoroscopeName.text = constellationBean.getConstellationName()
+                    tvConstellation.text = constellationBean.getConstellationName()
                     tvTip.text = StringDecoder.decode("", "")+ Ktx.app.getString(R.string.blood_pressure_Horoscope15)+ StringDecoder.decode("", "")
                    if (!oneDayHoroscopeInfo.content.isNullOrBlank()&&!oneDayHoroscopeInfo.dayText.isNullOrBlank()){
                        val sizeSpan = AbsoluteSizeSpan(
@@ -144,6 +144,7 @@ class ConstellationHoroscopeActivity :
                     .show(supportFragmentManager, StringDecoder.decode("NDQ8H7JhcWPj\u002FYlFeXFer","3i909NAGVTKe8rk")) { name ->
                         Analytics.logAppsFlyerEvent(appFlyEventName)
                         Analytics.logFacebookEvent(fbEventName, extraKey to name)
+                        viewModel().loadOneDayHoroscope(name)
                     }
             }
         }

@@ -1,6 +1,7 @@
 package com.melrivan.ui.dialog.constellation
 
 import android.view.View
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import app.log.Analytics
 import app.common.MmkvStore
@@ -25,7 +26,7 @@ class ConstellationChooseDialog : BaseVbDialogFragment<DialogConstellationChoose
         Analytics.logEvent(StringDecoder.decode("", ""), false)
         
         adapter = RvConstellationAdapter()
-        adapter!!.f = ConstellationClickListener(adapter!!, this)
+        adapter!!.setOnItemClickListener(ConstellationClickListener(adapter!!, this))
 
         binding?.rvConstellationChoose?.let { rv ->
             rv.layoutManager = GridLayoutManager(rv.context, 3)
@@ -45,17 +46,29 @@ class ConstellationChooseDialog : BaseVbDialogFragment<DialogConstellationChoose
             for (i in 1..12) {
                 constellationList.add(ConstellationBean(i, savedIndex == i))
             }
-            adapter!!.H(constellationList)
+            adapter!!.setList(constellationList)
         }
 
         binding?.ivConstellationClose?.setDebouncedClickListener(ConstellationClickAction(this))
     }
 
+    fun setITop(top: Int): ConstellationChooseDialog = this
+
+    /** Shows the dialog; [onSelect] gets the chosen sign instead of the close event. */
+    fun show(manager: FragmentManager, tag: String, onSelect: (Int) -> Unit) {
+        onSelectListener = onSelect
+        show(manager, tag)
+    }
+
+    companion object {
+        fun getInstance(fromPush: Boolean, delay: Long): ConstellationChooseDialog = ConstellationChooseDialog()
+    }
+
     class RvConstellationAdapter : BaseQuickAdapter<ConstellationBean, BaseViewHolder>(R.layout.item_constellation) {
         override fun convert(holder: BaseViewHolder, item: ConstellationBean) {
-            holder.setText(R.id.tvConstellationName, item.constellationName)
-            holder.setText(R.id.tvDate, item.constellationDate)
-            holder.setImageResource(R.id.ivConstellation, item.constellationIcon)
+            holder.setText(R.id.tvConstellationName, item.getConstellationName())
+            holder.setText(R.id.tvDate, item.getConstellationDate())
+            holder.setImageResource(R.id.ivConstellation, item.getConstellationIcon())
             holder.getView<View>(R.id.llyConstellation).isSelected = item.isSelect
         }
     }
