@@ -27,6 +27,7 @@ import com.frame.mvvm.base.Ktx
 import com.melrivan.databinding.ActivityConstellationHoroscopeBinding
 import com.melrivan.model.ConstellationBean
 import com.melrivan.ui.base.BaseActivity
+import com.melrivan.ui.dialog.constellation.ConstellationChooseDialog
 import com.melrivan.ui.viewmodel.ConstellationHoroscopeViewModel
 import com.tencent.mmkv.MMKV
 import callbacks.AdLoadListener
