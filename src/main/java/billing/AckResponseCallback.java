@@ -8,12 +8,12 @@ import com.libs.paysdk.core.model.GoogleAckModel;
 import com.libs.paysdk.core.model.PayCenterData;
 import com.libs.paysdk.core.model.RspModel;
 
-import async.Continuation;
-import async.Task;
+import bolts.Continuation;
+import bolts.Task;
 
 import nc.PayOrder;
 
-import storage.ActivityFilter;
+import rc.AckStore;
 
 public final class AckResponseCallback implements Continuation {
     public final GooglePayManager manager;
@@ -47,9 +47,9 @@ public final class AckResponseCallback implements Continuation {
             googleAckModel.setPurchase(purchase);
             // Order status is updated before the listener is told, keyed by the purchase's first
             // product.
-            ActivityFilter.updateOrderStatus(orderId, purchase.getProducts().get(0), 0);
+            AckStore.INSTANCE.updateOrderStatus(orderId, purchase.getProducts().get(0), 0);
             PayOrder payOrder = manager.createPayInfo(ackModel._payType,ackModel.product_id,resultCode);
-            JsonConverter.listener.onAckResult(payOrder, isOK, payCenterData, googleAckModel);
+            manager.onPaySuccess(payOrder, isOK, payCenterData, googleAckModel);
         }
         return null;
     }

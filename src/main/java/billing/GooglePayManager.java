@@ -16,8 +16,8 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryPurchasesParams;
-import com.applovin.exoplayer2.adapter.d0_2;
 import com.libs.paysdk.core.model.AckModel;
 import com.libs.paysdk.core.model.GoogleAckModel;
 import com.libs.paysdk.core.model.PayCenterData;
@@ -54,8 +54,19 @@ public final class GooglePayManager implements nc.PayListener {
     public final ConcurrentHashMap detailsCache = new ConcurrentHashMap();
     public final ConcurrentHashMap pendingProductSets = new ConcurrentHashMap();
     public final AtomicBoolean connecting = new AtomicBoolean(false);
-    public final com.appsflyer.internal.b_2 updateListener = new com.appsflyer.internal.b_2(this);
-    public final androidx.constraintlayout.core.state.g defaultListener = androidx.constraintlayout.core.state.g.F;
+    /**
+     * A bought product is acknowledged (listeners first hear onPurchaseUpdated); any other answer is
+     * the current order's error.
+     */
+    public final PurchasesUpdatedListener updateListener = (result, purchases) -> {
+        if (result.getResponseCode() == 0 && purchases != null) {
+            for (Purchase purchase : purchases) {
+                acknowledgePurchase(purchase, productType, true, false);
+            }
+        } else {
+            onPayError(createPayInfo(productType, productId, 0), -1, result.getResponseCode(), result.getDebugMessage());
+        }
+    };
 
     /**
      * Order type 1 means restore and never opens the billing UI. For any other type, the flow is
@@ -215,15 +226,22 @@ public final class GooglePayManager implements nc.PayListener {
         final nc.PayOrder info = request.order;
         if (info.orderType == 1) {
             final String orderProductType = info.productType;
-            BidResultCallback callback = new BidResultCallback(this, info, (String) null, listener);
             String productType = b0.ProductKeys.toBillingType(orderProductType);
-            ArrayList productList = new ArrayList();
             if (productType == null) {
-                callback.onResult(productList);
+                listener.onResult(null);
                 return;
             }
+            // The listener gets the order's product when it is among the owned purchases, else null.
             QueryPurchasesParams queryPurchaseParams = QueryPurchasesParams.newBuilder().setProductType(productType).build();
-            billingClient.queryPurchasesAsync(queryPurchaseParams, new u6.ConstellationClickListener(callback, productList, 4));
+            billingClient.queryPurchasesAsync(queryPurchaseParams, (result, purchases) -> {
+                String owned = null;
+                for (Purchase purchase : purchases) {
+                    if (purchase.getProducts().contains(info.productId)) {
+                        owned = info.productId;
+                    }
+                }
+                listener.onResult(owned);
+            });
         } else {
             String productId = info.productId;
             listener.onResult(productId);
@@ -274,9 +292,9 @@ public final class GooglePayManager implements nc.PayListener {
                 AckModel model = AckModels.create(purchase, state, productType, payload);
 
                 nc.AckCallable ackRunnable = new nc.AckCallable(model, 1);
-                d2.Task future = d2.Task.call(ackRunnable, d2.Task.BACKGROUND);
+                bolts.Task future = bolts.Task.call(ackRunnable, bolts.Task.BACKGROUND_EXECUTOR);
                 AckResponseCallback callback = new AckResponseCallback(this, model, purchase, productType, state);
-                future.continueWith(callback, d2.Task.MAIN);
+                future.continueWith(callback, bolts.Task.UI_THREAD_EXECUTOR);
             }
             return;
         }
@@ -293,7 +311,7 @@ public final class GooglePayManager implements nc.PayListener {
         paramsBuilder.productType = productType;
         paramsBuilder.setProductIds(productIds);
         taskBuilder.params = paramsBuilder.build();
-        taskBuilder.callback = new androidx.constraintlayout.core.state.PickerCallbackHandler(runnable);
+        taskBuilder.callback = (success, list) -> runnable.run();
         nc.QueryTask task = taskBuilder.build();
         task.submit();
     }
@@ -332,6 +350,26 @@ public final class GooglePayManager implements nc.PayListener {
     }
 
     /**
+     * Launches the flow for productId once its details are cached, querying them first when they
+     * are not. A product the store does not know is the order's error.
+     */
+    final void payWithDetails(nc.PayRequest req, String productType, String productId) {
+        Runnable launch = () -> {
+            ProductDetails details = productId == null ? null : findPurchase(productType, productId);
+            if (details != null) {
+                launchPurchase(this, req, details);
+            } else {
+                onPayError(req.order, -1, 0, "product not found");
+            }
+        };
+        if (productType == null || productId == null || findPurchase(productType, productId) != null) {
+            launch.run();
+        } else {
+            queryProductDetails(productType, productId, launch);
+        }
+    }
+
+    /**
      * Reads the cache only. It returns null on a miss and never starts a query.
      */
     public final ProductDetails findPurchase(String productType, String productId) {
@@ -351,8 +389,7 @@ public final class GooglePayManager implements nc.PayListener {
         public final BillingClient billingClient;
         public boolean connecting = false;
         public boolean ready = false;
-        public final androidx.work.impl.background.systemalarm.a_2 retryRunnable =
-                new androidx.work.impl.background.systemalarm.a_2(this, 5);
+        public final Runnable retryRunnable = this::connect;
         public final ArrayList<nc.QueryTask> pendingQueryTasks = new ArrayList<>();
         public final BillingClientStateListener billingListener = new BillingClientStateListener() {
             @Override
@@ -377,9 +414,13 @@ public final class GooglePayManager implements nc.PayListener {
                 if (responseCode == 0) {
                     // 查询
                     GooglePayManager manager = GooglePayManager.this;
-                    HashMap infoMap = new HashMap();
                     QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType("subs").build();
-                    manager.billingClient.queryPurchasesAsync(params, new androidx.health.platform.client.impl.g(manager, infoMap, 6));
+                    // Owned subscriptions not yet reported go to the pay centre.
+                    manager.billingClient.queryPurchasesAsync(params, (r, purchases) -> {
+                        for (Purchase purchase : purchases) {
+                            manager.acknowledgePurchase(purchase, "subs", false, false);
+                        }
+                    });
                     retryCount = 0;
                     ready = true;
                     connecting = false;
@@ -450,14 +491,10 @@ public final class GooglePayManager implements nc.PayListener {
 
             if (this.pendingPay != null) {
                 nc.PayRequest req = pendingPay;
-                d0_2 task = new d0_2(this);
+                pendingPay = null;
                 GooglePayManager gpm = GooglePayManager.this;
-                if (req == null) {
-                    task.c(null);
-                } else {
-                    final String productType = b0.ProductKeys.toBillingType(req.order.productType);
-                    gpm.queryAndPay(req, new com.applovin.impl.mediation.debugger.ui.a.m_2(gpm, task, productType));
-                }
+                final String productType = b0.ProductKeys.toBillingType(req.order.productType);
+                gpm.queryAndPay(req, result -> gpm.payWithDetails(req, productType, (String) result));
             }
         }
 
@@ -503,8 +540,15 @@ public final class GooglePayManager implements nc.PayListener {
                 } else {
                     param.setProductList(newProductList);
                     QueryProductDetailsParams infoListParams = param.build();
-                    billingClient.queryProductDetailsAsync(infoListParams,
-                            new androidx.health.platform.client.impl.c_2(this, task, 4));
+                    // The details are cached for findPurchase before the task's callback hears them.
+                    billingClient.queryProductDetailsAsync(infoListParams, (result, detailsList) -> {
+                        for (ProductDetails details : detailsList) {
+                            detailsCache.put(b0.ProductKeys.detailsKey(details.getProductType(), details.getProductId()), details);
+                        }
+                        if (task.callback != null) {
+                            task.callback.onResult(result.getResponseCode() == 0, detailsList);
+                        }
+                    });
                 }
             }
         }

@@ -8,7 +8,7 @@ import vip.VipManager
 import kotlin.jvm.internal.Ref
 import logging.Logger
 import nc.h_2
-import text.logStringV4
+import strings.StringDecoder
 
 class PowerSyncCallback(
     private val ackModel: GoogleAckModel,
@@ -20,8 +20,8 @@ class PowerSyncCallback(
             && ackModel.sku == response.itemId
         ) {
             Logger.debug(
-                logStringV4("", ""),
-                logStringV4("", "")
+                StringDecoder.decode("", ""),
+                StringDecoder.decode("", "")
             )
             AdManager.stopAllAutoLoads()
             // 开通状态了
@@ -34,8 +34,8 @@ class PowerSyncCallback(
             )
         } else {
             Logger.debug(
-                logStringV4("", ""),
-                logStringV4("", "")
+                StringDecoder.decode("", ""),
+                StringDecoder.decode("", "")
             )
             // Keep polling for up to 60 seconds after the start time
             if (SystemClock.elapsedRealtime() - startTime.element < 60000L) {
@@ -45,8 +45,8 @@ class PowerSyncCallback(
                 )
             } else {
                 Logger.debug(
-                    logStringV4("", ""),
-                    logStringV4("", "")
+                    StringDecoder.decode("", ""),
+                    StringDecoder.decode("", "")
                 )
                 listener?.onFailure(-1, -1)
             }

@@ -24,7 +24,7 @@ import app.log.Analytics
 import app.logging.showLoadingExt
 import app.sync.RemoteConfig
 import time.Clock
-import app.utils.AppUtils
+import app.util.AppUtils
 import strings.StringDecoder
 import com.ads.base.model.Platform
 import com.ads.base.model.PolyConfig
@@ -33,19 +33,7 @@ import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.Ktx
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.melrivan.model.RetentionData
-import com.melrivan.notification.item.BloodGlucosePushActivity
-import com.melrivan.notification.item.DailyPaperPushActivity
-import com.melrivan.notification.item.EveningNewsPushActivity
-import com.melrivan.notification.item.HeartRatePushActivity
-import com.melrivan.notification.item.MorningNewsPushActivity
-import com.melrivan.notification.item.NewsHotPushActivity
-import com.melrivan.notification.item.NewsPushActivity
-import com.melrivan.notification.item.PressurePushActivity
-import com.melrivan.notification.item.RemindTakePushActivity
-import com.melrivan.notification.item.SciencePushActivity
-import com.melrivan.notification.item.VerUpdatePushActivity
 import com.jalvator.ads.optAdApi.listener.OptAdShowListener
-import kotlin.jvm.internal.Ref
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledFuture
@@ -106,17 +94,17 @@ class AdManager {
             placements = AdPlacements(polyConfig.inters, polyConfig.native, polyConfig.banner)
 
             val activityNames = arrayOf(
-                HeartRatePushActivity::class.java.getName(),
-                BloodGlucosePushActivity::class.java.getName(),
-                PressurePushActivity::class.java.getName(),
-                SciencePushActivity::class.java.getName(),
-                NewsPushActivity::class.java.getName(),
-                NewsHotPushActivity::class.java.getName(),
-                MorningNewsPushActivity::class.java.getName(),
-                EveningNewsPushActivity::class.java.getName(),
-                RemindTakePushActivity::class.java.getName(),
-                VerUpdatePushActivity::class.java.getName(),
-                DailyPaperPushActivity::class.java.getName()
+                "com.melrivan.notification.item.HeartRatePushActivity",
+                "com.melrivan.notification.item.BloodGlucosePushActivity",
+                "com.melrivan.notification.item.PressurePushActivity",
+                "com.melrivan.notification.item.SciencePushActivity",
+                "com.melrivan.notification.item.NewsPushActivity",
+                "com.melrivan.notification.item.NewsHotPushActivity",
+                "com.melrivan.notification.item.MorningNewsPushActivity",
+                "com.melrivan.notification.item.EveningNewsPushActivity",
+                "com.melrivan.notification.item.RemindTakePushActivity",
+                "com.melrivan.notification.item.VerUpdatePushActivity",
+                "com.melrivan.notification.item.DailyPaperPushActivity"
             )
             filterForegroundActivity.clear()
             for (name in activityNames) {

@@ -18,4 +18,8 @@ public class GoogleAckModel {
     public void setPurchase(Purchase purchase) {
         this.purchase = purchase;
     }
+
+    public Purchase getPurchase() {
+        return purchase;
+    }
 }
