@@ -19,6 +19,6 @@ class CommonAdUnlockCallback(
     }
 
     override fun onAdUnavailable() {
-        ToastUtils.b(R.string.RewardAD_Toast)
+        ToastUtils.showShort(R.string.RewardAD_Toast)
     }
 }
