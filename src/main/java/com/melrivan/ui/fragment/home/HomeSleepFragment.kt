@@ -266,7 +266,7 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
                         updateSleepTimeText()
                         NotificationRepository.notified = true
                         ActivityRouter.rescheduleAlarms()
-                        ToastUtils.b(R.string.blood_pressure_Toast2)
+                        ToastUtils.showShort(R.string.blood_pressure_Toast2)
                     }
                 }
 
@@ -278,7 +278,7 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
                         updateSleepTimeText()
                         NotificationRepository.notified = true
                         ActivityRouter.rescheduleAlarms()
-                        ToastUtils.b(R.string.blood_pressure_Toast2)
+                        ToastUtils.showShort(R.string.blood_pressure_Toast2)
                     }
                 }
 
@@ -299,7 +299,7 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
                         NotificationRepository.notified = true
                         ActivityRouter.rescheduleAlarms()
                         viewSleepClock.setTimes(AppSettings.bedTime, AppSettings.wakeTime)
-                        ToastUtils.b(R.string.blood_pressure_Toast2)
+                        ToastUtils.showShort(R.string.blood_pressure_Toast2)
                     }
                 }
             })
