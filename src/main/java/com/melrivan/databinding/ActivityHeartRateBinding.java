@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,9 +21,26 @@ public final class ActivityHeartRateBinding implements ViewBinding {
   @NonNull
   public final ProgressBar roundProgress;
 
-  public ActivityHeartRateBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar roundProgress) {
+  @NonNull
+  public final RelativeLayout rlCamera;
+
+  @NonNull
+  public final View viewTarget;
+
+  @NonNull
+  public final TextView tvBpm;
+
+  @NonNull
+  public final TextView tvTip;
+
+  public ActivityHeartRateBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar roundProgress,
+      @NonNull RelativeLayout rlCamera, @NonNull View viewTarget, @NonNull TextView tvBpm, @NonNull TextView tvTip) {
     this.rootView = rootView;
     this.roundProgress = roundProgress;
+    this.rlCamera = rlCamera;
+    this.viewTarget = viewTarget;
+    this.tvBpm = tvBpm;
+    this.tvTip = tvTip;
   }
 
   @Override
@@ -56,7 +75,32 @@ public final class ActivityHeartRateBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityHeartRateBinding((ConstraintLayout) rootView, roundProgress);
+      id = R.id.rl_camera;
+      RelativeLayout rlCamera = ViewBindings.findChildViewById(rootView, id);
+      if (rlCamera == null) {
+        break missingId;
+      }
+
+      id = R.id.view_target;
+      View viewTarget = ViewBindings.findChildViewById(rootView, id);
+      if (viewTarget == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_bpm;
+      TextView tvBpm = ViewBindings.findChildViewById(rootView, id);
+      if (tvBpm == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tip;
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvTip == null) {
+        break missingId;
+      }
+
+      return new ActivityHeartRateBinding((ConstraintLayout) rootView, roundProgress, rlCamera, viewTarget, tvBpm,
+          tvTip);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
