@@ -1,6 +1,6 @@
 package app.coroutine
 
-import event.AppConfig
+import event.RecordEvent
 import app.data.RecordStatusHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.melrivan.db.SQLDatabase
@@ -29,9 +29,9 @@ class HeartRateSaveCoroutine(
                 heartRate,
                 status.code,
                 System.currentTimeMillis(),
-                null,
-                0,
-                0,
+                "",
+                1,
+                1,
                 value
             )
         } else {
@@ -41,8 +41,8 @@ class HeartRateSaveCoroutine(
                 heartRate,
                 status.code,
                 System.currentTimeMillis(),
-                null,
-                0,
+                "",
+                1,
                 2,
                 value
             )
@@ -55,7 +55,7 @@ class HeartRateSaveCoroutine(
         )
         SQLDatabase.getInstance().clockDao().insertOrUpdateRemindMark(clockEntity)
         ApplicationScopeViewModelProvider.eventBusCore
-            .post(AppConfig::class.java.name, AppConfig())
+            .post(RecordEvent::class.java.name, RecordEvent())
         // LiveData.setValue has to run on the main thread
         withContext(Dispatchers.Main) {
             if (listOf.isNotEmpty()) {

@@ -9,7 +9,7 @@ class SelectRecordItem(
 ) : (Int) -> Unit {
 
     override fun invoke(index: Int) {
-        context.recordStatus = records[index]
+        context.currentStatus = records[index]
         HeartRateRecordDetailsActivity.applySelectedStatus(context)
     }
 

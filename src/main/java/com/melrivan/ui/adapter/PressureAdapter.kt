@@ -1,6 +1,5 @@
 package com.melrivan.ui.adapter
 
-import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.appsky.melrivan.sleeptracker.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melrivan.model.DataType
@@ -9,15 +8,15 @@ import health.BloodPressureHelper
 import strings.StringDecoder
 import timeformat.TimeFormatter
 
-class PressureAdapter(var positionPrefix: String) : BaseDataAdapter<PressureBean>() {
+class PressureAdapter(var positionPrefix: String) : BaseDataAdapter<PressureBean, BaseViewHolder>() {
 
     init {
         addChildClickViewIds(R.id.cl_item)
         addItemType(DataType.Data.ordinal, R.layout.item_pressure)
     }
 
-    override fun getItemKey(item: MultiItemEntity): String {
-        return positionPrefix + (item as PressureBean).getAdPosition()
+    override fun getItemKey(item: PressureBean): String {
+        return positionPrefix + item.adPosition
     }
 
     override fun convert(holder: BaseViewHolder, item: PressureBean) {

@@ -69,7 +69,7 @@ class HeartRateGuidActivity: ToolbarActivity<PressureViewModel, ActivityHeartRat
                 }
                 val permissionBuilder = PermissionDialogBuilder(this@HeartRateGuidActivity)
                 permissionBuilder.addPermission(StringDecoder.decode("", ""))
-                permissionBuilder.request(GuidPermissionCallback(granted, this@HeartRateGuidActivity))
+                permissionBuilder.request(HeartRateGuidPermissionHandler(granted, this@HeartRateGuidActivity))
             }
         }
     }

@@ -3,7 +3,7 @@ package com.melrivan.ui.activity.heartrate
 import app.log.Analytics
 import com.melrivan.ui.dialog.CameraPermissionsDialog
 import permissionflow.PermissionFlowTracker
-import permissions.PermissionCallback
+import permission.PermissionCallback
 import strings.StringDecoder
 
 class HeartRateGuidPermissionHandler(
@@ -22,7 +22,7 @@ class HeartRateGuidPermissionHandler(
         PermissionFlowTracker.instance.reset()
     }
 
-    override fun onDismissed(permanent: Boolean) {
+    override fun onGranted(permanent: Boolean) {
         if (!showRationale) {
             Analytics.logEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", "") to StringDecoder.decode("", ""))
         }

@@ -2,7 +2,7 @@ package com.melrivan.ui.activity.heartrate
 
 import app.log.Analytics
 import com.melrivan.databinding.ActivityHeartRateGuidBinding
-import permissions.PermissionDialogBuilder
+import permission.PermissionDialogBuilder
 import strings.StringDecoder
 
 class HeartRateGuidRequestAction(
@@ -18,7 +18,7 @@ class HeartRateGuidRequestAction(
                 HeartRateGuidPermissionListener(activity)
             )
         } else {
-            (activity.getBinding() as ActivityHeartRateGuidBinding).startButton.performClick()
+            (activity.getBinding() as ActivityHeartRateGuidBinding).tvStart.performClick()
         }
     }
 }

@@ -6,7 +6,7 @@ import com.melrivan.ui.dialog.CameraPermissionsDialog
 import strings.StringDecoder
 import permission.PermissionCallback
 import app.log.Analytics
-import util.AgeUtil
+import permissionflow.PermissionFlowTracker
 
 /**
  * ClassName: HeartRatePermissionCallback
@@ -17,7 +17,7 @@ class HeartRatePermissionCallback(
     private val granted: Boolean,
     private val activity: HeartRateActivity
 ) : PermissionCallback {
-    override fun onDenied(deniedPermissions: MutableList<String>, permanentlyDenied: Boolean) {
+    override fun onDenied(deniedPermissions: List<String>, permanentlyDenied: Boolean) {
         if (!granted) {
             Analytics.logEvent(
                 StringDecoder.decode("", ""),
@@ -32,7 +32,7 @@ class HeartRatePermissionCallback(
             StringDecoder.decode("", ""),
             StringDecoder.decode("", "") to StringDecoder.decode("", "")
         )
-        AgeUtil.instance.update()
+        PermissionFlowTracker.instance.reset()
     }
 
     override fun onGranted(allGranted: Boolean) {
@@ -43,6 +43,6 @@ class HeartRatePermissionCallback(
             )
         }
         HeartRateActivity.onPermissionGranted(activity)
-        AgeUtil.instance.update()
+        PermissionFlowTracker.instance.reset()
     }
 }

@@ -11,6 +11,6 @@ class LoadRecordDetailsAction(
 ) : () -> Unit {
     override fun invoke() {
         val model = activity.viewModel
-        model.viewModelScope.launch(Dispatchers.Default, block = LoadRecordDataCoroutine(recordId, model))
+        model.viewModelScope.launch(Dispatchers.Default) { LoadRecordDataCoroutine(recordId, model).invoke() }
     }
 }

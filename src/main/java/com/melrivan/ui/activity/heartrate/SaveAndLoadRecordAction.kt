@@ -14,9 +14,9 @@ class SaveAndLoadRecordAction(
 ) : () -> Unit {
     override fun invoke() {
         val model = activity.viewModel
-        val heartRate = activity.heartRate
+        val heartRate = activity.bmpValue
         val hrv = activity.hrv
-        val recordState = activity.recordState
+        val recordState = activity.currentStatus
         // Stores a flag in MMKV before the record is saved
         val key = StringDecoder.decode("", "")
         try {
@@ -25,15 +25,14 @@ class SaveAndLoadRecordAction(
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        model.viewModelScope.launch(
-            Dispatchers.Default,
-            block = HeartRateSaveCoroutine(
+        model.viewModelScope.launch(Dispatchers.Default) {
+            HeartRateSaveCoroutine(
                 recordId,
                 heartRate,
                 recordState,
                 hrv,
                 model
-            )
-        )
+            ).save()
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.melrivan.ui.activity.pressure
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -21,10 +22,9 @@ import app.log.Analytics
 import adlisteners.AdEventListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.logging.CoroutineScopes
+import com.melrivan.model.PressureBean
 import events.RecordsChangedEvent
 import display.DisplayUtils
-import v5.onlaunch
 
 /**
  * Blood pressure history page.
@@ -36,18 +36,22 @@ class PressureHistoryActivity : ToolbarActivity<PressureModel, ActivityPressureH
             getBinding().viewRecent?.adapter = this
             getBinding().viewRecent?.addItemDecoration(
                 VerticalDivideLineItemDecoration(
-                    p(), DisplayUtils.dp2px(this@PressureHistoryActivity, 12), null, 1
+                    context, DisplayUtils.dp2px(this@PressureHistoryActivity, 12), null, 1
                 )
             )
 
-            f = androidx.privacysandbox.ads.adservices.java.internal.a_2(this, this@PressureHistoryActivity, 4)
-            e(View(this@PressureHistoryActivity).apply {
+            setOnItemChildClickListener { _, _, position ->
+                (getItem(position) as PressureBean).blood?.let {
+                    AddPressureActivity.start(this@PressureHistoryActivity, AddPressureActivity.LaunchMode.EDIT, it)
+                }
+            }
+            addHeaderView(View(this@PressureHistoryActivity).apply {
                 layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     DisplayUtils.dp2px(this@PressureHistoryActivity, 50)
                 )
             })
-            g(View(this@PressureHistoryActivity).apply {
+            addFooterView(View(this@PressureHistoryActivity).apply {
                 layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     DisplayUtils.dp2px(this@PressureHistoryActivity, 1)
@@ -59,7 +63,7 @@ class PressureHistoryActivity : ToolbarActivity<PressureModel, ActivityPressureH
     override fun createObserver() {
         super.createObserver()
         getViewModel().historyData.observe(this) {
-            adapter.H(it)
+            adapter.setList(it)
         }
 
         getViewModel().loadingLiveData.observe(this) {
@@ -76,9 +80,7 @@ class PressureHistoryActivity : ToolbarActivity<PressureModel, ActivityPressureH
             Lifecycle.State.RESUMED,
             Dispatchers.Main.immediate
         ) { _: RecordsChangedEvent ->
-            CoroutineScopes.launch {
-                getViewModel().loadData()
-            }
+            getViewModel().loadData()
         }
     }
 
@@ -87,7 +89,7 @@ class PressureHistoryActivity : ToolbarActivity<PressureModel, ActivityPressureH
 
         setToolbarTitle(getString(R.string.blood_pressure_History))
 
-        adapter.registerAdShowCheck(binding.viewRecent)
+        adapter.registerCheckADShow(binding.viewRecent, true, null)
 
     }
 
@@ -98,7 +100,7 @@ class PressureHistoryActivity : ToolbarActivity<PressureModel, ActivityPressureH
     companion object {
         fun launch(activity: AppCompatActivity, forceClickAd: Boolean) {
             if (!forceClickAd) {
-                activity.onlaunch(PressureHistoryActivity::class)
+                activity.startActivity(Intent(activity, PressureHistoryActivity::class.java))
                 return
             }
             AdManager.loadInterstitial(
@@ -115,11 +117,11 @@ class PressureHistoryActivity : ToolbarActivity<PressureModel, ActivityPressureH
                 "7vlxP9hARo4=\n", "npUQS74vNOM=\n", platform, "GTcaIABo7wA=\n",
                 "al91V1QRn2U=\n", type, "h8b01JC5ng==\n", "6qOHp/He+18=\n", s
             )
-            activity.onlaunch(PressureHistoryActivity::class)
+            activity.startActivity(Intent(activity, PressureHistoryActivity::class.java))
         }
 
         override fun onAdClosed(l: Long, d: Double) {
-            activity.onlaunch(PressureHistoryActivity::class)
+            activity.startActivity(Intent(activity, PressureHistoryActivity::class.java))
         }
 
     }

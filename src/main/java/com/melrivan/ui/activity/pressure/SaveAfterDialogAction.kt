@@ -4,13 +4,13 @@ import strings.StringDecoder
 
 class SaveAfterDialogAction(private val activity: AddPressureActivity) : () -> Unit {
     override fun invoke() {
-        val entity = activity.currentEntity
+        val entity = activity.pressureEntity
         if (entity != null) {
             activity.showSaveDialog(
                 activity,
                 StringDecoder.decode("", ""),
                 true,
-                DialogConfirmAction(activity, entity)
+                SaveBloodPressureAction(activity, entity)
             )
         }
     }

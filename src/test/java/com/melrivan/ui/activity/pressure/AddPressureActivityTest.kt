@@ -1,0 +1,51 @@
+package com.melrivan.ui.activity.pressure
+
+import android.content.Intent
+import android.os.Looper
+import com.appsky.melrivan.sleeptracker.R
+import com.melrivan.db.SQLDatabase
+import health.BloodPressureHelper
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A blood-pressure reading entered on AddPressureActivity is stored and shown at its level. */
+@RunWith(RobolectricTestRunner::class)
+class AddPressureActivityTest {
+
+    @After
+    fun close() {
+        SQLDatabase.getInstance().close()
+        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun aReadingIsSavedAtItsLevel() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, AddPressureActivity::class.java)
+            .putExtra(AddPressureActivity.EXTRA_MODE, AddPressureActivity.LaunchMode.ADD.name)
+        val activity = Robolectric.buildActivity(AddPressureActivity::class.java, intent).setup().get()
+        activity.binding.npContract.value = 150
+        activity.binding.npDiastole.value = 85
+        activity.binding.npPulse.value = 72
+        activity.binding.saveView.performClick()
+        repeat(100) {
+            if (activity.isFinishing) return@repeat
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals(app.getString(R.string.blood_pressure_level_stage2), activity.binding.tvLevel.text.toString())
+        val stored = runBlocking { SQLDatabase.getInstance().bloodPressureDao().queryAllEffective() }
+        assertEquals(listOf(Triple(150, 85, 72)), stored.map { Triple(it.contract, it.diastole, it.pulse) })
+        assertEquals(BloodPressureHelper.Level.LEVEL_5, BloodPressureHelper.classify(stored[0]).first)
+        assertTrue(activity.isFinishing)
+    }
+}
