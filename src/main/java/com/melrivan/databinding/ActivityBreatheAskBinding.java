@@ -18,19 +18,19 @@ public final class ActivityBreatheAskBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView u;
+  public final ImageView ivBack;
 
   @NonNull
-  public final TextView v;
+  public final TextView tvContent;
 
   @NonNull
-  public final TextView w;
+  public final TextView tvOk;
 
-  public ActivityBreatheAskBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView u, @NonNull TextView v, @NonNull TextView w) {
+  public ActivityBreatheAskBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvContent, @NonNull TextView tvOk) {
     this.rootView = rootView;
-    this.u = u;
-    this.v = v;
-    this.w = w;
+    this.ivBack = ivBack;
+    this.tvContent = tvContent;
+    this.tvOk = tvOk;
   }
 
   @Override
@@ -60,24 +60,24 @@ public final class ActivityBreatheAskBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView u = ViewBindings.findChildViewById(rootView, id);
-      if (u == null) {
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView v = ViewBindings.findChildViewById(rootView, id);
-      if (v == null) {
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView w = ViewBindings.findChildViewById(rootView, id);
-      if (w == null) {
+      TextView tvOk = ViewBindings.findChildViewById(rootView, id);
+      if (tvOk == null) {
         break missingId;
       }
 
-      return new ActivityBreatheAskBinding((ConstraintLayout) rootView, u, v, w);
+      return new ActivityBreatheAskBinding((ConstraintLayout) rootView, ivBack, tvContent, tvOk);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));

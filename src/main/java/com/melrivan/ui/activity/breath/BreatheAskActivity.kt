@@ -18,18 +18,18 @@ class BreatheAskActivity : BaseActivity<BaseViewModel, ActivityBreatheAskBinding
     override fun initView(savedInstanceState: Bundle?) {
         BarUtils.setStatusBarLightMode(this, false)
         SystemBarUtils.hideStatusBar(this)
-        SystemBarUtils.applyStatusBarMargin(getBinding().u, 0)
-        setDebouncedClickListener(getBinding().u) {
+        SystemBarUtils.applyStatusBarMargin(getBinding().ivBack, 0)
+        setDebouncedClickListener(getBinding().ivBack) {
             finish()
         }
-        setDebouncedClickListener(getBinding().w) {
+        setDebouncedClickListener(getBinding().tvOk) {
             val intent = Intent().apply {
                 putExtra(StringDecoder.decode("", ""), 1001)
             }
             setResult(Activity.RESULT_OK, intent)
             finish()
         }
-        getBinding().v.text = buildString {
+        getBinding().tvContent.text = buildString {
             appendLine(StringDecoder.decode("", "") + getString(R.string.blood_pressure_Meditation_38))
             appendLine(StringDecoder.decode("", "") + getString(R.string.blood_pressure_Meditation_39))
             appendLine(StringDecoder.decode("", "") + getString(R.string.blood_pressure_Meditation_40))

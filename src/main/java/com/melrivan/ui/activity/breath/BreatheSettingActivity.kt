@@ -46,12 +46,12 @@ class BreatheSettingActivity : BaseActivity<BaseViewModel, ActivityBreatheSettin
         binding.ivBack.setDebouncedClickListener { finish() }
 
         binding.tvBalance.setDebouncedClickListener {
-            BreathConfigStore.type = BreatheType.BALANCE
+            BreathConfigStore.type = BreatheType.MEDITATION
             updateTypeViews()
         }
 
         binding.tvFse.setDebouncedClickListener {
-            BreathConfigStore.type = BreatheType.FSE
+            BreathConfigStore.type = BreatheType.CIRCLE
             updateTypeViews()
         }
 
@@ -71,12 +71,12 @@ class BreatheSettingActivity : BaseActivity<BaseViewModel, ActivityBreatheSettin
         }
 
         binding.tvDiaphragmatic.setDebouncedClickListener {
-            BreathConfigStore.type = BreatheType.DIAPHRAGMATIC
+            BreathConfigStore.type = BreatheType.DEEP
             updateTypeViews()
         }
 
         binding.tvHawaiian.setDebouncedClickListener {
-            BreathConfigStore.type = BreatheType.HAWAIIAN
+            BreathConfigStore.type = BreatheType.KAHUNA
             updateTypeViews()
         }
 
@@ -125,15 +125,15 @@ class BreatheSettingActivity : BaseActivity<BaseViewModel, ActivityBreatheSettin
 
     // Shows only the marker of the currently selected breathing type
     fun updateTypeViews() {
-        binding.ivBalance.visibility = if (BreathConfigStore.type == BreatheType.BALANCE) View.VISIBLE else View.GONE
-        binding.ivFse.visibility = if (BreathConfigStore.type == BreatheType.FSE) View.VISIBLE else View.GONE
+        binding.ivBalance.visibility = if (BreathConfigStore.type == BreatheType.MEDITATION) View.VISIBLE else View.GONE
+        binding.ivFse.visibility = if (BreathConfigStore.type == BreatheType.CIRCLE) View.VISIBLE else View.GONE
         binding.ivBox.visibility = if (BreathConfigStore.type == BreatheType.BOX) View.VISIBLE else View.GONE
 
         binding.ivResonant.visibility = if (BreathConfigStore.type == BreatheType.RESONANT) View.VISIBLE else View.GONE
         binding.ivNadi.visibility = if (BreathConfigStore.type == BreatheType.NADI) View.VISIBLE else View.GONE
-        binding.ivDiaphragmatic.visibility = if (BreathConfigStore.type == BreatheType.DIAPHRAGMATIC) View.VISIBLE else View.GONE
+        binding.ivDiaphragmatic.visibility = if (BreathConfigStore.type == BreatheType.DEEP) View.VISIBLE else View.GONE
 
-        binding.ivHawaiian.visibility = if (BreathConfigStore.type == BreatheType.HAWAIIAN) View.VISIBLE else View.GONE
+        binding.ivHawaiian.visibility = if (BreathConfigStore.type == BreatheType.KAHUNA) View.VISIBLE else View.GONE
         binding.ivPursed.visibility = if (BreathConfigStore.type == BreatheType.PURSED) View.VISIBLE else View.GONE
     }
 }

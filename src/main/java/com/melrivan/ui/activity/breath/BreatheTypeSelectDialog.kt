@@ -28,8 +28,8 @@ class BreatheTypeSelectDialog : BaseVbBottomSheetDialogFragment<DialogBreatheTyp
         binding?.let {
             it.dataRecycler.adapter = adapter
             it.dataRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            adapter.H(BreathConfigStore.BreatheType.values().toMutableList())
-            adapter.f = BreatheTypeItemListener(this)
+            adapter.setList(BreathConfigStore.BreatheType.values().toMutableList())
+            adapter.setOnItemClickListener(BreatheTypeItemListener(this))
         }
     }
 
@@ -48,10 +48,10 @@ class BreatheTypeSelectDialog : BaseVbBottomSheetDialogFragment<DialogBreatheTyp
     inner class RvAdapter :
         BaseQuickAdapter<BreathConfigStore.BreatheType, BaseViewHolder>(
             R.layout.item_breathe_type_select,null) {
-        override fun l(holder: BaseViewHolder, item: BreathConfigStore.BreatheType) {
+        override fun convert(holder: BaseViewHolder, item: BreathConfigStore.BreatheType) {
             holder.setImageResource(
                 R.id.iv_breathe_bg,
-                item.iconRes
+                item.imageRes
             )
             val name = c_2.d(Ktx.app, item.nameRes)
             holder.setText(R.id.tv_breathe_name, name)
