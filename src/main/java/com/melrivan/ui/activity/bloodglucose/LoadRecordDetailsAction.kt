@@ -1,7 +1,7 @@
 package com.melrivan.ui.activity.bloodglucose
 
 import androidx.lifecycle.viewModelScope
-import app.coroutine.BloodGlucoseDeleteCoroutine
+import app.coroutine.bloodGlucoseDeleteCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -9,7 +9,7 @@ internal class LoadRecordDetailsAction constructor(private val recrodDetailActiv
 
     override operator fun invoke() {
         recrodDetailActivity.viewModel.apply {
-            viewModelScope.launch(Dispatchers.IO, block = BloodGlucoseDeleteCoroutine(recordId, this))
+            viewModelScope.launch(Dispatchers.IO) { bloodGlucoseDeleteCoroutine(recordId, this@apply) }
         }
 
     }

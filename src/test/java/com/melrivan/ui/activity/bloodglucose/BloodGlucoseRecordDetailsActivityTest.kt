@@ -1,0 +1,72 @@
+package com.melrivan.ui.activity.bloodglucose
+
+import android.os.Looper
+import app.data.BloodGlucoseRecordTypes
+import app.data.BloodGlucoseRecordTypes.BloodGlucoseRecord
+import com.appsky.melrivan.sleeptracker.R
+import com.melrivan.db.SQLDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * A blood-glucose reading: refused when empty or out of range, stored with its situation, shown at
+ * its level when opened again, and gone once deleted.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BloodGlucoseRecordDetailsActivityTest {
+
+    @After
+    fun close() {
+        SQLDatabase.getInstance().close()
+        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun settle(until: () -> Boolean) {
+        repeat(100) {
+            if (until()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun stored() = runBlocking { SQLDatabase.getInstance().bloodGlucoseDao().queryAllEffective() }
+
+    @Test
+    fun aReadingIsCheckedStoredClassifiedAndDeleted() {
+        val app = RuntimeEnvironment.getApplication()
+        BloodGlucoseRecordDetailsActivity.start(app, BloodGlucoseRecordDetailsActivity.LaunchMode.ADD)
+        val add = Robolectric.buildActivity(BloodGlucoseRecordDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        add.binding.saveButton.performClick()
+        assertEquals(app.getString(R.string.glucose_value_empty), ShadowToast.getTextOfLatestToast())
+        add.binding.etValue.setText("900")
+        add.binding.saveButton.performClick()
+        assertEquals(app.getString(R.string.glucose_value_range, "18.0", "630.0"), ShadowToast.getTextOfLatestToast())
+        assertTrue(stored().isEmpty())
+
+        add.status = BloodGlucoseRecord.FASTING
+        add.binding.etValue.setText("130")
+        add.binding.saveButton.performClick()
+        settle { add.isFinishing }
+        val saved = stored()
+        assertEquals(listOf(130f to BloodGlucoseRecord.FASTING.code), saved.map { it.bloodGlucoseValue to it.bloodGlucoseStatus })
+
+        BloodGlucoseRecordDetailsActivity.start(app, BloodGlucoseRecordDetailsActivity.LaunchMode.EDIT, saved[0].cid)
+        val edit = Robolectric.buildActivity(BloodGlucoseRecordDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        settle { edit.binding.etValue.text.isNotEmpty() }
+        assertEquals("130", edit.binding.etValue.text.toString())
+        assertEquals(app.getString(BloodGlucoseRecordTypes.Level.DIABETES.titleRes), edit.binding.tvLevel.text.toString())
+
+        edit.toolbarBinding.tvRightMenu.performClick()
+        settle { edit.isFinishing }
+        assertTrue(stored().isEmpty())
+    }
+}
