@@ -9,7 +9,7 @@ internal class LoadRecordDetailsAction constructor(private val recrodDetailActiv
 
     override operator fun invoke() {
         recrodDetailActivity.viewModel.apply {
-            viewModelScope.launch(Dispatchers.IO) { bloodGlucoseDeleteCoroutine(recordId, this@apply) }
+            viewModelScope.launch(Dispatchers.IO) { bloodGlucoseDeleteCoroutine(this@LoadRecordDetailsAction.recordId, this@apply) }
         }
 
     }
