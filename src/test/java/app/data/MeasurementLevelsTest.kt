@@ -1,6 +1,7 @@
 package app.data
 
 import app.data.BloodGlucoseRecordTypes.BloodGlucoseRecord
+import app.data.BloodGlucoseRecordTypes.Level as L
 import app.data.RecordStatusHolder.RecordStatus
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,7 +18,6 @@ class MeasurementLevelsTest {
             BloodGlucoseRecordTypes.classify(BloodGlucoseRecord.FASTING.code, it) to
                 BloodGlucoseRecordTypes.classify(BloodGlucoseRecord.AFTER_MEAL.code, it)
         }
-        val L = BloodGlucoseRecordTypes.Level
         assertEquals(
             listOf(L.LOW to L.LOW, L.NORMAL to L.NORMAL, L.PREDIABETES to L.NORMAL, L.DIABETES to L.NORMAL,
                 L.DIABETES to L.PREDIABETES, L.DIABETES to L.DIABETES),
