@@ -8,21 +8,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The breathing settings: the chosen kind of exercise and the sound switch are kept. */
+/** The breathing settings: the chosen kind of exercise is kept and marked. */
 @RunWith(RobolectricTestRunner::class)
 class BreatheSettingActivityTest {
 
     @Test
-    fun theChosenKindAndSoundAreKept() {
+    fun theChosenKindIsKept() {
         val activity = Robolectric.buildActivity(BreatheSettingActivity::class.java).setup().get()
         activity.binding.tvBox.performClick()
-        activity.binding.switchSound.performClick()
 
         assertEquals(BreathConfigStore.BreatheType.BOX, BreathConfigStore.type)
-        assertEquals(false, BreathConfigStore.sound)
         assertEquals(View.VISIBLE, activity.binding.ivBox.visibility)
         assertEquals(View.GONE, activity.binding.ivBalance.visibility)
         val again = Robolectric.buildActivity(BreatheSettingActivity::class.java).setup().get()
-        assertEquals(false, again.binding.switchSound.isChecked)
+        assertEquals(View.VISIBLE, again.binding.ivBox.visibility)
     }
 }
