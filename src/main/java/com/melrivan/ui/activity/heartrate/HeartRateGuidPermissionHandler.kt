@@ -22,7 +22,7 @@ class HeartRateGuidPermissionHandler(
         PermissionFlowTracker.instance.reset()
     }
 
-    override fun onDismissed(permanent: Boolean) {
+    override fun onGranted(permanent: Boolean) {
         if (!showRationale) {
             Analytics.logEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", "") to StringDecoder.decode("", ""))
         }

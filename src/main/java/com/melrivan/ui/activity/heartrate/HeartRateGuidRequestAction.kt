@@ -18,7 +18,7 @@ class HeartRateGuidRequestAction(
                 HeartRateGuidPermissionListener(activity)
             )
         } else {
-            (activity.getBinding() as ActivityHeartRateGuidBinding).startButton.performClick()
+            (activity.getBinding() as ActivityHeartRateGuidBinding).tvStart.performClick()
         }
     }
 }

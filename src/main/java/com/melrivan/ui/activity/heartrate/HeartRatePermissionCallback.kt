@@ -6,7 +6,7 @@ import com.melrivan.ui.dialog.CameraPermissionsDialog
 import strings.StringDecoder
 import permission.PermissionCallback
 import app.log.Analytics
-import util.AgeUtil
+import permissionflow.PermissionFlowTracker
 
 /**
  * ClassName: HeartRatePermissionCallback
@@ -32,7 +32,7 @@ class HeartRatePermissionCallback(
             StringDecoder.decode("", ""),
             StringDecoder.decode("", "") to StringDecoder.decode("", "")
         )
-        AgeUtil.instance.update()
+        PermissionFlowTracker.instance.reset()
     }
 
     override fun onGranted(allGranted: Boolean) {
@@ -43,6 +43,6 @@ class HeartRatePermissionCallback(
             )
         }
         HeartRateActivity.onPermissionGranted(activity)
-        AgeUtil.instance.update()
+        PermissionFlowTracker.instance.reset()
     }
 }

@@ -52,7 +52,7 @@ suspend fun initViewCoroutine(
     }
     (activity.getBinding() as ActivityHeartRateRecordDetailsBinding).apply {
         measureView.bindSelectors()
-        measureView.addTime = heartRateEntity.element?.addTimeStamp ?: System.currentTimeMillis()
+        measureView.setAddTime(heartRateEntity.element?.addTimeStamp ?: System.currentTimeMillis())
         saveButton.setDebouncedClickListener {
             if (activity.logAlternateEvent) {
                 Analytics.logEvent(StringDecoder.decode("", ""), false)
