@@ -8,7 +8,7 @@ import com.melrivan.databinding.DialogStNoticeGuideBinding
 import com.melrivan.service.LiveServiceNormal
 import listener.CancelListener
 import listener.ConfirmListener
-import log.LifecycleLogger
+import app.log.Analytics
 import app.notification.NotificationPermissionUtil
 import strings.StringDecoder
 import time.Clock
@@ -18,9 +18,11 @@ import java.util.Date
 class STNoticeGuideDialog(val callback: (Boolean) -> Unit) :
     BaseVbBottomSheetDialogFragment<DialogStNoticeGuideBinding>() {
 
+    var hasStarted = false
+
     override fun initView(view: View) {
         binding?.run {
-            LifecycleLogger.i(StringDecoder.decode("", ""), false)
+            Analytics.logEvent(StringDecoder.decode("", ""), false)
 
             // Morning variant between 06:00 and 12:00
             var isMorning = false
@@ -53,7 +55,7 @@ class STNoticeGuideDialog(val callback: (Boolean) -> Unit) :
 
         val context = requireContext()
         if (NotificationPermissionUtil.isNotificationEnabled(context)) {
-            LifecycleLogger.i(StringDecoder.decode("", ""), false)
+            Analytics.logEvent(StringDecoder.decode("", ""), false)
             LiveServiceNormal.start()
             dismiss()
             callback.invoke(true)

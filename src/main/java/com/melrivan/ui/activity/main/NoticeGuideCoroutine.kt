@@ -36,7 +36,7 @@ suspend fun showNoticeGuide(activity: MainActivity) {
         return
     }
 
-    val result = NoticeGuideDialog.awaitGuide(
+    val result = NoticeGuideDialog.checkShowGuideOne(
         activity,
         null,
         NoticeGuideDismissAction

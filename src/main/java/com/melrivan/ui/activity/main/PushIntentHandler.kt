@@ -31,13 +31,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.AppCoroutineScopes
+import app.logging.CoroutineScopes
 import app.logging.logDebugWithTag
 import app.logging.logPressureDebug
 import events.NavigationIntent
 import system.NotificationManagerProvider
 import settings.AppSettings
-import push.PushDispatcher
+import app.notification.PushManager
 import app.common.MmkvStore
 import analytics.AnalyticsTracker
 
@@ -164,9 +164,9 @@ object PushIntentHandler {
                 StringDecoder.decode("", "")
             )
             // 按 notifyId 找对应的处理器，没有就算没处理
-            val handlers = PushDispatcher.handlers
+            val handlers = PushManager.handlers
             val handler = if (handlers.containsKey(pushType.notifyId)) handlers[pushType.notifyId] else null
-            val handled = handler?.handle(activity.intent) ?: false
+            val handled = handler?.handleIntent(activity.intent) ?: false
             // 移除不用的
             activity.intent?.putExtra(
                 StringDecoder.decode("", ""),
@@ -261,7 +261,7 @@ object PushIntentHandler {
             NotificationManagerProvider.get(activity)?.cancel(
                 mediaType.notifyId
             )
-            AppCoroutineScopes.scope.launch(Dispatchers.IO) {
+            CoroutineScopes.ioScope.launch(Dispatchers.IO) {
                 logDebugWithTag(
                     "${StringDecoder.decode("U5wxdgTlwKG8y8Pi+N2d+L/358nGHRn/vJI=", "zfVHhPip")}${mediaType}${StringDecoder.decode("dX9sQzy7", "vd/pLPki")}${mediaType.content}",
                     "pushTest"
