@@ -15,6 +15,7 @@ import ng.SwitchSleepTabEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +33,12 @@ import org.robolectric.RuntimeEnvironment
 class MainActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    // The guide's day is stored under a hidden key that other stores share; later tests start without it
+    @After
+    fun clearStore() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("mmkv.DefaultMMKV", Context.MODE_PRIVATE).edit().clear().commit()
+    }
 
     @Test
     fun barAndNavigationIntentsSwitchTabsAndHandOnTheirPage() {
