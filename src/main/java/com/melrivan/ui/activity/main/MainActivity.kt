@@ -120,7 +120,6 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), OnMainT
             }
         })
         lifecycleScope.launch { registerScreenEvent() }
-        lifecycleScope.launch { showNoticeGuide(this@MainActivity) }
     }
 
     /** The page of [tab], or null where this build has none for it. */

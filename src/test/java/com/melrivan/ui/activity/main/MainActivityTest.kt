@@ -15,30 +15,17 @@ import ng.SwitchSleepTabEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import android.app.NotificationManager
-import android.content.Context
-import com.melrivan.ui.dialog.STNoticeGuideDialog
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
-import org.robolectric.RuntimeEnvironment
 
 /** The main screen shows one bar item per tab and follows the navigation events posted on the bus. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    // The guide's day is stored under a hidden key that other stores share; later tests start without it
-    @After
-    fun clearStore() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("mmkv.DefaultMMKV", Context.MODE_PRIVATE).edit().clear().commit()
-    }
 
     @Test
     fun barAndNavigationIntentsSwitchTabsAndHandOnTheirPage() {
@@ -86,24 +73,5 @@ class MainActivityTest {
 
         controller.pause().stop().destroy()
         assertTrue(MainActivity.isOnboarding)
-    }
-
-    @Test
-    fun notificationGuideShowsOnceADayWhileNotificationsAreOff() {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        shadowOf(manager).setNotificationsEnabled(false)
-        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle()
-        val guide = first.get().supportFragmentManager.fragments.filterIsInstance<STNoticeGuideDialog>().firstOrNull()
-        assertNotNull(guide)
-        guide!!.binding!!.cancelButton.performClick()
-        idle()
-        assertTrue(first.get().supportFragmentManager.fragments.none { it is STNoticeGuideDialog })
-        first.pause().stop().destroy()
-
-        val second = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle()
-        assertNull(second.get().supportFragmentManager.fragments.firstOrNull { it is STNoticeGuideDialog })
-        second.pause().stop().destroy()
     }
 }
