@@ -37,7 +37,7 @@ import app.logging.logPressureDebug
 import events.NavigationIntent
 import system.NotificationManagerProvider
 import settings.AppSettings
-import push.PushDispatcher
+import app.notification.PushManager
 import app.common.MmkvStore
 import analytics.AnalyticsTracker
 
@@ -164,9 +164,9 @@ object PushIntentHandler {
                 StringDecoder.decode("", "")
             )
             // 按 notifyId 找对应的处理器，没有就算没处理
-            val handlers = PushDispatcher.handlers
+            val handlers = PushManager.handlers
             val handler = if (handlers.containsKey(pushType.notifyId)) handlers[pushType.notifyId] else null
-            val handled = handler?.handle(activity.intent) ?: false
+            val handled = handler?.handleIntent(activity.intent) ?: false
             // 移除不用的
             activity.intent?.putExtra(
                 StringDecoder.decode("", ""),
