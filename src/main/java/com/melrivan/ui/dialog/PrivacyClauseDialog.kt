@@ -42,8 +42,8 @@ class PrivacyClauseDialog(val onResult: (Boolean) -> Unit) : BaseVbDialogFragmen
             contentText.text = ssb
             contentText.movementMethod = LinkMovementMethod.getInstance()
             contentText.highlightColor = Color.TRANSPARENT
-            cancelText.setDebouncedClickListener(PrivacyAgreeClick(this@PrivacyClauseDialog))
-            okText.setDebouncedClickListener(PrivacyDisagreeClick(this@PrivacyClauseDialog))
+            cancelText.setDebouncedClickListener(PrivacyDisagreeClick(this@PrivacyClauseDialog))
+            okText.setDebouncedClickListener(PrivacyAgreeClick(this@PrivacyClauseDialog))
         }
     }
 }
