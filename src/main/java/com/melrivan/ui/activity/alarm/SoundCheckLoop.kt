@@ -24,12 +24,12 @@ internal class SoundCheckLoop(private val activity: SleepClockSettingActivity, p
             if (ready) {
                 withContext(Dispatchers.Main) {
                     activity.dismissLoading()
-                    FullClockAlarmActivity.LAUNCHER.startWithDetails(
-                        activity = activity,
+                    FullClockAlarmActivity.Launcher.startWithDetails(
+                        context = activity,
                         mode = activity.alarmMode,
                         soundUrl = activity.soundEntity?.url.orEmpty(),
-                        vibrate = binding.vibrateSwitch.isChecked,
-                        delayMin = activity.delayTime
+                        keepScreenOn = binding.vibrateSwitch.isChecked,
+                        alarmTime = activity.delayTime
                     )
                 }
                 scope.cancel()
