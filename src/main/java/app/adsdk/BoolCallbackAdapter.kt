@@ -1,8 +1,11 @@
 package app.adsdk
 
-import flags.DebugFlags
+import app.consent.DebugFlags
 
 internal class BoolCallbackAdapter(private val callback: (Boolean) -> Unit) : DebugFlags.Callback {
     override fun onEnabled() { callback(true) }
     override fun onDisabled() { callback(false) }
+
+    /** Ads may be requested now. */
+    fun dispatch() = onEnabled()
 }

@@ -13,9 +13,8 @@ import app.logging.logDebugWithTag
 import strings.StringDecoder
 import vip.VipManager
 import com.applovin.impl.mediation.debugger.ui.waterfall.k_2
-import com.melrivan.agent.`AgentReport$monitorConsentString$1`
+import com.melrivan.agent.MonitorConsentObserver
 import com.melrivan.ui.activity.SplashSecondBaseActivity
-import kotlin.jvm.internal.Lambda
 
 class SplashConsentHandler(
     val requestConsent: Boolean,
@@ -33,7 +32,7 @@ class SplashConsentHandler(
             reader.invoke()
             val listener = ConsentPrefListener(key, reader)
             prefs.registerOnSharedPreferenceChangeListener(listener)
-            activity.lifecycle.addObserver(`AgentReport$monitorConsentString$1`(prefs, listener, key))
+            activity.lifecycle.addObserver(MonitorConsentObserver(prefs, listener, key))
             val resultHandler = ConsentResultHandler(flowTask)
             val adapter = BoolCallbackAdapter(resultHandler)
             var canRequest = true

@@ -7,7 +7,8 @@ import welvevan.showOpenAd
 import ads.AdManager
 import app.adsdk.AdCache
 import app.adsdk.AppOpenCache
-import app.adsdk.NativeCache
+import adunits.NativeAdManager
+import app.adsdk.AdSlot
 import tracker.ActivityTracker
 import app.log.Analytics
 import app.logging.logDebugWithTag
@@ -16,7 +17,6 @@ import strings.StringDecoder
 import vip.VipManager
 import com.ads.base.model.ShowType
 import com.frame.mvvm.base.Ktx
-import com.jalvator.ads.optAdApi.ad.OptNative
 import com.melrivan.model.SplashSort
 import com.melrivan.ui.activity.SplashSecondBaseActivity
 
@@ -87,16 +87,16 @@ class SplashWelveVanTask(
                 val sort = if (sorts.size > 0) sorts[0] else null
                 if (sort == null) {
                     val builder = StringBuilder().append(StringDecoder.decode("", ""))
-                    if (NativeCache.nativeAds.isNotEmpty()) {
-                        val loaded = ArrayList<OptNative>()
-                        for (ad in NativeCache.nativeAds.values) {
+                    if (NativeAdManager.nativeAds.isNotEmpty()) {
+                        val loaded = ArrayList<AdSlot>()
+                        for (ad in NativeAdManager.nativeAds.values) {
                             if (ad.isLoadComplete()) {
                                 loaded.add(ad)
                             }
                         }
                         nativeReady = !loaded.isEmpty()
                     }
-                    (builder.append(nativeReady).append(StringDecoder.decode("", "")).append(loader.readyState()).toString()).logDebugWithTag(loader.tag)
+                    (builder.append(nativeReady).append(StringDecoder.decode("", "")).append(loader.isAdReady()).toString()).logDebugWithTag(loader.tag)
                     AdCache.refresh(AdManager.getOpenKey(), screenName)
                     callback.onResult(-1, StringDecoder.decode("", ""))
                 } else if (sort.type == type) {
@@ -104,7 +104,7 @@ class SplashWelveVanTask(
                     loader.showOpenAd(activity, sort.placementId, screenName, requestConsent, elapsed, callback, false)
                 } else if (sort.type == ShowType.Inter) {
                     StringDecoder.decode("", "").logDebugWithTag(loader.tag)
-                    AdManager.showInterstitialWithType(activity, sort.placementId, screenName, OpenAdCallbackWrapper(callback, loader, screenName, requestConsent, elapsed), type, 16)
+                    AdManager.showInterstitialWithType(activity, sort.placementId, screenName, OpenAdCallbackWrapper(callback, loader, screenName, requestConsent, elapsed), type)
                 }
             }
         } else {

@@ -7,6 +7,8 @@ import app.common.SystemBarUtils
 import app.log.Analytics
 import app.logging.setDebouncedClickListener
 import app.notification.NotificationPermissionUtil
+import app.notification.PushManager
+import com.blankj.utilcode.util.BarUtils
 import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.viewmodel.BaseViewModel
@@ -14,14 +16,12 @@ import com.melrivan.databinding.ActivityStNoticeGuideBinding
 import com.melrivan.service.LiveServiceNormal
 import com.melrivan.ui.base.BaseActivity
 import config.AppConstants
-import runner.ServiceRunner
 import settings.AppSettings
-import statusbar.StatusBarColor
 
 class STNoticeGuideActivity : BaseActivity<BaseViewModel, ActivityStNoticeGuideBinding>() {
 
     override fun initViews(savedInstanceState: Bundle?) {
-        StatusBarColor.setLightMode(window, false)
+        BarUtils.setStatusBarLightMode(window, false)
         AppConstants.setupVip(AppConstants.VipManager)
         SystemBarUtils.hideNavigationBar(this)
         Analytics.trackEvent(StringDecoder.decode("", ""), false)
@@ -31,7 +31,7 @@ class STNoticeGuideActivity : BaseActivity<BaseViewModel, ActivityStNoticeGuideB
             SystemBarUtils.applyStatusBarMargin(closeButton, 16)
             val highlightedName = "${StringDecoder.decode("", "")}${resources.getColor(R.color.t1)}${StringDecoder.decode("", "")}${getString(R.string.pressure_app_name)}"
             contentText.text = Html.fromHtml(getString(R.string.AllowNotice_Content1, highlightedName))
-            openSettingsButton.setDebouncedClickListener { Analytics.trackEvent(StringDecoder.decode("", ""), false); NotificationPermissionUtil.requestPermission(this@STNoticeGuideActivity, ConfigResetAction.instance, 2) }
+            openSettingsButton.setDebouncedClickListener { Analytics.trackEvent(StringDecoder.decode("", ""), false); NotificationPermissionUtil.requestPermission(this@STNoticeGuideActivity, ConfigResetAction) }
             allowText.setDebouncedClickListener { binding.openSettingsButton.performClick() }
             closeButton.setDebouncedClickListener { Analytics.trackEvent(StringDecoder.decode("", ""), false); goToSplash() }
         }
@@ -41,8 +41,8 @@ class STNoticeGuideActivity : BaseActivity<BaseViewModel, ActivityStNoticeGuideB
         super.onResume()
         if (NotificationPermissionUtil.isPermissionGranted(this)) {
             Analytics.trackEvent(StringDecoder.decode("", ""), false)
-            LiveServiceNormal.instance.stopService()
-            ServiceRunner.instance.stopAll()
+            LiveServiceNormal.start()
+            PushManager.start()
             goToSplash()
         }
         AppSettings.updateSleepStart(0)

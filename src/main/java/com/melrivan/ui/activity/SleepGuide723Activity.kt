@@ -2,7 +2,6 @@ package com.melrivan.ui.activity
 
 import ads.AdManager
 import adlisteners.AdViewListener
-import anim.ApngSource
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.addCallback
@@ -13,17 +12,18 @@ import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.blankj.utilcode.util.BarUtils
 import com.github.penfeizhou.animation.apng.APNGDrawable
+import com.github.penfeizhou.animation.loader.AssetStreamLoader
 import com.melrivan.databinding.ActivitySleepGuide723Binding
 import com.melrivan.model.PushObject
 import com.melrivan.model.RetentionData
 import com.melrivan.ui.activity.main.MainActivity
 import com.melrivan.ui.base.BaseActivity
-import com.melrivan.ui.viewmodel.BreatheViewModel
+import com.frame.mvvm.base.viewmodel.BaseViewModel
 import settings.AppSettings
 import app.common.SystemBarUtils
 import app.log.Analytics
 
-class SleepGuide723Activity : BaseActivity<BreatheViewModel, ActivitySleepGuide723Binding>() {
+class SleepGuide723Activity : BaseActivity<BaseViewModel, ActivitySleepGuide723Binding>() {
 
     // Opens the main screen once the interstitial reports back
     fun navigateToMain() {
@@ -44,8 +44,9 @@ class SleepGuide723Activity : BaseActivity<BreatheViewModel, ActivitySleepGuide7
         SystemBarUtils.hideStatusBar(this)
         SystemBarUtils.applyStatusBarMargin(binding.titleText, 24)
         AppSettings.markGuideShown()
+        AppSettings.need723Guide = false
         val retentionData = RetentionData(PushObject.RETENTION_SPLASH)
-        AdManager.adLoader.fallbackPlacements = retentionData
+        AdManager.adLoader.retentionData = retentionData
         AdManager.showAdsInternal(this, null)
         onBackPressedDispatcher.addCallback {
             navigateToMain()
@@ -54,9 +55,9 @@ class SleepGuide723Activity : BaseActivity<BreatheViewModel, ActivitySleepGuide7
             Analytics.logEvent(StringDecoder.g("", ""))
             navigateToMain()
         }
-        val snoringDrawable = APNGDrawable(ApngSource(this, StringDecoder.g("", "")))
+        val snoringDrawable = APNGDrawable(AssetStreamLoader(this, StringDecoder.g("", "")))
         binding.snoringImage.setImageDrawable(snoringDrawable)
-        val dreamDrawable = APNGDrawable(ApngSource(this, StringDecoder.g("", "")))
+        val dreamDrawable = APNGDrawable(AssetStreamLoader(this, StringDecoder.g("", "")))
         binding.dreamImage.setImageDrawable(dreamDrawable)
 
         AdManager.showNativeAdInternal(
@@ -87,7 +88,7 @@ class SleepGuide723Activity : BaseActivity<BreatheViewModel, ActivitySleepGuide7
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.snoringAnimation.stopAnimation()
-        binding.dreamAnimation.stopAnimation()
+        (binding.snoringImage.drawable as? APNGDrawable)?.stop()
+        (binding.dreamImage.drawable as? APNGDrawable)?.stop()
     }
 }

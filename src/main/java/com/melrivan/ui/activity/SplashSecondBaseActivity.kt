@@ -407,7 +407,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
             }
             NotifyHelper.reset()
             val context = Ktx.app
-            val manager = context.getSystemService(StringDecoder.decode("", "")) as NotificationManager
+            val manager = context.getSystemService(NotificationManager::class.java) as NotificationManager
             for (task in NotificationScheduler.tasks.values) {
                 manager.cancel(task.pushType().id * 100)
                 task.cancel()

@@ -32,7 +32,7 @@ class SplashStartupHelper(private val activity: SplashSecondBaseActivity) : AdIn
             AdManager.showAdsInternal(activity, ShowType.Mix)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (!MmkvStore.getBoolean(StringDecoder.decode("", ""), false)) {
-                    NotificationPermissionUtil.requestPermission(activity, ImageEntityWrapper(goNext, activity))
+                    NotificationPermissionUtil.requestPermission(activity, ImageEntityWrapper(goNext, activity), ImageEntityWrapper(goNext, activity))
                 } else {
                     goNext.run()
                 }

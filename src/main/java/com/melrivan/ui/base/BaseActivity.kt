@@ -20,6 +20,13 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActi
     open fun isTitleBarVisible(): Boolean = true
     open val isToolbarEnabled: Boolean get() = true
 
+    /** Shows or hides the action bar, with [title] when one is given. */
+    fun showToolbar(show: Boolean, title: String?) {
+        val bar = supportActionBar ?: return
+        if (show) bar.show() else bar.hide()
+        if (title != null) bar.title = title
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (!isTitleBarVisible() || !isToolbarEnabled) supportActionBar?.hide()
