@@ -1,4 +1,4 @@
 package event
 
-/** Bus event, keyed by its class name; it carries no data. */
-class RecordEvent
+/** Bus event, keyed by its class name: a heart-rate record was saved, under [recordId]. */
+class RecordEvent(val recordId: Long = 0L)

@@ -10,6 +10,7 @@ public class MMKV {
     private static MMKV defaultInstance;
     private final String id;
     private SharedPreferences prefs;
+    private Context opened;
 
     private MMKV(String id) {
         this.id = id;
@@ -35,8 +36,8 @@ public class MMKV {
         }
         if (ctx == null) throw new IllegalStateException("MMKV used before initialize()");
         // A new Application (a new test) gets its own file.
-        if (prefs == null || ctx != context) {
-            context = ctx;
+        if (prefs == null || ctx != opened) {
+            context = opened = ctx;
             prefs = ctx.getSharedPreferences("mmkv." + id, Context.MODE_PRIVATE);
         }
         return prefs;
@@ -53,20 +54,27 @@ public class MMKV {
         return value == null ? removeValueForKey(key) : prefs().edit().putString(key, value).commit();
     }
 
+    // A key holding a value of another type reads as the default, as MMKV does for a mismatched type.
+    private <T> T get(String key, T def, Class<T> type) {
+        Object v = prefs().getAll().get(key);
+        return type.isInstance(v) ? type.cast(v) : def;
+    }
+
     public boolean decodeBool(String key) { return decodeBool(key, false); }
-    public boolean decodeBool(String key, boolean def) { return prefs().getBoolean(key, def); }
+    public boolean decodeBool(String key, boolean def) { return get(key, def, Boolean.class); }
     public int decodeInt(String key) { return decodeInt(key, 0); }
-    public int decodeInt(String key, int def) { return prefs().getInt(key, def); }
+    public int decodeInt(String key, int def) { return get(key, def, Integer.class); }
     public long decodeLong(String key) { return decodeLong(key, 0L); }
-    public long decodeLong(String key, long def) { return prefs().getLong(key, def); }
+    public long decodeLong(String key, long def) { return get(key, def, Long.class); }
     public float decodeFloat(String key) { return decodeFloat(key, 0f); }
-    public float decodeFloat(String key, float def) { return prefs().getFloat(key, def); }
+    public float decodeFloat(String key, float def) { return get(key, def, Float.class); }
     public double decodeDouble(String key) { return decodeDouble(key, 0.0); }
     public double decodeDouble(String key, double def) {
-        return prefs().contains(key) ? Double.longBitsToDouble(prefs().getLong(key, 0L)) : def;
+        Long bits = get(key, null, Long.class);
+        return bits != null ? Double.longBitsToDouble(bits) : def;
     }
     public String decodeString(String key) { return decodeString(key, null); }
-    public String decodeString(String key, String def) { return prefs().getString(key, def); }
+    public String decodeString(String key, String def) { return get(key, def, String.class); }
 
     public boolean containsKey(String key) { return prefs().contains(key); }
     public boolean removeValueForKey(String key) { return prefs().edit().remove(key).commit(); }

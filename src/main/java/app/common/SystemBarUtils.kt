@@ -71,6 +71,13 @@ object SystemBarUtils {
     @JvmStatic
     fun setup(window: Window) = setupTransparentStatusBar(window)
 
+    /** As [setup], with dark status bar icons when [lightStatusBar]. */
+    @JvmStatic
+    fun setup(window: Window, lightStatusBar: Boolean) {
+        setupTransparentStatusBar(window)
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = lightStatusBar
+    }
+
     @JvmStatic
     fun setTransparentStatusBar(activity: Activity) = setupTransparentStatusBar(activity.window)
 

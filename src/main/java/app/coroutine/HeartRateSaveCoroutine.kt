@@ -55,7 +55,7 @@ class HeartRateSaveCoroutine(
         )
         SQLDatabase.getInstance().clockDao().insertOrUpdateRemindMark(clockEntity)
         ApplicationScopeViewModelProvider.eventBusCore
-            .post(RecordEvent::class.java.name, RecordEvent())
+            .post(RecordEvent::class.java.name, RecordEvent(listOf.firstOrNull() ?: 0L))
         // LiveData.setValue has to run on the main thread
         withContext(Dispatchers.Main) {
             if (listOf.isNotEmpty()) {

@@ -45,6 +45,11 @@ class StoreAndTimeTest {
         assertEquals(42L, MmkvStore.getLongOrZero("last", true))
         MmkvStore.removeVel("last", null, false)
         assertEquals(0L, MmkvStore.getLong("last", false))
+
+        // Hidden keys can read alike: a value of another type under the same key reads as the default.
+        MmkvStore.putLong("shared", 7L, false)
+        assertEquals(listOf("none"), MmkvStore.getObject("shared", object : TypeToken<List<String>>() {}, false) { listOf("none") })
+        assertEquals(0, MmkvStore.getIntOrZero("shared", false))
     }
 
     @Test

@@ -8,6 +8,9 @@ import android.util.Log
 
 class FirebaseAnalytics private constructor() {
 
+    /** This install's analytics id; made here, since no Firebase service hands one out. */
+    val firebaseInstanceId: String = java.util.UUID.randomUUID().toString()
+
     fun logEvent(name: String, params: Bundle?) {
         Log.d("FirebaseAnalytics", "$name ${params ?: ""}")
     }

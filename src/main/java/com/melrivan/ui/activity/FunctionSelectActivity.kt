@@ -17,7 +17,6 @@ import com.melrivan.ui.base.BaseActivity
 import app.common.SystemBarUtils
 import config.AppConstants
 import config.AppConstants.ChoiceType
-import display.WindowHelper
 import app.listeners.FunctionSelectLauncher
 import app.data.NoticeType
 import settings.AppSettings
@@ -35,7 +34,7 @@ class FunctionSelectActivity : BaseActivity<BaseViewModel, ActivityFunctionSelec
     override fun initView(savedInstanceState: Bundle?) {
         AppSettings.refresh()
 
-        WindowHelper.setup(window, true)
+        SystemBarUtils.setup(window, true)
 
         // 记录启动来源
         intent?.getStringExtra(StringDecoder.decode("", ""))?.let {

@@ -34,11 +34,11 @@ class AiDoctorHomeViewModel : BaseViewModel() {
             val faqSize = if(conversationList.isNotEmpty()) 6 else Int.MAX_VALUE
 
             val faqList = SQLDatabase.getInstance().aiDoctorFaqDao().queryAllFaq()
-            uiState.faqList.postValue(faqList.take(faqSize))
+            uiState.faqList.postValue(faqList?.take(faqSize))
 
             //请求最新faq保存到sqlite
             val fr = repository.requestFaq()
-            if (fr.exception == null) {
+            if (fr.error == null) {
                 val resp: AiDoctorFaqResp? = fr.data
                 if (resp != null) {
                     SQLDatabase.getInstance().aiDoctorFaqDao().insertOrUpdate(resp.list)

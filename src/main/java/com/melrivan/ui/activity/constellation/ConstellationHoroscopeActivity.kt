@@ -19,7 +19,6 @@ import app.common.MmkvStore
 import app.common.SystemBarUtils
 import app.log.Analytics
 import app.logging.setDebouncedClickListener
-import display.WindowHelper
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.ShowType
 import com.appsky.melrivan.sleeptracker.R
@@ -152,7 +151,7 @@ class ConstellationHoroscopeActivity :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        WindowHelper.setup(window)
+        SystemBarUtils.setup(window)
         super.onCreate(savedInstanceState)
     }
 
