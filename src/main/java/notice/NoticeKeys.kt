@@ -8,6 +8,7 @@ enum class NoticeKeys {
     DEFAULT,
     NOTICE,
     FROM_SPLASH,
+    MAIN_TOP,
     GOING_TO_BED,
     sleepNotice,
     SLEEP_PAGE,

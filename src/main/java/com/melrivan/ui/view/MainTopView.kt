@@ -16,11 +16,11 @@ import events.LocationLoadedEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.location.CityWeatherLoader
-import app.location.LocateStartCoroutine
+import app.location.CityLocation
+import app.location.startLocate
 import app.pressure.ActivityRouter
 import strings.StringDecoder
-import viewbinding.BindingDelegate
+import common.BindingDelegate
 import app.weather.repository.MmkvWeatherRepository
 
 class MainTopView @JvmOverloads constructor(
@@ -39,12 +39,12 @@ class MainTopView @JvmOverloads constructor(
         scope.launch(Dispatchers.IO) {
             repository.getCachedCurrentWeather()?.also {
                 withContext(Dispatchers.Main) {
-                    val resId = it.getResId()
+                    val resId = it.resId
                     if (resId != 0) {
-                        binding.weatherIcon.setImageResource(resId)
+                        binding.ivWeather.setImageResource(resId)
                     }
-                    binding.temperatureUnit.text = WeatherInfo.getUnit()
-                    binding.temperature.text = it.getMain()?.getTempDes()
+                    binding.tvUnit.text = WeatherInfo.unit
+                    binding.tvTemp.text = it.main?.tempDes
                 }
             }
         }
@@ -53,24 +53,24 @@ class MainTopView @JvmOverloads constructor(
 
     fun setupViews(scope: LifecycleCoroutineScope, source: String = StringDecoder.decode("", "")) {
         //天气
-        binding.weatherBackground.setDebouncedClickListener(WeatherDetailClick(this))
+        binding.ivWeatherBg.setDebouncedClickListener(WeatherDetailClick(this))
         // 1: location loading in progress, 2: location already loaded
-        if (CityWeatherLoader.status != 1) {
-            if (CityWeatherLoader.status == 2) {
+        if (CityLocation.status != 1) {
+            if (CityLocation.status == 2) {
                 val event = LocationLoadedEvent()
                 val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
                 core.e(LocationLoadedEvent::class.java.name, event)
             } else {
-                CityWeatherLoader.status = 1
+                CityLocation.status = 1
                 scope.launch(Dispatchers.IO) {
-                    LocateStartCoroutine(scope)
+                    startLocate(scope)
                 }
             }
         }
 
         //订阅入口
-        binding.subscribeButton.setDebouncedClickListener(SubscribeClick(this))
-        binding.subscribeButton.isVisible = ActivityRouter.getSupportNew()
+        binding.ivSubscribe.setDebouncedClickListener(SubscribeClick(this))
+        binding.ivSubscribe.isVisible = ActivityRouter.getSupportNew()
 
     }
 }
