@@ -143,7 +143,6 @@ object MainCallWeather : WeatherMainCallback {
 
     override fun showAdThen(activity: AppCompatActivity, action: () -> Unit) {
         AdManager.loadInterstitial(
-            AdManager,
             activity,
             StringDecoder.decode("", ""),
             object : AdEventListener() {

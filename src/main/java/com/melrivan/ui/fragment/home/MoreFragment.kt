@@ -31,7 +31,7 @@ import events.SyncCompleteEvent
 import app.logging.setDebouncedClickListener
 import app.data.BloodGlucoseRecordTypes
 import kotlinx.coroutines.Dispatchers
-import time.formatTime
+import app.common.TimeUtils.formatTime
 import app.common.SystemBarUtils
 import app.common.TimeUtils
 import vip.VipManager
@@ -154,11 +154,11 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
             if (entity != null) {
                 val textColor = ContextCompat.getColor(context, R.color.t1)
                 val specificValue =
-                    BloodGlucoseRecordTypes.parse(entity.bloodGlucoseValue, null)
+                    BloodGlucoseRecordTypes.convertValue(entity.bloodGlucoseValue, null)
                 binding.bloodGlucoseLastValue.text =
                     specificValue.first.toFloat().toString()
                 binding.bloodGlucoseLastValue.setTextColor(textColor)
-                binding.bloodGlucoseUnit.text = specificValue.second.label
+                binding.bloodGlucoseUnit.text = specificValue.second
                 binding.bloodGlucoseUnit.setTextColor(textColor)
                 binding.bloodGlucoseTimeDate.text = TimeUtils.formatTimestamp(
                     entity.addTimeStamp,
@@ -180,7 +180,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
                 val textColor = ContextCompat.getColor(context, R.color.t4)
                 binding.bloodGlucoseLastValue.text = StringDecoder.decode("", "")
                 binding.bloodGlucoseLastValue.setTextColor(textColor)
-                binding.bloodGlucoseUnit.text = BloodGlucoseRecordTypes.defaultValue().label
+                binding.bloodGlucoseUnit.text = BloodGlucoseRecordTypes.current().label
                 binding.bloodGlucoseUnit.setTextColor(textColor)
                 val currentTimeMillis = System.currentTimeMillis()
                 binding.bloodGlucoseTimeDate.text = TimeUtils.formatTimestamp(
@@ -231,8 +231,8 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
             Lifecycle.State.STARTED,
             Dispatchers.Main.immediate
         ) { event: PressureStateEvent ->
-            if (event.status == PressureStateEvent.Status.SECOND ||
-                event.status == PressureStateEvent.Status.FIRST && event.flag
+            if (event.kind == PressureStateEvent.StateKind.ADDED ||
+                event.kind == PressureStateEvent.StateKind.UPDATED && event.changed
             ) {
                 updateButtonVisibility()
             }
@@ -251,7 +251,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
     override fun initViews(savedInstanceState: Bundle?) {
         val binding = binding ?: return
         SystemBarUtils.applyStatusBarMargin(binding.mainTopView, 0)
-        MainTopView.setupViews(binding.mainTopView, lifecycleScope)
+        binding.mainTopView.setupViews(lifecycleScope)
 
         binding.pressureCard.setDebouncedClickListener {
             Analytics.trackEvent(StringDecoder.decode("", ""), false)
@@ -259,7 +259,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
         }
         binding.pressureAddNowLayout.setDebouncedClickListener {
             Analytics.trackEvent(StringDecoder.decode("", ""), false)
-            AddPressureActivity.start(requireActivityContext(), AddPressureActivity.Mode.ADD, null)
+            AddPressureActivity.start(requireActivityContext(), AddPressureActivity.LaunchMode.ADD, null)
         }
         binding.heartRateCard.setDebouncedClickListener {
             Analytics.trackEvent(StringDecoder.decode("", ""), false)
@@ -280,7 +280,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
             Analytics.trackEvent(StringDecoder.decode("", ""), false)
             BloodGlucoseRecordDetailsActivity.start(
                 requireActivityContext(),
-                BloodGlucoseRecordDetailsActivity.Mode.DEFAULT
+                BloodGlucoseRecordDetailsActivity.LaunchMode.ADD
             )
         }
     }
