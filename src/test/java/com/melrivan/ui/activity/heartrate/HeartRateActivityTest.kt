@@ -1,0 +1,67 @@
+package com.melrivan.ui.activity.heartrate
+
+import android.Manifest
+import android.os.Looper
+import com.melrivan.db.SQLDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
+import kotlin.math.PI
+import kotlin.math.sin
+
+/**
+ * A measurement: camera frames of a 66 BPM pulse, handed in through the camera shadow, end on the
+ * record page with that rate; saving it stores the record.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["app.camera"])
+class HeartRateActivityTest {
+
+    @After
+    fun close() {
+        SQLDatabase.getInstance().close()
+        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun framesOfAPulseAreMeasuredAndSaved() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(HeartRateActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isMeasuring())
+
+        val camera = shadowOf(activity.camera!!)
+        val bpm = 66
+        var frame = 0
+        while (!activity.isFinishing && frame < 30 * 20) {
+            val luma = (128 + 12 * sin(2 * PI * bpm / 60.0 * frame / 30.0)).toInt().toByte()
+            camera.invokePreviewCallback(ByteArray(640 * 480 * 3 / 2) { i -> if (i < 640 * 480) luma else 120 })
+            shadowOf(Looper.getMainLooper()).idleFor(33, TimeUnit.MILLISECONDS)
+            frame++
+        }
+        val next = shadowOf(activity).nextStartedActivity
+        val value = next.getIntExtra(HeartRateRecordDetailsActivity.EXTRA_VALUE, -1)
+        assertTrue("rate $value", value in bpm - 3..bpm + 3)
+
+        val details = Robolectric.buildActivity(HeartRateRecordDetailsActivity::class.java, next).setup().get()
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        details.binding.saveButton.performClick()
+        repeat(100) {
+            if (details.isFinishing) return@repeat
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val stored = runBlocking { SQLDatabase.getInstance().heartRateDao().queryAllEffective() }
+        assertEquals(listOf(value), stored.map { it.bmpValue })
+    }
+}
