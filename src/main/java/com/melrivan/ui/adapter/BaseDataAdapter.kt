@@ -330,10 +330,10 @@ abstract class BaseDataAdapter<T : MultiItemEntity, VH : BaseViewHolder>() :
         LinkedBlockingDeque(defaultTexts.value)
     }
 
-    fun registerCheckADShow(
+    fun registerAdShowCheck(
         rv: RecyclerView,
-        immediate: Boolean,
-        onScrollHandle: (Boolean.(Int) -> Unit)?,
+        immediate: Boolean = true,
+        onScrollHandle: (Boolean.(Int) -> Unit)? = null,
         handleScrollDelay: (Boolean.() -> Unit)? = null
     ) {
         val checker = AdScrollChecker(rv) {
