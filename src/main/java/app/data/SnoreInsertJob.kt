@@ -17,6 +17,6 @@ suspend fun snoreInsertJob(
     if (it == null) {
         snoreFile?.delete()
     }
-    SnoreDetector.putRecordingTask(entity.getSnoreFile())
+    SnoreDetector.putRecordingTask(entity.snoreFile)
     it?.invoke(entity)
 }

@@ -9,6 +9,10 @@ import com.melrivan.db.SQLDatabase
 import com.melrivan.db.entity.SnoreModelEntity
 import com.melrivan.network.entity.resp.AppConfigResp
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import download.DownLoadManager
+import download.DownloadListener
+import java.io.File
 
 suspend fun loadSnoreModel(
     scope: CoroutineScope,
@@ -75,4 +79,23 @@ suspend fun loadSnoreModel(
             failCall?.invoke(model)
         }
     } else failCall?.invoke(model)
+}
+
+/** Downloads [model]'s file into the model folder, stores the model and hands it to [done] (null on failure). */
+suspend fun saveSnoreFile(
+    scope: CoroutineScope,
+    model: SnoreModelEntity,
+    oldFile: File?,
+    done: (suspend (model: SnoreModelEntity?) -> Unit)?
+) {
+    val name = model.fileName ?: return done?.invoke(null) ?: Unit
+    DownLoadManager.download(name, model.snoreModelUrl.orEmpty(), SnoreModelEntity.snoreDir, name, true, object : DownloadListener {
+        override fun onSuccess(file: File) {
+            scope.launch { snoreInsertJob(model, done, oldFile, null, null) }
+        }
+
+        override fun onFail(e: Exception) {
+            scope.launch { done?.invoke(null) }
+        }
+    })
 }

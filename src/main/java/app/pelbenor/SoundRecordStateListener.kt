@@ -53,7 +53,7 @@ class SoundRecordStateListener(@JvmField val service: SoundRecordService) : Stat
                         )
 
                         val id = pelbeNorDao.insertPelbeNor(
-                            service.sleepEntity!!
+                            arrayOf(service.sleepEntity!!)
                         ).firstOrNull() ?: -1L
 
                         if (id == -1L) {
@@ -86,7 +86,7 @@ class SoundRecordStateListener(@JvmField val service: SoundRecordService) : Stat
                             sleepEntity.endTime = System.currentTimeMillis()
                             //更新录音数据
                             SQLDatabase.getInstance().pelbeNorDao()
-                                .insertPelbeNor(sleepEntity)
+                                .insertPelbeNor(arrayOf(sleepEntity))
 
                             //发送数据更新事件
                             (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore)
@@ -125,17 +125,14 @@ class SoundRecordStateListener(@JvmField val service: SoundRecordService) : Stat
                             pelbeNorDao.deleteSleepEntity(sleepEntity.sleepId)
 
                             if (pelbeNorFileId != null) {
-                                val sleepFile =
-                                    pelbeNorDao.queryPelbeNorFile(pelbeNorFileId)
-                                        ?.firstOrNull()
-
-                                val sleepVolumeId = sleepFile?.id
+                                val sleepFiles =
+                                    pelbeNorDao.queryPelbeNorFile(pelbeNorFileId, true) +
+                                        pelbeNorDao.queryPelbeNorFile(pelbeNorFileId, false)
 
                                 try {
+                                    // the volumes first: they refer to their file
+                                    sleepFiles.forEach { pelbeNorDao.deleteSleepVolumeEntity(it.id ?: 0L) }
                                     pelbeNorDao.deleteSleepFileEntity(pelbeNorFileId)
-                                    pelbeNorDao.deleteSleepVolumeEntity(
-                                        sleepVolumeId ?: 0L
-                                    )
                                 } catch (e: Exception) {
                                     // cleanup failures are ignored
                                 }

@@ -1,7 +1,7 @@
 package com.melrivan.record
 
 import android.app.Application
-import android.app.NotificationManager
+import system.NotificationManagerProvider
 import android.content.Intent
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
@@ -11,13 +11,13 @@ import com.melrivan.model.PushObject
 import app.pelbenor.DecodeHost
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.AppLog
+import logging.Logger
+import app.data.loadSnoreModel
+import app.logging.CoroutineScopes
 import recorder.RecordFormat
 import recorder.RecorderState
-import request.FileUploadRequest
+import app.upload.FileUploadRequest
 import resource.SoundResource
-import scope.AppScope
-import snoremodel.SnoreModelRepository
 import strings.StringDecoder
 import java.io.File
 
@@ -25,14 +25,23 @@ object SoundRecordManager {
     private val TAG = SoundRecordManager::class.java.simpleName
     private val recordDir = StringDecoder.decode("", "")
 
+    // Set by applyConfig, else the app itself once it has started
     private var application: Application? = null
+        get() = field ?: Ktx.app
 
     val statusLiveData = MutableLiveData<Int>()
+
+    /** The minutes recorded so far in the running night. */
+    val minutesLiveData = MutableLiveData<Int>()
+
+    fun applyConfig(app: Application) {
+        application = app
+    }
 
     fun prepareRecording(recordName: String, snoreFile: File?) {
 
         if (application == null) {
-            AppLog.logErrorFormatted(TAG, StringDecoder.decode("", ""))
+            Logger.error(StringDecoder.decode("", ""), TAG)
             return
         }
 
@@ -53,10 +62,10 @@ object SoundRecordManager {
 
     fun startRecordingService() {
         if (application == null) {
-            AppLog.logErrorFormatted(TAG, StringDecoder.decode("", ""))
+            Logger.error(StringDecoder.decode("", ""), TAG)
             return
         }
-        AppLog.logVerbose(TAG, StringDecoder.decode("", ""))
+        Logger.debug(StringDecoder.decode("", ""), TAG)
         SoundRecordService.startService(application!!)
     }
 
@@ -65,8 +74,9 @@ object SoundRecordManager {
         if (duration == -1L) {
             return
         }
-        AppScope.launch {
-            SnoreModelRepository.loadSnoreModel(
+        CoroutineScopes.ioScope.launch {
+            loadSnoreModel(
+                this,
                 { model ->
                     val snoreUrl = model?.snoreModelUrl
                     if (model == null || snoreUrl == null || snoreUrl.isEmpty() || !model.snoreFileExist()) {
@@ -87,7 +97,7 @@ object SoundRecordManager {
 
                     }
                 },
-                {
+                { _ ->
                     prepareRecording(duration.toString(), null)
                     startRecordingService()
                 }
@@ -127,7 +137,6 @@ object SoundRecordManager {
         DecodeHost.instance().stop()
         context.stopService(Intent(context, SoundRecordService::class.java))
 
-        (context.getSystemService(StringDecoder.decode("", "")) as NotificationManager)
-            .cancel(PushObject.RECORD_AUDIO.notifyId)
+        NotificationManagerProvider.get(context)?.cancel(PushObject.RECORD_AUDIO.notifyId)
     }
 }

@@ -25,7 +25,7 @@ import app.logging.setDebouncedClickListener
 import app.log.Analytics
 import app.notification.NotificationPermissionUtil
 import app.notification.NotificationRepository
-import notification.PushRegistry
+import app.notification.PushManager
 import belredex.NotifyCallback
 import app.belredex.NotifyHelper
 import belredex.ReportFinishListener
@@ -100,11 +100,11 @@ class FullClockAlarmActivity :
         if (!isPreview) {
             NotificationRepository.record(StringDecoder.decode("", ""), pushType.funName)
             NotificationRepository.save(StringDecoder.decode("", ""), pushType, false)
-            PushRegistry.lastShowTime = Clock.now()
-            val showTimeKey = PushRegistry::class.java.simpleName + StringDecoder.decode("", "")
+            PushManager.lastPushTime = Clock.now()
+            val showTimeKey = PushManager::class.java.simpleName + StringDecoder.decode("", "")
             try {
                 val mmkv = MMKV.defaultMMKV()
-                mmkv.encode(showTimeKey, PushRegistry.lastShowTime)
+                mmkv.encode(showTimeKey, PushManager.lastPushTime)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -183,7 +183,7 @@ class FullClockAlarmActivity :
                             permissionBuilder.setPositive(ReportFinishListener(sTChecker, this@FullClockAlarmActivity))
                         } else {
                             val dialog = STNoticeGuideDialog(NotifyCallback(sTChecker))
-                            dialog.l(supportFragmentManager)
+                            dialog.showDialog(supportFragmentManager)
                         }
                     } else {
                         sTChecker()
@@ -252,7 +252,7 @@ class FullClockAlarmActivity :
                     if (isPreview) {
                         tvWakeNow.performClick()
                     } else {
-                        val push = PushRegistry.handlers[pushType.notifyId]
+                        val push = PushManager.handlers[pushType.notifyId]
                         push?.saveTimestamp(alarmTime)
                         finish()
                     }

@@ -23,7 +23,7 @@ import kotlin.math.max
 import kotlinx.coroutines.launch
 
 import settings.AppSettings
-import events.ReportEvent
+import events.BelreDexEvent
 import strings.StringDecoder
 
 class BelreDexActivity :
@@ -74,13 +74,13 @@ class BelreDexActivity :
                         R.string.blood_pressure_Sleep_Content27,
                         formatTime(sleep.endTime)
                     )
-                    it.wakeupTime.text = TimeUtils.millis2String(sleep.startTime, StringDecoder.decode("", ""))
+                    it.sleepDate.text = TimeUtils.millis2String(sleep.startTime, StringDecoder.decode("", ""))
 
                     val ms = max(0L, sleep.endTime - sleep.startTime)
 
-                    ReportEvent(false).also {
+                    BelreDexEvent(false).also {
                         (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore)
-                            .e(ReportEvent::class.java.name, it)
+                            .e(BelreDexEvent::class.java.name, it)
                     }
 
                     val hours = ms / (60 * 60 * 1000)
@@ -91,7 +91,7 @@ class BelreDexActivity :
                         hours.toString(), minutes.toString()
                     )
                     it.sleepTime.text = formatTime(sleep.startTime)
-                    it.wakeupTimeDivider.text = formatTime(sleep.endTime)
+                    it.wakeupTime.text = formatTime(sleep.endTime)
                     it.sleepDurationAlt.text =
                         String.format(StringDecoder.decode("", ""), hours, minutes)
                     it.sleepQuality.text = sleepQuality.toInt().toString()

@@ -1,0 +1,97 @@
+package com.melrivan.sleep
+
+import android.os.Looper
+import app.pelbenor.DecodeHost
+import com.melrivan.db.SQLDatabase
+import com.melrivan.db.entity.SleepClassifyEventEntity
+import com.melrivan.db.entity.SleepEntity
+import com.melrivan.record.SoundRecordManager
+import com.melrivan.record.SoundRecordService
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
+import recorder.RecorderState
+import settings.AppSettings
+import time.Clock
+import java.io.File
+import kotlin.math.PI
+import kotlin.math.sin
+
+@RunWith(RobolectricTestRunner::class)
+class SoundRecordingTest {
+
+    @After
+    fun close() {
+        ShadowAudioRecord.clearSource()
+        SQLDatabase.getInstance().close()
+        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    /** Records a night whose microphone hums loudly for two seconds (once the sound record exists); returns its sleep id. */
+    private fun recordNight(withEvents: Boolean, model: File?): Long {
+        val start = Clock.now()
+        val sleepId = runBlocking {
+            val dao = SQLDatabase.getInstance().sleepDao()
+            val id = dao.insertOrUpdateSleepEntity(SleepEntity(start, 0, false)).first()
+            if (withEvents) dao.insertOrUpdateSleepClassifyEvent(SleepClassifyEventEntity(id, 60, 1, start, 1))
+            id
+        }
+        AppSettings.currentSleepId = sleepId
+        SoundRecordManager.prepareRecording("night", model)
+        SoundRecordManager.startRecordingService()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        val service = Robolectric.buildService(SoundRecordService::class.java, intent).create().get()
+        var loud = 0
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(data: ShortArray, offset: Int, size: Int, blocking: Boolean): Int {
+                val on = service.sleepEntity?.id != null && loud++ < 20
+                for (i in 0 until size) data[offset + i] = if (on) (8000 * sin(2 * PI * 100 * i / 16000)).toInt().toShort() else 0
+                Thread.sleep(2)
+                return size
+            }
+        })
+        service.onStartCommand(intent, 0, 1)
+        waitFor { loud > 40 }
+        SoundRecordManager.stopRecording()
+        waitFor { DecodeHost.instance().recordState == RecorderState.Status.IDLE && !service.running.get() && !SoundRecordService.settings.enable }
+        return sleepId
+    }
+
+    @Test
+    fun aRecordedNightStoresItsLoudPassageAsAScoredSoundFile() {
+        val model = File(RuntimeEnvironment.getApplication().filesDir, "model.tflite").apply { writeText("min_db=50\nmax_zcr=0.1\n") }
+        val sleepId = recordNight(withEvents = true, model = model)
+        val dao = SQLDatabase.getInstance().pelbeNorDao()
+        waitFor { runBlocking { dao.queryPelbeNor(sleepId).single().endTime } != null }
+        val sound = runBlocking { dao.queryPelbeNor(sleepId) }.single()
+        val file = runBlocking { dao.queryPelbeNorFile(sound.id!!) }.single()
+        assertEquals(44 + 2 * 16000 * 3L, File(file.filePath!!).length())
+        assertEquals(1f, file.snoreScore)
+        assertEquals(3, runBlocking { dao.queryPelbeNorVolume(file.id!!) }.size)
+    }
+
+    @Test
+    fun aNightWithoutSleepEventsKeepsNoSoundRecord() {
+        val sleepId = recordNight(withEvents = false, model = null)
+        val dao = SQLDatabase.getInstance().pelbeNorDao()
+        waitFor { runBlocking { dao.queryPelbeNor(sleepId) }.isEmpty() }
+        assertEquals(emptyList<Any>(), runBlocking { dao.queryPelbeNorFileAll() })
+    }
+}
