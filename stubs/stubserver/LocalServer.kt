@@ -38,6 +38,7 @@ class LocalServer(private val dataDir: File = File(System.getProperty("stub.data
         }) },
         "/story/chapters" to { r, _ -> list("list", data("stories").filter { it.int("id") == r.int("story_id") }
             .flatMap { it["chapters"].asJsonArray.map { c -> c.asJsonObject } }) },
+        "/music/list" to { r, _ -> list("list", data("music").filter { it.int("category_id") == r.int("category_id") }) },
         "/quiz/questions" to { r, _ -> list("list", module(r).getAsJsonArray("questions").map { q ->
             q.asJsonObject.deepCopy().apply { getAsJsonArray("list").forEach { it.asJsonObject.remove("score") } }
         }) },

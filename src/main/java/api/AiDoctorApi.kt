@@ -9,6 +9,7 @@ import com.melrivan.network.entity.req.HoroscopeReq
 import com.melrivan.network.entity.req.QuestionListReq
 import com.melrivan.network.entity.req.ReportSnoreReq
 import com.melrivan.network.entity.req.SleepArticleListReq
+import com.melrivan.network.entity.req.SoundEffectReq
 import com.melrivan.network.entity.req.StoryListReq
 import com.melrivan.network.entity.req.UpdateAfInfoReq
 import com.melrivan.network.entity.resp.ActResourcesResp
@@ -21,6 +22,7 @@ import com.melrivan.network.entity.resp.QueryPayGoodsResp
 import com.melrivan.network.entity.resp.QuestionList
 import com.melrivan.network.entity.resp.QuizResultResp
 import com.melrivan.network.entity.resp.SleepArticleListResp
+import com.melrivan.network.entity.resp.SoundEffectResp
 import com.melrivan.network.entity.resp.StoryListResp
 import com.melrivan.network.entity.resp.UserPowerResp
 import com.melrivan.network.news.entity.AiDoctorAnswerResp
@@ -38,6 +40,9 @@ interface AiDoctorApi {
 
     @POST("story/chapters")
     fun getChapterList(@Body req: ChapterListReq): Call<BaseResponse<ChapterListResp>>
+
+    @POST("music/list")
+    fun getMusicList(@Body req: SoundEffectReq): Call<BaseResponse<SoundEffectResp>>
 
     @POST("quiz/questions")
     suspend fun getQuestionList(@Body req: QuestionListReq): BaseResponse<QuestionList>

@@ -17,7 +17,7 @@ import strings.StringDecoder
 
 class MusicNotification(
     val context: Context,
-    val player: Item?,
+    val player: Item<*>?,
     val cover: Bitmap?,
     val sleepText: String?,
 ) : BaseNotification(context) {
@@ -66,10 +66,10 @@ class MusicNotification(
         rv.setTextViewText(R.id.tv_title, player?.kind)
 
         val pc = PlaybackController
-        rv.setImageViewResource(R.id.iv_play, if (pc.isPlaying) R.drawable.svg_notify_suspend else R.drawable.svg_notify_icon_play)
+        rv.setImageViewResource(R.id.iv_play, if (pc.isPlaying()) R.drawable.svg_notify_suspend else R.drawable.svg_notify_icon_play)
 
         rv.setOnClickPendingIntent(R.id.iv_previous, createPendingIntent(0, StringDecoder.decode("", "")))
-        if (pc.isPlaying) {
+        if (pc.isPlaying()) {
             rv.setOnClickPendingIntent(R.id.iv_play, createPendingIntent(1, StringDecoder.decode("", "")))
         } else {
             rv.setOnClickPendingIntent(R.id.iv_play, createPendingIntent(1, StringDecoder.decode("", "")))

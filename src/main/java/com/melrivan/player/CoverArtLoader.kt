@@ -1,10 +1,12 @@
 package com.melrivan.player
 
 import android.graphics.Bitmap
-import app.observe.ContinuationListener
+import android.graphics.drawable.Drawable
 import com.blankj.utilcode.util.SizeUtils
-import com.bumptech.glide.b_2
-import executors.CallbackExecutors
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import schedule.ScheduleBase
 
@@ -15,15 +17,21 @@ class CoverArtLoader(
     suspend fun load() {
         val url = schedule.targetLabel
         val bitmap = suspendCancellableCoroutine<Bitmap?> { cont ->
-            val request = b_2.c(service)
-                .f(service)
-                .f()
-                .G(url)
-            request.i(
-                SizeUtils.dp2px(74f),
-                SizeUtils.dp2px(74f)
-            )
-            request.D(ContinuationListener(cont), null, request, CallbackExecutors.direct)
+            Glide.with(service)
+                .asBitmap()
+                .load(url)
+                .into(object : CustomTarget<Bitmap>(SizeUtils.dp2px(74f), SizeUtils.dp2px(74f)) {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        if (cont.isActive) cont.resume(resource)
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        if (cont.isActive) cont.resume(null)
+                    }
+
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                    }
+                })
         }
         if (bitmap != null) {
             service.cover = bitmap

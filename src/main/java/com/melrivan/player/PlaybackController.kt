@@ -9,9 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import app.data.UnlockRecorder
 import app.dialog.listener.SleepTimerOption
 import app.logging.CoroutineScopes
-import app.notification.NotificationIds
 import audio.AudioEngine
-import com.applovin.exoplayer2.adapter.p_2
 import com.blankj.utilcode.util.Utils
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -27,11 +25,11 @@ import guard.PlayGuard
 import kotlinx.coroutines.launch
 import noise.NoisePlayManager
 import playlist.PlayModeHolder
+import storage.JsonListParser
 import playlist.PlaylistManager
 import schedule.ScheduleBase
 import schedule.TimeSlot
 import settings.AppSettings
-import timers.TimerFactory
 import java.util.Collections
 import java.util.Timer
 import java.util.TimerTask
@@ -41,16 +39,15 @@ object PlaybackController {
     var currentId: Int? = null
     var meditationCategory: MeditationRepository.MeditationCategory? = null
     val playlistManager = PlaylistManager<PlaylistData, PlaylistData.MusicItem, PlaylistData.PlaylistExtras>()
-    val stopEvent = MutableLiveData<Unit>()
+    val stopEvent = MutableLiveData<Boolean>()
+    var lastMusicGroupId: Int? = null
 
     init {
         Utils.getApp()?.applicationContext?.let { app ->
-            playlistManager.callbackHandler = p_2(app)
+            playlistManager.callbackHandler = { open -> PlayerService.toggleService(app, open) }
             playlistManager.pendingCallback = null
-            AudioEngine.getInstance().assets = app.assets
-            playlistManager.audioManager = app.getSystemService("") as AudioManager?
-            AudioEngine.getInstance().sources.addAll(ArrayList())
-            AudioEngine.getInstance().output.player.setVolume(1.0f, 1.0f)
+            playlistManager.audioManager = app.getSystemService(android.content.Context.AUDIO_SERVICE) as AudioManager?
+            AudioEngine.getInstance().player.setVolume(1.0f, 1.0f)
         }
 
         initGuard()
@@ -81,10 +78,10 @@ object PlaybackController {
     }
 
     fun handleStop() {
-        if (isPlaying || isReadyToPlay) {
+        if (isPlaying() || isReadyToPlay) {
             reset()
         }
-        stopEvent.postValue(null)
+        stopEvent.postValue(true)
     }
 
     fun buildPlaylist(category: MusicCategory?, name: String?, list: List<MusicData>): PlaylistData {
@@ -110,6 +107,10 @@ object PlaybackController {
 
     val currentItems: List<PlaylistData.MusicItem> get() = playlistManager.modeHolder.items
 
+    val playlistLiveData: LiveData<List<PlaylistData.MusicItem>> get() = playlistManager.playlistLiveData
+
+    val currentIdLiveData: LiveData<String?> get() = playlistManager.currentIdLiveData
+
     val scheduleLiveData: LiveData<ScheduleBase<PlaylistData, PlaylistData.MusicItem, PlaylistData.PlaylistExtras>>
         get() = playlistManager.scheduleLiveData
 
@@ -120,7 +121,7 @@ object PlaybackController {
         }
 
     val isReadyToPlay: Boolean get() = playlistManager.hasPlaylist && !playlistManager.isPaused
-    val isPlaying: Boolean get() = playlistManager.isPlaying()
+    fun isPlaying(): Boolean = playlistManager.isPlaying()
 
     fun play(list: PlaylistData, startAt: Int) {
         NoisePlayManager.stop()
@@ -130,7 +131,7 @@ object PlaybackController {
         val holder = playlistManager.modeHolder
         holder.playlist = list
         holder.items.clear()
-        holder.items.addAll(holder.playlist.entries)
+        holder.items.addAll(list.entries)
         holder.shuffled.clear()
         holder.shuffled.addAll(holder.items)
         Collections.shuffle(holder.shuffled)
@@ -142,7 +143,7 @@ object PlaybackController {
         val id = currentId
         if (id != null && id != -1) {
             when {
-                MusicCategory.MEDITATION == currentPlaylist?.name -> meditationCategory?.let { meditationCategory ->
+                MusicCategory.MEDITATION.id.toString() == currentPlaylist?.name -> meditationCategory?.let { meditationCategory ->
                     val key = StringDecoder.g("", "") + id + "" + meditationCategory
                     try {
                         MMKV.defaultMMKV().encode(key, true)
@@ -150,7 +151,7 @@ object PlaybackController {
                         e.printStackTrace()
                     }
                 }
-                MusicCategory.STORY == currentPlaylist?.name -> {
+                MusicCategory.STORY.id.toString() == currentPlaylist?.name -> {
                     val key = StringDecoder.g("", "") + id
                     try {
                         MMKV.defaultMMKV().encode(key, true)
@@ -196,6 +197,10 @@ object PlaybackController {
         playlistManager.playGuard = guard
     }
 
+    fun removePlayGuard() {
+        initGuard()
+    }
+
     fun setPlayMode(mode: Enum<PlayModeHolder.PlayMode>) {
         playlistManager.modeHolder.mode = mode
     }
@@ -210,9 +215,9 @@ object PlaybackController {
     fun scheduleSleepTimer() {
         sleepTimer?.cancel()
         val option = SleepTimerOption.valueOf(AppSettings.sleepTimerOption)
-        if (option == SleepTimerOption.OFF && !isPlaying) return
+        if (option == SleepTimerOption.OFF && !isPlaying()) return
 
-        sleepTimer = TimerFactory.newTimer().also { timer ->
+        sleepTimer = Timer(true).also { timer ->
             timer.schedule(object : TimerTask() {
                 override fun run() {
                     val minutes = when (option) {
@@ -225,7 +230,7 @@ object PlaybackController {
                     if (now < AppSettings.playbackStartedAt || now >= AppSettings.playbackStartedAt + minutes * 60_000) {
                         sleepTimer?.cancel()
                         pausePlayback()
-                        NotificationManagerCompat.from(Utils.getApp()).cancel(NotificationIds.SLEEP_TIMER)
+                        NotificationManagerCompat.from(Utils.getApp()).cancel(JsonListParser.notificationId)
                     }
                 }
             }, 0L, 60_000L)
@@ -233,7 +238,7 @@ object PlaybackController {
     }
 
     fun togglePlayback() {
-        val wasActive = !isPlaying
+        val wasActive = !isPlaying()
         val m = playlistManager
         if (m.isPlaying()) m.pause() else m.resume()
         if (wasActive) {
@@ -248,7 +253,7 @@ object PlaybackController {
 
     fun initGuard() {
         setPlayGuard(object : PlayGuard {
-            override fun canPlay(task: Runnable): Boolean {
+            override fun intercept(runnable: Runnable): Boolean {
                 val item = currentItem?.payload
                 return when (item) {
                     is MusicData -> {

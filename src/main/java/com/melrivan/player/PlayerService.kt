@@ -6,6 +6,7 @@ import android.app.Service
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Build
+import android.os.Bundle
 import android.os.IBinder
 
 import app.log.Analytics
@@ -37,11 +38,10 @@ import app.notification.NotificationPermissionUtil
 
 import app.notification2.MusicNotification
 
-import app.observe.SelectorObserverFive
-import app.observe.SelectorObserverFour
-import app.observe.SelectorObserverOne
-import app.observe.SelectorObserverThree
-import app.observe.SelectorObserverTwo
+import android.content.Context
+import android.content.ComponentName
+import android.content.ServiceConnection
+import androidx.lifecycle.Observer
 
 import schedule.Schedule
 import schedule.ScheduleBase
@@ -66,16 +66,55 @@ class PlayerService : Service {
     constructor() : super() {
     }
 
+    private val modeObserver = Observer<Enum<*>> { PersistEnumName(it) }
+
+    private val trackObserver = Observer<ScheduleBase<PlaylistData, PlaylistData.MusicItem, PlaylistData.PlaylistExtras>> { scheduleBase ->
+                currentId = scheduleBase.originLabel
+                job?.cancel(null)
+                if (!PlaybackController.playlistManager.isLoading) {
+                    updateNotification(subtitle)
+                    if (scheduleBase.targetLabel != null) {
+                        job = CoroutineScopes.uiScope.launch {
+                            CoverArtLoader(this@PlayerService, scheduleBase).load()
+                        }
+                    }
+                }
+    }
+
+    private val progressObserver = Observer<TimeSlot<PlaylistData, PlaylistData.MusicItem, PlaylistData.PlaylistExtras>> { timeSlot ->
+                if (currentId != timeSlot.originLabel || !isActive) {
+                    currentId = timeSlot.originLabel
+                    updateNotification(subtitle)
+                }
+    }
+
+    private val playingObserver = Observer<Boolean?> {
+                updateNotification(subtitle)
+    }
+
+    private val stopObserver = Observer<Schedule<PlaylistData, PlaylistData.MusicItem, PlaylistData.PlaylistExtras>> {
+                val manager: NotificationManager =
+                    getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                manager.cancel(JsonListParser.notificationId)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    stopForeground(Service.STOP_FOREGROUND_REMOVE)
+                } else {
+                    stopForeground(true)
+                }
+                stopSelf()
+    }
+
+
     fun updateNotification(s: String?) {
-        if (NoisePlayManager.instance.activeCount() > 0) {
+        if (NoisePlayManager.playingCount() > 0) {
             return
         } else {
             if (!isActive) {
                 Analytics.logEvent(StringDecoder.decode("", ""), false)
             }
-            isActive = PlaybackController.instance.isPlaying()
-            val item: PlayQueue.Item? = PlaybackController.instance.currentItem()
-            if (item?.id != currentId) {
+            isActive = PlaybackController.isPlaying()
+            val item: PlaylistData.MusicItem? = PlaybackController.currentItem
+            if (item?.name != currentId) {
                 cover = null
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -85,17 +124,17 @@ class PlayerService : Service {
             }
             val type: PushType = PushObject.MUSIC.copy()
             type.funName =
-                if (MusicCategory.STORY == PlaybackController.instance.currentGroup()?.name) {
+                if (MusicCategory.STORY.id.toString() == PlaybackController.currentPlaylist?.name) {
                     NoticeType.STORY.label
                 } else {
-                    if (MusicCategory.MEDITATION == PlaybackController.instance.currentGroup()?.name) {
+                    if (MusicCategory.MEDITATION.id.toString() == PlaybackController.currentPlaylist?.name) {
                         NoticeType.MEDITATION.label
                     } else {
                         NoticeType.MUSIC.label
                     }
                 }
             val builder = MusicNotification(this, item, cover, s)
-            val pair: Pair<Boolean, Notification> = builder.build(
+            val pair: Pair<Bundle, Notification> = builder.buildNotification(
                 type, false, PushSource.Resident, StringDecoder.decode("", "")
             )
             try {
@@ -103,7 +142,7 @@ class PlayerService : Service {
                 StringDecoder.decode("", "")
                 if (NotificationPermissionUtil.isGranted(this)) {
                     val key: String? = StringDecoder.decode("", "")
-                    val playFunName: Pair<String?, String?>? = Pair(StringDecoder.decode("", ""), type.funName)
+                    val playFunName: Pair<String, Any?>? = Pair(StringDecoder.decode("", ""), type.funName)
                     Analytics.logEventWithParam(key, playFunName)
                 }
                 val manager: NotificationManager? = NotificationManagerProvider.get(this)
@@ -120,52 +159,12 @@ class PlayerService : Service {
 
     public override fun onCreate() {
         super.onCreate()
-        PlaybackController.instance.playModeLiveData().observeForever(SelectorObserverThree<Enum<*>>(PersistEnumName, 0))
-        PlaybackController.instance.trackLiveData().observeForever(SelectorObserverOne<ScheduleBase>(object :
-            Function1<ScheduleBase, Unit> {
-            override fun invoke(scheduleBase: ScheduleBase) {
-                currentId = scheduleBase.originLabel
-                job?.cancel(null)
-                if (!PlaybackController.playlistManager.isLoading) {
-                    updateNotification(subtitle)
-                    if (scheduleBase.targetLabel != null) {
-                        job = CoroutineScopes.uiScope.launch {
-                            CoverArtLoader(this@PlayerService, scheduleBase)
-                        }
-                    }
-                }
-            }
-        }, 0))
-        PlaybackController.instance.timeSlotLiveData().observeForever(SelectorObserverTwo<TimeSlot>(object :
-            Function1<TimeSlot, Unit> {
-            override fun invoke(timeSlot: TimeSlot) {
-                if (currentId != timeSlot.originLabel || !isActive) {
-                    currentId = timeSlot.originLabel
-                    updateNotification(subtitle)
-                }
-            }
-        }, 0))
-        PlaybackController.instance.toggleLiveData().observeForever(SelectorObserverFour<Boolean?>(object :
-            Function1<Boolean?, Unit> {
-            override fun invoke(value: Boolean?) {
-                updateNotification(subtitle)
-            }
-        }, 0))
+        PlaybackController.playModeLiveData().observeForever(modeObserver)
+        PlaybackController.scheduleLiveData.observeForever(trackObserver)
+        PlaybackController.progressLiveData().observeForever(progressObserver)
+        PlaybackController.playingLiveData().observeForever(playingObserver)
         // Removes the notification and stops the service
-        PlaybackController.playlistManager.stateChanges.observeForever(SelectorObserverFive<Schedule>(object :
-            Function1<Schedule, Unit> {
-            override fun invoke(value: Schedule) {
-                val manager: NotificationManager =
-                    getSystemService(StringDecoder.decode("", "")) as NotificationManager
-                manager.cancel(JsonListParser.notificationId)
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    stopForeground(Service.STOP_FOREGROUND_REMOVE)
-                } else {
-                    stopForeground(true)
-                }
-                stopSelf()
-            }
-        }, 0))
+        PlaybackController.playlistManager.stateChanges.observeForever(stopObserver)
         CoroutineScopes.uiScope.launch {
             (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).d(
                 TimeTickEvent::class.java.name, false,
@@ -193,7 +192,7 @@ class PlayerService : Service {
     }
 
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
-        if (PlaybackController.instance.currentItem() == null) {
+        if (PlaybackController.currentItem == null) {
             stopSelf()
             return START_NOT_STICKY
         }
@@ -203,5 +202,38 @@ class PlayerService : Service {
 
     override fun onBind(intent: Intent): IBinder? {
         return null
+    }
+
+    override fun onDestroy() {
+        PlaybackController.playModeLiveData().removeObserver(modeObserver)
+        PlaybackController.scheduleLiveData.removeObserver(trackObserver)
+        PlaybackController.progressLiveData().removeObserver(progressObserver)
+        PlaybackController.playingLiveData().removeObserver(playingObserver)
+        PlaybackController.playlistManager.stateChanges.removeObserver(stopObserver)
+        super.onDestroy()
+    }
+
+    companion object {
+        /** Binds the service while the player plays ([open]) and stops it when the player stops. */
+        fun toggleService(context: Context, open: Boolean) {
+            val serviceIntent = Intent(context, PlayerService::class.java)
+            try {
+                if (open) {
+                    context.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE)
+                } else {
+                    context.stopService(serviceIntent)
+                    context.unbindService(connection)
+                }
+            } catch (e: Exception) {
+            }
+        }
+
+        private val connection = object : ServiceConnection {
+            override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
+            }
+
+            override fun onServiceDisconnected(name: ComponentName?) {
+            }
+        }
     }
 }

@@ -411,7 +411,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
                             }
                             return true
                         }
-                        UnlockRecorder.onMusicPlay(it.id)
+                        UnlockRecorder.recordSkip(it.id)
                     }
                     is ChapterEntity -> {
                         if (it.lock() != LockType.SKIP) {
