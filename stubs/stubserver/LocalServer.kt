@@ -38,6 +38,8 @@ class LocalServer(private val dataDir: File = File(System.getProperty("stub.data
         }) },
         "/story/chapters" to { r, _ -> list("list", data("stories").filter { it.int("id") == r.int("story_id") }
             .flatMap { it["chapters"].asJsonArray.map { c -> c.asJsonObject } }) },
+        "/quiz/modules" to { _, _ -> list("list", data("quiz").map { m -> m.deepCopy().apply {
+            addProperty("question_count", getAsJsonArray("questions").size()); remove("questions"); remove("results") } }) },
         "/quiz/questions" to { r, _ -> list("list", module(r).getAsJsonArray("questions").map { q ->
             q.asJsonObject.deepCopy().apply { getAsJsonArray("list").forEach { it.asJsonObject.remove("score") } }
         }) },

@@ -19,6 +19,7 @@ import com.melrivan.network.entity.resp.GcsResp
 import com.melrivan.network.entity.resp.HoroscopeDataResp
 import com.melrivan.network.entity.resp.QueryPayGoodsResp
 import com.melrivan.network.entity.resp.QuestionList
+import com.melrivan.network.entity.resp.QuizModuleResp
 import com.melrivan.network.entity.resp.QuizResultResp
 import com.melrivan.network.entity.resp.SleepArticleListResp
 import com.melrivan.network.entity.resp.StoryListResp
@@ -38,6 +39,9 @@ interface AiDoctorApi {
 
     @POST("story/chapters")
     fun getChapterList(@Body req: ChapterListReq): Call<BaseResponse<ChapterListResp>>
+
+    @POST("quiz/modules")
+    suspend fun getQuizModules(): BaseResponse<QuizModuleResp>
 
     @POST("quiz/questions")
     suspend fun getQuestionList(@Body req: QuestionListReq): BaseResponse<QuestionList>

@@ -37,6 +37,7 @@ data class QuizModuleList(
     @SerializedName("upload_time")
     val uploadTime: Long,
 ) : Parcelable {
+    @Transient
     var coverBmp: WeakReference<Bitmap>? = null
     val healthQuizTitle: String
         get() =

@@ -12,6 +12,8 @@ class HealthQuizResultViewModel : BaseViewModel() {
     lateinit var result: QuizResult
     val uiState: ResultUiState by lazy { ResultUiState() }
 
+    suspend fun loadResultFromMmkv(keyId: Int, completed: Boolean) = LoadResultFromMmkvCoroutine(keyId, this, completed).run()
+
     class ResultUiState {
         val loading: MutableLiveData<Boolean> = MutableLiveData()
     }

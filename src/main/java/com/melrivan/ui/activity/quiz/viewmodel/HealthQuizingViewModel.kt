@@ -26,6 +26,8 @@ class HealthQuizingViewModel : BaseViewModel() {
         val loadingLive: MutableLiveData<Boolean> = MutableLiveData()
     }
 
+    suspend fun submitToServer() = SubmitToServerCoroutine(this).run()
+
     fun loadDataFromServer() {
         uiLiveData.showLoading.value = ""
         viewModelScope.launch(Dispatchers.IO) {

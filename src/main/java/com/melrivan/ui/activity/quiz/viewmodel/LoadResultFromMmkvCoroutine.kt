@@ -53,7 +53,7 @@ class LoadResultFromMmkvCoroutine(
         val cached = readString(StringDecoder.decode("", "") + viewModel.quizModule.type)
         if (cached == DefaultValues.LanguageManager.currentLanguage()) {
             // Cached result is still valid; no server request needed.
-            viewModel.uiState.finished.postValue(completed)
+            viewModel.uiState.loading.postValue(completed)
             return
         }
 
@@ -83,7 +83,7 @@ class LoadResultFromMmkvCoroutine(
                 MmkvStore.putObject(StringDecoder.decode("", "") + viewModel.quizModule.type, resp.result, false)
                 MmkvStore.putString(StringDecoder.decode("", "") + viewModel.quizModule.type, DefaultValues.LanguageManager.currentLanguage(), false)
                 viewModel.result = resp.result
-                viewModel.uiState.finished.postValue(completed)
+                viewModel.uiState.loading.postValue(completed)
             }
         }
     }

@@ -42,7 +42,7 @@ class SubmitToServerCoroutine(
                 MmkvStore.putObject(StringDecoder.decode("", "") + viewModel.quizModule.type, viewModel.questionList, false)
                 MmkvStore.putObject(StringDecoder.decode("", "") + viewModel.quizModule.type, resp.result, false)
                 MmkvStore.putString(StringDecoder.decode("", "") + viewModel.quizModule.type, DefaultValues.LanguageManager.currentLanguage(), false)
-                viewModel.uiState.quizSubmitted.postValue(null)
+                viewModel.uiState.completeEvent.postValue(Unit)
             }
         }
 
