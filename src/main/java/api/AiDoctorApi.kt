@@ -20,6 +20,7 @@ import com.melrivan.network.entity.resp.GcsResp
 import com.melrivan.network.entity.resp.HoroscopeDataResp
 import com.melrivan.network.entity.resp.QueryPayGoodsResp
 import com.melrivan.network.entity.resp.QuestionList
+import com.melrivan.network.entity.resp.QuizModuleResp
 import com.melrivan.network.entity.resp.QuizResultResp
 import com.melrivan.network.entity.resp.SleepArticleListResp
 import com.melrivan.network.entity.resp.SoundEffectResp
@@ -43,6 +44,8 @@ interface AiDoctorApi {
 
     @POST("music/list")
     fun getMusicList(@Body req: SoundEffectReq): Call<BaseResponse<SoundEffectResp>>
+    @POST("quiz/modules")
+    suspend fun getQuizModules(): BaseResponse<QuizModuleResp>
 
     @POST("quiz/questions")
     suspend fun getQuestionList(@Body req: QuestionListReq): BaseResponse<QuestionList>
