@@ -44,6 +44,7 @@ interface AiDoctorApi {
 
     @POST("music/list")
     fun getMusicList(@Body req: SoundEffectReq): Call<BaseResponse<SoundEffectResp>>
+
     @POST("quiz/modules")
     suspend fun getQuizModules(): BaseResponse<QuizModuleResp>
 
