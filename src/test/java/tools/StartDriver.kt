@@ -24,6 +24,7 @@ import java.io.FileOutputStream
  * or the activity named by -Dactivity (with -Dextras=key=value,key2=value2), runs the main looper for
  * -Dmillis (default 3000) and follows every activity that the app starts on the way, then prints the
  * activity on top, the visible texts of its window with their view ids, and writes a PNG (-Dshot).
+ * -Dnotifications=off starts with the app's notifications off, and the user refuses the permission when asked.
  * Run: mvn -q test -Dtest=StartDriver -Dsurefire.failIfNoSpecifiedTests=false [-Dactivity=..] [-Dmillis=..]
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +34,8 @@ class StartDriver {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
+        val notificationsOff = System.getProperty("notifications") == "off"
+        if (notificationsOff) shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
         val named = System.getProperty("activity")?.takeIf { it.isNotBlank() }
         val intent = if (named != null) Intent().setClassName(app, named)
         else app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity in the manifest")
@@ -47,10 +50,18 @@ class StartDriver {
         var top = launch(intent)
         val millis = System.getProperty("millis")?.toLongOrNull() ?: 3000L
         var left = millis
+        var answered: Any? = null
         while (left > 0) {
             val step = minOf(100L, left)
             ShadowLooper.idleMainLooper(step, java.util.concurrent.TimeUnit.MILLISECONDS)
             left -= step
+            val asked = shadowOf(top).lastRequestedPermission
+            if (asked != null && asked !== answered) {
+                answered = asked
+                val answer = if (notificationsOff) android.content.pm.PackageManager.PERMISSION_DENIED else android.content.pm.PackageManager.PERMISSION_GRANTED
+                println("permission asked: ${asked.requestedPermissions.joinToString()} -> ${if (notificationsOff) "refused" else "granted"}")
+                top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { answer })
+            }
             val next = shadowOf(app).nextStartedActivity ?: continue
             val cls = next.component?.className ?: continue
             if (runCatching { Class.forName(cls) }.isFailure) continue

@@ -2,15 +2,22 @@ package com.melrivan
 
 import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.Ktx
+import com.melrivan.ui.activity.SplashActivity
+import com.melrivan.ui.activity.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import settings.AppSettings
+import java.util.concurrent.TimeUnit
 
-/** The start: Robolectric creates the Application that the manifest names, which hands itself out. */
+/** The start: Robolectric creates the Application that the manifest names; its launcher is the splash, which routes on. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     @Test
@@ -20,5 +27,27 @@ class AppStartTest {
         assertSame(app, Ktx.app)
         assertSame(app, PressureApp.AppContextHolder.context())
         assertEquals(app.getString(R.string.pressure_app_name), Ktx.n.getString(R.string.pressure_app_name))
+    }
+
+    /** Launches the manifest's launcher and runs it 20 s; the activities it started. */
+    private fun runSplash(): List<String> {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashActivity::class.java.name, intent.component!!.className)
+        Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        val started = ArrayList<String>()
+        repeat(200) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            shadowOf(app).nextStartedActivity?.let { it.component?.let { c -> started += c.className } }
+        }
+        return started
+    }
+
+    @Test
+    fun returningUserGoesFromTheSplashToTheMainScreen() {
+        AppSettings.need723Guide = false
+        assertEquals(listOf(MainActivity::class.java.name), runSplash())
+        assertEquals(1L, AppSettings.launchCount)
+        assertTrue(AppSettings.lastLaunchTime > 0)
     }
 }

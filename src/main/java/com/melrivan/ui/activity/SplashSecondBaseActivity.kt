@@ -30,7 +30,6 @@ import com.melrivan.model.PushType
 import com.melrivan.model.RetentionData
 import com.melrivan.network.entity.resp.SleepArticles
 import com.melrivan.service.LiveServiceNormal
-import com.melrivan.ui.activity.alarm.FullClockAlarmActivity
 import com.melrivan.ui.activity.alarm.BelreDexPushActivity
 import com.melrivan.ui.activity.main.MainActivity
 import com.melrivan.ui.activity.subscribe.SCSubscribeActivity
@@ -461,7 +460,8 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
             AdManager.adLoader.retentionData = retentionData
 
             val hasSpecialPush = if (!splashActivity.isSpecialPush) {
-                val hasShowFullClockActivity = ActivityTracker.contains(FullClockAlarmActivity::class.java.name)
+                // The alarm screen by its class name until FullClockAlarmActivity (issue 10) is in the build
+                val hasShowFullClockActivity = ActivityTracker.contains("com.melrivan.ui.activity.alarm.FullClockAlarmActivity")
                 hasShowFullClockActivity || ActivityTracker.contains(BelreDexPushActivity::class.java.name)
             } else true
             val skiMediationPageView = splashActivity.intent

@@ -1,0 +1,85 @@
+package com.melrivan.ui.activity
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.view.View
+import com.appsky.melrivan.sleeptracker.R
+import com.melrivan.ui.activity.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** The first-run guides and the no-network screen, through the app's own screens. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Runs the looper up to 20 s, refusing any permission [activity] asks for, until it starts an activity. */
+    private fun nextScreen(activity: Activity): Intent {
+        var answered: Any? = null
+        repeat(200) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }?.let {
+                answered = it
+                activity.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+            }
+            shadowOf(app).nextStartedActivity?.takeIf { it.component != null }?.let { return it }
+        }
+        fail("${activity.javaClass.simpleName} started nothing")
+        throw AssertionError()
+    }
+
+    @Test
+    fun firstRunWithNotificationsOffGoesThroughTheNoticeGuideToTheMainScreen() {
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val seen = ArrayList<String>()
+        var screen = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        while (screen !is MainActivity && seen.size < 6) {
+            seen += screen.javaClass.simpleName
+            when (screen) {
+                is STNoticeGuideActivity -> screen.findViewById<View>(R.id.close_button)!!.performClick()
+                is SleepGuide723Activity -> screen.findViewById<View>(R.id.fl_next)!!.performClick()
+            }
+            screen = open(nextScreen(screen))
+        }
+        assertEquals(listOf("SplashActivity", "STNoticeGuideActivity", "SplashSecondActivity", "SleepGuide723Activity"), seen)
+        assertTrue(screen is MainActivity)
+    }
+
+    @Test
+    fun noNetworkScreenWaitsOfflineThenReturnsToTheSplash() {
+        MainActivity.isLaunched = true
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val online = cm.activeNetworkInfo
+        shadowOf(cm).setActiveNetworkInfo(null)
+        val controller = Robolectric.buildActivity(NotNetActivity::class.java).setup()
+        val activity = controller.get()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertFalse(activity.isFinishing)
+
+        shadowOf(cm).setActiveNetworkInfo(online)
+        controller.pause().resume()
+        assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+}
