@@ -55,6 +55,7 @@ import com.melrivan.db.entity.SnoreModelEntity
 import com.melrivan.db.entity.StepDao
 import com.melrivan.db.entity.StepEntity
 import com.melrivan.db.entity.TreatmentEntity
+import com.melrivan.db.entity.TreatmentsDao
 
 /**
  * 应用数据库，文件位于应用的 databases 目录；实现类 SQLDatabase_Impl 与各 Dao_Impl 由 Room 编译期生成
@@ -96,6 +97,7 @@ abstract class SQLDatabase : RoomDatabase() {
     abstract fun sleepDao(): SleepDao
     abstract fun snoreModelDao(): SnoreModelDao
     abstract fun stepDao(): StepDao
+    abstract fun treatmentsDao(): TreatmentsDao
 
     companion object {
         private const val DB_NAME = "melrivan.db"

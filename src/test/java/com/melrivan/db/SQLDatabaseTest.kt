@@ -1,5 +1,19 @@
 package com.melrivan.db
 
+import android.database.sqlite.SQLiteConstraintException
+import com.melrivan.db.entity.ColorStyle
+import com.melrivan.db.entity.Frequency
+import com.melrivan.db.entity.MarkEntity
+import com.melrivan.db.entity.MarkState
+import com.melrivan.db.entity.MedicationInfoEntity
+import com.melrivan.db.entity.MedicationTimeEntity
+import com.melrivan.db.entity.SleepClassifyEventEntity
+import com.melrivan.db.entity.SleepEntity
+import com.melrivan.db.entity.TreatmentEntity
+import com.melrivan.db.entity.TreatmentsWithAll
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import app.coroutine.HeartRateQueryCoroutine
 import app.coroutine.bloodGlucoseQueryCoroutine
 import com.melrivan.db.entity.AIDoctorConversationEntity
@@ -165,5 +179,52 @@ class SQLDatabaseTest {
         val clocks = db.clockDao()
         clocks.insertOrUpdateRemindMark(ClockEntity(ClockType.SLEEP, 10), ClockEntity(ClockType.WAKE, 20))
         assertEquals(listOf(ClockType.SLEEP), clocks.queryClockEntity(0, 20).map { it.type })
+    }
+
+    @Test
+    fun medicationTreatmentWithItsTimesAndMarks() = runBlocking(Dispatchers.IO) {
+        val dao = db.treatmentsDao()
+        val treatment = TreatmentEntity("Iron", 5_000, 0, 10_000, Frequency.WORKDAY, ColorStyle.STYLE_2)
+        dao.insertOrUpdate(arrayOf(TreatmentsWithAll(treatment,
+            listOf(MedicationInfoEntity(0, "Ferrous", 30f, 1f, "tablet")),
+            listOf(MedicationTimeEntity(0, 8 * 3_600_000L, true), MedicationTimeEntity(0, 20 * 3_600_000L, false)))))
+        val saved = dao.query().single()
+        // The times and the medication are tied to the new treatment's id.
+        assertEquals(listOf(saved.treatment.id, saved.treatment.id), saved.medicationTimeList.map { it.treatmentId })
+        assertEquals("Ferrous", saved.medicationInfoList.single().name)
+        assertEquals(Frequency.WORKDAY, saved.treatment.frequency)
+
+        dao.insertOrUpdateMark(MarkEntity(saved.treatment.id, saved.medicationTimeList[0].id, 6_000, MarkState.MARK))
+        assertEquals(MarkState.MARK, dao.query().single().markList!!.single().state)
+        // A mark must belong to a treatment that exists.
+        try {
+            dao.insertOrUpdateMark(MarkEntity(saved.treatment.id + 1, 0, 6_000, MarkState.MARK))
+            fail("a mark without its treatment was stored")
+        } catch (expected: SQLiteConstraintException) {
+        }
+        // Deleting the treatment deletes its times, medication and marks with it.
+        dao.delete(arrayOf(saved.treatment))
+        assertTrue(dao.query().isEmpty())
+        assertEquals(0L, db.query("select count(*) from MarkEntity", null).use { it.moveToFirst(); it.getLong(0) })
+    }
+
+    @Test
+    fun sleepRecordEndsWithItsClassifyEvents() = runBlocking(Dispatchers.IO) {
+        val dao = db.sleepDao()
+        val empty = dao.insertOrUpdateSleepEntity(SleepEntity(1_000, 0, true)).first()
+        val night = dao.insertOrUpdateSleepEntity(SleepEntity(2_000, 0, true)).first()
+        dao.insertOrUpdateSleepClassifyEvent(SleepClassifyEventEntity(night, 80, 1, 3_000, 2),
+            SleepClassifyEventEntity(night, 60, 1, 4_000, 1))
+        // A night without classify events is dropped when it ends; one with events keeps its end.
+        dao.deleteOrUpdateSleepEntity(empty, 9_000, saveState = true, isShort = false)
+        dao.deleteOrUpdateSleepEntity(night, 9_000, saveState = true, isShort = false)
+        assertNull(dao.query(empty))
+        val ended = dao.query(night)!!
+        assertEquals(9_000L, ended.endTime)
+        assertFalse(ended.isEmptyEvent)
+        assertEquals(listOf(ended), dao.queryReport())
+        assertEquals(2, dao.count(night))
+        dao.delete(ended)
+        assertEquals(0, dao.count(night))
     }
 }

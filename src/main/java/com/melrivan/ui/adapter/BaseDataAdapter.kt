@@ -27,7 +27,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.melrivan.callback.AdScrollChecker
 import com.melrivan.model.DataType
 import com.melrivan.ui.activity.sleep.SleepFaqFragment
-import logging.logDebug
+import app.logging.logPressureDebug as logDebug
 import app.logging.logDebugWithTag
 import strings.StringDecoder
 import app.common.TimeUtils
@@ -274,7 +274,7 @@ abstract class BaseDataAdapter<T : MultiItemEntity, VH : BaseViewHolder>() :
                     }
                 }
 
-                override fun onAdStart() {
+                override fun onAdClosed() {
                     if (usesLinearPadding() && recyclerView.layoutManager !is GridLayoutManager && (recyclerView.layoutManager as LinearLayoutManager).orientation != LinearLayoutManager.HORIZONTAL) {
                         holder.itemView.setPadding(
                             holder.itemView.paddingLeft, 1,
@@ -284,7 +284,7 @@ abstract class BaseDataAdapter<T : MultiItemEntity, VH : BaseViewHolder>() :
                     }
                 }
 
-                override fun onAdFinished(
+                override fun onLoaded(
                     reason: Int?
                 ) {
                     if (recyclerView.layoutManager !is GridLayoutManager && (recyclerView.layoutManager as LinearLayoutManager).orientation != LinearLayoutManager.HORIZONTAL) {
