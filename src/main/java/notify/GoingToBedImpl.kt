@@ -190,7 +190,7 @@ class GoingToBedImpl: BasePushImpl() {
         val name: String? = intent.getStringExtra(StringDecoder.decode("", ""))
         if(name == StringDecoder.decode("", "")){
             val topActivity = ActivityTracker.topActivity() ?: return true
-            SleepClockSettingActivity.startAlarmActivity(topActivity, SleepClockSettingActivity.AlarmMode.GOING_TO_BED)
+            SleepClockSettingActivity.start(topActivity, SleepClockSettingActivity.AlarmMode.GOING_TO_BED)
             return true
         }
         if(Build.VERSION.SDK_INT >= 29){

@@ -50,7 +50,7 @@ class WakeUpNotifier: BasePushImpl(){
         return if (intent.getStringExtra(StringDecoder.g("", "")) == StringDecoder.g(
                 "", ""
             )) {
-            SleepClockSettingActivity.launch(ActivityTracker.currentActivity() ?: return true, SleepClockSettingActivity.AlarmMode.WAKE_UP)
+            SleepClockSettingActivity.start(ActivityTracker.currentActivity() ?: return true, SleepClockSettingActivity.AlarmMode.WAKE_UP)
             true
         } else {
             super.handleIntent(intent)
@@ -117,7 +117,7 @@ class WakeUpNotifier: BasePushImpl(){
                     "", ""
                 ), StringDecoder.g("", ""))
                 ActivityTracker.currentActivity()?.let {
-                    FullClockAlarmActivity.LAUNCHER.launch(it, SleepClockSettingActivity.AlarmMode.WAKE_UP)
+                    FullClockAlarmActivity.start(it, SleepClockSettingActivity.AlarmMode.WAKE_UP)
                 }
                 saveTime(params.id, targetWakeTime)
             } else {

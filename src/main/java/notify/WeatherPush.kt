@@ -18,13 +18,13 @@ import app.notification2.WeatherNotification2
 import strings.StringDecoder
 import tracker.ActivityTracker
 import app.common.TimeUtils
-import weatherdata.WeatherRepo
+import app.weather.repository.MmkvWeatherRepository
 
 class WeatherPush : BasePushImpl() {
 
     override val pushType: PushType
         get() = PushObject.SLEEP_WEATHER_FORTUNE
-    private val fortuneRepo: WeatherRepo = WeatherRepo()
+    private val fortuneRepo = MmkvWeatherRepository()
 
     override fun handleIntent(intent: Intent): Boolean {
         super.handleIntent(intent)

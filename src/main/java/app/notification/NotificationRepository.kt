@@ -11,6 +11,7 @@ import com.melrivan.model.PushSource
 import com.melrivan.model.PushType
 import kotlinx.coroutines.launch
 import notice.NotificationScheduler
+import settings.AppSettings
 
 /**
  * The notice settings (the reminder times of each [NoticeType]), the record of posted pushes, and the
@@ -35,14 +36,25 @@ object NotificationRepository {
     var notified: Boolean by this::hasChanges
     var isHabitsChoose: Boolean by this::hasChanges
 
-    /** The stored times of [type], in the order they were added. */
-    fun loadNotices(type: NoticeType): ArrayList<NoticeTime> =
-        MmkvStore.getObject(KEY_NOTICES + type.key, object : TypeToken<ArrayList<NoticeTime>>() {}, false) { ArrayList() }
+    /**
+     * The stored times of [type], in the order they were added. The pressure (primary) and heart-rate
+     * (secondary) times are the ones the notice settings screen keeps in [AppSettings], read again
+     * from the store.
+     */
+    fun loadNotices(type: NoticeType): ArrayList<NoticeTime> = when (type) {
+        NoticeType.PRESSURE, NoticeType.PRIMARY -> AppSettings.clearPrimaryTimes().let { ArrayList(AppSettings.pressureNoticeTimes) }
+        NoticeType.HEART_RATE, NoticeType.SECONDARY -> AppSettings.clearSecondaryTimes().let { ArrayList(AppSettings.heartNoticeTimes) }
+        else -> MmkvStore.getObject(KEY_NOTICES + type.key, object : TypeToken<ArrayList<NoticeTime>>() {}, false) { ArrayList() }
+    }
 
     fun getNoticeTimes(type: NoticeType): ArrayList<NoticeTime> = loadNotices(type)
 
     fun saveNotices(type: NoticeType, times: List<NoticeTime>) {
-        MmkvStore.putObject(KEY_NOTICES + type.key, times, false)
+        when (type) {
+            NoticeType.PRESSURE, NoticeType.PRIMARY -> AppSettings.savePrimaryTimes(times).also { AppSettings.clearPrimaryTimes() }
+            NoticeType.HEART_RATE, NoticeType.SECONDARY -> AppSettings.saveSecondaryTimes(times).also { AppSettings.clearSecondaryTimes() }
+            else -> MmkvStore.putObject(KEY_NOTICES + type.key, times, false)
+        }
         hasChanges = true
     }
 

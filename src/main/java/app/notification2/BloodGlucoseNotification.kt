@@ -58,7 +58,7 @@ class BloodGlucoseNotification(private val context: Context, private val mValue:
 
     private fun bindViews(remoteViews: RemoteViews, showTime: Boolean) {
         remoteViews.apply {
-            setTextViewText(R.id.tv_unit, BloodGlucoseRecordTypes.instance.current().unit)
+            setTextViewText(R.id.tv_unit, BloodGlucoseRecordTypes.current().label)
 
             if (mValue > 0) {
                 val t1Color = ContextCompat.getColor(context, R.color.t1)

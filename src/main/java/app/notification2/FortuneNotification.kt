@@ -105,7 +105,7 @@ class FortuneNotification(
         if (homeBgType != -1) {
             rv.setViewVisibility(R.id.iv_icon, View.INVISIBLE)
             rv.setViewVisibility(R.id.iv_icon2, View.VISIBLE)
-            rv.setImageViewResource(R.id.iv_icon2, ConstellationBean(homeBgType).constellationIcon)
+            rv.setImageViewResource(R.id.iv_icon2, ConstellationBean(homeBgType).getConstellationIcon())
         }
     }
 

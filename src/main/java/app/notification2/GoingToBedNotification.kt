@@ -33,7 +33,7 @@ class GoingToBedNotification(
         return Bundle().apply {
             putInt(
                 StringDecoder.decode("", ""),
-                SleepClockSettingActivity.SoundCategory.BEDTIME.ordinal
+                SleepClockSettingActivity.AlarmMode.GOING_TO_BED.ordinal
             )
         }
     }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import app.common.DrawableRenderer
+import app.util.BitmapUtils
 import strings.StringDecoder
 import app.common.TimeUtils
 import app.notification.BaseNotification
@@ -82,7 +82,7 @@ class HeartRateNotification(
                 DrawableCompat.setTint(it, Color.parseColor(StringDecoder.decode("", "")))
                 views.setImageViewBitmap(
                     R.id.iv_heart_rate_unit_icon,
-                    DrawableRenderer.render(it)
+                    BitmapUtils.drawableToBitmap(it)
                 )
             }
 
@@ -98,7 +98,7 @@ class HeartRateNotification(
                 DrawableCompat.setTint(it, ContextCompat.getColor(this.context, R.color.t4))
                 views.setImageViewBitmap(
                     R.id.iv_heart_rate_unit_icon,
-                    DrawableRenderer.render(it)
+                    BitmapUtils.drawableToBitmap(it)
                 )
             }
         }

@@ -8,7 +8,7 @@ import android.widget.RemoteViews
 import app.location.CityLocator
 import app.notification.BaseNotification
 import app.notification.NotificationHelper
-import app.util.ListUtils2
+import app.util.ListUtils
 import logging.Logger
 import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
@@ -63,7 +63,7 @@ class NewsWeatherNotify(private val context: Context,private val weather: Weathe
             bindNewsItem(
                 this,
                 R.id.tv_title_1,
-                ListUtils2.first(newsList),
+                ListUtils.first(newsList),
                 R.id.iv_image_1,
                 R.id.iv_media_1
             )
@@ -88,7 +88,7 @@ class NewsWeatherNotify(private val context: Context,private val weather: Weathe
             bindNewsItem(
                 this,
                 R.id.tv_title_1,
-                ListUtils2.first(newsList),
+                ListUtils.first(newsList),
                 R.id.iv_image_1,
                 R.id.iv_media_1
             )
@@ -109,7 +109,7 @@ class NewsWeatherNotify(private val context: Context,private val weather: Weathe
 
 
     private fun bindHeadline(remoteViews: RemoteViews) {
-        val e = ListUtils2.first(newsList)
+        val e = ListUtils.first(newsList)
         remoteViews.setTextViewText(R.id.tv_title, e.title)
         e.imageBmp?.get()?.let {
             if (!it.isRecycled) {
@@ -125,7 +125,7 @@ class NewsWeatherNotify(private val context: Context,private val weather: Weathe
         }
         remoteViews.setTextViewText(R.id.tv_unit, WeatherInfo.unit)
         remoteViews.setTextViewText(R.id.tv_weather, weather.main?.tempDes)
-        remoteViews.setTextViewText(R.id.tv_location, CityLocator.getCityName())
+        remoteViews.setTextViewText(R.id.tv_location, CityLocator.cityName)
     }
 
 

@@ -65,7 +65,7 @@ class NewsWeatherRemoteViews(
                 }
                 setTextViewText(R.id.tv_unit, WeatherInfo.unit)
                 setTextViewText(R.id.tv_weather, main?.tempDes)
-                setTextViewText(R.id.tv_location, CityLocator.companion.cityName())
+                setTextViewText(R.id.tv_location, CityLocator.cityName)
             }
             val ex = createExtras().apply {
                 putInt(StringDecoder.decode("", ""), 0)
@@ -155,8 +155,8 @@ class NewsWeatherRemoteViews(
                     views.setImageViewBitmap(image, it)
                 }
             }
-            views.setViewVisibility(media, if (isHasMedia) View.VISIBLE else View.INVISIBLE)
-            views.setImageViewResource(media, mediaIconRes)
+            views.setViewVisibility(media, if (isHasMedia()) View.VISIBLE else View.INVISIBLE)
+            views.setImageViewResource(media, getMediaIconRes())
         }
     }
 

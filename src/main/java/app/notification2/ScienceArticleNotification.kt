@@ -125,7 +125,7 @@ class ScienceArticleNotification(
             R.id.tv_title,
             article.title
         )
-        val bitmap = article.getImageBmp()?.get()
+        val bitmap = article.imageBmp?.get()
         if (bitmap != null && !bitmap.isRecycled){
             contentView.setImageViewBitmap(
                 R.id.iv_image,

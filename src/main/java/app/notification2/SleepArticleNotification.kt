@@ -94,7 +94,7 @@ class SleepArticleNotification (
             R.id.tv_title,
             sleepArticles.title
         )
-        val bitmap = sleepArticles.getImageBmp()?.get()
+        val bitmap = sleepArticles.imageBmp?.get()
         if (bitmap != null && !bitmap.isRecycled){
             contentView.setImageViewBitmap(
                 R.id.iv_image,

@@ -4,4 +4,7 @@ package app.util
 object ListUtils {
     /** The first placement, or "" when the list is empty. */
     fun pick(items: Array<String>): String = items.firstOrNull() ?: ""
+
+    /** The first item of a list that holds one. */
+    fun <T> first(items: List<T>): T = items.first()
 }

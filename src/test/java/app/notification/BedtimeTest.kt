@@ -3,6 +3,7 @@ package app.notification
 import android.app.AlarmManager
 import android.app.NotificationManager
 import com.frame.mvvm.base.Ktx
+import com.melrivan.model.NoticeTime
 import com.melrivan.model.PushObject
 import com.melrivan.service.LiveServiceNormal
 import notice.NotificationScheduler
@@ -30,6 +31,19 @@ class BedtimeTest {
         assertEquals(1, alarms.size)
         val bed = Calendar.getInstance().apply { timeInMillis = now - 60000; set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0); add(Calendar.DAY_OF_YEAR, 1) }
         assertEquals(bed.timeInMillis, alarms[0].triggerAtTime)
+    }
+
+    @Test
+    fun pressureTimeSavedOnTheNoticeScreenIsScheduled() {
+        val at = System.currentTimeMillis() + TimeUnit.HOURS.toMillis(2)
+        AppSettings.bedtimeAlarmEnabled = false
+        AppSettings.weekdayFilterEnabled = false
+        // what the notice settings screen does when a time is switched on
+        AppSettings.savePrimaryTimes(listOf(NoticeTime(at, true)))
+        AppSettings.clearPrimaryTimes()
+        NotificationScheduler.scheduleAll()
+        val alarms = shadowOf(Ktx.app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        assertEquals(listOf(at - at % 60000), alarms.map { it.triggerAtTime })
     }
 
     @Test

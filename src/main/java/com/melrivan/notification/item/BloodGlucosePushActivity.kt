@@ -28,7 +28,7 @@ class BloodGlucosePushActivity : BaseNotificationActivity() {
         val bloodGlucoseValue = intent.getFloatExtra(StringDecoder.decode("", ""), 0f)
         val dateTimeInMillis = intent.getLongExtra(StringDecoder.decode("", ""), 0L)
 
-        binding.unit.text = BloodGlucoseRecordTypes.current().unit
+        binding.unit.text = BloodGlucoseRecordTypes.current().label
 
 
         if (bloodGlucoseValue > 0) {
@@ -49,7 +49,7 @@ class BloodGlucosePushActivity : BaseNotificationActivity() {
             getString(
                 R.string.blood_pressure_LastMeasureTime,
                 TimeUtils
-                    .formatElapsedTime(
+                    .formatElapsed(
                         System.currentTimeMillis() - dateTimeInMillis,
                         getString(R.string.blood_pressure_Days)
                     )

@@ -23,7 +23,7 @@ import com.melrivan.databinding.NotifyNewsWeatherNormalBinding
 import com.melrivan.db.entity.NewsEntity
 import com.melrivan.model.PushType
 import com.weather.network.rsp.weather.WeatherInfo
-import imaging.RoundCornerTransformation
+import imagetransform.RoundCornerTransform
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -81,7 +81,7 @@ class MorningNewsPushActivity : NotificationActivityHelper() {
         }
         binding.weatherUnit.text = WeatherInfo.unit
         binding.weatherTemp.text = info.main?.tempDes
-        binding.location.text = CityLocator.cityName()
+        binding.location.text = CityLocator.cityName
 
         h_2.i("", "", binding.closeButton, 0)
 
@@ -113,8 +113,8 @@ class MorningNewsPushActivity : NotificationActivityHelper() {
 
     private fun bindNewsItem(headline: TextView, item: NewsEntity, image: ImageView, icon: ImageView) {
         headline.text = item.title
-        val r = RoundCornerTransformation(this, dpToPx(this, 4))
-        r.setCorners(true, true)
+        val r = RoundCornerTransform(this, dpToPx(this, 4))
+        r.setCornerFlags(true, true)
         val options = RequestOptions.bitmapTransform(r)
         Glide.with(this).load(item.getPushPreImage()).apply(options).into(image)
         icon.visibility = if (item.isHasMedia()) View.VISIBLE else View.INVISIBLE
@@ -132,10 +132,7 @@ class MorningNewsPushActivity : NotificationActivityHelper() {
                 // Load the news images as bitmaps before building the notification
                 for (it in newsList) {
                     try {
-                        val futureTarget = Glide.f(Ktx.app)
-                            .f()
-                            .G(it.getPushPreImage())
-                            .I()
+                        val futureTarget = Glide.with(Ktx.app).asBitmap().load(it.getPushPreImage()).submit()
                         val bmp = futureTarget.get()
                         it.imageBmp = WeakReference(bmp)
                         Logger.log(StringDecoder.decode("", ""), "")

@@ -17,9 +17,6 @@ import com.melrivan.db.entity.NewsEntity
 import com.melrivan.model.PushType
 import app.logging.dpToPx
 import app.logging.setDebouncedClickListener
-import imagerequest.ImageRequestOptions
-import ext.dpToPx
-import ext.setDebouncedClickListener
 import imagetransform.RoundCornerTransform
 import app.notification2.NewsNotification
 import system.NotificationManagerProvider
@@ -73,10 +70,7 @@ class NewsPushActivity: BaseNotificationActivity() {
             notifyType?.let {
                 val data = GsonUtils.fromJson(json, NewsEntity::class.java)
                 try {
-                    val bmp = Glide.f(Ktx.getAppContext())
-                        .f()
-                        .G(data.getPushPreImage())
-                        .I()
+                    val bmp = Glide.with(Ktx.getAppContext()).asBitmap().load(data.getPushPreImage()).submit()
                         .get()
                     data.imageBmp = WeakReference(bmp)
                 }catch (e: Exception) {

@@ -69,7 +69,7 @@ class SciencePushActivity : BaseNotificationActivity() {
         val article = GsonUtils.fromJson(articleStr, ArticlesEntity::class.java)
         // Load the article image synchronously so the notification can show it
         try {
-            val bitmap = Glide.f(Ktx.n.b()).f().G(article.imgUrl).I().get() as Bitmap
+            val bitmap = Glide.with(Ktx.n.b()).asBitmap().load(article.imgUrl).submit().get() as Bitmap
             article.imageBmp = WeakReference(bitmap)
         } catch (e: Exception) {
         }
