@@ -93,17 +93,17 @@ object MainCallWeather : WeatherMainCallback {
                     newsAdapter.setList(it.first as Collection<NewsBean>)
                 } else {
                     val index =
-                        newsAdapter.b.indexOfFirst { newsBean -> newsBean.type == DataType.More_RADIUS0 }
+                        newsAdapter.data.indexOfFirst { newsBean -> newsBean.type == DataType.More_RADIUS0 }
                     newsAdapter.setList(newsAdapter.data.minus(newsAdapter.data.getOrNull(index)))
-                    newsAdapter.c(it.first as Collection<NewsBean>)
+                    newsAdapter.addData(it.first as Collection<NewsBean>)
                 }
             }
             mainViewModel.newsList.observe(activity, CallbackObserver(newsLoadObserver, 0))
-            newsAdapter.f = c0_2(newsAdapter, mainViewModel, activity, 5)
+            newsAdapter.setOnItemClickListener(c0_2(newsAdapter, mainViewModel, activity, 5))
             scrollView.setOnScrollChangeListener(
                 NewsScrollListener(onScrollChanges, scrollView, rvNews, newsAdapter)
             )
-            mainViewModel.refresh(true)
+            mainViewModel.loadDataFromWeather(true)
         }
     }
 
