@@ -6,6 +6,8 @@ import com.melrivan.db.SQLDatabase
 import com.melrivan.db.entity.SleepClassifyEventEntity
 import com.melrivan.db.entity.SleepEntity
 import com.melrivan.ui.activity.alarm.BelreDexPushActivity
+import com.melrivan.ui.activity.sleep.BelreDexActivity
+import android.view.View
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,5 +48,35 @@ class SleepReportPushTest {
         assertEquals(TimeUtils.format(start), activity.binding.tvStartTime.text.toString())
         assertEquals(TimeUtils.format(end), activity.binding.tvEndTime.text.toString())
         assertEquals(listOf(0.9f, 0.4f), activity.binding.sleepChart.values)
+    }
+
+    @Test
+    fun theSleepReportShowsTheLastNightOrItsEmptyPage() {
+        val empty = Robolectric.buildActivity(BelreDexActivity::class.java).setup().get()
+        val deadline = System.currentTimeMillis() + 5000
+        while (empty.binding.emptyLayout.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(View.VISIBLE, empty.binding.emptyLayout.visibility)
+
+        val end = TimeUtils.millisAt(Clock.now(), 6, 30)
+        val start = end - 8 * 3_600_000L
+        runBlocking {
+            val dao = SQLDatabase.getInstance().sleepDao()
+            val id = dao.insertOrUpdateSleepEntity(SleepEntity(start, end, false)).first()
+            dao.insertOrUpdateSleepClassifyEvent(
+                SleepClassifyEventEntity(id, 90, 1, start + 3_600_000L, 1),
+                SleepClassifyEventEntity(id, 40, 1, start + 7_200_000L, 2)
+            )
+        }
+        val report = Robolectric.buildActivity(BelreDexActivity::class.java).setup().get()
+        while (report.binding.sleepQuality.text.isNullOrEmpty() && System.currentTimeMillis() < deadline + 5000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("65", report.binding.sleepQuality.text.toString())
+        assertEquals(TimeUtils.format(start), report.binding.sleepTime.text.toString())
+        assertEquals(TimeUtils.format(end), report.binding.wakeupTime.text.toString())
     }
 }
