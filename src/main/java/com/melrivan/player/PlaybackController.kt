@@ -20,7 +20,7 @@ import com.melrivan.network.entity.resp.MusicCategory
 import com.melrivan.network.entity.resp.MusicData
 import com.melrivan.repository.MeditationRepository
 import com.tencent.mmkv.MMKV
-import events.AppEvent
+import event.TimerChangeEvent
 import guard.PlayGuard
 import kotlinx.coroutines.launch
 import noise.NoisePlayManager
@@ -54,7 +54,7 @@ object PlaybackController {
 
         CoroutineScopes.mainScope.launch {
             val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
-            core.d(AppEvent::class.java.name, false) { _: AppEvent ->
+            core.d(TimerChangeEvent::class.java.name, false) { _: TimerChangeEvent ->
                 scheduleSleepTimer()
             }
         }
