@@ -208,16 +208,16 @@ object AppSettings {
     private val noticeTimesType = object : TypeToken<ArrayList<NoticeTime>>() {}
     val primaryNoticeTimes: ArrayList<NoticeTime> get() = readList("primary_notice_defaults", noticeTimesType)
     val secondaryNoticeTimes: ArrayList<NoticeTime> get() = readList("secondary_notice_defaults", noticeTimesType)
-    val pressureNoticeTimes: ArrayList<NoticeTime> by lazy { readList("primary_notice_times", noticeTimesType) }
-    val heartNoticeTimes: ArrayList<NoticeTime> by lazy { readList("secondary_notice_times", noticeTimesType) }
+    val pressureNoticeTimes: ArrayList<NoticeTime> by lazy { readList("notice_times_pressure", noticeTimesType) }
+    val heartNoticeTimes: ArrayList<NoticeTime> by lazy { readList("notice_times_heart_rate", noticeTimesType) }
     fun savePrimaryDefaults(times: List<NoticeTime>) = writeList("primary_notice_defaults", times)
     fun saveSecondaryDefaults(times: List<NoticeTime>) = writeList("secondary_notice_defaults", times)
-    fun savePrimaryTimes(times: List<NoticeTime>) = writeList("primary_notice_times", times)
-    fun saveSecondaryTimes(times: List<NoticeTime>) = writeList("secondary_notice_times", times)
+    fun savePrimaryTimes(times: List<NoticeTime>) = writeList("notice_times_pressure", times)
+    fun saveSecondaryTimes(times: List<NoticeTime>) = writeList("notice_times_heart_rate", times)
     fun saveTertiaryTimes(times: List<NoticeTime>) = writeList("tertiary_notice_times", times)
     /** The screens' in-memory lists are read again from the store. */
-    fun clearPrimaryTimes() { pressureNoticeTimes.clear(); pressureNoticeTimes.addAll(readList("primary_notice_times", noticeTimesType)) }
-    fun clearSecondaryTimes() { heartNoticeTimes.clear(); heartNoticeTimes.addAll(readList("secondary_notice_times", noticeTimesType)) }
+    fun clearPrimaryTimes() { pressureNoticeTimes.clear(); pressureNoticeTimes.addAll(readList("notice_times_pressure", noticeTimesType)) }
+    fun clearSecondaryTimes() { heartNoticeTimes.clear(); heartNoticeTimes.addAll(readList("notice_times_heart_rate", noticeTimesType)) }
     fun clearTertiaryTimes() {}
     fun updatePressureNotices() = savePrimaryTimes(pressureNoticeTimes)
     fun updateHeartNotices() = saveSecondaryTimes(heartNoticeTimes)

@@ -11,7 +11,8 @@ enum class NoticeType {
 
     val code: String get() = name.lowercase()
     val value: String get() = code
-    val key: String get() = code
+    /** The store key: the notice settings' PRIMARY and SECONDARY lists are the pressure and heart-rate reminders. */
+    val key: String get() = when (this) { PRIMARY -> PRESSURE.code; SECONDARY -> HEART_RATE.code; else -> code }
     val label: String get() = code
 
     fun getTypeLabel(): String = label

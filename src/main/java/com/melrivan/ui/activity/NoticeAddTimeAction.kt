@@ -9,7 +9,7 @@ class NoticeAddTimeAction(private val activity: NoticeSetEditActivity) : (Long) 
         NoticeSetEditActivity.getDefaultTimes(activity).add(NoticeTime(p1, true))
         NoticeSetEditActivity.persistTimesForDefault(activity, NoticeSetEditActivity.getDefaultTimes(activity))
         NotificationRepository.hasChanges = true
-        (activity.secondaryAdapter.value as NoticeTimeAdapter).H(
+        activity.secondaryAdapter.setList(
             NoticeSetEditActivity.getDefaultTimes(
                 activity
             )

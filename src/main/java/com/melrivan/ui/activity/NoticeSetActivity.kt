@@ -14,7 +14,6 @@ import com.tencent.mmkv.MMKV
 import strings.StringDecoder
 import app.listeners.NoticeSetCheckListener
 import app.data.NoticeType
-import notice.getTypeName
 import settings.AppSettings
 import app.common.TimeUtils
 
@@ -27,19 +26,19 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
     fun reportNoticeState(type: NoticeType) {
         Analytics.logEventWithParam(
             StringDecoder.decode("", ""),
-            StringDecoder.decode("", "") to type.getTypeName()
+            StringDecoder.decode("", "") to type.getTypeLabel()
         )
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
         setToolbarTitle(getString(R.string.blood_pressure_NoticeSetting))
         val viewBinding = this.viewBinding
-        setDebouncedClickListener(viewBinding.ivEditPressure) {
+        setDebouncedClickListener(viewBinding.ivPressureEdit) {
             NoticeSetEditActivity.start(this, NoticeType.PRESSURE)
         }
         val enableSys = AppSettings.pressureNoticeTimes.filter { it.switch }.isNotEmpty()
-        viewBinding.pressureNoticeItem.binding.checkSwitch.isChecked = enableSys
-        viewBinding.pressureNoticeItem.bind(
+        viewBinding.viewPressureMeasure.binding.switchView.isChecked = enableSys
+        viewBinding.viewPressureMeasure.bind(
             getString(R.string.blood_pressure_RecordNotice),
             getString(
                 R.string.blood_pressure_RecordNoticeContent,
@@ -67,13 +66,13 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
             }
         }
 
-        setDebouncedClickListener(viewBinding.ivEditHeart) {
+        setDebouncedClickListener(viewBinding.ivHeartEdit) {
             NoticeSetEditActivity.start(this, NoticeType.HEART_RATE)
         }
 
         val enableDia = AppSettings.heartNoticeTimes.filter { it.switch }.isNotEmpty()
-        viewBinding.heartNoticeItem.binding.checkSwitch.isChecked = enableDia
-        viewBinding.heartNoticeItem.bind(
+        viewBinding.viewHeartMeasure.binding.switchView.isChecked = enableDia
+        viewBinding.viewHeartMeasure.bind(
             getString(R.string.blood_pressure_RecordNotice),
             getString(
                 R.string.blood_pressure_RecordNoticeContent,
@@ -97,7 +96,7 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
             }
         }
 
-        viewBinding.generalNoticeSwitch.apply {
+        viewBinding.switchReport.apply {
             isChecked = AppSettings.generalNoticeEnabled
             setOnCheckedChangeListener(NoticeSetCheckListener)
         }
@@ -105,12 +104,12 @@ class NoticeSetActivity : ToolbarActivity<BaseViewModel, ActivityNoticeSettingBi
         // Opened from the sleep report notification: hide both notice sections
         intent.getIntExtra(EXTRA_NOTIFY_ID, -1).let {
             if (it == PushObject.SLEEP_REPORT.notifyId) {
-                viewBinding.pressureGroup.visibility = View.GONE
-                viewBinding.heartGroup.visibility = View.GONE
+                viewBinding.groupPressure.visibility = View.GONE
+                viewBinding.groupHeart.visibility = View.GONE
             }
         }
 
-        this.viewBinding.extraLayout.visibility = View.GONE
+        this.viewBinding.layoutAlarm.visibility = View.GONE
     }
 
     override fun onStop() {

@@ -7,8 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 import app.common.TimeUtils
 import app.common.DateFormatter
 import app.data.NoticeType
-import app.data.getTypeLabel
-import app.data.getTypeName
 import app.log.Analytics
 import app.logging.setDebouncedClickListener
 import app.notification.NotificationRepository
@@ -26,13 +24,13 @@ class NoticeSetEditActivity : ToolbarActivity<BaseViewModel, ActivityNoticeEditB
 
     val type: NoticeType by lazy {
         when (intent.getIntExtra(StringDecoder.decode("", ""), NoticeType.PRIMARY.ordinal)) {
-            1 -> NoticeType.PRIMARY
-            NoticeType.SECONDARY.ordinal -> NoticeType.SECONDARY
+            NoticeType.PRIMARY.ordinal, NoticeType.PRESSURE.ordinal -> NoticeType.PRIMARY
+            NoticeType.SECONDARY.ordinal, NoticeType.HEART_RATE.ordinal -> NoticeType.SECONDARY
             else -> NoticeType.TERTIARY
         }
     }
 
-    private val typeList: ArrayList<NoticeTime> by lazy { NotificationRepository.loadNotices(type) }
+    val typeList: ArrayList<NoticeTime> by lazy { NotificationRepository.loadNotices(type) }
 
     // Seeds two default times (7 and 13) when the stored list is still empty
     private val defaultTimes: ArrayList<NoticeTime> by lazy {
@@ -55,28 +53,28 @@ class NoticeSetEditActivity : ToolbarActivity<BaseViewModel, ActivityNoticeEditB
         }
     }
 
-    private val primaryAdapter: NoticeTimeAdapter by lazy {
-        NoticeTimeAdapter().apply { timeListener = NoticeTimeItemListener(this, this@NoticeSetEditActivity); setItems(typeList) }
+    val primaryAdapter: NoticeTimeAdapter by lazy {
+        NoticeTimeAdapter().apply { timeListener = NoticeTimeItemListener(this, this@NoticeSetEditActivity); setList(typeList) }
     }
-    private val secondaryAdapter: NoticeTimeAdapter by lazy {
-        NoticeTimeAdapter().apply { timeListener = NoticeTimeItemSaveListener(this, this@NoticeSetEditActivity); setItems(defaultTimes) }
+    val secondaryAdapter: NoticeTimeAdapter by lazy {
+        NoticeTimeAdapter().apply { timeListener = NoticeTimeItemSaveListener(this, this@NoticeSetEditActivity); setList(defaultTimes) }
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
         setToolbarTitle(getString(R.string.blood_pressure_Edite))
         binding.apply {
-            divider.visibility = View.GONE
-            primaryList.adapter = primaryAdapter
-            if (divider.visibility == View.VISIBLE) {
-                secondaryList.adapter = secondaryAdapter
+            layoutTake.visibility = View.GONE
+            viewListMeasure.adapter = primaryAdapter
+            if (layoutTake.visibility == View.VISIBLE) {
+                viewListTake.adapter = secondaryAdapter
             }
-            startDate.setDebouncedClickListener {
+            ivAddBg.setDebouncedClickListener {
                 Companion.trackDateClick(this@NoticeSetEditActivity, type, false)
                 DateSelectDialog(System.currentTimeMillis(), DateSelectDialog.Mode.SINGLE, StartDateSelectAction(this@NoticeSetEditActivity)).apply {
                     show(supportFragmentManager)
                 }
             }
-            endDate.setDebouncedClickListener {
+            ivTakeAddBg.setDebouncedClickListener {
                 Companion.trackDateClick(this@NoticeSetEditActivity, type, true)
                 DateSelectDialog(System.currentTimeMillis(), DateSelectDialog.Mode.SINGLE, NoticeAddTimeAction(this@NoticeSetEditActivity)).apply {
                     show(supportFragmentManager)
@@ -90,14 +88,14 @@ class NoticeSetEditActivity : ToolbarActivity<BaseViewModel, ActivityNoticeEditB
             if (isAdd) {
                 Analytics.trackEventWithParam(StringDecoder.decode("", ""), Pair(StringDecoder.decode("", ""), type.getTypeLabel()))
             } else {
-                Analytics.trackEventWithParam(StringDecoder.decode("", ""), Pair(StringDecoder.decode("", ""), type.getTypeName()))
+                Analytics.trackEventWithParam(StringDecoder.decode("", ""), Pair(StringDecoder.decode("", ""), type.getTypeLabel()))
             }
         }
         fun trackDateChange(activity: NoticeSetEditActivity, type: NoticeType, isAdd: Boolean) {
             if (isAdd) {
                 Analytics.trackEventWithParam(StringDecoder.decode("", ""), Pair(StringDecoder.decode("", ""), type.getTypeLabel()))
             } else {
-                Analytics.trackEventWithParam(StringDecoder.decode("", ""), Pair(StringDecoder.decode("", ""), type.getTypeName()))
+                Analytics.trackEventWithParam(StringDecoder.decode("", ""), Pair(StringDecoder.decode("", ""), type.getTypeLabel()))
             }
         }
         fun persistTimesForType(activity: NoticeSetEditActivity, times: ArrayList<NoticeTime>) {
@@ -122,6 +120,9 @@ class NoticeSetEditActivity : ToolbarActivity<BaseViewModel, ActivityNoticeEditB
             }
         }
         val starter = NoticeSetEditStarter()
+        fun start(activity: AppCompatActivity, type: NoticeType) = starter.start(activity, type)
+        fun getDefaultTimes(activity: NoticeSetEditActivity) = activity.defaultTimes
+        fun refreshTimes(activity: NoticeSetEditActivity, type: NoticeType, isAdd: Boolean) = trackDateChange(activity, type, isAdd)
     }
 
     class NoticeSetEditStarter {

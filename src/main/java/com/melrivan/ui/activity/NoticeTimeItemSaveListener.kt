@@ -19,7 +19,7 @@ class NoticeTimeItemSaveListener(
         NotificationRepository.hasChanges = true
 
         if (enabled) {
-            NoticeGuideDialog.GuideLauncher.showGuide(activity, activity.type)
+            NoticeGuideDialog.showGuide(activity, activity.type)
         }
     }
 
@@ -29,6 +29,6 @@ class NoticeTimeItemSaveListener(
         NoticeSetEditActivity.persistTimesForDefault(activity, adapter.data as ArrayList<NoticeTime>)
         NotificationRepository.hasChanges = true
 
-        NoticeGuideDialog.GuideLauncher.showGuide(activity, activity.type)
+        NoticeGuideDialog.showGuide(activity, activity.type)
     }
 }

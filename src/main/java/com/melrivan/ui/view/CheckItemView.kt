@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.click.CheckChangeListener
 import com.melrivan.databinding.LayoutCheckItemBinding
-import viewbinding.BindingDelegate
+import common.BindingDelegate
 
 class CheckItemView @JvmOverloads constructor(
     context: Context,

@@ -1,0 +1,58 @@
+package com.melrivan.ui.activity.notice
+
+import android.os.Looper
+import com.melrivan.model.PushObject
+import com.melrivan.ui.activity.NoticeSetActivity
+import com.melrivan.ui.activity.NoticeSetEditActivity
+import com.melrivan.ui.dialog.DateSelectDialog
+import notice.NotificationScheduler
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The reminder times: the pressure entry of the notice settings opens its edit page, a time added
+ * there is saved and is what the scheduler reads for the pressure reminder; a time edited in the
+ * list replaces it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NoticeSetEditTest {
+
+    private fun pick(activity: NoticeSetEditActivity, millis: Long) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DateSelectDialog>().last()
+        val binding = dialog.binding!!
+        binding.pickTime.setDefaultMillisecond(millis)
+        binding.tvOk.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun anAddedAndEditedPressureTimeIsWhatTheSchedulerReads() {
+        val settings = Robolectric.buildActivity(NoticeSetActivity::class.java).setup().get()
+        settings.viewBinding.ivPressureEdit.performClick()
+        val next = shadowOf(settings).nextStartedActivity
+        assertEquals(NoticeSetEditActivity::class.java.name, next.component!!.className)
+
+        val edit = Robolectric.buildActivity(NoticeSetEditActivity::class.java, next).setup().get()
+        val added = 1_700_000_000_000L
+        edit.binding.ivAddBg.performClick()
+        pick(edit, added)
+        val pressure = NotificationScheduler.noticeTimes(PushObject.SLEEP_PRESSURE)
+        assertTrue(pressure.toString(), added in pressure)
+        assertTrue(NotificationScheduler.noticeTimes(PushObject.SLEEP_HEART_RATE).isEmpty())
+
+        val list = edit.binding.viewListMeasure
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        val row = list.findViewHolderForAdapterPosition(edit.typeList.indexOfFirst { it.time == added })!!.itemView
+        row.performClick()
+        val edited = added + 3_600_000L
+        pick(edit, edited)
+        val after = NotificationScheduler.noticeTimes(PushObject.SLEEP_PRESSURE)
+        assertTrue(after.toString(), edited in after && added !in after)
+    }
+}
