@@ -1,5 +1,6 @@
 package app.data
 
+import app.repository.NewsRepository
 import com.melrivan.model.NewsShowSource
 import com.melrivan.network.news.NewsApi
 import com.melrivan.network.news.entity.RecommendNews

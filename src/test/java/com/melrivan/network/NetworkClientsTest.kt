@@ -5,9 +5,11 @@ import app.data.AiDoctorChatRepository
 import app.data.SleepArticlesRepository
 import app.data.newsDetailJob
 import app.data.newsListJob
+import app.data.newsRecommendJob
 import com.melrivan.db.SQLDatabase
 import com.melrivan.db.entity.AIDoctorMessageEntity
 import com.melrivan.db.entity.MessageContent
+import com.melrivan.model.NewsShowSource
 import com.melrivan.network.news.NewsApiProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -56,6 +58,10 @@ class NetworkClientsTest {
 
         val item = page.list[1]
         assertEquals(item.title, api.newsDetailJob(item.newsId).data!!.newsInfo.title)
+
+        val recommended = api.newsRecommendJob(NewsShowSource.Health, "").data!!.list
+        assertEquals(LocalServer.NEWS_PAGE, recommended.size)
+        assertEquals(recommended.sortedByDescending { it.publishTime }, recommended)
     }
 
     /** Asks through the repository; returns the delivered message and the status and content stored for it. */
