@@ -4,7 +4,7 @@ import android.view.View
 import app.log.Analytics
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
-import message.PermissionArrayHolder
+import ng.PermissionArrayHolder
 import strings.StringDecoder
 
 object EventPostClickLambda : Function1<View, Unit> {

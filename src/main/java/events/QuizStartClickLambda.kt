@@ -16,7 +16,7 @@ class QuizStartClickLambda(private val fragment: QuizingFragment) : Function1<Vi
         Analytics.track(event = StringDecoder.decode("", ""), facebook = false)
         fragment.viewModel.run {
             QuizRepository.currentQuizId.save(quizModule.id.toString())
-            messageState.liveData.value =
+            uiLiveData.showLoading.value =
                 android.support.v4.media.c_2.d(Ktx, R.string.blood_pressure_Calculate2)
             viewModelScope.launch(Dispatchers.IO) {
                 submitToServer()

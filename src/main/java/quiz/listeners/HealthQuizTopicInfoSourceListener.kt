@@ -13,6 +13,6 @@ import com.melrivan.ui.activity.quiz.dialog.HealthQuizSourceDialog
 class HealthQuizTopicInfoSourceListener(private val activity: HealthQuizTopicInfoActivity) : (View) -> Unit {
     override fun invoke(v: View) {
         Analytics.trackEvent(StringDecoder.decrypt("", ""), false)
-        HealthQuizSourceDialog.show(activity.supportFragmentManager, activity.viewModel().topic().quote ?: "")
+        HealthQuizSourceDialog.LAUNCHER.show(activity.supportFragmentManager, activity.viewModel.quizModule.quote ?: "")
     }
 }

@@ -1,6 +1,11 @@
 package com.melrivan.ui.base
 
+import ads.AdManager
+import adlisteners.AdEventListener
+import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.LayoutBaseToolbarBinding
@@ -38,4 +43,23 @@ abstract class ToolbarActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActiv
     fun setToolbarElevation(elevation: Float) {
         toolbarBinding.llBg.elevation = elevation
     }
+
+    fun supportRequestToolbarTitle(title: CharSequence?) = setToolbarTitle(title)
+
+    /** Adds [view] at the toolbar's end. */
+    fun addToolbarRightView(view: View, params: LinearLayout.LayoutParams) = toolbarBinding.llBg.addView(view, params)
+    fun addBackButton(view: View, params: LinearLayout.LayoutParams) = addToolbarRightView(view, params)
+    fun supportAddToolbarItemView(view: View, params: LinearLayout.LayoutParams) = addToolbarRightView(view, params)
+
+    /**
+     * Shows the interstitial of the placement [key] ([showSubView]: even with none pending), then runs [positive]
+     * once it closes, or at once when none shows.
+     */
+    fun showDialog(context: AppCompatActivity, key: String, showSubView: Boolean = false, positive: () -> Unit) =
+        AdManager.showInterstitial(context, key, showSubView, object : AdEventListener() {
+            override fun onAdClosed(time: Long, adPrice: Double) = positive()
+        })
+    fun leavePage(context: AppCompatActivity, key: String, showSubView: Boolean, positive: () -> Unit) = showDialog(context, key, showSubView, positive)
+    fun showLoadingDialog(context: AppCompatActivity, key: String, showSubView: Boolean, positive: () -> Unit) = showDialog(context, key, showSubView, positive)
+    fun showSaveResultDialog(context: AppCompatActivity, key: String, showSubView: Boolean, positive: () -> Unit) = showDialog(context, key, showSubView, positive)
 }

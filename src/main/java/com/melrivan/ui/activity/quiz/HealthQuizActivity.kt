@@ -13,7 +13,7 @@ import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.ActivityHealthQuizBinding
 import com.melrivan.ui.base.ToolbarActivity
 import strings.StringDecoder
-import event.AccountEvent
+import events.AccountEvent
 import kotlinx.coroutines.Dispatchers
 
 class HealthQuizActivity : ToolbarActivity<BaseViewModel, ActivityHealthQuizBinding>() {
@@ -21,26 +21,26 @@ class HealthQuizActivity : ToolbarActivity<BaseViewModel, ActivityHealthQuizBind
     // Ask before leaving while the quiz is still in progress
     private var confirmOnBack = true
 
-    companion object
+    companion object {}
 
     override fun getToolbarColor(): Int = R.color.c1_1_start
 
     override fun initView(savedInstanceState: Bundle?) {
         Analytics.logEvent(StringDecoder.decode("", ""), false)
         setToolbarTitle(Ktx.n.getString(R.string.blood_pressure_SleepQuiz1))
-        binding.quizView.setup(lifecycleScope, 0, {
-            androidx.activity.d_2.e("", "", binding.emptyBinding.root, 0)
+        binding.viewSleepQuiz.setup(lifecycleScope, 0, {
+            androidx.activity.d_2.e("", "", binding.empty.root, 0)
         }, {
             confirmOnBack = false
         })
-        binding.emptyBinding.root.setBackgroundColor(ContextCompat.getColor(this, R.color.c1_1_start))
+        binding.empty.root.setBackgroundColor(ContextCompat.getColor(this, R.color.c1_1_start))
     }
 
     override fun initObserver() {
         super.initObserver()
         val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
         core.c(this, AccountEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate) { _: AccountEvent ->
-            binding.quizView.refresh()
+            binding.viewSleepQuiz.refresh()
         }
     }
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import quiz.listeners.HealthQuizResultClickListener
 import quiz.listeners.QuizResultBindingClick
 import strings.StringDecoder
-import tint.ViewTint
+import app.common.DrawableRenderer
 import display.DisplayUtils
 import logging.Logger
 
@@ -59,26 +59,26 @@ class HealthQuizResultActivity : ToolbarActivity<HealthQuizResultViewModel, Acti
 
     private val backButtonView: AppCompatImageView by lazy {
         AppCompatImageView(this@HealthQuizResultActivity).apply {
-            val padding = DisplayUtils.dpOfView(this, 13)
+            val padding = DisplayUtils.dpOfView(context, 13)
             setPadding(padding, padding, padding, padding)
             setImageResource(R.drawable.svg_quiz_source)
             isClickable = true
             setBackgroundResource(R.drawable.ripple_c4_mask_oval)
-            ViewTint.setImageTint(this, ContextCompat.getColor(context, R.color.white60))
+            DrawableRenderer.tint(this, ContextCompat.getColor(context, R.color.white60))
             setDebouncedClickListener(ShowSourceDialogAction(this@HealthQuizResultActivity))
         }
     }
 
     override fun observeData() {
         super.observeData()
-        viewModel.uiState.data.observe(this) { show ->
+        viewModel.uiState.loading.observe(this) { show ->
             if (show){
-                Analytics.track(StringDecoder.decode("", ""),
+                Analytics.trackEvent(StringDecoder.decode("", ""),
                         StringDecoder.decode("", "") to source,
                         StringDecoder.decode("", "") to viewModel.quizModule.agentStyle)
             }
             viewModel.result.apply {
-                Glide.with(viewBinding.typeIcon).load(imgUrl).into(viewBinding.typeIcon)
+                Glide.with(viewBinding.ivType).load(imgUrl).into(viewBinding.ivType)
                 try {
                     val current = try {
                         score.toInt()
@@ -89,18 +89,18 @@ class HealthQuizResultActivity : ToolbarActivity<HealthQuizResultViewModel, Acti
                             0
                         }
                     }
-                    viewBinding.scoreText.text = if (current != 0 && current < 10) {
+                    viewBinding.tvScore.text = if (current != 0 && current < 10) {
                         "0" + score
                     } else {
                         score
                     }
-                    viewBinding.scoreView.animateScore((current * 100f / totalScore).toInt(), true)
+                    viewBinding.cpvScore.setProgress(current * 100f / totalScore, true)
                 } catch (e: Exception) {
                     Logger.log(StringDecoder.decode("", "") + e.message, StringDecoder.decode("", ""))
                 }
-                viewBinding.typeText.text = testConclusion
-                viewBinding.contentText.text = testDesc
-                viewBinding.sleepRecordView.isVisible = viewModel.quizModule.isAssessment
+                viewBinding.tvType.text = testConclusion
+                viewBinding.tvContent.text = testDesc
+                viewBinding.clySleepRecord.isVisible = viewModel.quizModule.isAssessment
             }
 
         }
@@ -121,12 +121,12 @@ class HealthQuizResultActivity : ToolbarActivity<HealthQuizResultViewModel, Acti
         setToolbarTitle(c_2.d(Ktx.n, R.string.blood_pressure_Result_Page))
         addBackButton(backButtonView, iconLayoutParams)
 
-        viewBinding.sleepRecordView.setDebouncedClickListener(QuizResultBindingClick(viewBinding))
-        viewBinding.reTestText.setDebouncedClickListener(HealthQuizResultClickListener(this))
+        viewBinding.clySleepRecord.setDebouncedClickListener(QuizResultBindingClick(viewBinding))
+        viewBinding.tvReTest.setDebouncedClickListener(HealthQuizResultClickListener(this))
     }
 
     override fun onBackPressed() {
-        Analytics.trackFlag(StringDecoder.decode("", ""), false)
+        Analytics.track(StringDecoder.decode("", ""), false)
         showDialog(context = this, key = StringDecoder.decode("", ""), showSubView = true, WrappedAction {
             if (source==StringDecoder.decode("", "")){
                 val event = SessionExpiredEvent()

@@ -18,10 +18,11 @@ import com.common.android.flowbus.EventBusCore
 import com.frame.mvvm.base.Ktx
 import com.melrivan.databinding.ActivityHealthQuizResultMbtiBinding
 import com.melrivan.network.entity.resp.Analysis
+import com.melrivan.network.entity.resp.QuizModuleList
 import com.melrivan.ui.activity.quiz.viewmodel.HealthQuizResultViewModel
 import com.melrivan.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.melrivan.ui.base.ToolbarActivity
-import app.common.tintColor
+import app.common.DrawableRenderer
 import app.log.Analytics
 import app.logging.setDebouncedClickListener
 import events.SessionExpiredEvent
@@ -58,7 +59,7 @@ class HealthQuizResultMBTIActivity : ToolbarActivity<HealthQuizResultViewModel, 
             it.setImageResource(R.drawable.svg_quiz_source)
             it.isClickable = true
             it.setBackgroundResource(R.drawable.ripple_c4_mask_oval)
-            it.tintColor(ContextCompat.getColor(it.context, R.color.white60))
+            DrawableRenderer.tint(it, ContextCompat.getColor(it.context, R.color.white60))
             val activity = this
             it.setDebouncedClickListener(action = ShowMbtiSourceDialogAction(activity))
         }
@@ -74,7 +75,7 @@ class HealthQuizResultMBTIActivity : ToolbarActivity<HealthQuizResultViewModel, 
 
     override fun observeResult() {
         super.observeResult()
-        viewModel.uiState.resultLoaded.observe(this) {
+        viewModel.uiState.loading.observe(this) {
             if (it) {
                 Analytics.logEvent(
                     StringDecoder.decode("", ""),
@@ -131,7 +132,7 @@ class HealthQuizResultMBTIActivity : ToolbarActivity<HealthQuizResultViewModel, 
         source = getIntent().getStringExtra(StringDecoder.decode("", "")) ?: StringDecoder.decode("", "")
         val model = viewModel
         model.viewModelScope.launch(Dispatchers.IO) {
-            model.loadResult(true)
+            model.loadResultFromMmkv(QuizModuleList.QUIZ_TYPE_MBTI, true)
         }
 
         setToolbarTitle(Ktx.app.getString(R.string.blood_pressure_Result_Page))

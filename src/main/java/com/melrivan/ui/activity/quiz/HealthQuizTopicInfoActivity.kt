@@ -29,8 +29,8 @@ import com.melrivan.databinding.ActivityHealthQuizTopicInfoBinding
 import com.melrivan.network.entity.resp.QuizModuleList
 import com.melrivan.ui.activity.quiz.viewmodel.HealthQuizTopicInfoViewModel
 
-import coroutines.CoroutineDispatchers
-import coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import strings.StringDecoder
 
@@ -39,11 +39,10 @@ import events.SessionExpiredEvent
 import quiz.listeners.HealthQuizTopicInfoBackListener
 import quiz.listeners.HealthQuizTopicInfoSourceListener
 
-import mainthread.MainDispatcherHolder
 
 import app.common.SystemBarUtils
 
-import viewutils.addDrawableTintKtx
+import app.common.DrawableRenderer
 
 class HealthQuizTopicInfoActivity :
     BaseVmVbActivity<HealthQuizTopicInfoViewModel, ActivityHealthQuizTopicInfoBinding>() {
@@ -106,7 +105,7 @@ class HealthQuizTopicInfoActivity :
         viewModel.quizModule = quizModuleList
 
         binding.run {
-            ivSource.addDrawableTintKtx(ContextCompat.getColor(ivSource.context, R.color.white60))
+            DrawableRenderer.tint(ivSource, ContextCompat.getColor(ivSource.context, R.color.white60))
             Glide.with(ivCover).load(quizModuleList.imgUrl).into(ivCover)
             tvTitle.text = quizModuleList.healthQuizTitle
             tvContent.text = quizModuleList.content
@@ -135,9 +134,9 @@ class HealthQuizTopicInfoActivity :
         }
 
         AdManager.loadInterstitial(
-            context = this,
-            adId = StringDecoder.decodeEntity("", ""),
-            listener = object : AdEventListener() {
+            this,
+            StringDecoder.decodeEntity("", ""),
+            object : AdEventListener() {
                 override fun onShowFailed(
                     platform: Platform,
                     type: ShowType,
@@ -164,7 +163,7 @@ class HealthQuizTopicInfoActivity :
             this,
             SessionExpiredEvent::class.java.name,
             Lifecycle.State.CREATED,
-            MainDispatcherHolder.dispatcher.immediate
+            Dispatchers.Main.immediate
         ) { _: SessionExpiredEvent ->
             finish()
         }
@@ -173,7 +172,7 @@ class HealthQuizTopicInfoActivity :
     override fun onResume() {
         super.onResume()
         val model = viewModel
-        model.viewModelScope.launch(CoroutineDispatchers.background) {
+        model.viewModelScope.launch(Dispatchers.IO) {
             model.loadQuizDetail()
         }
     }

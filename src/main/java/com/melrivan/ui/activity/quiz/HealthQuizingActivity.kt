@@ -24,14 +24,13 @@ import com.melrivan.ui.activity.quiz.fragment.QuizingFragment
 import com.melrivan.ui.activity.quiz.viewmodel.HealthQuizingViewModel
 import com.melrivan.ui.base.ToolbarActivity
 import com.melrivan.ui.dialog.CommonTipDialog
-import com.melrivan.util.ext.enlargeTouchSlop
+import com.melrivan.util.ext.tripleInnerRecyclerViewField
 import app.log.Analytics
 import kotlinx.coroutines.Dispatchers
 import app.logging.setDebouncedClickListener
-import app.common.setButtonColor
+import app.common.DrawableRenderer
 import ng.PermissionArrayHolder
-import r5.dpToPx
-import r5.dpValue
+import app.logging.dpToPx
 
 class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHealthQuizingBinding>() {
 
@@ -50,10 +49,10 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
 
     private val buttonLayoutParams: LinearLayout.LayoutParams by lazy {
         LinearLayout.LayoutParams(
-            dpValue(46),
-            dpValue(46),
+            dpToPx(46),
+            dpToPx(46),
         ).apply {
-            setMargins(0, 0, dpValue(10), 0)
+            setMargins(0, 0, dpToPx(10), 0)
         }
     }
 
@@ -64,19 +63,19 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
             setImageResource(R.drawable.svg_quiz_source)
             isClickable = true
             setBackgroundResource(R.drawable.ripple_c4_mask_oval)
-            setButtonColor(ContextCompat.getColor(context, R.color.white60))
+            DrawableRenderer.tint(this, ContextCompat.getColor(context, R.color.white60))
             setDebouncedClickListener(SourceDialogClickAction(this@HealthQuizingActivity))
         }
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.uiState.questionList.observe(this) { questionResult: QuestionList ->
+        viewModel.uiState.questionsLive.observe(this) { questionResult: QuestionList ->
             binding.layoutNotNet.root.visibility = View.GONE
             questionResult.list?.let { questions ->
                 binding.progressBar.max = questions.size - 1
                 binding.viewPager.apply {
-                    enlargeTouchSlop()
+                    tripleInnerRecyclerViewField()
                     isUserInputEnabled = false
                     offscreenPageLimit = 4
                     adapter = QuizPagerAdapter(this@HealthQuizingActivity, questions)
@@ -88,7 +87,7 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
         val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
         val name = PermissionArrayHolder::class.java.name
         // Step the pager and progress forward or back on each answer event
-        core.observeEvent(this, name, state, dispatcher) { value ->
+        core.observeEvent(this, name, state, dispatcher) { value: Any ->
             val event = value as PermissionArrayHolder
             if (event.isNext) {
                 binding.progressBar.progress += 1
@@ -99,7 +98,7 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
             }
             binding.viewPager.requestLayout()
         }
-        viewModel.uiState.quizFinished.observe(this) {
+        viewModel.uiState.completeEvent.observe(this) {
             finish()
             if (viewModel.quizModule.isMBTI) {
                 HealthQuizResultMBTIActivity.start(this, StringDecoder.decode("", ""))
@@ -107,7 +106,7 @@ class HealthQuizingActivity : ToolbarActivity<HealthQuizingViewModel, ActivityHe
                 HealthQuizResultActivity.start(this, StringDecoder.decode("", ""), viewModel.quizModule.type)
             }
         }
-        viewModel.uiState.loadError.observe(this) {
+        viewModel.uiState.loadingLive.observe(this) {
             binding.layoutNotNet.root.visibility = View.VISIBLE
         }
     }

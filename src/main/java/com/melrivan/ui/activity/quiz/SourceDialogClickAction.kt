@@ -8,7 +8,7 @@ import com.melrivan.ui.activity.quiz.dialog.HealthQuizSourceDialog
 class SourceDialogClickAction(val activity: HealthQuizingActivity) : (View) -> Unit{
     override fun invoke(view: View) {
         Analytics.logEvent(StringDecoder.decode("", ""), false)
-        HealthQuizSourceDialog.LAUNCHER.show(activity.supportFragmentManager, activity.quizViewModel().quizInfo().quote ?: "")
+        HealthQuizSourceDialog.LAUNCHER.show(activity.supportFragmentManager, activity.viewModel.quizModule.quote ?: "")
     }
 
 }

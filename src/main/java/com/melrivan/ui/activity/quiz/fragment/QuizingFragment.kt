@@ -7,14 +7,13 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
-import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelProvider
 import app.logging.setDebouncedClickListener
 import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.frame.mvvm.base.Ktx
-import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.FragmentHealthQuizingBinding
 import com.melrivan.network.entity.resp.Option
 import com.melrivan.ui.activity.quiz.viewmodel.HealthQuizingViewModel
@@ -25,11 +24,8 @@ import events.EventHolder
 import events.EventPostClickLambda
 import events.QuizStartClickLambda
 
-class QuizingFragment : BaseFragment<BaseViewModel, FragmentHealthQuizingBinding>() {
-    val viewModel: HealthQuizingViewModel by createViewModelLazy(
-        HealthQuizingViewModel::class, { requireActivity().viewModelStore },
-        factoryProducer = { requireActivity().defaultViewModelProviderFactory }
-    )
+class QuizingFragment : BaseFragment<HealthQuizingViewModel, FragmentHealthQuizingBinding>() {
+    override fun createViewModel(): HealthQuizingViewModel = ViewModelProvider(requireActivity())[HealthQuizingViewModel::class.java]
     var position = 0
     var adapter: RvQuizAdapter? = null
 
@@ -66,7 +62,7 @@ class QuizingFragment : BaseFragment<BaseViewModel, FragmentHealthQuizingBinding
             optionRecycler.addItemDecoration(
                 VerticalDivideLineItemDecoration(
                     requireContext(),
-                    DisplayUtils.dp2px(this@QuizingFragment, 12),
+                    DisplayUtils.dp2px(requireContext(), 12),
                     null,
                     1
                 )

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -21,20 +22,20 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.melrivan.databinding.LayoutHealthQuizViewBinding
 import com.melrivan.model.LockType
-import com.melrivan.model.backgroundRes
 import com.melrivan.network.entity.resp.QuizModuleList
 import com.melrivan.ui.activity.main.MainActivity
 import com.melrivan.ui.activity.quiz.HealthQuizActivity
 import com.melrivan.ui.activity.quiz.HealthQuizTopicInfoActivity
 import app.log.Analytics
 import display.DisplayUtils
-import app.prefs.DisplayUtils
 import app.data.QuizRepository
+import com.melrivan.ui.dialog.CommonAdUnlockDialog
+import com.melrivan.ui.dialog.CommonVipUnlockDialog
 import kotlinx.coroutines.Dispatchers
+import notice.NoticeKeys
 import kotlinx.coroutines.launch
 import app.logging.setDebouncedClickListener
 import events.AdState
-import og.DensityUtil
 
 class HealthQuizView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?, defStyleAttr: Int = defaultStyle
@@ -48,7 +49,7 @@ class HealthQuizView @JvmOverloads constructor(
         const val defaultStyle = 0
     }
 
-    fun attach(
+    fun setup(
         scope: LifecycleCoroutineScope,
         layoutType: Int,
         onEmpty: (() -> Unit)?,
@@ -97,11 +98,11 @@ class HealthQuizView @JvmOverloads constructor(
                 }
             }
 
-            (DensityUtil.dp2px(10f)).toInt().also {
+            (DisplayUtils.dpToPx(10f)).toInt().also {
                 if (layoutType == 1) {
                     binding.rvSleepQuiz.apply {
                         updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                            topMargin = (DensityUtil.dp2px(6f)).toInt()
+                            topMargin = (DisplayUtils.dpToPx(6f)).toInt()
                         }
                     }
                     binding.rvSleepQuiz.setPaddingRelative(it, 0, 0, 0)
@@ -133,9 +134,9 @@ class HealthQuizView @JvmOverloads constructor(
         ) {
         override fun convert(holder: BaseViewHolder, item: QuizModuleList) {
             if (layoutType == 1) {
-                DensityUtil.dp2px(6f).toInt().let {
+                DisplayUtils.dpToPx(6f).toInt().let {
                     holder.itemView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                        width = ((DisplayUtils.getScreenWidth() - DensityUtil.dp2px(40f))
+                        width = ((DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(40f))
                                 * 0.4f).toInt()
                         leftMargin = it
                         rightMargin = it
@@ -149,9 +150,9 @@ class HealthQuizView @JvmOverloads constructor(
                     rightMargin = 0
                 }
                 holder.itemView.setPaddingRelative(
-                    DensityUtil.dp2px(8f).toInt(),
-                    DensityUtil.dp2px(12f).toInt(),
-                    DensityUtil.dp2px(8f).toInt(),
+                    DisplayUtils.dpToPx(8f).toInt(),
+                    DisplayUtils.dpToPx(12f).toInt(),
+                    DisplayUtils.dpToPx(8f).toInt(),
                     0
                 )
             }
@@ -178,5 +179,15 @@ class HealthQuizView @JvmOverloads constructor(
 
     fun refresh() {
         adapter?.notifyDataSetChanged()
+    }
+
+    /** Runs [action] when the quiz is open to the user; a locked one asks for its unlock first (a rewarded ad, or VIP). */
+    private fun QuizModuleList.clickAction(action: () -> Unit) {
+        val manager = (context as? AppCompatActivity)?.supportFragmentManager ?: return
+        when (lock()) {
+            LockType.SKIP -> action()
+            LockType.AD -> CommonAdUnlockDialog.newInstance(StringDecoder.decode("", ""), action, NoticeKeys.DEFAULT).show(manager)
+            LockType.VIP -> CommonVipUnlockDialog.newInstance(NoticeKeys.DEFAULT).show(manager)
+        }
     }
 }
