@@ -14,10 +14,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -27,11 +29,16 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     private val app get() = RuntimeEnvironment.getApplication()
+    private val opened = ArrayList<ActivityController<out Activity>>()
+
+    /** Destroys the screens a test opened, so that none goes on listening to the next test's events. */
+    @After
+    fun closeScreens() = opened.forEach { it.pause().stop().destroy() }
 
     private fun open(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().also { opened += it }.get()
     }
 
     /** Runs the looper up to 20 s, refusing any permission [activity] asks for, until it starts an activity. */

@@ -30,7 +30,8 @@ class MainTopViewTest {
             WeatherApiHolder.instance.apiCall { weatherDetail(WeatherDetailReq("Washington,District of Columbia", 38.9, -77.0)) }
         }.data!!.data!!.getDetail()!!.getCurrent()!!
         MmkvStore.putObject("key_cache_weather_current", current, false)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val top = MainTopView(activity)
         top.setupViews(activity.lifecycleScope)
         top.refreshLocalWeather(activity.lifecycleScope)
@@ -46,5 +47,6 @@ class MainTopViewTest {
         assertEquals(View.VISIBLE, top.binding.ivSubscribe.visibility)
         top.binding.ivSubscribe.performClick()
         assertEquals(SCSubscribeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        controller.pause().stop().destroy()
     }
 }
