@@ -9,6 +9,7 @@ import com.melrivan.network.entity.req.HoroscopeReq
 import com.melrivan.network.entity.req.QuestionListReq
 import com.melrivan.network.entity.req.ReportSnoreReq
 import com.melrivan.network.entity.req.SleepArticleListReq
+import com.melrivan.network.entity.req.SoundEffectReq
 import com.melrivan.network.entity.req.StoryListReq
 import com.melrivan.network.entity.req.UpdateAfInfoReq
 import com.melrivan.network.entity.resp.ActResourcesResp
@@ -19,8 +20,10 @@ import com.melrivan.network.entity.resp.GcsResp
 import com.melrivan.network.entity.resp.HoroscopeDataResp
 import com.melrivan.network.entity.resp.QueryPayGoodsResp
 import com.melrivan.network.entity.resp.QuestionList
+import com.melrivan.network.entity.resp.QuizModuleResp
 import com.melrivan.network.entity.resp.QuizResultResp
 import com.melrivan.network.entity.resp.SleepArticleListResp
+import com.melrivan.network.entity.resp.SoundEffectResp
 import com.melrivan.network.entity.resp.StoryListResp
 import com.melrivan.network.entity.resp.UserPowerResp
 import com.melrivan.network.news.entity.AiDoctorAnswerResp
@@ -38,6 +41,12 @@ interface AiDoctorApi {
 
     @POST("story/chapters")
     fun getChapterList(@Body req: ChapterListReq): Call<BaseResponse<ChapterListResp>>
+
+    @POST("music/list")
+    fun getMusicList(@Body req: SoundEffectReq): Call<BaseResponse<SoundEffectResp>>
+
+    @POST("quiz/modules")
+    suspend fun getQuizModules(): BaseResponse<QuizModuleResp>
 
     @POST("quiz/questions")
     suspend fun getQuestionList(@Body req: QuestionListReq): BaseResponse<QuestionList>
