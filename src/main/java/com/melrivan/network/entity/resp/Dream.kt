@@ -37,6 +37,7 @@ data class Dream(
             .DAYS.toMillis(RemoteConfig.newTagDays())
     }
 
+    @Transient
     var coverBmp: WeakReference<Bitmap>? = null
 
     fun saveUnlockTime() {

@@ -36,6 +36,7 @@ class MeditationEntity(
     @SerializedName("upload_time")
     val uploadTime: Long,
 ) {
+    @Transient
     var coverBmp: WeakReference<Bitmap>? = null
 
     val isShowNew: Boolean
