@@ -9,6 +9,7 @@ import com.melrivan.network.entity.req.HoroscopeReq
 import com.melrivan.network.entity.req.QuestionListReq
 import com.melrivan.network.entity.req.ReportSnoreReq
 import com.melrivan.network.entity.req.SleepArticleListReq
+import com.melrivan.network.entity.req.SoundEffectReq
 import com.melrivan.network.entity.req.StoryListReq
 import com.melrivan.network.entity.req.UpdateAfInfoReq
 import com.melrivan.network.entity.resp.ActResourcesResp
@@ -22,6 +23,7 @@ import com.melrivan.network.entity.resp.QuestionList
 import com.melrivan.network.entity.resp.QuizModuleResp
 import com.melrivan.network.entity.resp.QuizResultResp
 import com.melrivan.network.entity.resp.SleepArticleListResp
+import com.melrivan.network.entity.resp.SoundEffectResp
 import com.melrivan.network.entity.resp.StoryListResp
 import com.melrivan.network.entity.resp.UserPowerResp
 import com.melrivan.network.news.entity.AiDoctorAnswerResp
@@ -39,6 +41,9 @@ interface AiDoctorApi {
 
     @POST("story/chapters")
     fun getChapterList(@Body req: ChapterListReq): Call<BaseResponse<ChapterListResp>>
+
+    @POST("music/list")
+    fun getMusicList(@Body req: SoundEffectReq): Call<BaseResponse<SoundEffectResp>>
 
     @POST("quiz/modules")
     suspend fun getQuizModules(): BaseResponse<QuizModuleResp>
