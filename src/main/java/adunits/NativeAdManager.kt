@@ -8,7 +8,10 @@ import com.ads.base.model.ShowType
 import com.jalvator.ads.optAdApi.listener.OptAdShowListener
 import tracker.ActivityTracker
 
-/** The native ads, one slot per placement id; a shown one is drawn into the caller's container. */
+/**
+ * The native and mixed-format ads (a native, banner or interstitial, whichever fills), one slot per
+ * placement id; a shown one is drawn into the caller's container.
+ */
 object NativeAdManager {
     @JvmField
     val nativeAds = HashMap<String, AdSlot>()
@@ -23,6 +26,8 @@ object NativeAdManager {
     fun prepare(id: String) {
         if (!nativeAds.containsKey(id)) preload(ActivityTracker.getAppContext(), id)
     }
+
+    fun isBannerLoaded(): Boolean = nativeAds.values.any { it.isLoadComplete }
 
     fun show(parent: ViewGroup, type: NativeViewType, id: String, listener: OptAdShowListener) {
         (nativeAds[id] ?: AdSlot(id, ShowType.Mix)).show(ActivityTracker.getTopActivity(), parent, listener)

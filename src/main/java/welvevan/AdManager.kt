@@ -17,7 +17,7 @@ import adconfig.AdUnitIds
 import adlisteners.AdListener
 import app.adsdk.AdCache
 import app.adsdk.AdSdkManager
-import app.adsdk.AdStatus
+import adunits.NativeAdManager
 import logging.Logger
 import app.filter.ActivityFilter
 import app.log.Analytics
@@ -52,7 +52,7 @@ class AdManager {
     @JvmField var timeoutTask: ScheduledFuture<*>? = null
 
     fun isAdReady(): Boolean = AdCache.hasAnyCached()
-    fun isBannerReady(): Boolean = AdStatus.isBannerLoaded()
+    fun isBannerReady(): Boolean = NativeAdManager.isBannerLoaded()
 
 
     fun initAndShow(activity: Activity, type: ShowType?) {

@@ -1,5 +1,6 @@
 package app.adsdk
 
+import adunits.NativeAdManager
 import adconfig.AdConfig
 import adconfig.AdInitCallback
 import adconfig.AdSettings
@@ -99,7 +100,7 @@ object AdSdkManager {
                 cfg.placements?.let { p ->
                     p.reward?.let { RewardAdRegistry.preload(activity, it) }
                     p.inter?.let { AdCache.preload(activity, it) }
-                    p.mix?.let { AdStatus.preload(activity, it) }
+                    p.mix?.let { NativeAdManager.preload(activity, it) }
                     p.banner?.let { BannerAdManager.preload(activity, it) }
                 }
                 return
@@ -118,7 +119,7 @@ object AdSdkManager {
                 }
 
                 ShowType.Mix -> cfg.placements?.mix?.let { id ->
-                    AdStatus.preload(activity, id)
+                    NativeAdManager.preload(activity, id)
                 }
 
                 else -> {

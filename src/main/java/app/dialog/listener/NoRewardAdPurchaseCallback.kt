@@ -27,7 +27,7 @@ class NoRewardAdPurchaseCallback(
         )
     }
 
-    override fun onPurchaseSuccess(power: UserPower) {
+    override fun onSuccess(power: UserPower) {
         Analytics.logEvent(
             StringDecoder.decode("", ""),
             Pair(
@@ -44,7 +44,7 @@ class NoRewardAdPurchaseCallback(
         }
     }
 
-    override fun onRewardResult(adType: Int, adLoaded: Int) {
+    override fun onFailure(adType: Int, adLoaded: Int) {
         dialog.lifecycleScope.launch {
             delay(800L)
             dialog.dismissLoadingFragment()
