@@ -14,7 +14,7 @@ class a_2(private val target: Any?, private val value: Any?, private val kind: I
                 val dialog = target as NoRewardAdDialog
                 val goods = (value as List<*>?)?.firstOrNull() as ProductGoods? ?: return
                 dialog.product = goods
-                dialog.binding.priceText.text = goods.formattedPrice.ifEmpty { "${goods.currency} ${goods.afterPrice}" }
+                dialog.binding.priceText.text = goods.getMonthPrice()
             }
         }
     }

@@ -89,7 +89,7 @@ class PressureHistoryActivity : ToolbarActivity<PressureModel, ActivityPressureH
 
         setToolbarTitle(getString(R.string.blood_pressure_History))
 
-        adapter.registerCheckADShow(binding.viewRecent, true, null)
+        adapter.registerAdShowCheck(binding.viewRecent)
 
     }
 
