@@ -305,7 +305,7 @@ class FullClockAlarmActivity :
             if (!(player != null && player.isPlaying)) {
                 NotifyHelper.wasPlayingBgm = PlaybackController.isPlaying()
                 if (NotifyHelper.wasPlayingBgm) {
-                    PlaybackController.pause()
+                    PlaybackController.pausePlayback()
                 }
                 LogUtils.log(StringDecoder.decode("", ""), "PressureLog")
                 val currentPlayer = NotifyHelper.player
