@@ -118,13 +118,13 @@ object StoryRepository {
         }
 
         // 分离新故事和旧故事
-        val tempListNew: MutableList<StoryEntity> = list.filter { it.isShowNew }.toMutableList()
+        val tempListNew: MutableList<StoryEntity> = list.filter { it.isShowNew() }.toMutableList()
         // 旧故事列表
         val tempListOld: MutableList<StoryEntity> = mutableListOf()
 
         // 遍历所有故事，筛选跳过的非新故事
         list.forEach { story ->
-            if (!story.isShowNew && LockType.SKIP == story.lock()) {
+            if (!story.isShowNew() && LockType.SKIP == story.lock()) {
                 tempListOld.add(story)
             }
         }

@@ -56,7 +56,7 @@ object UnlockRecorder {
         if (!downloadingIds.add(music.id)) return
         CoroutineScopes.uiScope.launch(Dispatchers.IO) {
             val success = try {
-                val target = File(music.saveFullPath)
+                val target = File(music.saveFullPath).also { it.parentFile?.mkdirs() }
                 URL(music.url).openStream().use { input -> target.outputStream().use { input.copyTo(it) } }
                 true
             } catch (e: Exception) {
