@@ -17,7 +17,6 @@ import app.common.TimeUtils
 import app.data.FunTypeRepository
 import app.data.NoticeType
 import app.dialog.listener.NoticeImageClick
-import app.dialog.listener.NoticeTextClick
 import app.notification.NotificationPermissionUtil
 import settings.AppSettings
 import app.logging.setDebouncedClickListener
@@ -47,7 +46,7 @@ class NoticeGuideDialog(
         }
         mViewBinding?.run {
             icon.setDebouncedClickListener(NoticeImageClick(this@NoticeGuideDialog))
-            textView.setDebouncedClickListener(NoticeTextClick(this@NoticeGuideDialog))
+            textView.setDebouncedClickListener(NoticeImageClick(this@NoticeGuideDialog))
         }
     }
 
