@@ -2,6 +2,7 @@ package app.pressure
 
 import android.content.Context
 import com.melrivan.ui.activity.subscribe.SCSubscribeActivity
+import com.melrivan.ui.fragment.home.RealTimeInfoFragment
 import notice.NoticeKeys
 import notice.NotificationScheduler
 import vip.VipManager
@@ -19,4 +20,15 @@ object ActivityRouter {
 
     /** Opens the subscribe page, telling it where it was opened [from]. */
     fun navigate(context: Context, from: NoticeKeys) = SCSubscribeActivity.start(context, from)
+
+    /** The content tabs that the sleep page shows, in order. */
+    fun homeTabs(): List<RealTimeInfoFragment.Tab> = RealTimeInfoFragment.Tab.values().toList()
+
+    /** The home's pages, in the order of the home's page list. */
+    fun pages(): List<RealTimeInfoFragment.Page> = RealTimeInfoFragment.Page.values().toList()
+
+    fun getTypes(): List<RealTimeInfoFragment.Page> = pages()
+
+    /** The tint of the article notifications' background; this build sets none, so each article keeps its own colour. */
+    fun getTintColor(): Int? = null
 }
