@@ -1,12 +1,14 @@
 package vip
 
 import app.common.MmkvStore
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.google.gson.Gson
 import com.melrivan.model.UserPower
+import events.AccountEvent
 
 /**
  * The user's power as the server last reported it (VIP only comes from there: PowerSyncCallback and
- * syncUserPower feed it) and the home type the screens are laid out for.
+ * syncUserPower feed it; each change is posted as an [AccountEvent]) and the home type the screens are laid out for.
  */
 object VipManager {
 
@@ -30,6 +32,8 @@ object VipManager {
         if (power != null && (force || power != userPower)) {
             userPower = power
             MmkvStore.putString(POWER_KEY, Gson().toJson(power), false)
+            // the screens that show locks or ads reload for the new power
+            ApplicationScopeViewModelProvider.eventBusCore.post(AccountEvent::class.java.name, AccountEvent(isVip()))
         }
     }
 

@@ -6,7 +6,9 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
+import com.common.android.flowbus.observeEvent
 import com.melrivan.model.UserPower
+import events.AccountEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,7 +54,13 @@ class AdGateTest {
 
     @Test
     fun vipSetByTheServerSeesNoAdAndGetsTheRewardAtOnce() {
+        val screen = activity()
+        screen.observeEvent<AccountEvent> { events += "account vip ${it.isVip}" }
+        shadowOf(Looper.getMainLooper()).idle()
         VipManager.updateUserPower(UserPower(1, 1, 0, 0, 0, "vip_year"), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("account vip true"), events)
+        events.clear()
         AdManager.loadInterstitial(activity(), scene, listener as AdListener)
         AdManager.showRewardAd(activity(), scene, listener, false)
         assertEquals(listOf("closed", "shown", "rewarded true"), events)

@@ -1,7 +1,7 @@
 package app.data
 
 import app.common.MmkvStore
-import app.event.MonthChangeEvent
+import events.MonthChangeEvent
 import settings.AppSettings
 import app.pelbenor.DecodeHost
 import app.upload.FileUploadRequest

@@ -20,7 +20,6 @@ import listener.ScienceImageListener
 import strings.StringDecoder
 import transition.ImageOptions
 import display.DisplayUtils
-import util.DisplayUtils
 
 class ScienceAdapter : BaseDataAdapter<ScienceBean> {
 

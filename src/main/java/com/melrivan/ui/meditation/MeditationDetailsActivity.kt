@@ -38,7 +38,7 @@ import com.melrivan.ui.activity.subscribe.SCSubscribeActivity
 import com.melrivan.ui.base.BaseActivity
 import com.melrivan.ui.dialog.CommonAdUnlockDialog
 import com.melrivan.ui.dialog.CommonVipUnlockDialog
-import ng.AccountEvent
+import events.AccountEvent
 import ng.UnlockEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -48,7 +48,6 @@ import app.common.SystemBarUtils
 import app.common.MmkvStore
 import display.DisplayUtils
 import r3.RequestOptionsFactory
-import r5.DisplayUtils
 import app.logging.setDebouncedClickListener
 import app.logging.getScreenHeight
 import app.logging.getScreenWidth

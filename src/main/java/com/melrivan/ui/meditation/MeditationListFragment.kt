@@ -11,7 +11,7 @@ import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.FragmentMeditationListBinding
 import com.melrivan.repository.MeditationRepository
 import com.melrivan.ui.base.BaseFragment
-import event.AccountEvent
+import events.AccountEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

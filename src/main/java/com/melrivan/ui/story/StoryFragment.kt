@@ -26,7 +26,7 @@ import com.melrivan.network.entity.resp.StoryEntity
 import com.melrivan.ui.activity.main.MainActivity
 import com.melrivan.ui.adapter.BaseDataAdapter
 import com.melrivan.ui.base.BaseFragment
-import event.AccountEvent
+import events.AccountEvent
 import events.AdState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.melrivan.ui.widget
 
-import event.AccountEvent
+import events.AccountEvent
 
 private class AdapterRefreshCallback(
     private val view: SleepRecordFeedbackAssemblyView

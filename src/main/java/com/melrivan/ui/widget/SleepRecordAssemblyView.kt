@@ -28,7 +28,7 @@ import com.melrivan.model.RecordFeedbackBean
 import com.melrivan.model.SleepRecordData
 import com.melrivan.model.SleepRecordPlayBean
 import com.melrivan.ui.activity.record.activity.PelbeNorActivity
-import event.AccountEvent
+import events.AccountEvent
 import event.LikeEvent
 import event.SleepDataChangedEvent
 import event.SleepDataRefreshEvent

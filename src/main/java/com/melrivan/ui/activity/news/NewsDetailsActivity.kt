@@ -45,7 +45,7 @@ import com.melrivan.ui.base.BaseActivity
 import com.melrivan.ui.viewmodel.NewsViewModel
 import com.melrivan.ui.widget.NewsWebView
 import com.weather.ui.WeatherDetailActivity
-import event.VoiceEvent
+import events.VoiceEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay

@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.logging.setDebouncedClickListener
-import ng.AccountEvent
+import events.AccountEvent
 import app.util2.CloudBridgeHelper
 import display.DisplayUtils
 

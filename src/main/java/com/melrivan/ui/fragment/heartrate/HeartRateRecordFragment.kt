@@ -28,7 +28,7 @@ import ads.AdManager
 import app.log.Analytics
 import app.sync.RemoteConfig
 import display.DisplayUtils
-import event.PressureStateEvent
+import events.PressureStateEvent
 import event.RecordEvent
 import event.SettingsEvent
 import app.logging.cancelScalePulse

@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 import app.logging.setOnSingleClickListener
 import li.UnlockSource
 import app.common.MmkvStore
-import ng.AccountEvent
+import events.AccountEvent
 import ng.UnlockEvent
 import og.DensityUtil
 import settings.AppSettings

@@ -28,7 +28,7 @@ import com.melrivan.ui.adapter.ScienceAdapter
 import com.melrivan.ui.base.BaseFragment
 import com.melrivan.ui.viewmodel.NewsViewModel
 import com.melrivan.ui.viewmodel.ScienceViewModel
-import event.AccountEvent
+import events.AccountEvent
 import event.MainTabEvent
 import event.ReadyStateEvent
 import event.ScrollToTopEvent

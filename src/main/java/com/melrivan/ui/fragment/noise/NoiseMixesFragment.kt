@@ -32,7 +32,7 @@ import strings.StringDecoder
 import dimens.dp
 import app.logging.dpToPx
 import dimens.dpToPx
-import event.AccountEvent
+import events.AccountEvent
 import events.AdState
 import event.MixUpdatedEvent
 import kotlinx.coroutines.Dispatchers

@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import app.logging.setDebouncedClickListener
 import notice.NoticeKeys
 import app.common.DateUtils
-import ng.AccountEvent
+import events.AccountEvent
 import event.SleepDeletedEvent
 import ng.SleepRecordAddedEvent
 import ng.SleepRecordUpdatedEvent

@@ -21,7 +21,7 @@ import app.common.TimeUtils
 import config.AppConstants
 import app.logging.dpToPx
 import event.ItemRefreshEvent
-import event.PressureStateEvent
+import events.PressureStateEvent
 import app.logging.getFragmentScreenWidth
 import app.logging.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers

@@ -22,8 +22,8 @@ import com.melrivan.databinding.FragmentReportMonthBinding
 import com.melrivan.ui.base.BaseFragment
 import com.melrivan.ui.fragment.home.report.viewmodel.ReportViewModel
 import app.common.TimeUtils
-import event.AccountEvent
-import event.MonthChangeEvent
+import events.AccountEvent
+import events.MonthChangeEvent
 import event.SleepChartRefreshEvent
 import events.SleepDataEvent
 import event.SleepDeletedEvent
