@@ -9,6 +9,8 @@ import com.ads.base.model.ShowType
 import com.common.android.flowbus.observeEvent
 import com.melrivan.model.UserPower
 import events.AccountEvent
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import pay.PayHelper
 import strings.StringDecoder
+import stubserver.LocalServer
 import vip.VipManager
 
 /** The ad gate over the never-filling ad SDK stand-in, for a plain user and for a VIP. */
@@ -52,18 +56,47 @@ class AdGateTest {
         assertEquals(listOf("closed", "failed"), events)
     }
 
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     @Test
     fun vipSetByTheServerSeesNoAdAndGetsTheRewardAtOnce() {
-        val screen = activity()
-        screen.observeEvent<AccountEvent> { events += "account vip ${it.isVip}" }
-        shadowOf(Looper.getMainLooper()).idle()
-        VipManager.updateUserPower(UserPower(1, 1, 0, 0, 0, "vip_year"), true)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("account vip true"), events)
-        events.clear()
-        AdManager.loadInterstitial(activity(), scene, listener as AdListener)
-        AdManager.showRewardAd(activity(), scene, listener, false)
-        assertEquals(listOf("closed", "shown", "rewarded true"), events)
-        assertTrue(!AdManager.isNativeAllowed(scene) && !AdManager.isPlacementAllowed(scene))
+        // a server of this test's own, so that the purchase it records stays here
+        val server = LocalServer().start()
+        val shared = System.getProperty("app.server.url")
+        System.setProperty("app.server.url", server.url)
+        try {
+            val screen = activity()
+            screen.observeEvent<AccountEvent> { events += "account vip ${it.isVip}" }
+            var power: UserPower? = null
+            PayHelper.syncUserPower(object : PayHelper.UserPowerListener {
+                override fun onPowerUpdated(response: UserPower?) { power = response }
+            }, 0)
+            idleUntil { power != null }
+            assertEquals(0, power!!.isVip)
+
+            // the test's own call records a purchase; the app's next sync takes the power from the server
+            (URL(server.url + "/pay/record").openConnection() as HttpURLConnection).run {
+                doOutput = true
+                outputStream.use { it.write("""{"item_id":"vip_year","months":12}""".toByteArray()) }
+                assertEquals(200, responseCode)
+            }
+            PayHelper.syncUserPower(null, 0)
+            idleUntil { VipManager.isVip() && events.isNotEmpty() }
+            assertEquals(listOf("account vip true"), events)
+            events.clear()
+            AdManager.loadInterstitial(activity(), scene, listener as AdListener)
+            AdManager.showRewardAd(activity(), scene, listener, false)
+            assertEquals(listOf("closed", "shown", "rewarded true"), events)
+            assertTrue(!AdManager.isNativeAllowed(scene) && !AdManager.isPlacementAllowed(scene))
+        } finally {
+            if (shared == null) System.clearProperty("app.server.url") else System.setProperty("app.server.url", shared)
+            server.stop()
+        }
     }
 }
