@@ -37,9 +37,9 @@ class SleepFaqActivity : ToolbarActivity<BaseViewModel, ActivitySleepFaqBinding>
     }
 
     override fun onBackPressed() {
-        showBackAd(
-            activity = this,
-            pageName = if (intent.getBooleanExtra(extraKey, false)) {
+        showDialog(
+            context = this,
+            key = if (intent.getBooleanExtra(extraKey, false)) {
                 StringDecoder.decode("", "")
             } else {
                 StringDecoder.decode("", "")

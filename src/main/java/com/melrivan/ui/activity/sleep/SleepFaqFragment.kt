@@ -31,17 +31,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.logging.setDebouncedClickListener
-import ng.AccountEvent
-import app.util2.CloudBridgeHelper
+import events.AccountEvent
+import com.blankj.utilcode.util.NetworkUtils
 import display.DisplayUtils
 
 class SleepFaqFragment(
     val maxItems: Int = -1,
-    val adInterval: Int = 3,
-    val fullWidth: Boolean = false,
     var isVip: Boolean = false,
     val titleOverride: String = "",
-    val showAdFirst: Boolean = false
+    val showAdFirst: Boolean = false,
+    val adInterval: Int = 3,
+    val fullWidth: Boolean = false,
+    val showQuitTips: Boolean = false,
+    val showToolbar: Boolean = true
 ) : BaseFragment<BaseViewModel, FragmentSleepFaqBinding>() {
     companion object {
         private const val DEFAULT_INDEX = 0
@@ -64,11 +66,11 @@ class SleepFaqFragment(
     var hasReported = false
 
     override fun initView(savedInstanceState: Bundle?) {
-        val recyclerView = binding?.recyclerView ?: return
+        val recyclerView = binding?.rv ?: return
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        val margin16 = DisplayUtils.dp(this, 16)
-        val margin6 = DisplayUtils.dp(this, 6)
-        binding?.recyclerView?.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        val margin16 = DisplayUtils.dp(requireContext(), 16)
+        val margin6 = DisplayUtils.dp(requireContext(), 6)
+        binding?.rv?.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
@@ -98,7 +100,7 @@ class SleepFaqFragment(
                     outRect.left = margin16
                 }
                 if (pos == adapter.itemCount - 1) {
-                    outRect.bottom = DisplayUtils.dp(this@SleepFaqFragment, 80)
+                    outRect.bottom = DisplayUtils.dp(requireContext(), 80)
                 }
             }
         })
@@ -110,7 +112,7 @@ class SleepFaqFragment(
         binding?.swipeRefresh?.setOnRefreshListener {
             refresh()
         }
-        binding?.recyclerView?.setPaddingRelative(0, 0, 0, bottomPadding)
+        binding?.rv?.setPaddingRelative(0, 0, 0, bottomPadding)
         recyclerView.adapter = adapter
     }
 
@@ -118,7 +120,7 @@ class SleepFaqFragment(
         super.onResume()
         if (isVip && !hasReported) {
             hasReported = true
-            Analytics.track(
+            Analytics.logEvent(
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", "") to StringDecoder.decode("", "")
             )
@@ -143,7 +145,7 @@ class SleepFaqFragment(
                 adKey = titleOverride
             }
             withContext(Dispatchers.Main) {
-                binding?.noNetwork?.root?.isVisible = false
+                binding?.viewNoNetwork?.root?.isVisible = false
             }
             val (data) = SleepArticlesRepository.getRecommendList(-1, !isVip)
             if (data.isNotEmpty()) {
@@ -192,23 +194,20 @@ class SleepFaqFragment(
                 withContext(Dispatchers.Main) {
                     binding?.swipeRefresh?.isRefreshing = false
                     adapter.setList(newItems)
-                    binding?.recyclerView?.post {
+                    binding?.rv?.post {
                     }
                 }
             } else {
                 lifecycleScope.launch(Dispatchers.Main) {
                     binding?.apply {
-                        noNetwork?.root?.isVisible = true
-                        if (CloudBridgeHelper.isNetworkAvailable(
-                                hostActivity
-                            )
-                        ) {
-                            noNetwork?.tvTips?.isVisible = false
-                            noNetwork?.tvNoNetwork?.text =
+                        viewNoNetwork.root?.isVisible = true
+                        if (NetworkUtils.isConnected()) {
+                            viewNoNetwork.tvTips?.isVisible = false
+                            viewNoNetwork.tvNoNetwork?.text =
                                 getString(R.string.blood_pressure_Ai36)
-                            noNetwork?.tvRetry?.isVisible = true
-                            noNetwork?.tvRetry?.setDebouncedClickListener {
-                                noNetwork?.root?.isVisible = false
+                            viewNoNetwork.tvRetry?.isVisible = true
+                            viewNoNetwork.tvRetry?.setDebouncedClickListener {
+                                viewNoNetwork.root?.isVisible = false
                                 refresh(
 
                                 )
@@ -230,7 +229,7 @@ class SleepFaqFragment(
         }
     }
 
-    inner class FaqAdapter : BaseDataAdapter<FaqItem>() {
+    inner class FaqAdapter : BaseDataAdapter<FaqItem, BaseViewHolder>() {
         init {
             addItemType(DataType.Faq_List.ordinal, R.layout.item_sleep_faq)
         }
@@ -249,8 +248,8 @@ class SleepFaqFragment(
         }
 
         override fun canShowAd(): Boolean {
-            if (adChecker != null) {
-                adChecker?.let {
+            if (this@SleepFaqFragment.adChecker != null) {
+                this@SleepFaqFragment.adChecker?.let {
                     return it.onTabSelected(if (isVip) R.string.blood_pressure_Sleep else R.string.blood_pressure_Sleep_Content53)
                 }
             }
