@@ -16,6 +16,7 @@ import app.common.TimeUtils
 import app.data.AlarmSoundRepository
 import app.logging.setDebouncedClickListener
 import app.logging.showLoadingExt
+import app.pressure.ActivityRouter
 import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.ActivitySleepClockSettingBinding
@@ -100,7 +101,7 @@ class SleepClockSettingActivity : BaseActivity<BaseViewModel, ActivitySleepClock
         }
     }
 
-    /** Stores the alarm's settings; the reminders' alarms are set from them. */
+    /** Stores the alarm's settings and sets the reminders' alarms from them. */
     fun save() {
         val wake = alarmMode == AlarmMode.WAKE_UP
         val time = TimeUtils.millisAt(Clock.now(), binding.firstPicker.value, binding.secondPicker.value)
@@ -121,6 +122,7 @@ class SleepClockSettingActivity : BaseActivity<BaseViewModel, ActivitySleepClock
             AppSettings.sleepPushBell = url
             AppSettings.detect_state_period = days.sorted()
         }
+        ActivityRouter.rescheduleAlarms()
     }
 
     /** The seven days of the week (Calendar.SUNDAY = 1 on), each switched on or off by a tap. */
