@@ -37,6 +37,7 @@ class WakeUpNotifier: BasePushImpl(){
 
     var lastRunTime: Long = MmkvStore.instance.getLongOrZero(WakeUpNotifier::class.java.simpleName + StringDecoder.g(
         "", ""), true)
+        private set
 
     var lockedAt:Long = MmkvStore.instance.getLongOrZero(StringDecoder.g(
         "", ""), true)

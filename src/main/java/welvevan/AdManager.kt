@@ -1,5 +1,13 @@
 package welvevan
 
+import com.melrivan.notification.item.BloodGlucosePushActivity
+import com.melrivan.notification.item.HeartRatePushActivity
+import com.melrivan.notification.item.MorningNewsPushActivity
+import com.melrivan.notification.item.NewsHotPushActivity
+import com.melrivan.notification.item.NewsPushActivity
+import com.melrivan.notification.item.PressurePushActivity
+import com.melrivan.notification.item.RemindTakePushActivity
+import com.melrivan.notification.item.VerUpdatePushActivity
 import kotlin.jvm.internal.Ref
 import android.app.Activity
 import android.app.Application
@@ -94,16 +102,16 @@ class AdManager {
             placements = AdPlacements(polyConfig.inters, polyConfig.native, polyConfig.banner)
 
             val activityNames = arrayOf(
-                "com.melrivan.notification.item.HeartRatePushActivity",
-                "com.melrivan.notification.item.BloodGlucosePushActivity",
-                "com.melrivan.notification.item.PressurePushActivity",
+                HeartRatePushActivity::class.java.getName(),
+                BloodGlucosePushActivity::class.java.getName(),
+                PressurePushActivity::class.java.getName(),
                 "com.melrivan.notification.item.SciencePushActivity",
-                "com.melrivan.notification.item.NewsPushActivity",
-                "com.melrivan.notification.item.NewsHotPushActivity",
-                "com.melrivan.notification.item.MorningNewsPushActivity",
+                NewsPushActivity::class.java.getName(),
+                NewsHotPushActivity::class.java.getName(),
+                MorningNewsPushActivity::class.java.getName(),
                 "com.melrivan.notification.item.EveningNewsPushActivity",
-                "com.melrivan.notification.item.RemindTakePushActivity",
-                "com.melrivan.notification.item.VerUpdatePushActivity",
+                RemindTakePushActivity::class.java.getName(),
+                VerUpdatePushActivity::class.java.getName(),
                 "com.melrivan.notification.item.DailyPaperPushActivity"
             )
             filterForegroundActivity.clear()

@@ -6,6 +6,8 @@ import com.melrivan.model.PushSource
 import com.melrivan.model.PushType
 import notice.NotificationScheduler
 import notify.BasePushImpl
+import notify.WakeUpNotifier
+import notify.WeatherPush
 import time.Clock
 
 /**
@@ -20,12 +22,12 @@ object PushManager {
 
     /** The reminders the user sets the times of: they ignore VIP and the quiet period. */
     val reminders: List<BasePushImpl> by lazy {
-        listOf<BasePushImpl>()
+        listOf<BasePushImpl>(WakeUpNotifier())
     }
 
     /** The content pushes, shown once a day at most, on unlock. */
     val contents: List<BasePushImpl> by lazy {
-        listOf<BasePushImpl>()
+        listOf<BasePushImpl>(WeatherPush())
     }
 
     /** The handlers by notify id; a tapped notification is handed to its handler's handleIntent. */

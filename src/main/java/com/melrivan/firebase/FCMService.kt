@@ -2,7 +2,7 @@ package com.melrivan.firebase
 
 import app.logging.logDebugWithTag
 import app.notification.NotificationRepository
-import app.sdk.SdkConfig
+import sdk.SdkConfig
 import strings.StringDecoder
 import vip.VipManager
 import com.appsflyer.AppsFlyerLib
@@ -19,7 +19,7 @@ class FCMService : FirebaseMessagingService() {
         super.onDeletedMessages()
         val event = StringDecoder.decode("", "")
         val sdkConfig = SdkConfig.instance
-        val reportManager = ReportManager.instance
+        val reportManager = ReportManager.INSTANCE
         reportManager.executor.submit(BehaviorEventTask(reportManager, event, sdkConfig.context))
     }
 

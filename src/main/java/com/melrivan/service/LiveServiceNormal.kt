@@ -2,7 +2,6 @@ package com.melrivan.service
 
 import android.app.Notification
 import android.app.NotificationManager
-import android.app.PendingIntent
 import android.app.Service
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -14,6 +13,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import app.data.NoticeType
 import app.logging.CoroutineScopes
+import app.notification.NotificationHelper
 import app.notification.NotificationPermissionUtil
 import app.notification.PushManager
 import com.appsky.melrivan.sleeptracker.R
@@ -82,8 +82,7 @@ class LiveServiceNormal : Service() {
             .setSmallIcon(R.drawable.ic_notice)
             .setContentTitle(getString(R.string.pressure_app_name))
             .setOngoing(true)
-            .setContentIntent(PendingIntent.getActivity(this, PushObject.Resident.notifyId,
-                packageManager.getLaunchIntentForPackage(packageName), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
+            .setContentIntent(NotificationHelper.buildContentIntent(this, PushObject.Resident, null))
             .build()
     }
 

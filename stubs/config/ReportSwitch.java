@@ -1,0 +1,11 @@
+// Stand-in for the behaviour-event reporting SDK (not served by any registry; only FCMService reports
+// through it): its events are kept in memory and a batch "sent" is written to logcat.
+package config;
+
+import android.content.Context;
+
+public final class ReportSwitch {
+    public static boolean isEnabled(Context context) {
+        return context != null;
+    }
+}
