@@ -94,7 +94,7 @@ object MainCallWeather : WeatherMainCallback {
                 } else {
                     val index =
                         newsAdapter.data.indexOfFirst { newsBean -> newsBean.type == DataType.More_RADIUS0 }
-                    newsAdapter.setList(newsAdapter.data.minus(newsAdapter.data.getOrNull(index)))
+                    newsAdapter.setList(newsAdapter.data.minus(listOfNotNull(newsAdapter.data.getOrNull(index))))
                     newsAdapter.addData(it.first as Collection<NewsBean>)
                 }
             }

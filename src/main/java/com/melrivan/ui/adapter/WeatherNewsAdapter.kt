@@ -16,7 +16,7 @@ import com.melrivan.model.DataType
 import com.melrivan.model.NewsBean
 import predraw.ImageEntityWrapper
 
-class WeatherNewsAdapter  : BaseDataAdapter(){
+class WeatherNewsAdapter  : BaseDataAdapter<NewsBean, BaseViewHolder>(){
 
     init {
         addChildClickViewIds(R.id.cl_item)
@@ -25,7 +25,7 @@ class WeatherNewsAdapter  : BaseDataAdapter(){
         addItemType(DataType.Data_NoImage_HasMedia.ordinal, R.layout.item_news_media_no_image_weather)
     }
 
-    override fun getItemKey(item: MultiItemEntity): String {
+    override fun getItemKey(item: NewsBean): String {
         return StringDecoder.decode("", "") + (item as NewsBean).adPosition
     }
 
@@ -35,13 +35,13 @@ class WeatherNewsAdapter  : BaseDataAdapter(){
         if (holder.itemViewType == DataType.Data.ordinal) {
             bindCommonViews(holder, item)
 
-            val wHProportion = data.wHProportion
+            val wHProportion = data.getWHProportion()
             val iv_image = holder.getView<ImageView>(R.id.iv_image)
             if (wHProportion != null && !(wHProportion > 1.0f)) {
                 holder.setVisible(R.id.iv_image_wh, true)
                 holder.setImageDrawable(R.id.iv_image_wh, null)
 
-                Glide.with(context).load(data.listPreImage).transition(DrawableTransitionOptions.withCrossFade())
+                Glide.with(context).load(data.getListPreImage()).transition(DrawableTransitionOptions.withCrossFade())
                     .placeholder(R.drawable.layer_load_placeholder_trans)
                     .error(R.drawable.layer_error_placeholder)
                     .apply(RequestOptions.bitmapTransform(BlurTransformation(80, 1)))
@@ -53,14 +53,14 @@ class WeatherNewsAdapter  : BaseDataAdapter(){
                 )
             } else {
                 holder.setVisible(R.id.iv_image_wh, false)
-                Glide.with(context).load(data.listPreImage).transition(DrawableTransitionOptions.withCrossFade())
+                Glide.with(context).load(data.getListPreImage()).transition(DrawableTransitionOptions.withCrossFade())
                     .placeholder(R.drawable.layer_load_placeholder_trans)
                     .error(R.drawable.layer_error_placeholder)
                     .into(iv_image)
             }
 
             holder.setImageResource(R.id.iv_play, data.getMediaIconRes())
-            holder.setVisible(R.id.iv_play, data.isHasMedia)
+            holder.setVisible(R.id.iv_play, data.isHasMedia())
         } else if (holder.itemViewType == DataType.Data_NoImage.ordinal) {
             bindCommonViews(holder, item)
             holder.setText(R.id.tv_content, item.news?.content)
@@ -73,7 +73,7 @@ class WeatherNewsAdapter  : BaseDataAdapter(){
     }
 
     fun bindCommonViews(holder: BaseViewHolder, item: NewsBean) {
-        val isRead = item.news?.isRead()
+        val isRead = item.news?.isRead
         val titleColor = ContextCompat.getColor(context, if (isRead == 1) R.color.t3 else R.color.t1)
         holder.setTextColor(R.id.tv_title, titleColor)
         holder.setText(R.id.tv_title, item.news?.title)
@@ -88,7 +88,7 @@ class WeatherNewsAdapter  : BaseDataAdapter(){
         }
     }
 
-    override fun convert(holder: BaseViewHolder, item: MultiItemEntity, payloads: List<Any>) {
+    override fun convert(holder: BaseViewHolder, item: NewsBean, payloads: List<Any>) {
         val adItem = item as NewsBean
         super.convert(holder, adItem, payloads)
         if (adItem.news != null) {
@@ -96,7 +96,7 @@ class WeatherNewsAdapter  : BaseDataAdapter(){
         }
     }
 
-    override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
+    override fun convert(holder: BaseViewHolder, item: NewsBean) {
         bindNews(holder, item as NewsBean)
     }
 

@@ -18,9 +18,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import news.NewsCallbackAdapter
-import app.data.NewsCategory
-import app.data.NewsCategory.NewsCategoryType
-import app.data.NewsCategory.NewsListCallback
+import app.repository.NewsRepository
+import app.repository.NewsRepository.NewsCategoryType
+import app.repository.NewsRepository.NewsListCallback
 import app.pressure.ActivityRouter
 import tracker.ActivityTracker
 
@@ -65,9 +65,9 @@ class NewsViewModel : BaseViewModel() {
                                 }
                             }
                         }
-                        if (entity.isHasImage) {
+                        if (entity.isHasImage()) {
                             array.add(NewsBean(entity, DataType.Data))
-                        } else if (entity.isHasMedia) {
+                        } else if (entity.isHasMedia()) {
                             array.add(NewsBean(entity, DataType.Data_NoImage_HasMedia))
                         } else {
                             array.add(NewsBean(entity, DataType.Data_NoImage))
@@ -102,7 +102,7 @@ class NewsViewModel : BaseViewModel() {
             val showSource =
                 if (category == NewsCategoryType.HEALTH) NewsShowSource.Health else NewsShowSource.Newest
             val value = NewsCallbackAdapter(listenr, cursor, showSource)
-            NewsCategory.requestByCategory(newsCategory, null, cursor, value)
+            NewsRepository.requestByCategory(newsCategory, null, cursor, value)
         }
     }
 
@@ -115,7 +115,7 @@ class NewsViewModel : BaseViewModel() {
             //列表中包含实时资讯页时用推荐来源，否则用健康来源
             val newsShowSource =
                 if (ActivityRouter.pages().indexOf(RealTimeInfoFragment.Page.REAL_TIME_INFO) != -1) NewsShowSource.Recommend else NewsShowSource.Health
-            NewsCategory.requestBySource(newsShowSource, cursor, object : NewsListCallback {
+            NewsRepository.requestBySource(newsShowSource, cursor, object : NewsListCallback {
                 override suspend fun onFail(errorCode: Int) {
                     viewModelScope.launch(Dispatchers.Main) {
                         this@NewsViewModel.errorCode.value = errorCode
@@ -127,9 +127,9 @@ class NewsViewModel : BaseViewModel() {
                     var adIndex = itemIndex
                     val array = ArrayList<NewsBean>()
                     for (entity in list) {
-                        if (entity.isHasImage) {
+                        if (entity.isHasImage()) {
                             array.add(NewsBean(entity, DataType.Data))
-                        } else if (entity.isHasMedia) {
+                        } else if (entity.isHasMedia()) {
                             array.add(NewsBean(entity, DataType.Data_NoImage_HasMedia))
                         } else {
                             array.add(NewsBean(entity, DataType.Data_NoImage))
@@ -167,7 +167,7 @@ class NewsViewModel : BaseViewModel() {
 
     fun requestRecommend(newsShowSource: NewsShowSource, shouldShowAd: Boolean) {
         viewModelScope.launch {
-            NewsCategory.requestBySource(newsShowSource, "", object : NewsListCallback {
+            NewsRepository.requestBySource(newsShowSource, "", object : NewsListCallback {
                 override suspend fun onFail(errorCode: Int) {
                 }
 
@@ -189,7 +189,7 @@ class NewsViewModel : BaseViewModel() {
                     var adIndex = 0
                     for (entity in list) {
                         val type =
-                            if (entity.isHasImage) DataType.Data_Recommend else DataType.Data_Recommend_NoImage
+                            if (entity.isHasImage()) DataType.Data_Recommend else DataType.Data_Recommend_NoImage
                         array.add(InfoDetailBean(entity, type))
                         var adKey = StringDecoder.decode("", "")
                         if (ActivityTracker.contains(WeatherDetailActivity::class.java.name)) {

@@ -54,7 +54,7 @@ import kotlinx.coroutines.withContext
 import app.callback.OnMainTabFilter
 import app.callback.OnPageActionListener
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import newsdata.NewsFeed
+import app.repository.NewsRepository
 import observer.StepCountObserver
 import com.melrivan.ui.fragment.home.WaterCupsObserver
 import statusbar.StatusBarColorUtil
@@ -277,8 +277,8 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>(), O
                 TabConfig.getTabs().forEach {
                     when {
                         it == RealTimeInfoFragment.TabType.SCIENCE -> tabFragments.add(ScienceFragment(true, StringDecoder.g("", "")))
-                        it == RealTimeInfoFragment.TabType.HEALTH_NEWS -> tabFragments.add(NewsFragment(NewsFeed.NewsCategoryType.HEALTH))
-                        it == RealTimeInfoFragment.TabType.FIND_NEWS -> tabFragments.add(NewsFragment(NewsFeed.NewsCategoryType.FIND))
+                        it == RealTimeInfoFragment.TabType.HEALTH_NEWS -> tabFragments.add(NewsFragment(NewsRepository.NewsCategoryType.HEALTH))
+                        it == RealTimeInfoFragment.TabType.FIND_NEWS -> tabFragments.add(NewsFragment(NewsRepository.NewsCategoryType.FIND))
                         it == RealTimeInfoFragment.TabType.RECIPE -> tabFragments.add(RecipeFragment())
                         it == RealTimeInfoFragment.TabType.SLEEP_FAQ -> tabFragments.add(SleepFaqFragment(6, true, StringDecoder.g("", ""), true, 5).apply {
                             adChecker = this@HealthFragment

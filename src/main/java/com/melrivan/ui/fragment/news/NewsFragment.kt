@@ -36,7 +36,7 @@ import app.logging.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.blankj.utilcode.util.NetworkUtils
-import source.NewsSource.NewsCategoryType
+import app.repository.NewsRepository.NewsCategoryType
 import display.DisplayUtils
 import logging.Logger
 
