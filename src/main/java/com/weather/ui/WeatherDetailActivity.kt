@@ -35,7 +35,7 @@ import weather.detail.ScrollColorListener
 import weather.detail.TomorrowWeatherCallback
 import weather.detail.UnitPopupClickListener
 import weather.detail.WeatherInfoObserver
-import event.CityChangeEvent
+import events.LocationErrorEvent
 import event.LocationResultEvent
 import event.ReloadEvent
 import app.logging.dpToPx
@@ -128,9 +128,10 @@ class WeatherDetailActivity : BaseVmVbActivity<WeatherDetailViewModel, ActivityW
 
     override fun subscribeEvents() {
         (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).observeEvent(
-            this, CityChangeEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate
-        ) { event: CityChangeEvent ->
-            if (event.city == 0) {
+            this, LocationErrorEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate
+        ) { event: LocationErrorEvent ->
+            // Code 0: the locator named the city by the geocoder alone.
+            if (event.errorCode == 0) {
                 binding.tvCity.text = CityLocator.get()
                 // 获取天气数据
                 viewModel.requestWeather()
