@@ -57,6 +57,7 @@ class LocalServer(private val dataDir: File = File(System.getProperty("stub.data
         "/sleep/articles" to { r, _ -> list("list", data("articles").filter { it.int("type") == r.int("type") }.sortedBy { it.int("order_num") }) },
         "/upload/token" to { r, _ -> uploadToken(r) },
         "/snore/report" to { r, _ -> JsonObject().apply { addProperty("stored", store("snore_reports", r)) } },
+        "/breathe/sounds" to { _, _ -> obj("breathe_sounds") },
         "/af/info" to { r, _ -> JsonObject().apply { addProperty("stored", store("af_info", r)) } },
         "/news/list" to { r, _ -> newsPage(data("news").filter { n ->
             (r.int("top_category_id") == 0 || n.int("top_category_id") == r.int("top_category_id")) &&

@@ -30,6 +30,7 @@ import com.melrivan.network.news.entity.AiDoctorAnswerResp
 import com.melrivan.network.news.entity.AiDoctorFaqReq
 import com.melrivan.network.news.entity.AiDoctorFaqResp
 import com.melrivan.network.news.entity.AiDoctorQuestionReq
+import com.melrivan.network.entity.resp.BreatheSoundResp
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -86,6 +87,9 @@ interface AiDoctorApi {
 
     @POST("snore/report")
     fun reportSnore(@Body body: ReportSnoreReq): Call<BaseResponse<Any>>
+
+    @POST("breathe/sounds")
+    suspend fun getBreatheSounds(): BaseResponse<BreatheSoundResp>
 
     @POST("af/info")
     suspend fun updateAfInfo(@Body req: UpdateAfInfoReq): BaseResponse<Any>

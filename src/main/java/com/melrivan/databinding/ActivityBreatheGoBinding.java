@@ -20,47 +20,47 @@ public final class ActivityBreatheGoBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView w;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView x;
+  public final ImageView ivBg;
 
   @NonNull
-  public final LottieAnimationView y;
+  public final LottieAnimationView lottieView;
 
   @NonNull
-  public final ConstraintLayout u;
+  public final ConstraintLayout viewReady;
 
   @NonNull
-  public final ConstraintLayout v;
+  public final ConstraintLayout viewGuide;
 
   @NonNull
-  public final TextView A;
+  public final TextView tvStep;
 
   @NonNull
-  public final TextView B;
+  public final TextView tvCount;
 
   @NonNull
-  public final TextView z;
+  public final TextView tvCountdown;
 
   @NonNull
-  public final TextView C;
+  public final TextView tvEnd;
 
   @NonNull
-  public final FrameLayout D;
+  public final FrameLayout flAd;
 
-  public ActivityBreatheGoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView w, @NonNull ImageView x, @NonNull LottieAnimationView y, @NonNull ConstraintLayout u, @NonNull ConstraintLayout v, @NonNull TextView A, @NonNull TextView B, @NonNull TextView z, @NonNull TextView C, @NonNull FrameLayout D) {
+  public ActivityBreatheGoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull ImageView ivBg, @NonNull LottieAnimationView lottieView, @NonNull ConstraintLayout viewReady, @NonNull ConstraintLayout viewGuide, @NonNull TextView tvStep, @NonNull TextView tvCount, @NonNull TextView tvCountdown, @NonNull TextView tvEnd, @NonNull FrameLayout flAd) {
     this.rootView = rootView;
-    this.w = w;
-    this.x = x;
-    this.y = y;
-    this.u = u;
-    this.v = v;
-    this.A = A;
-    this.B = B;
-    this.z = z;
-    this.C = C;
-    this.D = D;
+    this.ivBack = ivBack;
+    this.ivBg = ivBg;
+    this.lottieView = lottieView;
+    this.viewReady = viewReady;
+    this.viewGuide = viewGuide;
+    this.tvStep = tvStep;
+    this.tvCount = tvCount;
+    this.tvCountdown = tvCountdown;
+    this.tvEnd = tvEnd;
+    this.flAd = flAd;
   }
 
   @Override
@@ -90,66 +90,66 @@ public final class ActivityBreatheGoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView w = ViewBindings.findChildViewById(rootView, id);
-      if (w == null) {
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView x = ViewBindings.findChildViewById(rootView, id);
-      if (x == null) {
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.lottie_view;
-      LottieAnimationView y = ViewBindings.findChildViewById(rootView, id);
-      if (y == null) {
+      LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
+      if (lottieView == null) {
         break missingId;
       }
 
       id = R.id.view_ready;
-      ConstraintLayout u = ViewBindings.findChildViewById(rootView, id);
-      if (u == null) {
+      ConstraintLayout viewReady = ViewBindings.findChildViewById(rootView, id);
+      if (viewReady == null) {
         break missingId;
       }
 
       id = R.id.view_guide;
-      ConstraintLayout v = ViewBindings.findChildViewById(rootView, id);
-      if (v == null) {
+      ConstraintLayout viewGuide = ViewBindings.findChildViewById(rootView, id);
+      if (viewGuide == null) {
         break missingId;
       }
 
       id = R.id.tv_step;
-      TextView A = ViewBindings.findChildViewById(rootView, id);
-      if (A == null) {
+      TextView tvStep = ViewBindings.findChildViewById(rootView, id);
+      if (tvStep == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView B = ViewBindings.findChildViewById(rootView, id);
-      if (B == null) {
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_countdown;
-      TextView z = ViewBindings.findChildViewById(rootView, id);
-      if (z == null) {
+      TextView tvCountdown = ViewBindings.findChildViewById(rootView, id);
+      if (tvCountdown == null) {
         break missingId;
       }
 
       id = R.id.tv_end;
-      TextView C = ViewBindings.findChildViewById(rootView, id);
-      if (C == null) {
+      TextView tvEnd = ViewBindings.findChildViewById(rootView, id);
+      if (tvEnd == null) {
         break missingId;
       }
 
       id = R.id.fl_ad;
-      FrameLayout D = ViewBindings.findChildViewById(rootView, id);
-      if (D == null) {
+      FrameLayout flAd = ViewBindings.findChildViewById(rootView, id);
+      if (flAd == null) {
         break missingId;
       }
 
-      return new ActivityBreatheGoBinding((ConstraintLayout) rootView, w, x, y, u, v, A, B, z, C, D);
+      return new ActivityBreatheGoBinding((ConstraintLayout) rootView, ivBack, ivBg, lottieView, viewReady, viewGuide, tvStep, tvCount, tvCountdown, tvEnd, flAd);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));

@@ -20,6 +20,9 @@ public final class ActivityBreatheReadyBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final ImageView ivBackground;
+
+  @NonNull
   public final ImageView ivBack;
 
   @NonNull
@@ -52,8 +55,9 @@ public final class ActivityBreatheReadyBinding implements ViewBinding {
   @NonNull
   public final LayoutNative1PlaceholderBinding layoutAd;
 
-  public ActivityBreatheReadyBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull ImageView ivSetting, @NonNull ImageView ivInfo, @NonNull TextView tvTitle, @NonNull LottieAnimationView animationView, @NonNull TextView tvType, @NonNull TextView tvDurationShort, @NonNull TextView tvDurationMedium, @NonNull TextView tvDurationLong, @NonNull TextView tvStart, @NonNull LayoutNative1PlaceholderBinding layoutAd) {
+  public ActivityBreatheReadyBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBackground, @NonNull ImageView ivBack, @NonNull ImageView ivSetting, @NonNull ImageView ivInfo, @NonNull TextView tvTitle, @NonNull LottieAnimationView animationView, @NonNull TextView tvType, @NonNull TextView tvDurationShort, @NonNull TextView tvDurationMedium, @NonNull TextView tvDurationLong, @NonNull TextView tvStart, @NonNull LayoutNative1PlaceholderBinding layoutAd) {
     this.rootView = rootView;
+    this.ivBackground = ivBackground;
     this.ivBack = ivBack;
     this.ivSetting = ivSetting;
     this.ivInfo = ivInfo;
@@ -93,6 +97,12 @@ public final class ActivityBreatheReadyBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
+      id = R.id.iv_background;
+      ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
+      if (ivBackground == null) {
+        break missingId;
+      }
+
       id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
@@ -160,7 +170,7 @@ public final class ActivityBreatheReadyBinding implements ViewBinding {
       }
       LayoutNative1PlaceholderBinding binding_layoutAd = LayoutNative1PlaceholderBinding.bind(layoutAd);
 
-      return new ActivityBreatheReadyBinding((ConstraintLayout) rootView, ivBack, ivSetting, ivInfo, tvTitle, animationView, tvType, tvDurationShort, tvDurationMedium, tvDurationLong, tvStart, binding_layoutAd);
+      return new ActivityBreatheReadyBinding((ConstraintLayout) rootView, ivBackground, ivBack, ivSetting, ivInfo, tvTitle, animationView, tvType, tvDurationShort, tvDurationMedium, tvDurationLong, tvStart, binding_layoutAd);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));

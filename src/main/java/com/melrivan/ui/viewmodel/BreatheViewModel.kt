@@ -7,7 +7,7 @@ import com.melrivan.network.entity.resp.BreatheSoundResp
 import com.tencent.mmkv.MMKV
 import callback.SoundCallback
 import download.DownLoadManager
-import sound.SoundResource
+import resource.SoundResource
 
 class BreatheViewModel : BaseViewModel() {
 

@@ -9,7 +9,6 @@ import android.os.Vibrator
 import android.view.View
 import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
-import com.airbnb.lottie.LottieAnimationView
 import com.appsky.melrivan.sleeptracker.R
 import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
@@ -22,22 +21,22 @@ import ads.AdManager
 import app.log.Analytics
 import app.data.BreathConfigStore
 import app.data.BreathConfigStore.BreatheType
-import app.data.BreathConfigStore.BreathDuration
+import app.data.BreathConfigStore.BreatheDuration
 import app.data.BreathConfigStore.BreathCountdown
-import app.data.BreathConfigStore.AlphaStep
-import app.data.BreathConfigStore.BetaStep
-import app.data.BreathConfigStore.GammaStep
-import app.data.BreathConfigStore.DeltaStep
-import app.data.BreathConfigStore.EpsilonStep
-import app.data.BreathConfigStore.ZetaStep
-import app.data.BreathConfigStore.EtaStep
-import app.data.BreathConfigStore.ThetaStep
+import app.data.BreathConfigStore.MeditationStep
+import app.data.BreathConfigStore.CircleStep
+import app.data.BreathConfigStore.BoxStep
+import app.data.BreathConfigStore.ResonantStep
+import app.data.BreathConfigStore.NadiStep
+import app.data.BreathConfigStore.DeepStep
+import app.data.BreathConfigStore.KahunaStep
+import app.data.BreathConfigStore.PursedStep
 import strings.StringDecoder
 import app.logging.logDebugWithTag
 import app.logging.setDebouncedClickListener
 import sound.SoundPlayer
 import sound.SoundPriority
-import sound.SoundResource
+import resource.SoundResource
 import app.common.SystemBarUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -48,13 +47,14 @@ class BreatheGoActivity : BaseActivity<BaseViewModel, ActivityBreatheGoBinding>(
     private val vibrator by lazy { getSystemService(StringDecoder.decode("", "")) as Vibrator }
 
     lateinit var breathType: BreatheType
-    lateinit var breathSettings: BreathDuration
+    lateinit var breathSettings: BreatheDuration
 
     // ====== 控制变量 ======
     var isPaused = false // 暂停控制
     var finishPending = false
     var isStopped = false
     var wasMusicPlaying = false
+    var isShowingExitAd = false
 
     companion object {
         var EXTRA_TYPE = StringDecoder.decode("", "")
@@ -64,15 +64,15 @@ class BreatheGoActivity : BaseActivity<BaseViewModel, ActivityBreatheGoBinding>(
     override fun initView(savedInstanceState: Bundle?) {
         BarUtils.setStatusBarLightMode(this, false)
         SystemBarUtils.hideStatusBar(this)
-        SystemBarUtils.applyStatusBarMargin(binding.w, 0)
+        SystemBarUtils.applyStatusBarMargin(binding.ivBack, 0)
 
-        breathType = BreatheType.values()[intent.getIntExtra(EXTRA_TYPE, BreatheType.ALPHA.ordinal)]
-        breathSettings = BreathDuration.values()[intent.getIntExtra(EXTRA_DURATION, BreathDuration.DEFAULT.ordinal)]
+        breathType = BreatheType.values()[intent.getIntExtra(EXTRA_TYPE, BreatheType.MEDITATION.ordinal)]
+        breathSettings = BreatheDuration.values()[intent.getIntExtra(EXTRA_DURATION, BreatheDuration.SHORT.ordinal)]
 
         Glide.with(this)
             .load(breathType.imageRes)
             .transform(CenterCrop(), BlurTransformation(25, 1))
-            .into(binding.x)
+            .into(binding.ivBg)
 
         // ====== 返回键拦截 ======
         val backCallback = onBackPressedDispatcher.addCallback {
@@ -82,15 +82,15 @@ class BreatheGoActivity : BaseActivity<BaseViewModel, ActivityBreatheGoBinding>(
                 null
             )
             dialog.cancelable = false
-            dialog.setNegativeButton(R.string.blood_pressure_Cancel, CancelExitAction(this@BreatheGoActivity))
+            dialog.setNegativeButton(R.string.blood_pressure_Cancel, StopBreatheAction(this@BreatheGoActivity))
             dialog.setPositiveButton(
                 R.string.blood_pressure_Comfirm,
-                ConfirmExitAction(this@BreatheGoActivity),
+                PauseAndExitAction(this@BreatheGoActivity),
             )
             androidx.appcompat.widget.a_2.e("", "", supportFragmentManager, dialog, supportFragmentManager)
             Analytics.logEvent(StringDecoder.decode("", ""), false)
             isPaused = true
-            if (binding.v.visibility == View.VISIBLE) {
+            if (binding.viewGuide.visibility == View.VISIBLE) {
                 // 在倒计时页面
                 Analytics.logEvent(StringDecoder.decode("", ""), false)
             } else {
@@ -100,10 +100,10 @@ class BreatheGoActivity : BaseActivity<BaseViewModel, ActivityBreatheGoBinding>(
         }
 
 
-        binding.w.setDebouncedClickListener {
+        binding.ivBack.setDebouncedClickListener {
             backCallback.handleOnBackPressed()
         }
-        binding.C.setDebouncedClickListener {
+        binding.tvEnd.setDebouncedClickListener {
             backCallback.handleOnBackPressed()
         }
 
@@ -114,7 +114,7 @@ class BreatheGoActivity : BaseActivity<BaseViewModel, ActivityBreatheGoBinding>(
             runBreathCycle(this@BreatheGoActivity)
             logDebugWithTag(StringDecoder.decode("", ""), "PressureLog")
             if (!isStopped) {
-                binding.y.j()
+                binding.lottieView.cancelAnimation()
                 if (!isPaused) {
                     BreatheOverActivity.Launcher.start(this@BreatheGoActivity, breathType, wasMusicPlaying)
                 } else {
@@ -125,11 +125,11 @@ class BreatheGoActivity : BaseActivity<BaseViewModel, ActivityBreatheGoBinding>(
 
         if (PlaybackController.isPlaying()) {
             wasMusicPlaying = true
-            PlaybackController.pause()
+            PlaybackController.pausePlayback()
         }
 
         AdManager.showAd(
-            binding.D,
+            binding.flAd,
             StringDecoder.decode("", ""),
             null
         )
@@ -138,15 +138,15 @@ class BreatheGoActivity : BaseActivity<BaseViewModel, ActivityBreatheGoBinding>(
     private suspend fun runCountdown(activity: BreatheGoActivity) {
         logDebugWithTag(StringDecoder.decode("", ""), "PressureLog")
         Analytics.logEvent(StringDecoder.decode("", ""), false)
-        if (BreathConfigStore.soundEnabled) {
+        if (BreathConfigStore.sound) {
             soundPlayer.play(SoundResource.of(BreathCountdown.DEFAULT.soundRes), SoundPriority.DEFAULT)
         }
         for (i in 3 downTo 1) {
             while (isPaused) delay(30)
-            binding.B.text = i.toString()
+            binding.tvCount.text = i.toString()
             delay(1000L)
         }
-        binding.v.visibility = View.GONE
+        binding.viewGuide.visibility = View.GONE
         logDebugWithTag(StringDecoder.decode("", ""), "PressureLog")
 
     }
@@ -154,66 +154,66 @@ class BreatheGoActivity : BaseActivity<BaseViewModel, ActivityBreatheGoBinding>(
     private suspend fun runBreathCycle(activity: BreatheGoActivity) {
         logDebugWithTag(StringDecoder.decode("", ""), "PressureLog")
         Analytics.logEvent(StringDecoder.decode("", ""), false)
-        binding.u.visibility = View.VISIBLE
-        binding.y.setAnimation(breathType.animRes)
-        activity.binding.y.n()
+        binding.viewReady.visibility = View.VISIBLE
+        binding.lottieView.setAnimation(breathType.animRes)
+        activity.binding.lottieView.playAnimation()
 
         // Each step: seconds to count, text resource, sound resource
         val list = mutableListOf<Triple<Int, Int, Int>>()
 
         when (breathType) {
-            BreatheType.ALPHA -> repeat(breathSettings.alphaRounds) {
-                AlphaStep.values().forEach {
-                    list.add(Triple(it.seconds, it.textRes, it.sound.soundRes))
+            BreatheType.MEDITATION -> repeat(breathSettings.rounds(breathType)) {
+                MeditationStep.values().forEach {
+                    list.add(Triple(it.seconds, it.labelRes, it.sound.sound))
                 }
             }
 
-            BreatheType.BETA -> repeat(breathSettings.betaRounds) {
-                BetaStep.values().forEach {
-                    list.add(Triple(it.seconds, it.textRes, it.sound.soundRes))
+            BreatheType.CIRCLE -> repeat(breathSettings.rounds(breathType)) {
+                CircleStep.values().forEach {
+                    list.add(Triple(it.seconds, it.labelRes, it.sound.sound))
                 }
             }
 
-            BreatheType.GAMMA -> repeat(breathSettings.gammaRounds) {
-                GammaStep.values().forEach {
-                    list.add(Triple(it.seconds, it.textRes, it.sound.soundRes))
+            BreatheType.BOX -> repeat(breathSettings.rounds(breathType)) {
+                BoxStep.values().forEach {
+                    list.add(Triple(it.seconds, it.labelRes, it.sound.sound))
                 }
             }
 
-            BreatheType.DELTA -> repeat(breathSettings.deltaRounds) {
-                DeltaStep.values().forEach {
-                    list.add(Triple(it.seconds, it.textRes, it.sound.soundRes))
+            BreatheType.RESONANT -> repeat(breathSettings.rounds(breathType)) {
+                ResonantStep.values().forEach {
+                    list.add(Triple(it.seconds, it.labelRes, it.sound.sound))
                 }
             }
 
-            BreatheType.EPSILON -> repeat(breathSettings.epsilonRounds) {
-                EpsilonStep.values().forEach {
-                    list.add(Triple(it.seconds, it.textRes, it.sound.soundRes))
+            BreatheType.NADI -> repeat(breathSettings.rounds(breathType)) {
+                NadiStep.values().forEach {
+                    list.add(Triple(it.seconds, it.labelRes, it.sound.sound))
                 }
             }
 
-            BreatheType.ZETA -> repeat(breathSettings.zetaRounds) {
-                ZetaStep.values().forEach {
-                    list.add(Triple(it.seconds, it.textRes, it.sound.soundRes))
+            BreatheType.DEEP -> repeat(breathSettings.rounds(breathType)) {
+                DeepStep.values().forEach {
+                    list.add(Triple(it.seconds, it.labelRes, it.sound.sound))
                 }
             }
 
-            BreatheType.ETA -> repeat(breathSettings.etaRounds) {
-                EtaStep.values().forEach {
-                    list.add(Triple(it.seconds, it.textRes, it.sound.soundRes))
+            BreatheType.KAHUNA -> repeat(breathSettings.rounds(breathType)) {
+                KahunaStep.values().forEach {
+                    list.add(Triple(it.seconds, it.labelRes, it.sound.sound))
                 }
             }
 
-            BreatheType.THETA -> repeat(breathSettings.thetaRounds) {
-                ThetaStep.values().forEach {
-                    list.add(Triple(it.seconds, it.textRes, it.sound.soundRes))
+            BreatheType.PURSED -> repeat(breathSettings.rounds(breathType)) {
+                PursedStep.values().forEach {
+                    list.add(Triple(it.seconds, it.labelRes, it.sound.sound))
                 }
             }
         }
 
         for (step in list) {
             if (isStopped) break
-            if (BreathConfigStore.vibrateEnabled) {
+            if (BreathConfigStore.vibration) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     activity.vibrator.vibrate(
                         VibrationEffect.createOneShot(
@@ -226,22 +226,19 @@ class BreatheGoActivity : BaseActivity<BaseViewModel, ActivityBreatheGoBinding>(
                     activity.vibrator.vibrate(200)
                 }
             }
-            if (BreathConfigStore.soundEnabled) {
+            if (BreathConfigStore.sound) {
                 soundPlayer.play(SoundResource.of(step.third), SoundPriority.DEFAULT)
             }
-            binding.A.text = activity.getString(step.second)
+            binding.tvStep.text = activity.getString(step.second)
 
             for (i in step.first downTo 1) {
                 if (isStopped) break
                 while (isPaused) {
-                    if (binding.y.l()) binding.y.m()
+                    if (binding.lottieView.isAnimating) binding.lottieView.pauseAnimation()
                     delay(30)
                 }
-                if (!binding.y.l()) {
-                    binding.y.D.add(LottieAnimationView.b_2.PLAY_OPTION)
-                    binding.y.x.p()
-                }
-                binding.z.text = i.toString()
+                if (!binding.lottieView.isAnimating) binding.lottieView.resumeAnimation()
+                binding.tvCountdown.text = i.toString()
                 delay(1000L)
             }
         }
@@ -252,7 +249,7 @@ class BreatheGoActivity : BaseActivity<BaseViewModel, ActivityBreatheGoBinding>(
 
     override fun onDestroy() {
         window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        binding.y.j()
+        binding.lottieView.cancelAnimation()
         soundPlayer.soundPool.release()
         super.onDestroy()
     }
@@ -264,7 +261,7 @@ class BreatheGoActivity : BaseActivity<BaseViewModel, ActivityBreatheGoBinding>(
 
     override fun onResume() {
         super.onResume()
-        if (BreathConfigStore.keepScreenOn) {
+        if (BreathConfigStore.screen) {
             window.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
 

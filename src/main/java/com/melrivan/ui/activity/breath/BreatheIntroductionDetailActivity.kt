@@ -22,7 +22,7 @@ import com.frame.mvvm.base.Ktx
 import com.melrivan.databinding.ActivityBreatheIntroductionDetailBinding
 import com.melrivan.ui.base.BaseActivity
 import com.melrivan.ui.viewmodel.BreatheViewModel
-import density.DensityUtil
+import display.DisplayUtils
 import model.BloodPressureStep
 import strings.StringDecoder
 import app.common.SystemBarUtils
@@ -226,7 +226,7 @@ class BreatheIntroductionDetailActivity : BaseActivity<BreatheViewModel, Activit
                 setTextColor(Color.WHITE)
                 setTypeface(null, Typeface.BOLD)
                 layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-                    topMargin = DensityUtil.dpToPx(4f).toInt()
+                    topMargin = DisplayUtils.dpToPx(4f)
                 }
             }.let { container.addView(it) }
 

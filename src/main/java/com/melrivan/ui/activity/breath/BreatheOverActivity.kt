@@ -19,7 +19,7 @@ import app.logging.setDebouncedClickListener
 import strings.StringDecoder
 import adlisteners.AdEventListener
 import sound.SoundPlayer
-import sound.SoundResource
+import resource.SoundResource
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 
@@ -34,18 +34,18 @@ class BreatheOverActivity : BaseActivity<BaseViewModel, ActivityBreatheOverBindi
         BarUtils.setStatusBarLightMode(this, false)
         SystemBarUtils.hideStatusBar(this)
         SystemBarUtils.applyStatusBarMargin(binding.ivBack, 0)
-        val breatheType = BreathConfigStore.BreatheType.values()[intent.getIntExtra(StringDecoder.decode("", ""), BreathConfigStore.BreatheType.DEFAULT.ordinal)]
+        val breatheType = BreathConfigStore.BreatheType.values()[intent.getIntExtra(StringDecoder.decode("", ""), BreathConfigStore.BreatheType.MEDITATION.ordinal)]
         Analytics.logEvent(
             StringDecoder.decode("", ""),
-            StringDecoder.decode("", "") to BreathConfigStore.label(breatheType)
+            StringDecoder.decode("", "") to BreathConfigStore.analyticsName(breatheType)
         )
         val stopPlayback = intent.getBooleanExtra(StringDecoder.decode("", ""), false)
-        if (BreathConfigStore.soundEnabled) {
+        if (BreathConfigStore.sound) {
             player.play(SoundResource.of(BreathConfigStore.SoundKey.COMPLETE.sound)) {
-                if (stopPlayback) PlaybackController.stop()
+                if (stopPlayback) PlaybackController.handleStop()
             }
         } else if (stopPlayback) {
-            PlaybackController.stop()
+            PlaybackController.handleStop()
         }
         binding.ivBack.setDebouncedClickListener { finish() }
         binding.tvFinish.setDebouncedClickListener {
@@ -64,7 +64,7 @@ class BreatheOverActivity : BaseActivity<BaseViewModel, ActivityBreatheOverBindi
         super.onDestroy()
     }
 
-    companion object {
+    companion object Launcher {
         fun start(context: Context, breatheType: BreathConfigStore.BreatheType, stopPlayback: Boolean) {
             val intent = Intent(context, BreatheOverActivity::class.java).apply {
                 putExtra(StringDecoder.decode("", ""), stopPlayback)

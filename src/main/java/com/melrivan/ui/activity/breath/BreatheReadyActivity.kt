@@ -12,6 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.viewModelScope
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.ShowType
+import adlisteners.AdViewListener
 import com.appsky.melrivan.sleeptracker.R
 import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
@@ -23,7 +24,6 @@ import app.common.SystemBarUtils
 import app.common.TimeUtils
 import config.DefaultValues
 import app.logging.setDebouncedClickListener
-import extensions.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import loaders.fetchSounds
@@ -49,7 +49,7 @@ class BreatheReadyActivity : BaseActivity<BreatheViewModel, ActivityBreatheReady
             e.printStackTrace()
         }
         // Reuse the cached result only when the stored stamp matches the current one
-        if (stamp == TimeUtils.format(Clock.now(), StringDecoder.decode("", "")) && model.cachedData != null) {
+        if (stamp == TimeUtils.format(Clock.now(), StringDecoder.decode("", "")) && model.soundResp != null) {
             model.viewModelScope.launch(Dispatchers.IO) {
                 loadCachedSounds(model)
             }
@@ -61,7 +61,7 @@ class BreatheReadyActivity : BaseActivity<BreatheViewModel, ActivityBreatheReady
     }
 
     companion object Navigator {
-        fun launch(context: Context) {
+        fun start(context: Context) {
             context.startActivity(Intent(context, BreatheReadyActivity::class.java))
         }
 
@@ -94,7 +94,7 @@ class BreatheReadyActivity : BaseActivity<BreatheViewModel, ActivityBreatheReady
         binding.ivInfo.setDebouncedClickListener {
             Analytics.logEvent(
                 StringDecoder.decode("", ""),
-                Pair(StringDecoder.decode("", ""), BreathConfigStore.eventName(selectedType))
+                Pair(StringDecoder.decode("", ""), BreathConfigStore.analyticsName(selectedType))
             )
             BreatheIntroductionDetailActivity.start(this, selectedType)
         }
@@ -109,13 +109,8 @@ class BreatheReadyActivity : BaseActivity<BreatheViewModel, ActivityBreatheReady
         binding.tvType.setDebouncedClickListener {
             Analytics.logClick(StringDecoder.decode("", ""), false)
             BreatheTypeSelectDialog().apply {
-                dismissListener = object : OnDismissListener {
-                    override fun onDismiss() {
-                        bindBreathInfo()
-                    }
-
-                }
-            }.show(supportFragmentManager)
+                dismissListener = BreatheReadyDialogCallback(this@BreatheReadyActivity)
+            }.showDialog(supportFragmentManager)
         }
         binding.tvDurationShort.text = getString(
             R.string.blood_pressure_Sleep_Content58,
@@ -154,8 +149,9 @@ class BreatheReadyActivity : BaseActivity<BreatheViewModel, ActivityBreatheReady
             binding.layoutAd.adLayout,
             NativeViewType.Native1,
             StringDecoder.decode("", ""),
-            ShowType.Mix
-        ) { }
+            ShowType.Mix,
+            AdViewListener()
+        )
 
     }
 
@@ -173,7 +169,7 @@ class BreatheReadyActivity : BaseActivity<BreatheViewModel, ActivityBreatheReady
     override fun onDestroy() {
         detailLauncher.unregister()
         settingsLauncher.unregister()
-        binding.animationView.j()
+        binding.animationView.cancelAnimation()
         super.onDestroy()
     }
 
@@ -206,13 +202,13 @@ class BreatheReadyActivity : BaseActivity<BreatheViewModel, ActivityBreatheReady
         }
     }
 
-    private fun bindBreathInfo() = binding.run {
-        selectedType = BreathConfigStore.loadSelectedType()
+    fun bindBreathInfo() = binding.run {
+        selectedType = BreathConfigStore.type
         tvType.text = getString(
-            selectedType.labelRes
+            selectedType.nameRes
         )
         tvTitle.text = getString(
-            selectedType.labelRes
+            selectedType.nameRes
         )
 
         Glide.with(this@BreatheReadyActivity).load(selectedType.imageRes)

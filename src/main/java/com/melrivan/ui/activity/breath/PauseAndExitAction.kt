@@ -8,8 +8,8 @@ class PauseAndExitAction(val activity: BreatheGoActivity) : () -> Unit {
     override fun invoke() {
         Analytics.logEvent(StringDecoder.decode("", ""), false)
         val exitAction = ExitBreatheAction(activity)
-        activity.isStopped = false
-        activity.soundPlayer.player.pause()
+        activity.isStopped = true
+        activity.soundPlayer.soundPool.autoPause()
         activity.isShowingExitAd = true
         AdManager.loadInterstitial(activity, StringDecoder.decode("", ""), AdCallbackWrapper(exitAction))
     }

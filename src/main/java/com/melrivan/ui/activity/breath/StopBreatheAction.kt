@@ -5,7 +5,7 @@ import app.log.Analytics
 
 class StopBreatheAction(val activity: BreatheGoActivity) : () -> Unit {
     override fun invoke() {
-        activity.isStopped = false
+        activity.isPaused = false
         Analytics.logEvent(StringDecoder.decode("", ""), false)
         if (activity.finishPending) {
             BreatheOverActivity.start(
