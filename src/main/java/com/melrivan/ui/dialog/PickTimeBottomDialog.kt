@@ -5,7 +5,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.dialog.listener.PickTimeCloseClick
-import app.ui.click2.NavigationClickListener
 import app.ui.click2.PickTimeConfirmClick
 import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
@@ -45,7 +44,10 @@ class PickTimeBottomDialog(
             }
             saveButton.setOnClickListener(PickTimeCloseClick(this, this@PickTimeBottomDialog))
             onClear?.run {
-                deleteButton.setOnClickListener(NavigationClickListener(this@PickTimeBottomDialog, 3))
+                deleteButton.setOnClickListener {
+                    this()
+                    dismissAllowingStateLoss()
+                }
             }  ?:  run {
                 deleteButton.isVisible = false
             }

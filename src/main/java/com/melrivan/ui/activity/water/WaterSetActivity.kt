@@ -6,13 +6,11 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adsdk.MultiCallback
 import app.log.Analytics
 import app.logging.setDebouncedClickListener
 import app.notification.NotificationRepository
 import app.update.LocaleHelper
 import com.appsky.melrivan.sleeptracker.R
-import com.applovin.exoplayer2.adapter.u
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -33,8 +31,15 @@ import app.common.TimeUtils
 class WaterSetActivity :
     ToolbarActivity<WaterSetViewModel, ActivitySetWaterBinding>() {
     private val adapter: DrinkWaterTimeAdapter = DrinkWaterTimeAdapter().apply {
-        f = u(this, this@WaterSetActivity, 5)
-        g = MultiCallback(this, this@WaterSetActivity, 7)
+        setOnItemClickListener { _, _, position -> showPickTimeDialog(data[position], position) }
+        setOnItemChildClickListener { _, _, position ->
+            val item = data[position]
+            item.isOn = !item.isOn
+            AppSettings.onDrinkTimesChanged()
+            notifyItemChanged(position)
+            viewModel.saveDrinkWaterTimes(data)
+            NotificationRepository.timesChanged = true
+        }
     }
 
     private var cupCount = AppSettings.waterCups
@@ -47,7 +52,7 @@ class WaterSetActivity :
         Analytics.logEvent(StringDecoder.decode("", ""), false)
 
         binding.run {
-            initToolbar(getString(R.string.blood_pressure_Step16))
+            setToolbarTitle(getString(R.string.blood_pressure_Step16))
 
             addTimeLayout.setOnClickListener {
                 showPickTimeDialog(null, -1)
@@ -128,10 +133,10 @@ class WaterSetActivity :
                 cupCount = AppSettings.waterCups
             }
 
-            capacityWheel.value = AppSettings.waterCapacity
+            capacityWheel.setValue(AppSettings.waterCapacity)
             capacityText.text = AppSettings.waterCapacity.toString()
-            capacityWheel.setValueChangeListener { _, newVal ->
-                AppSettings.setWaterSize(newVal)
+            capacityWheel.setValueChangeListener { newVal ->
+                AppSettings.setWaterSize(newVal.toInt())
                 capacityText.text = AppSettings.waterCapacity.toString()
             }
 
@@ -155,7 +160,7 @@ class WaterSetActivity :
     inner class DrinkWaterTimeAdapter :
         BaseQuickAdapter<DrinkWaterTime, BaseViewHolder>(R.layout.item_drink_water_time) {
         init {
-            a(R.id.switch_view)
+            addChildClickViewIds(R.id.switch_view)
         }
 
         override fun convert(holder: BaseViewHolder, item: DrinkWaterTime) {
@@ -172,7 +177,7 @@ class WaterSetActivity :
                 var time: DrinkWaterTime? = null
 
                 // an existing reminder in the same minute counts as a duplicate
-                for (i in adapter.b) {
+                for (i in adapter.data) {
                     val timeUnit = TimeUnit.MILLISECONDS
                     val idigit = timeUnit.toMinutes(newDate)
                     val indigit = timeUnit.toMinutes(i.time)
@@ -186,8 +191,8 @@ class WaterSetActivity :
                 } else {
                     AppSettings.markWaterTimesChanged()
                     val finalItem = item ?: DrinkWaterTime(time = newDate, isOn = true)
-                    adapter.b(finalItem)
-                    viewModel.saveDrinkWaterTimes(adapter.b)
+                    adapter.addData(finalItem)
+                    viewModel.saveDrinkWaterTimes(adapter.data)
 
                     ToastUtils.showShort(R.string.blood_pressure_RecordNotice_AddSuccess)
                 }
@@ -200,7 +205,7 @@ class WaterSetActivity :
                 if (index >= 0) {
                     AppSettings.markWaterTimesChanged()
                     adapter.removeAt(index)
-                    viewModel.saveDrinkWaterTimes(adapter.b)
+                    viewModel.saveDrinkWaterTimes(adapter.data)
                     NotificationRepository.isHabitsChoose = true
                 }
                 Unit

@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.Scroller;
 
-import androidx.constraintlayout.core.state.PickerCallbackHandler;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
@@ -150,10 +149,10 @@ public class TuneWheel extends View {
     public final void notifyValueChanged() {
         if (valueChangeListener != null) {
             if (displayMode == 10) {
-                ((PickerCallbackHandler) valueChangeListener).onValueChanged(value);
+                valueChangeListener.onValueChanged(value);
             }
             if (displayMode == 2) {
-                ((PickerCallbackHandler) valueChangeListener).onValueChanged(((float) value / 2));
+                valueChangeListener.onValueChanged(((float) value / 2));
             }
         }
     }
@@ -280,5 +279,6 @@ public class TuneWheel extends View {
      * 当值改变时回调
      */
     public interface ValueChangeListener {
+        void onValueChanged(float value);
     }
 }

@@ -1,0 +1,39 @@
+package com.melrivan.ui.activity.water
+
+import android.os.Looper
+import android.view.View
+import com.appsky.melrivan.sleeptracker.R
+import com.melrivan.ui.dialog.PickTimeBottomDialog
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import settings.AppSettings
+
+/** The water settings: a reminder time picked in the time dialog is listed and kept; the same minute again is refused. */
+@RunWith(RobolectricTestRunner::class)
+class WaterSetActivityTest {
+
+    private fun addTime(activity: WaterSetActivity) {
+        activity.binding.addTimeLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<PickTimeBottomDialog>().last()
+        dialog.requireDialog().findViewById<View>(R.id.btn_save)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aPickedReminderTimeIsListedAndKept() {
+        val activity = Robolectric.buildActivity(WaterSetActivity::class.java).setup().get()
+        addTime(activity)
+        assertEquals(1, AppSettings.drinkWaterTimes.size)
+        addTime(activity)
+        assertEquals(1, AppSettings.drinkWaterTimes.size)
+
+        val again = Robolectric.buildActivity(WaterSetActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, again.binding.waterTimeList.adapter!!.itemCount)
+    }
+}
