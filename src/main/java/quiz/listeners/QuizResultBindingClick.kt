@@ -9,6 +9,6 @@ import notice.NoticeKeys
  */
 class QuizResultBindingClick(private val binding: ActivityHealthQuizResultBinding) : (View) -> Unit {
     override fun invoke(v: View) {
-        binding.clySleepRecord.smartScrollTo(NoticeKeys.HEALTH_QUIZ_RESULT)
+        binding.clySleepRecord.showRecord(NoticeKeys.HEALTH_QUIZ_RESULT)
     }
 }

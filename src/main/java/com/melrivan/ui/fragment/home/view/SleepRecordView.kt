@@ -17,15 +17,15 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.melrivan.ui.activity.medication.DevelopingActivity
 import com.melrivan.ui.dialog.CommonTipDialog
 import com.melrivan.ui.dialog.PermissionGuideDialog
-import config.AppConfig
 import event.SleepRecordRetryEvent
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
-import manager.HomeManager
-import sleep.SleepRecord
+import com.melrivan.ui.activity.sleep.SleepMonitorActivity
+import notice.NoticeKeys
+import settings.AppSettings
 import app.common.TimeUtils
 import tracker.ActivityTracker
-import util.PermissionUtils
+import permission.PermissionDialogBuilder
 import strings.StringDecoder
 
 open class SleepRecordView @JvmOverloads constructor(
@@ -36,7 +36,7 @@ open class SleepRecordView @JvmOverloads constructor(
         const val DEFAULT_VISIBILITY = View.VISIBLE
     }
 
-    var sleepRecord: SleepRecord? = null
+    var sleepRecord: NoticeKeys? = null
 
     init {
         visibility = DEFAULT_VISIBILITY
@@ -69,16 +69,16 @@ open class SleepRecordView @JvmOverloads constructor(
             return null
         }
 
-    fun checkAndShow(sleepRecord: SleepRecord) {
+    fun checkAndShow(sleepRecord: NoticeKeys) {
         if (currentActivity == null) {
             return
         }
-        if (AppConfig.alarmDisabled) {
-            HomeManager.startSleepRecord(currentActivity!!, sleepRecord)
+        if (AppSettings.isGuideAlreadyFinished) {
+            SleepMonitorActivity.start(currentActivity!!, sleepRecord)
             return
         }
         val now = System.currentTimeMillis()
-        val timestamp = AppConfig.alarmTime
+        val timestamp = AppSettings.requestSampleTs
         val fNow = TimeUtils.timeOfDay(now)
         val fOld = TimeUtils.timeOfDay(timestamp)
         // Warn when the stored time of day is at most 30 minutes ahead
@@ -98,19 +98,19 @@ open class SleepRecordView @JvmOverloads constructor(
                 R.drawable.b1_normal_23
             ).apply {
                 setPositiveButton(R.string.blood_pressure_Sleep_Content79) {
-                    HomeManager.startSleepRecord(currentActivity!!, sleepRecord)
+                    SleepMonitorActivity.start(currentActivity!!, sleepRecord)
                 }
                 setNegativeButton(R.string.blood_pressure_Sleep_Content80, null)
             }.show(currentFragmentManager!!)
         } else {
-            HomeManager.startSleepRecord(currentActivity!!, sleepRecord)
+            SleepMonitorActivity.start(currentActivity!!, sleepRecord)
         }
     }
 
-    fun showRecord(sleepRecord: SleepRecord) {
+    fun showRecord(sleepRecord: NoticeKeys) {
         this.sleepRecord = sleepRecord
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(Ktx.app) == ConnectionResult.SUCCESS) {
-            if (PermissionUtils.hasPermission(
+            if (PermissionDialogBuilder.hasPermission(
                     context, StringDecoder.decode("", "")
                 )
             ) {
