@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.io.FileOutputStream
@@ -47,6 +48,8 @@ class StartDriver {
                 else -> intent.putExtra(k, v)
             }
         }
+        // Frames follow the looper's clock, so the app's animators (the splash's progress) take their real time.
+        ShadowChoreographer.setPaused(true)
         var top = launch(intent)
         val millis = System.getProperty("millis")?.toLongOrNull() ?: 3000L
         var left = millis

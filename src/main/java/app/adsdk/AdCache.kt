@@ -26,7 +26,8 @@ object AdCache {
     /** A given placement's ad, or with none given any loaded interstitial. */
     fun isCached(adUnitId: String?): Boolean = if (adUnitId == null) hasAnyCached() else isLoaded(adUnitId)
 
-    fun getEcpm(key: String?): Double = interstitials[cacheKey(key)]?.ecpm ?: 0.0
+    /** The loaded ad's eCPM, -1.0 when the placement has none (the splash leaves it out). */
+    fun getEcpm(key: String?): Double = interstitials[cacheKey(key)]?.takeIf { it.isLoadComplete }?.ecpm ?: -1.0
 
     /** The eCPM of the ad a show would use: the given placement's, or the best loaded one (NaN when none). */
     fun getCacheScore(adUnitId: String?): Double =

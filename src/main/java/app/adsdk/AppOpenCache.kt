@@ -25,5 +25,6 @@ object AppOpenCache {
     fun isLoaded(id: String?): Boolean =
         if (id == null) openAds.values.any { it?.isLoadComplete == true } else openAds[id]?.isLoadComplete == true
 
-    fun getEcpm(id: String?): Double = openAds[id]?.ecpm ?: 0.0
+    /** The loaded ad's eCPM, -1.0 when the placement has none (the splash leaves it out). */
+    fun getEcpm(id: String?): Double = openAds[id]?.takeIf { it.isLoadComplete }?.ecpm ?: -1.0
 }

@@ -31,6 +31,7 @@ import com.melrivan.model.RetentionData
 import com.melrivan.network.entity.resp.SleepArticles
 import com.melrivan.service.LiveServiceNormal
 import com.melrivan.ui.activity.alarm.BelreDexPushActivity
+import com.melrivan.ui.activity.alarm.FullClockAlarmActivity
 import com.melrivan.ui.activity.main.MainActivity
 import com.melrivan.ui.activity.subscribe.SCSubscribeActivity
 import com.melrivan.ui.base.BaseActivity
@@ -460,8 +461,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
             AdManager.adLoader.retentionData = retentionData
 
             val hasSpecialPush = if (!splashActivity.isSpecialPush) {
-                // The alarm screen by its class name until FullClockAlarmActivity (issue 10) is in the build
-                val hasShowFullClockActivity = ActivityTracker.contains("com.melrivan.ui.activity.alarm.FullClockAlarmActivity")
+                val hasShowFullClockActivity = ActivityTracker.contains(FullClockAlarmActivity::class.java.name)
                 hasShowFullClockActivity || ActivityTracker.contains(BelreDexPushActivity::class.java.name)
             } else true
             val skiMediationPageView = splashActivity.intent
