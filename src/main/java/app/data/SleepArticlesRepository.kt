@@ -18,9 +18,10 @@ import java.util.concurrent.TimeUnit
 
 object SleepArticlesRepository {
 
-    private var shownIds: ArrayList<String> = MmkvStore.getObject(
+    var shownIds: ArrayList<String> = MmkvStore.getObject(
         StringDecoder.decode("", ""), object : TypeToken<ArrayList<String>>() {}, false, EmptyLocalIdListFactory
     )
+        private set
 
     private var pushedIds: ArrayList<String> = MmkvStore.getObject(
         StringDecoder.decode("", ""), object : TypeToken<ArrayList<String>>() {}, false, EmptyPushedIdListFactory

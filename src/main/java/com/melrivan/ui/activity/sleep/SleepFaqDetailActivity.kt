@@ -41,7 +41,7 @@ import com.melrivan.ui.base.ToolbarActivity
 import com.melrivan.ui.viewmodel.FaqDetailViewModel
 import ads.AdManager
 import adlisteners.AdEventListener
-import adlistener.BannerAdListener
+import adlisteners.AdViewListener
 import app.log.Analytics
 import events.EventMessage
 import app.data.SleepArticlesRepository
@@ -211,7 +211,7 @@ class SleepFaqDetailActivity:
                             && it.itemViewType != DataType.Data_Link.ordinal
                             && it.itemViewType != DataType.Data_Image.ordinal
                             && it.itemViewType != DataType.Data_Line_0_5.ordinal
-                            && !adapter.isAdType(it.itemViewType)
+                            && !adapter.hasLayoutFor(it.itemViewType)
                             && it.itemViewType != DataType.Data_Recommend_1.ordinal
                             && it.itemViewType != DataType.Data_Recommend_NoImage.ordinal
                             && it.itemViewType != DataType.Data_Recommend.ordinal
@@ -231,14 +231,14 @@ class SleepFaqDetailActivity:
                         dpToPx(50)
                     )
             })
-            g = OnItemClickListener { _, _, position ->
+            setOnItemClickListener(OnItemClickListener { _, _, position ->
                 val data = data[position]
                 if (data.itemType == DataType.Data_Recommend.ordinal) {
                     data.info?.let {
                         start(this@SleepFaqDetailActivity, it)
                     }
                 }
-            }
+            })
         }
     }
 
@@ -262,7 +262,7 @@ class SleepFaqDetailActivity:
             val view = LayoutInflater.from(this).inflate(
                 R.layout.item_science_detail_content, null
             )
-            val textView = view.findViewById<TextView>(R.id.tv_content)
+            val textView = view.findViewById<TextView>(R.id.tv_content)!!
             textView.setTextColor(ContextCompat.getColor(this, R.color.transparent))
             binding.rootLayout.addView(view)
             textView.text = it
@@ -340,7 +340,7 @@ class SleepFaqDetailActivity:
             binding.bannerAdLayout,
             key,
             object :
-                BannerAdListener() {
+                AdViewListener() {
                 override fun canShow(): Boolean {
                     return !isFinishing && !isDestroyed
                             && ActivityTracker.isForeground(true)
@@ -357,7 +357,7 @@ class SleepFaqDetailActivity:
         }
         val key =
             if (articles?.type == 1) StringDecoder.g("", "") else StringDecoder.g("", "")
-        navigateBack(this, key, true) {
+        showDialog(this, key, true) {
             if (useSceneTransition) {
                 finishAfterTransition()
             } else {
@@ -368,9 +368,9 @@ class SleepFaqDetailActivity:
 
 
     inner class FaqAdapter :
-        BaseDataAdapter<SleepArticles, InfoDetailBean<SleepArticles>>() {
+        BaseDataAdapter<InfoDetailBean<SleepArticles>, BaseViewHolder>() {
         init {
-            a(R.id.cl_item)
+            addChildClickViewIds(R.id.cl_item)
             addItemType(DataType.Data.ordinal, R.layout.item_science_detail_content)
             addItemType(DataType.Head.ordinal, R.layout.item_sleep_faq_desc_head)
             addItemType(DataType.Data_Recommend.ordinal, R.layout.item_sleep_faq_recomend)
@@ -428,7 +428,7 @@ class SleepFaqDetailActivity:
             }
         }
 
-        override fun getItemPlaceId(item: InfoDetailBean<SleepArticles>): String {
+        override fun getItemKey(item: InfoDetailBean<SleepArticles>): String {
             return item.placeID
         }
     }

@@ -1,0 +1,4 @@
+package events
+
+/** Posted on the app bus when a FAQ article is opened. */
+class EventMessage
