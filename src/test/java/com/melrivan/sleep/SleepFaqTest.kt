@@ -1,0 +1,58 @@
+package com.melrivan.sleep
+
+import android.os.Looper
+import com.melrivan.model.DataType
+import com.melrivan.model.InfoDetailBean
+import com.melrivan.model.NewsShowSource
+import com.melrivan.network.entity.resp.SleepArticles
+import com.melrivan.ui.activity.sleep.SleepFaqActivity
+import com.melrivan.ui.activity.sleep.SleepFaqDetailActivity
+import com.melrivan.ui.activity.sleep.SleepFaqFragment
+import com.melrivan.ui.adapter.BaseDataAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.LocalServer
+
+@RunWith(RobolectricTestRunner::class)
+class SleepFaqTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            LocalServer.startForApp()
+        }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun theFaqListShowsTheServersArticlesAndAnArticleOpens() {
+        val list = Robolectric.buildActivity(SleepFaqActivity::class.java).setup().get()
+        val fragment = list.supportFragmentManager.fragments.filterIsInstance<SleepFaqFragment>().single()
+        idleUntil { fragment.adapter.data.isNotEmpty() }
+        val article = fragment.adapter.data.first { it.dataType == DataType.Faq_List }.articles!!
+        assertEquals("How much sleep do you need?", article.title)
+
+        SleepFaqDetailActivity.startWithSource(list, article, NewsShowSource.Push)
+        val detail = Robolectric.buildActivity(SleepFaqDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        @Suppress("UNCHECKED_CAST")
+        val adapter = detail.binding.recyclerView.adapter as BaseDataAdapter<InfoDetailBean<SleepArticles>, *>
+        idleUntil { adapter.data.any { it.splitContent == article.content } }
+        assertEquals(article.title, adapter.data.first().info!!.title)
+        assertTrue(adapter.data.any { it.splitContent == article.content })
+        assertTrue(adapter.data.any { it.type == DataType.Data_Recommend && it.info!!.id != article.id })
+    }
+}
