@@ -45,6 +45,7 @@ class BuildersPostTest {
             MeditationNotify(app, MeditationEntity(1, "", "Calm", 0, "i", 0, 0)),
             MusicNotify(app, R.drawable.ic_notice, "Rain", "Play"), NewsNotification(app, news),
             NewsWeatherNotify(app, weather, arrayListOf(news, news)),
+            NewsWeatherRemoteViews(app, weather, arrayListOf(weather, weather, weather, weather), arrayListOf(news, news, news)),
             QuizNotification(app, QuizModuleList(1, 0, title = "Quiz", questionCount = 5, costMinute = 2, peopleCount = 9, payStatus = 0, uploadTime = 0)),
             RemindTakeNotification(app, 2), RetentionAdNotification(app), RetentionSplashNotification(app),
             SleepArticleNotification(app, SleepArticles("c", 1, "", 0, "Sleep", 0, 0)),

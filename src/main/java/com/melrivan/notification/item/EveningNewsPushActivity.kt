@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.notification2.NewsWeatherRemoteViews
 import strings.StringDecoder
-import transform.CornerTransform
+import imagetransform.RoundCornerTransform
 import app.logging.dpToPx
 import app.logging.setDebouncedClickListener
 import app.logging.CoroutineScopes
@@ -177,8 +177,8 @@ class EveningNewsPushActivity() : NotificationActivityHelper(){
         icon: ImageView
     ) {
         title.setText(item.title)
-        val roundedCorners2 = CornerTransform(this, dpToPx(this, 4))
-        roundedCorners2.setCorners(true, true)
+        val roundedCorners2 = RoundCornerTransform(this, dpToPx(this, 4))
+        roundedCorners2.setCornerFlags(true, true)
         val requestOptions2 = RequestOptions()
             .transform(roundedCorners2)
         Glide.with(this@EveningNewsPushActivity).load(item.getPushPreImage())
@@ -204,9 +204,9 @@ class EveningNewsPushActivity() : NotificationActivityHelper(){
                 newsList.forEach{
 
                             try {
-                                val bmp = Glide.f(Ktx.app).f()
-                                    .G(it.getPushPreImage())
-                                .I()
+                                val bmp = Glide.with(Ktx.app).asBitmap()
+                                    .load(it.getPushPreImage())
+                                .submit()
                                         .get() as Bitmap
                                 it.imageBmp=WeakReference(bmp)
                                 Logger.debug(StringDecoder.decode("", ""), "")
