@@ -8,6 +8,7 @@ import app.notification2.*
 import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.Ktx
 import com.google.gson.Gson
+import com.melrivan.db.entity.ArticlesEntity
 import com.melrivan.db.entity.NewsEntity
 import com.melrivan.model.CheckVersionInfo
 import com.melrivan.model.PushSource
@@ -47,6 +48,7 @@ class BuildersPostTest {
             NewsWeatherNotify(app, weather, arrayListOf(news, news)),
             NewsWeatherRemoteViews(app, weather, arrayListOf(weather, weather, weather, weather), arrayListOf(news, news, news)),
             QuizNotification(app, QuizModuleList(1, 0, title = "Quiz", questionCount = 5, costMinute = 2, peopleCount = 9, payStatus = 0, uploadTime = 0)),
+            ScienceArticleNotification(app, ArticlesEntity(1, 0, "", "#3366CC", "Science", "c", 0, 0, 0)),
             RemindTakeNotification(app, 2), RetentionAdNotification(app), RetentionSplashNotification(app),
             SleepArticleNotification(app, SleepArticles("c", 1, "", 0, "Sleep", 0, 0)),
             VersionUpdateNotification(app, of("""{"title":"Update","content":"c","version":"2"}""", CheckVersionInfo::class.java)),
