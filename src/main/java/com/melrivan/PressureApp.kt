@@ -2,9 +2,11 @@ package com.melrivan
 
 import android.app.Application
 import android.content.Context
+import app.pressure.MainCallWeather
 import com.frame.mvvm.base.Ktx
 import com.tencent.mmkv.MMKV
 import tracker.ActivityTracker
+import weather.WeatherModule
 
 /**
  * The Application: hands itself out through [Ktx] and [AppContextHolder], opens the key-value store
@@ -18,6 +20,7 @@ class PressureApp : Application() {
         Ktx.install(this)
         MMKV.initialize(this)
         ActivityTracker.init(this)
+        WeatherModule.init(MainCallWeather)
     }
 
     object AppContextHolder {

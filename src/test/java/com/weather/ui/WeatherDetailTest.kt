@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import app.common.MmkvStore
 import app.location.CityLocator
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.melrivan.ui.adapter.WeatherNewsAdapter
 import com.weather.R
 import com.weather.model.City
 import com.weather.network.req.weather.WeatherDetailReq
@@ -98,37 +99,66 @@ class WeatherDetailTest {
     @Test
     fun noFixFallsBack() {
         val app: Application = RuntimeEnvironment.getApplication()
+        val server = LocalServer.startForApp()
         val errors = mutableListOf<Int>()
+        val cities = mutableListOf<String>()
         val callback = object : CityLocator.LocationCallback {
             override fun onGeocoded(geoCoderCityName: String, lat: Double, lng: Double) {}
-            override fun onLocationChanged(city1: City, city2: City) {}
+            override fun onLocationChanged(city1: City, city2: City) { cities += city1.cityName }
             override fun onError(errorCode: Int, msg: String) { errors += errorCode }
         }
-        // Without the permission only the server's city lookup is asked (none here).
+        // Without the permission only the server's city lookup is asked: it names this machine's city.
         CityLocator.startPositionUpdates(app, false, callback)
-        idleUntil { errors.isNotEmpty() }
-        assertEquals(-1, errors.last())
+        idleUntil { cities.isNotEmpty() }
+        assertEquals("Lisbon", cities.last())
 
         // Without Play services and with no platform provider on: no fix.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locationManager).setLocationEnabled(false)
         CityLocator.startPositionUpdates(app, false, callback)
-        idleUntil { errors.size == 2 }
+        idleUntil { errors.isNotEmpty() }
         assertEquals(-2, errors.last())
 
-        // A fix that neither the geocoder nor the server can name.
+        // A fix that neither the geocoder nor the server (here one without a city lookup) can name.
+        System.setProperty("app.weather.url", server.url + "/offline/")
         shadowOf(locationManager).setLocationEnabled(true)
         shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
         shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, Location(LocationManager.NETWORK_PROVIDER).apply {
             latitude = 51.5; longitude = -0.12; time = System.currentTimeMillis()
         })
-        CityLocator.startPositionUpdates(app, false, callback)
-        idleUntil { errors.size == 3 }
+        try {
+            CityLocator.startPositionUpdates(app, false, callback)
+            idleUntil { errors.size == 2 }
+        } finally {
+            System.setProperty("app.weather.url", server.url)
+        }
         assertEquals(-3, errors.last())
 
         // The shown city is then the capital of the SIM's country.
         shadowOf(app.getSystemService(TelephonyManager::class.java)!!).setSimCountryIso("gb")
         assertEquals("London", CityLocator.get())
+    }
+
+    @Test
+    fun geocodedCityIsFetchedFromTheServerWithNews() {
+        LocalServer.startForApp()
+        WeatherInfo.changeUnit(WeatherInfo.UNIT_F)
+        CityLocator.save(City("", "IT", 41.9, 12.5, "Rome", "Lazio", "Rome", "Lazio"), false)
+        val activity = Robolectric.buildActivity(WeatherDetailActivity::class.java).setup().get()
+        val binding = activity.binding
+        assertTrue(binding.dayWeatherView.items.isEmpty())
+
+        // What the locator posts when the geocoder alone named the place.
+        CityLocator.postLocationError(0, "")
+        val news = binding.recyclerNews.adapter as WeatherNewsAdapter
+        idleUntil { binding.dayWeatherView.items.isNotEmpty() && news.data.any { it.news != null } }
+
+        assertEquals("Rome", binding.tvCity.text.toString())
+        val current = activity.viewModel.repository.getCachedCurrentWeather()!!
+        assertEquals(current.main!!.temp.roundToInt().toString(), binding.tvTemp.text.toString())
+        assertTrue(binding.weekWeatherView.items.size >= 5)
+        // The server's newest news item comes first.
+        assertEquals("A marathon of sleep", news.data.first { it.news != null }.news!!.title)
     }
 }
