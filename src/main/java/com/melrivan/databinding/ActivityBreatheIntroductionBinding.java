@@ -18,23 +18,23 @@ public final class ActivityBreatheIntroductionBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout v;
+  public final ConstraintLayout toolbar;
 
   @NonNull
-  public final ImageView u;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView x;
+  public final ImageView ivClose;
 
   @NonNull
-  public final RecyclerView w;
+  public final RecyclerView rvBreathe;
 
-  public ActivityBreatheIntroductionBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout v, @NonNull ImageView u, @NonNull ImageView x, @NonNull RecyclerView w) {
+  public ActivityBreatheIntroductionBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout toolbar, @NonNull ImageView ivBack, @NonNull ImageView ivClose, @NonNull RecyclerView rvBreathe) {
     this.rootView = rootView;
-    this.v = v;
-    this.u = u;
-    this.x = x;
-    this.w = w;
+    this.toolbar = toolbar;
+    this.ivBack = ivBack;
+    this.ivClose = ivClose;
+    this.rvBreathe = rvBreathe;
   }
 
   @Override
@@ -64,30 +64,30 @@ public final class ActivityBreatheIntroductionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.toolbar;
-      ConstraintLayout v = ViewBindings.findChildViewById(rootView, id);
-      if (v == null) {
+      ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView u = ViewBindings.findChildViewById(rootView, id);
-      if (u == null) {
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView x = ViewBindings.findChildViewById(rootView, id);
-      if (x == null) {
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rv_breathe;
-      RecyclerView w = ViewBindings.findChildViewById(rootView, id);
-      if (w == null) {
+      RecyclerView rvBreathe = ViewBindings.findChildViewById(rootView, id);
+      if (rvBreathe == null) {
         break missingId;
       }
 
-      return new ActivityBreatheIntroductionBinding((ConstraintLayout) rootView, v, u, x, w);
+      return new ActivityBreatheIntroductionBinding((ConstraintLayout) rootView, toolbar, ivBack, ivClose, rvBreathe);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));

@@ -22,7 +22,9 @@ import com.melrivan.ui.adapter.BaseDataAdapter
 import com.melrivan.ui.base.BaseActivity
 import com.melrivan.ui.viewmodel.BreatheViewModel
 import app.common.SystemBarUtils
+import app.data.BreathConfigStore
 import app.data.BreathConfigStore.BreatheType
+import com.tencent.mmkv.MMKV
 import app.log.Analytics
 import app.logging.setDebouncedClickListener
 import strings.StringDecoder
@@ -45,25 +47,25 @@ class BreatheIntroductionActivity : BaseActivity<BreatheViewModel, ActivityBreat
         Analytics.logEvent(StringDecoder.decode("", ""), false)
         BarUtils.setStatusBarLightMode(this, false)
         SystemBarUtils.hideStatusBar(this)
-        SystemBarUtils.applyStatusBarMargin(getBinding().v, 0)
+        SystemBarUtils.applyStatusBarMargin(getBinding().toolbar, 0)
         // RV
         val rvAdapter = RvAdapter()
-        rvAdapter.registerAdShowCheck(getBinding().w)
+        rvAdapter.registerAdShowCheck(getBinding().rvBreathe)
         // 条目间距，最后一项底部额外留白
         val spacing = DisplayUtils.dp2px(this, 12) / 2
-        getBinding().w.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        getBinding().rvBreathe.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 val position = parent.getChildAdapterPosition(view)
                 outRect.left = spacing
                 outRect.right = spacing
                 outRect.top = spacing
                 outRect.bottom = spacing
-                if (position == (getBinding().w.adapter?.itemCount ?: 0) - 1) {
+                if (position == (getBinding().rvBreathe.adapter?.itemCount ?: 0) - 1) {
                     outRect.bottom = spacing * 8
                 }
             }
         })
-        getBinding().w.apply {
+        getBinding().rvBreathe.apply {
             adapter = rvAdapter
             val layoutManager = GridLayoutManager(this@BreatheIntroductionActivity, 2)
             this.layoutManager = layoutManager
@@ -78,7 +80,35 @@ class BreatheIntroductionActivity : BaseActivity<BreatheViewModel, ActivityBreat
             dataList.add(BreatheListItem(DataType.AD14_1, str = StringDecoder.decode("", "") + sj))
         }
         rvAdapter.setList(dataList)
-        rvAdapter.f = androidx.health.platform.client.impl.i_2(rvAdapter, this, 5)
+        rvAdapter.setOnItemClickListener { _, _, i ->
+            val breathType = rvAdapter.data[i].data
+            if (breathType != null) {
+                BreathConfigStore.type = breathType
+                val key = StringDecoder.decode("", "") + BreathConfigStore.type.ordinal
+                // The stored flag defaults to true, so the introduction is shown only on the first visit
+                val isFirstTime = try {
+                    MMKV.defaultMMKV().decodeBool(key, true)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    true
+                }
+                if (isFirstTime) {
+                    val shownKey = StringDecoder.decode("", "") + BreathConfigStore.type.ordinal
+                    try {
+                        MMKV.defaultMMKV().encode(shownKey, false)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    val intent = Intent(this, BreatheIntroductionDetailActivity::class.java)
+                    intent.putExtra(StringDecoder.decode("", ""), breathType)
+                    intent.putExtra(StringDecoder.decode("", ""), true)
+                    startActivity(intent)
+                } else {
+                    confirmExit = false
+                    BreatheReadyActivity.start(this)
+                }
+            }
+        }
         val callback = onBackPressedDispatcher.addCallback {
             if (confirmExit.not()) {
                 finish()
@@ -90,10 +120,10 @@ class BreatheIntroductionActivity : BaseActivity<BreatheViewModel, ActivityBreat
                 BreatheIntroductionAdCallback(this@BreatheIntroductionActivity)
             )
         }
-        setDebouncedClickListener(getBinding().u) {
+        setDebouncedClickListener(getBinding().ivBack) {
             callback.handleOnBackPressed()
         }
-        setDebouncedClickListener(getBinding().x) {
+        setDebouncedClickListener(getBinding().ivClose) {
             finish()
         }
     }
@@ -103,8 +133,8 @@ class BreatheIntroductionActivity : BaseActivity<BreatheViewModel, ActivityBreat
             get() = type.ordinal
     }
 
-    inner class RvAdapter : BaseDataAdapter<BaseViewHolder, BreatheListItem>() {
-        override fun getDisplayText(item: MultiItemEntity): String = (item as BreatheListItem).str
+    inner class RvAdapter : BaseDataAdapter<BreatheListItem, BaseViewHolder>() {
+        override fun getItemKey(item: BreatheListItem): String = item.str
 
         init {
             addItemType(DataType.Data.ordinal, R.layout.item_breathe_introduction)
@@ -115,7 +145,7 @@ class BreatheIntroductionActivity : BaseActivity<BreatheViewModel, ActivityBreat
             super.convert(holder, item)
             val it = item.data
             if (it != null) {
-                holder.getView<ImageView>(R.id.iv_breathe_bg).setImageResource(it.backgroundRes)
+                holder.getView<ImageView>(R.id.iv_breathe_bg).setImageResource(it.imageRes)
                 holder.setText(R.id.tv_breathe_name, android.support.v4.media.c_2.d(Ktx.app, it.nameRes))
             }
         }

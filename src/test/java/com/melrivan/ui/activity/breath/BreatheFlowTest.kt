@@ -7,6 +7,7 @@ import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.ui.dialog.CommonTipDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,5 +42,21 @@ class BreatheFlowTest {
 
         looper.idleFor(Duration.ofSeconds(70))
         assertEquals(BreatheOverActivity::class.java.name, shadowOf(go).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun confirmingTheExitEndsTheSessionWithoutTheOverPage() {
+        BreathConfigStore.vibration = false
+        val go = Robolectric.buildActivity(BreatheGoActivity::class.java).setup().get()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(Duration.ofSeconds(5))
+        go.onBackPressedDispatcher.onBackPressed()
+        looper.idle()
+        val dialog = go.supportFragmentManager.fragments.filterIsInstance<CommonTipDialog>().single()
+        dialog.requireDialog().findViewById<View>(R.id.tv_ok)!!.performClick()
+
+        looper.idleFor(Duration.ofSeconds(120))
+        assertTrue(go.isFinishing)
+        assertNull(shadowOf(go).nextStartedActivity)
     }
 }

@@ -1,0 +1,43 @@
+package com.melrivan.ui.activity.pressure
+
+import android.os.Looper
+import com.melrivan.db.SQLDatabase
+import com.melrivan.db.entity.BloodPressureEntity
+import com.melrivan.ui.adapter.PressureAdapter
+import health.BloodPressureHelper
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The blood-pressure history lists the stored readings, each classified by its level. */
+@RunWith(RobolectricTestRunner::class)
+class PressureHistoryActivityTest {
+
+    @After
+    fun close() {
+        SQLDatabase.getInstance().close()
+        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun storedReadingsAreListedAtTheirLevel() {
+        runBlocking {
+            SQLDatabase.getInstance().bloodPressureDao()
+                .insertOrUpdate(BloodPressureEntity(contract = 150, diastole = 85, pulse = 72, addTimeStamp = System.currentTimeMillis()))
+        }
+        val activity = Robolectric.buildActivity(PressureHistoryActivity::class.java).setup().get()
+        val adapter = activity.binding.viewRecent.adapter as PressureAdapter
+        repeat(100) {
+            if (adapter.data.isNotEmpty()) return@repeat
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals(listOf(150 to BloodPressureHelper.Level.LEVEL_5), adapter.data.map { it.blood?.contract to it.blood?.level })
+    }
+}
