@@ -33,6 +33,7 @@ class PlaylistManager<B : Group2<M, A>, M : Item<A>, A : ItemBase> {
     val playModeLiveData = MutableLiveData<Enum<PlayModeHolder.PlayMode>>()
     val playlistLiveData = MutableLiveData<List<M>>()
     val currentIdLiveData = MutableLiveData<String?>()
+    val noticeEvent = MutableLiveData<Unit>()
 
     /** Posted when playback stops for good (the playlist was reset). */
     val stateChanges = MutableLiveData<Schedule<B, M, A>>()
@@ -103,6 +104,7 @@ class PlaylistManager<B : Group2<M, A>, M : Item<A>, A : ItemBase> {
             e.printStackTrace()
             isLoading = false
             playingLiveData.postValue(false)
+            noticeEvent.postValue(Unit)
         }
     }
 

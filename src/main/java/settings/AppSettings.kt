@@ -186,7 +186,7 @@ object AppSettings {
     var defaultTime by LongPref("default_time")
 
     // Player
-    var playMode by StringPref("play_mode", "LIST")
+    var playMode by StringPref("play_mode", "LIST_CYCLE")
     val playModeName: String get() = playMode
     var lastPlayMode: String get() = playMode; set(value) { playMode = value }
     var timerMode by StringPref("timer_mode", "OFF")

@@ -1,6 +1,7 @@
 package app.pressure
 
 import android.content.Context
+import com.melrivan.ui.activity.sleep.SleepMusicPlayerActivity
 import com.melrivan.ui.activity.subscribe.SCSubscribeActivity
 import notice.NoticeKeys
 import notice.NotificationScheduler
@@ -19,4 +20,7 @@ object ActivityRouter {
 
     /** Opens the subscribe page, telling it where it was opened [from]. */
     fun navigate(context: Context, from: NoticeKeys) = SCSubscribeActivity.start(context, from)
+
+    /** Opens the music player, telling it where it was opened [from]. */
+    fun openPlayer(context: Context, from: NoticeKeys) = SleepMusicPlayerActivity.startWithItem(context, from)
 }

@@ -68,6 +68,7 @@ object PlaybackController {
             PlayModeHolder.PlayMode.SINGLE_CYCLE -> holder.mode = PlayModeHolder.PlayMode.RANDOM
             else -> holder.mode = PlayModeHolder.PlayMode.LIST_CYCLE
         }
+        AppSettings.playMode = holder.mode.name
         live.postValue(holder.mode)
     }
 
@@ -119,6 +120,15 @@ object PlaybackController {
             val h = playlistManager.modeHolder
             return (h.currentItem ?: h.resolveCurrent()) as PlaylistData.MusicItem?
         }
+
+    /** The category of the playlist now loaded (its name is the category's id). */
+    fun getCurrentGroup(): MusicCategory? = MusicCategory.values().firstOrNull { it.id.toString() == currentPlaylist?.name }
+
+    /** Posted when a track can't be loaded. */
+    val noticeEvent: LiveData<Unit> get() = playlistManager.noticeEvent
+
+    /** Nothing to add to my music when no item id is known for what is playing. */
+    val hideFavorite: Boolean get() = currentId == null
 
     val isReadyToPlay: Boolean get() = playlistManager.hasPlaylist && !playlistManager.isPaused
     fun isPlaying(): Boolean = playlistManager.isPlaying()

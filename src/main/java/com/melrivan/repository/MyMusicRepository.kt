@@ -14,9 +14,7 @@ import com.melrivan.network.entity.resp.StoryEntity
 import com.melrivan.player.PlaybackController
 import com.melrivan.repository.MeditationRepository.MeditationCategory
 import com.tencent.mmkv.MMKV
-import gh.NoisePlayManager
-import app.data.MyMusicNoiseListFactory
-import app.data.MyMusicNoiseListToken
+import noise.NoisePlayManager
 import app.data.NoiseDataSource
 import app.common.MmkvStore
 import ng.HistoryChangedEvent
@@ -619,7 +617,7 @@ object MyMusicRepository {
     }
 
     fun getPlaylistItems(): List<PlaylistItem> {
-        val oldMusicItems = MmkvStore.getObject(noiseListKey, MyMusicNoiseListToken(), true, MyMusicNoiseListFactory)
+        val oldMusicItems = MmkvStore.getObject(noiseListKey, object : TypeToken<List<MyMusicNoise>>() {}, true) { ArrayList<MyMusicNoise>() }
         val playlistItems: MutableList<PlaylistItem> = mutableListOf()
         if (oldMusicItems != null && oldMusicItems.isNotEmpty()) {
             for (oldMusicItem in oldMusicItems) {

@@ -5,11 +5,8 @@ import android.graphics.Color
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import androidx.health.platform.client.impl.j_2
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import callbacks.HeaderClick
-import callbacks.SharedCallbacks
 import com.appsky.melrivan.sleeptracker.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -22,10 +19,10 @@ import com.melrivan.model.LockType
 import com.melrivan.network.entity.resp.ChapterEntity
 import com.melrivan.network.entity.resp.MeditationBarEntity
 import com.melrivan.network.entity.resp.MusicData
-import com.melrivan.player.FetchRequest
+import com.melrivan.player.PlaylistData
 import com.melrivan.player.PlaybackController
-import dialogs.AccountEventListener
-import dialogs.TimerOption
+import app.dialog.listener.SleepTimerOption
+import notice.NoticeKeys
 import events.AccountEvent
 import kotlinx.coroutines.Dispatchers
 import settings.AppSettings
@@ -45,26 +42,32 @@ class MusicPlaylistBottomDialog : BaseVbBottomSheetDialogFragment<DialogMusicPla
 
             // 创建适配器
             val adapter = PlaylistAdapter().apply {
-                f = j_2(this, this@MusicPlaylistBottomDialog, 5)
+                setOnItemClickListener { _, _, position ->
+                    PlaybackController.currentPlaylist?.let { PlaybackController.play(it, position) }
+                    listener?.onAction()
+                }
             }
             binding.playlist.adapter = adapter
-            adapter.setList(PlaybackController.getPlaylist())
+            adapter.setList(PlaybackController.currentItems)
 
             // 添加Header视图
             val headerView = ItemMusicPlaylistDialogHeaderBinding.inflate(layoutInflater)
             headerView.musicTimerIcon.imageTintList = ColorStateList.valueOf(Color.BLUE)
-            headerView.musicTimerText.setOnClickListener(HeaderClick(this@MusicPlaylistBottomDialog, headerView, 1))
-            updateHeader(headerView, TimerOption.valueOf(AppSettings.musicTimerType))
+            headerView.musicTimerText.setOnClickListener {
+                MusicTimerBottomDialog(SleepTimerOption.valueOf(AppSettings.timerMode)) { updateHeader(headerView, it) }
+                    .showDialog(parentFragmentManager)
+            }
+            updateHeader(headerView, SleepTimerOption.valueOf(AppSettings.musicTimerType))
             adapter.addHeaderView(headerView.root)
 
             // 加载播放列表数据
-            PlaybackController.getPlaylistLiveData().observe(this@MusicPlaylistBottomDialog) { data ->
+            PlaybackController.playlistLiveData.observe(this@MusicPlaylistBottomDialog) { data ->
                 adapter.setList(data)
             }
 
             // 监听当前播放项变化，用于更新图标状态
             var currentId: String? = null
-            PlaybackController.getCurrentIdLiveData().observe(this@MusicPlaylistBottomDialog) { id ->
+            PlaybackController.currentIdLiveData.observe(this@MusicPlaylistBottomDialog) { id ->
                 if (currentId != id) {
                     currentId = id
                     // 通知适配器更新UI
@@ -78,20 +81,19 @@ class MusicPlaylistBottomDialog : BaseVbBottomSheetDialogFragment<DialogMusicPla
             this,
             AccountEvent::class.java.name,
             Lifecycle.State.RESUMED,
-            Dispatchers.Main.immediate,
-            AccountEventListener(this)
-        )
+            Dispatchers.Main.immediate
+        ) { _: AccountEvent -> (viewBinding?.playlist?.adapter as? PlaylistAdapter)?.notifyDataSetChanged() }
     }
 
-    fun updateHeader(headerView: ItemMusicPlaylistDialogHeaderBinding, musicTimerType: TimerOption) {
+    fun updateHeader(headerView: ItemMusicPlaylistDialogHeaderBinding, musicTimerType: SleepTimerOption) {
         val timerTextString = when (musicTimerType) {
-            TimerOption.Period15 -> {
+            SleepTimerOption.MIN_15 -> {
                 getString(R.string.blood_pressure_Sleep_Content58, StringDecoder.decode("", ""))
             }
-            TimerOption.Period30 -> {
+            SleepTimerOption.MIN_30 -> {
                 getString(R.string.blood_pressure_Sleep_Content58, StringDecoder.decode("", ""))
             }
-            TimerOption.Period60 -> {
+            SleepTimerOption.MIN_60 -> {
                 getString(R.string.blood_pressure_Sleep_Content58, StringDecoder.decode("", ""))
             }
             else -> {
@@ -100,7 +102,7 @@ class MusicPlaylistBottomDialog : BaseVbBottomSheetDialogFragment<DialogMusicPla
         }
         val text = ContextCompat.getColor(
             requireContext(),
-            if (musicTimerType == TimerOption.Unbounded) R.color.t1 else R.color.c8_7
+            if (musicTimerType == SleepTimerOption.OFF) R.color.t1 else R.color.c8_7
         )
         headerView.musicTimerIcon.imageTintList = ColorStateList.valueOf(text)
         headerView.musicTimerText.text = timerTextString
@@ -108,23 +110,23 @@ class MusicPlaylistBottomDialog : BaseVbBottomSheetDialogFragment<DialogMusicPla
     }
 
     // 播放列表适配器
-    inner class PlaylistAdapter : BaseQuickAdapter<FetchRequest.FetchTask, BaseViewHolder>(
+    inner class PlaylistAdapter : BaseQuickAdapter<PlaylistData.MusicItem, BaseViewHolder>(
         R.layout.item_sleep_music_play_list
     ) {
         private val colorGreen = ContextCompat.getColor(requireContext(), R.color.t1)
         private val colorDefault = ContextCompat.getColor(requireContext(), R.color.c8_7)
 
-        override fun convert(holder: BaseViewHolder, item: FetchRequest.FetchTask) {
+        override fun convert(holder: BaseViewHolder, item: PlaylistData.MusicItem) {
             // 判断当前音频是否正在播放
-            val isPlaying = PlaybackController.isPlaying() && PlaybackController.getCurrentItem()?.name == item.name
+            val isPlaying = PlaybackController.isPlaying() && PlaybackController.currentItem?.name == item.name
 
             // 设置标题
-            holder.setText(R.id.tv_title, item.title)
+            holder.setText(R.id.tv_title, item.kind)
             holder.setVisible(R.id.iv_playing, !isPlaying)
             holder.setVisible(R.id.iv_icon_anim, isPlaying)
             holder.getView<View>(R.id.tv_title).isSelected=isPlaying
             // 设置时长
-            val duration = item.kind2
+            val duration = item.count
             val minutes = duration / 60
             val seconds = duration % 60
             val text = if (seconds > 0) minutes + 1 else minutes
@@ -170,7 +172,7 @@ class MusicPlaylistBottomDialog : BaseVbBottomSheetDialogFragment<DialogMusicPla
         }
     }
 
-    interface ActionListener {
+    fun interface ActionListener {
         fun onAction()
     }
 
@@ -181,7 +183,7 @@ class MusicPlaylistBottomDialog : BaseVbBottomSheetDialogFragment<DialogMusicPla
         CommonAdUnlockDialog.newInstance(
             source,
             { onWatchSuccess() },
-            SharedCallbacks.adUnlockDialogCallback
+            NoticeKeys.PLAYER_MUSIC
         ).show((context as AppCompatActivity).supportFragmentManager)
     }
 

@@ -39,7 +39,7 @@ import com.melrivan.network.entity.resp.ChapterEntity
 import com.melrivan.network.entity.resp.MeditationBarEntity
 import com.melrivan.network.entity.resp.MusicCategory
 import com.melrivan.network.entity.resp.MusicData
-import com.melrivan.player.FetchRequest
+import com.melrivan.player.PlaylistData
 import com.melrivan.player.PlaybackController
 import com.melrivan.repository.MyMusicRepository
 import com.melrivan.ui.base.BaseActivity
@@ -47,7 +47,7 @@ import com.melrivan.ui.dialog.CommonAdUnlockDialog
 import com.melrivan.ui.dialog.CommonVipUnlockDialog
 import com.melrivan.ui.dialog.MusicPlaylistBottomDialog
 import com.melrivan.ui.dialog.MusicTimerBottomDialog
-import config.PlaybackConfig.PlayMode
+import playlist.PlayModeHolder.PlayMode
 import event.TimerChangeEvent
 import ng.UnlockEvent
 import app.logging.dpToPx
@@ -65,7 +65,7 @@ import settings.AppSettings
 import notice.NoticeKeys
 import app.common.SystemBarUtils
 import time.Clock
-import timer.TimerType
+import app.dialog.listener.SleepTimerOption
 import vip.VipManager
 
 class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicPlayerBinding>() {
@@ -99,15 +99,15 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
 
         intent.getSerializableExtra(EXTRA_ITEM).let {
             if (it != null && it is NoticeKeys) {
-                Analytics.logEventWithParams(StringDecoder.g("", ""), StringDecoder.g("", "") to it.key)
+                Analytics.logEventWithParams(StringDecoder.g("", ""), StringDecoder.g("", "") to it.name)
             }
         }
 
-        vb.viewSleep.setup(this, NoticeKeys.SLEEP_PLAYER)
+        vb.viewSleep.bind(this, NoticeKeys.SLEEP_PLAYER)
 
         vb.clDownload.setDebouncedClickListener {
             Analytics.logEvent(StringDecoder.g("", ""), false)
-            val payload = PlaybackController.getCurrentItem()?.payload
+            val payload = PlaybackController.currentItem?.payload
             if (payload is MusicData) {
                 val download: (Boolean) -> Unit = {
                     vb.ivDownload.setImageResource(R.drawable.svg_refresh)
@@ -133,7 +133,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
             Analytics.logEvent(StringDecoder.g("", ""), false)
             if (hasPlaylist()) {
                 MusicPlaylistBottomDialog().apply {
-                    listener = { }
+                    listener = MusicPlaylistBottomDialog.ActionListener { }
                 }.showDialog(supportFragmentManager)
             } else {
                 SleepMusicListActivity.start(this, null)
@@ -142,14 +142,14 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
 
         updateSubtitle(vb)
         vb.tvTimePause.setDebouncedClickListener {
-            MusicTimerBottomDialog(TimerType.valueOf(AppSettings.timerMode)) {
+            MusicTimerBottomDialog(SleepTimerOption.valueOf(AppSettings.timerMode)) {
             }.showDialog(supportFragmentManager)
         }
 
         vb.ivPrevious.setDebouncedClickListener {
             if (hasPlaylist()) {
                 Analytics.logEvent(StringDecoder.g("", ""), false)
-                PlaybackController.previous()
+                PlaybackController.skipPrevious()
             }
         }
 
@@ -160,26 +160,26 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
                 } else {
                     Analytics.logEvent(StringDecoder.g("", ""), false)
                 }
-                PlaybackController.playOrPause()
+                PlaybackController.togglePlayback()
             }
         }
 
         vb.ivNext.setDebouncedClickListener {
             if (hasPlaylist()) {
                 Analytics.logEvent(StringDecoder.g("", ""), false)
-                PlaybackController.next()
+                PlaybackController.skipNext()
             }
         }
 
         vb.ivMode.setDebouncedClickListener {
             Analytics.logEvent(StringDecoder.g("", ""), false)
-            PlaybackController.switchPlayMode()
+            PlaybackController.cycleMode()
         }
 
         lifecycleScope.launch {
             UnlockRecorder.downloadResultFlow.collect { result ->
                 downloadIndicator.stopRotation(result.music.id)
-                val payload = PlaybackController.getCurrentItem()?.payload
+                val payload = PlaybackController.currentItem?.payload
                 if (payload is MusicData) {
                     if (result.success) {
                         payload.isDownloaded = true
@@ -194,7 +194,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
             }
         }
 
-        vb.progressBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        vb.pb.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(
                 seekBar: SeekBar?,
                 progress: Int,
@@ -207,26 +207,26 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 val progress = seekBar.progress
-                AudioEngine.getInstance().playback.mediaPlayer.seekTo(progress)
+                AudioEngine.getInstance().player.seekTo(progress)
             }
         })
 
-        PlaybackController.player.noticeEvent.observe(this) {
+        PlaybackController.noticeEvent.observe(this) {
             ToastUtils.showShort(resources.getString(R.string.blood_pressure_Story8))
         }
 
-        PlaybackController.getStopEvent().observe(this) {
+        PlaybackController.stopEvent.observe(this) {
             if (it == true) {
                 currentMusicId = null
                 updatePlayPauseIcon(!it)
             }
         }
 
-        PlaybackController.getTrackInfo().observe(this) {
+        PlaybackController.scheduleLiveData.observe(this) {
             try {
                 MyMusicRepository.storeCurrentValue(it.originLabel)
-                MyMusicRepository.save()
-                if (it.categoryLabel != MusicCategory.MEDITATION.id.toString() && it.categoryLabel != MusicCategory.STORY.id.toString()) {
+                MyMusicRepository.recordCurrentPlayback()
+                if (PlaybackController.currentPlaylist?.name != MusicCategory.MEDITATION.id.toString() && PlaybackController.currentPlaylist?.name != MusicCategory.STORY.id.toString()) {
                     PlaybackController.lastMusicGroupId = it.originLabel?.toInt()
                 }
             } catch (e: Exception) {
@@ -236,15 +236,15 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
             refreshFavoriteIcon()
         }
 
-        PlaybackController.getPlayMode().observe(this) {
+        PlaybackController.playModeLiveData().observe(this) {
             updatePlayMode(it)
         }
 
-        PlaybackController.getProgress().observe(this) {
+        PlaybackController.progressLiveData().observe(this) {
             updateProgress(it)
-            if (currentMusicId != it.trackId) {
+            if (currentMusicId != it.originLabel) {
                 if (PlaybackController.isPlaying()) {
-                    currentMusicId = it.trackId
+                    currentMusicId = it.originLabel
                     updatePlayPauseIcon(true)
                 }
             }
@@ -252,10 +252,10 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
 
         AdManager.showBannerAd(vb.viewBanner, StringDecoder.g("", ""), null)
         refreshFavoriteIcon()
-        updateProgress(PlaybackController.getProgress().value)
+        updateProgress(PlaybackController.progressLiveData().value)
         updatePlayMode(PlayMode.valueOf(AppSettings.playModeName))
         updatePlayPauseIcon(PlaybackController.isPlaying())
-        updateMusicInfo(PlaybackController.getTrackInfo().value)
+        updateMusicInfo(PlaybackController.scheduleLiveData.value)
 
         (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(
             this,
@@ -277,7 +277,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
     }
 
     private fun hasPlaylist(): Boolean {
-        val playlist = PlaybackController.getPlaylist()
+        val playlist = PlaybackController.currentItems
         val hasItems = !playlist.isNullOrEmpty()
         if (!hasItems) {
             ToastUtils.showShort(R.string.blood_pressure_Sleep_Content75)
@@ -303,31 +303,31 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
 
     private fun refreshFavoriteIcon() {
         val binding = vb
-        if (PlaybackController.player.hideFavorite) {
-            binding.ivFavorite.visibility = View.GONE
+        if (PlaybackController.hideFavorite) {
+            binding.ivCollect.visibility = View.GONE
         } else {
-            binding.ivFavorite.visibility = View.VISIBLE
-            if (MyMusicRepository.getFavorite(false) != null) {
-                binding.ivFavorite.setColorFilter(ContextCompat.getColor(Ktx.app.applicationContext, R.color.c7_2))
+            binding.ivCollect.visibility = View.VISIBLE
+            if (MyMusicRepository.findCurrentPlaylistItem(false) != null) {
+                binding.ivCollect.setColorFilter(ContextCompat.getColor(Ktx.app.applicationContext, R.color.c7_2))
             } else {
-                binding.ivFavorite.setColorFilter(ContextCompat.getColor(Ktx.app.applicationContext, R.color.white))
+                binding.ivCollect.setColorFilter(ContextCompat.getColor(Ktx.app.applicationContext, R.color.white))
             }
-            binding.ivFavorite.setDebouncedClickListener {
-                if (MyMusicRepository.getFavorite(false) == null) {
-                    when (MyMusicRepository.getCurrentType()) {
+            binding.ivCollect.setDebouncedClickListener {
+                if (MyMusicRepository.findCurrentPlaylistItem(false) == null) {
+                    when (MyMusicRepository.getCurrentPlayType()) {
                         1 -> Analytics.logEventWithParams(StringDecoder.g("", ""), StringDecoder.g("", "") to StringDecoder.g("", ""))
                         2 -> Analytics.logEventWithParams(StringDecoder.g("", ""), StringDecoder.g("", "") to StringDecoder.g("", ""))
                         3 -> Analytics.logEventWithParams(StringDecoder.g("", ""), StringDecoder.g("", "") to StringDecoder.g("", ""))
                     }
                 }
-                MyMusicRepository.toggleFavorite(false, "")
+                MyMusicRepository.savePlaylistItem(false, "")
                 refreshFavoriteIcon()
             }
         }
     }
 
     override fun onBackPressed() {
-        val currentItem = PlaybackController.getCurrentItem()
+        val currentItem = PlaybackController.currentItem
         var posScene = StringDecoder.g("", "")
         when (currentItem?.payload) {
             is MeditationBarEntity -> {
@@ -339,7 +339,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
         }
         // No interstitial when a paid item was unlocked within the last ten minutes
         var showAd = true
-        when (val it = PlaybackController.getCurrentItem()?.payload) {
+        when (val it = PlaybackController.currentItem?.payload) {
             is MusicData -> {
                 showAd = !(it.payStatus != 0 && Clock.currentTimeMillis() - it.lastUnlockTime() <= TimeUnit.MINUTES.toMillis(10))
             }
@@ -400,7 +400,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
                         CommonVipUnlockDialog.create(item).showDialog(supportFragmentManager)
                     }
                 }
-                val item: FetchRequest.FetchTask? = PlaybackController.getCurrentItem()
+                val item: PlaylistData.MusicItem? = PlaybackController.currentItem
                 when (val it = item?.payload) {
                     is MusicData -> {
                         if (it.lock() != LockType.SKIP) {
@@ -439,29 +439,29 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
         })
     }
 
-    private fun updateProgress(time: TimeSlot<FetchRequest, FetchRequest.FetchTask, FetchRequest.FetchOptions>?) {
+    private fun updateProgress(time: TimeSlot<PlaylistData, PlaylistData.MusicItem, PlaylistData.PlaylistExtras>?) {
         vb.run {
             if (time == null) {
                 tvCurTime.text = StringDecoder.g("", "")
                 tvDuration.text = StringDecoder.g("", "")
-                progressBar.progress = 0
+                pb.progress = 0
             } else {
                 tvCurTime.text = time.startTime
                 tvDuration.text = time.endTime
-                progressBar.progress = time.sortIndex
-                progressBar.max = time.slotIndex
+                pb.progress = time.sortIndex
+                pb.max = time.slotIndex
             }
         }
     }
 
-    private fun updateMusicInfo(item: ScheduleBase<FetchRequest, FetchRequest.FetchTask, FetchRequest.FetchOptions>?) {
+    private fun updateMusicInfo(item: ScheduleBase<PlaylistData, PlaylistData.MusicItem, PlaylistData.PlaylistExtras>?) {
         val pb = vb
-        when (val it = PlaybackController.getCurrentItem()?.payload) {
+        when (val it = PlaybackController.currentItem?.payload) {
             is MusicData -> {
                 if (it.isDownloaded) {
                     vb.clDownload.visibility = View.GONE
                 } else {
-                    if (it.isDownloading) {
+                    if (it.isDownloading()) {
                         vb.clDownload.visibility = View.VISIBLE
                         vb.ivDownload.setImageResource(R.drawable.svg_refresh)
                         downloadIndicator.startRotation(vb.ivDownload, it.id)
@@ -494,14 +494,14 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
         Glide.with(pb.ivBg).load(item.targetLabel)
             .override(
                 dpToPx(this@SleepMusicPlayerActivity, previewWidth),
-                (dpToPx(this@SleepMusicPlayerActivity, previewWidth).toFloat() * getScreenHeight(this@SleepMusicPlayerActivity) / getScreenWidth(this@SleepMusicPlayerActivity)).toInt()
+                (dpToPx(this@SleepMusicPlayerActivity, previewWidth).toFloat() * this@SleepMusicPlayerActivity.getScreenHeight() / this@SleepMusicPlayerActivity.getScreenWidth()).toInt()
             )
             .transform(BlurTransformation(25, 2)).listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     pb.vMask.visibility = View.VISIBLE
@@ -511,21 +511,21 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     pb.vMask.visibility = View.GONE
                     return false
                 }
             }).into(pb.ivBg)
-        val category = PlaybackController.getCurrentAlbum()?.categoryId
+        val category = PlaybackController.currentPlaylist?.categoryId
         if ((category ?: 0) == MusicCategory.STORY.id) {
-            pb.tvTitle.text = PlaybackController.getCurrentAlbum()?.title ?: item.startLabel
+            pb.tvTitle.text = PlaybackController.currentPlaylist?.title ?: item.startLabel
             if (pb.tvTitle.text.toString() != item.startLabel) {
                 pb.tvSubTitle.text = item.startLabel
             }
         } else {
-            pb.tvSubTitle.text = PlaybackController.getCurrentAlbum()?.title ?: item.startLabel
+            pb.tvSubTitle.text = PlaybackController.currentPlaylist?.title ?: item.startLabel
             pb.tvTitle.text = item.startLabel
         }
     }

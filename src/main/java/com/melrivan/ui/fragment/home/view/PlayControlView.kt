@@ -6,10 +6,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import com.common.android.flowbus.postEvent
+import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.databinding.LayoutHomeBottomMusicBinding
 import com.melrivan.network.entity.resp.MusicCategory
 import com.melrivan.player.PlaybackController
@@ -27,7 +29,7 @@ class PlayControlView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int = 0
-) : SleepRecordView(context, attrs, defStyleAttr) {
+) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     companion object {
 
@@ -36,7 +38,7 @@ class PlayControlView @JvmOverloads constructor(
                 NoisePlayManager.playingCount() > 0 -> NoticeKeys.NOISE_MIX
                 PlaybackController.isPlaying() -> {
                     val type = MusicCategory.values().firstOrNull {
-                        it.id == PlaybackController.currentGroup()?.name?.toInt() ?: 0
+                        it.id == PlaybackController.currentPlaylist?.name?.toInt() ?: 0
                     }
                     when (type) {
                         MusicCategory.ASMR,
@@ -67,7 +69,7 @@ class PlayControlView @JvmOverloads constructor(
                             ActivityRouter.openPlayer(manager.currentActivity!!, manager.openFrom)
                         }
                     } else {
-                        SleepMusicPlayerActivity.launch(context, manager.openFrom)
+                        SleepMusicPlayerActivity.startWithItem(context, manager.openFrom)
                     }
                 }
             }
@@ -78,7 +80,7 @@ class PlayControlView @JvmOverloads constructor(
                 NoisePlayManager.playingCount() > 0 -> NoticeKeys.NOISE_MIX
                 PlaybackController.isPlaying() -> {
                     val type = MusicCategory.values().firstOrNull {
-                        it.id == PlaybackController.currentGroup()?.name?.toInt() ?: 0
+                        it.id == PlaybackController.currentPlaylist?.name?.toInt() ?: 0
                     }
                     when (type) {
                         MusicCategory.ASMR,
@@ -145,6 +147,23 @@ class PlayControlView @JvmOverloads constructor(
         this.openFrom = original
         this.originOpenFrom = original
         bindClick(original)
+        PlaybackController.scheduleLiveData.observe(lifecycleOwner) { refreshOpenFrom() }
+        PlaybackController.playingLiveData().observe(lifecycleOwner) { refreshOpenFrom() }
+    }
+
+    /** A notice tapped while this bar shows (going to bed) opens the player from that notice. */
+    fun handleNotice(key: NoticeKeys) {
+        openFrom = key
+        currentActivity?.let { ActivityRouter.openPlayer(it, key) }
+    }
+
+    /** Shows the playing track and opens the player from [key] when the bar is tapped. */
+    fun updateState(key: NoticeKeys) {
+        bindClick(key)
+        binding.tvMusicName.text = PlaybackController.currentItem?.kind ?: ""
+        binding.playButton.setImageResource(
+            if (PlaybackController.isPlaying()) R.drawable.svg_pause_white else R.drawable.svg_play_white
+        )
     }
 
     fun refreshOpenFrom() {
@@ -152,7 +171,7 @@ class PlayControlView @JvmOverloads constructor(
             NoisePlayManager.playingCount() > 0 -> NoticeKeys.NOISE_MIX
             PlaybackController.isPlaying() -> {
                 val type = MusicCategory.values().firstOrNull {
-                    it.id == PlaybackController.currentGroup()?.name?.toInt() ?: 0
+                    it.id == PlaybackController.currentPlaylist?.name?.toInt() ?: 0
                 }
                 when (type) {
                     MusicCategory.ASMR,

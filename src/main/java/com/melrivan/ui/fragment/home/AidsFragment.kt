@@ -1,0 +1,16 @@
+package com.melrivan.ui.fragment.home
+
+import android.os.Bundle
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import com.melrivan.databinding.FragmentAidsBinding
+import com.melrivan.ui.base.BaseFragment
+import notice.NoticeKeys
+
+/** The sleep-sounds page that SleepMusicListActivity hosts: a back button and the mini player. */
+class AidsFragment : BaseFragment<BaseViewModel, FragmentAidsBinding>() {
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.backIcon.setOnClickListener { activity?.finish() }
+        binding.bottomSleepControl.bind(viewLifecycleOwner, NoticeKeys.SOUNDS)
+    }
+}
