@@ -3,6 +3,7 @@ package app.pressure
 import android.content.Context
 import com.melrivan.ui.activity.sleep.SleepMusicPlayerActivity
 import com.melrivan.ui.activity.subscribe.SCSubscribeActivity
+import com.melrivan.ui.fragment.home.RealTimeInfoFragment
 import notice.NoticeKeys
 import notice.NotificationScheduler
 import vip.VipManager
@@ -23,4 +24,15 @@ object ActivityRouter {
 
     /** Opens the music player, telling it where it was opened [from]. */
     fun openPlayer(context: Context, from: NoticeKeys) = SleepMusicPlayerActivity.startWithItem(context, from)
+
+    /** The content tabs that the sleep page shows, in order. */
+    fun homeTabs(): List<RealTimeInfoFragment.Tab> = RealTimeInfoFragment.Tab.values().toList()
+
+    /** The home's pages, in the order of the home's page list. */
+    fun pages(): List<RealTimeInfoFragment.Page> = RealTimeInfoFragment.Page.values().toList()
+
+    fun getTypes(): List<RealTimeInfoFragment.Page> = pages()
+
+    /** The tint of the article notifications' background; this build sets none, so each article keeps its own colour. */
+    fun getTintColor(): Int? = null
 }
