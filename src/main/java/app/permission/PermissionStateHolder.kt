@@ -4,5 +4,5 @@ import androidx.lifecycle.MutableLiveData
 import app.permissions.model.SnapshotData
 
 class PermissionStateHolder {
-    val state = MutableLiveData<SnapshotData?>()
+    val state = MutableLiveData<SnapshotData>()
 }

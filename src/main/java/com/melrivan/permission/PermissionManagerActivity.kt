@@ -19,7 +19,6 @@ import fb.v
 import fb.w_2
 import intents.IntentHelper
 import app.logging.setDebouncedClickListener
-import mp.c
 import app.notification.NotificationPermissionUtil
 import strings.StringDecoder
 
