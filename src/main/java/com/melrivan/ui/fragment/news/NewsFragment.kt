@@ -28,7 +28,7 @@ import com.melrivan.ui.adapter.ScienceAdapter
 import com.melrivan.ui.base.BaseFragment
 import com.melrivan.ui.viewmodel.NewsViewModel
 import com.melrivan.ui.viewmodel.ScienceViewModel
-import event.AccountEvent
+import events.AccountEvent
 import event.MainTabEvent
 import event.ReadyStateEvent
 import event.ScrollToTopEvent
@@ -36,7 +36,7 @@ import app.logging.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.blankj.utilcode.util.NetworkUtils
-import source.NewsSource.NewsCategoryType
+import app.repository.NewsRepository.NewsCategoryType
 import display.DisplayUtils
 import logging.Logger
 
