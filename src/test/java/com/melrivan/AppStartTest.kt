@@ -5,6 +5,7 @@ import com.frame.mvvm.base.Ktx
 import com.melrivan.ui.activity.SplashActivity
 import com.melrivan.ui.activity.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import settings.AppSettings
 import java.util.concurrent.TimeUnit
@@ -49,5 +51,24 @@ class AppStartTest {
         assertEquals(listOf(MainActivity::class.java.name), runSplash())
         assertEquals(1L, AppSettings.launchCount)
         assertTrue(AppSettings.lastLaunchTime > 0)
+    }
+
+    /** With frames on the looper's clock, the splash waits for its progress bar (12 s for a returning user) before it routes on. */
+    @Test
+    fun theSplashRoutesOnOnlyOnceItsBarIsFull() {
+        AppSettings.need723Guide = false
+        AppSettings.lastLaunchTime = 1L
+        ShadowChoreographer.setPaused(true)
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS)
+            assertNull(shadowOf(app).nextStartedActivity)
+            assertTrue(splash.getBinding().loadingProgress.progress in 40..60)
+            ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS)
+            assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
     }
 }
