@@ -26,7 +26,7 @@ class PermissionAudioSettingActivity : BaseActivity<BaseViewModel, ActivityPermi
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        edgetoedge.EdgeToEdgeUtils.enable(window)
+        com.google.android.material.internal.EdgeToEdgeUtils.applyEdgeToEdge(window, true)
         super.onCreate(savedInstanceState)
     }
 
