@@ -39,11 +39,11 @@ class SleepFaqPush : BasePushImpl() {
         if (passParams.first) {
             SleepArticlesRepository.getPushData(true)?.also {
                 // Add this article's id to the repository's id list
-                SleepArticlesRepository.blockedIds = ArrayList(SleepArticlesRepository.blockedIds).also { ids: ArrayList<String?> ->
+                SleepArticlesRepository.setBlockedIds(ArrayList(SleepArticlesRepository.blockedIds).also { ids ->
                     ids.add(
                         it.id.toString()
                     )
-                }
+                })
 
                 withContext(Dispatchers.Main) {
                     val notification = SleepArticleNotification(Ktx.n.b(), it)

@@ -18,16 +18,17 @@ import java.util.concurrent.TimeUnit
 
 object SleepArticlesRepository {
 
-    private var shownIds: ArrayList<String> = MmkvStore.getObject(
+    var shownIds: ArrayList<String> = MmkvStore.getObject(
         StringDecoder.decode("", ""), object : TypeToken<ArrayList<String>>() {}, false, EmptyLocalIdListFactory
     )
+        private set
 
     private var pushedIds: ArrayList<String> = MmkvStore.getObject(
         StringDecoder.decode("", ""), object : TypeToken<ArrayList<String>>() {}, false, EmptyPushedIdListFactory
     )
 
     // Stored as a count entry plus one JSON entry per index
-    private var blockedIds: List<String> = run {
+    var blockedIds: List<String> = run {
         val key = StringDecoder.decode("", "")
         val list = ArrayList<String>()
         try {
@@ -44,6 +45,7 @@ object SleepArticlesRepository {
         }
         list
     }
+        private set
 
     private var recommendFetchTime = MmkvStore.getLongOrZero(
         StringDecoder.decode("", "") + DefaultValues.keySuffix(), false
