@@ -1,6 +1,7 @@
 package app.notification
 
 import android.app.AlarmManager
+import android.app.Notification
 import android.os.Looper
 import com.frame.mvvm.base.Ktx
 import com.melrivan.model.PushObject
@@ -15,9 +16,37 @@ import org.robolectric.Shadows.shadowOf
 import settings.AppSettings
 import java.util.concurrent.TimeUnit
 
-/** A wake-up alarm set in the notice settings goes off, posts its notification and opens the full-screen alarm. */
+/** A bedtime or wake-up alarm set in the notice settings goes off, posts its notification and opens the full-screen alarm. */
 @RunWith(RobolectricTestRunner::class)
 class AlarmPostTest {
+
+    /** Sets off the one alarm scheduled and returns the notification posted under [notifyId]. */
+    private fun fire(notifyId: Int): Notification? {
+        val alarm = shadowOf(Ktx.app.getSystemService(AlarmManager::class.java)).scheduledAlarms.single()
+        alarm.operation!!.send()
+        val manager = shadowOf(NotificationHelper.manager)
+        repeat(300) {
+            if (manager.getNotification(notifyId) == null) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+        }
+        return manager.getNotification(notifyId)
+    }
+
+    @Test
+    fun bedtimeAlarmPostsItsFullScreenNotification() {
+        AppSettings.bedTime = System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(1)
+        AppSettings.bedtimeAlarmEnabled = true
+        AppSettings.weekdayFilterEnabled = false
+        AppSettings.fullClockAlarmEnabled = true
+        NotificationScheduler.scheduleAll()
+        // the alarm goes off
+        val posted = fire(PushObject.SLEEP_GOINGTOBED.notifyId)
+        assertNotNull(posted)
+        val fullScreen = shadowOf(posted!!.fullScreenIntent).savedIntent
+        assertEquals(FullClockAlarmActivity::class.java.name, fullScreen.component!!.className)
+    }
 
     @Test
     fun wakeUpAlarmPostsItsFullScreenNotification() {
@@ -25,18 +54,8 @@ class AlarmPostTest {
         AppSettings.weekdayFilterEnabled = true
         AppSettings.bedtimeAlarmEnabled = false
         NotificationScheduler.scheduleAll()
-        val alarm = shadowOf(Ktx.app.getSystemService(AlarmManager::class.java)).scheduledAlarms.single()
         // the alarm goes off: its receiver runs the wake-up handler
-        alarm.operation!!.send()
-        val manager = shadowOf(NotificationHelper.manager)
-        var posted = manager.getNotification(PushObject.SLEEP_WAKEUP.notifyId)
-        repeat(300) {
-            if (posted == null) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-                posted = manager.getNotification(PushObject.SLEEP_WAKEUP.notifyId)
-            }
-        }
+        val posted = fire(PushObject.SLEEP_WAKEUP.notifyId)
         assertNotNull(posted)
         val fullScreen = shadowOf(posted!!.fullScreenIntent).savedIntent
         assertEquals(FullClockAlarmActivity::class.java.name, fullScreen.component!!.className)
