@@ -51,7 +51,7 @@ class BreatheImpl : BasePushImpl() {
         super.handleIntent(intent)
         val activity = ActivityTracker.currentActivity()
         if (activity != null) {
-            BreatheIntroductionActivity.launcher(activity)
+            BreatheIntroductionActivity.launch(activity)
         }
         return true
     }

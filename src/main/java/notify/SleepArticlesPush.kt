@@ -39,11 +39,11 @@ class SleepArticlesPush : BasePushImpl() {
         if (passParams.first) {
             SleepArticlesRepository.getPushData(false)?.also {
                 // Add this article's id to the repository's id list
-                SleepArticlesRepository.blockedIds = ArrayList(SleepArticlesRepository.blockedIds).also { ids: ArrayList<String?> ->
+                SleepArticlesRepository.setBlockedIds(ArrayList(SleepArticlesRepository.blockedIds).also { ids ->
                     ids.add(
                         it.id.toString()
                     )
-                }
+                })
 
                 withContext(Dispatchers.Main) {
                     val notification = SleepArticleNotification(Ktx.n.b(), it)

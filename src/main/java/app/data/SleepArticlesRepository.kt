@@ -28,7 +28,7 @@ object SleepArticlesRepository {
     )
 
     // Stored as a count entry plus one JSON entry per index
-    private var blockedIds: List<String> = run {
+    var blockedIds: List<String> = run {
         val key = StringDecoder.decode("", "")
         val list = ArrayList<String>()
         try {
@@ -45,6 +45,7 @@ object SleepArticlesRepository {
         }
         list
     }
+        private set
 
     private var recommendFetchTime = MmkvStore.getLongOrZero(
         StringDecoder.decode("", "") + DefaultValues.keySuffix(), false

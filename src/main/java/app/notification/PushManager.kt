@@ -6,6 +6,10 @@ import com.melrivan.model.PushSource
 import com.melrivan.model.PushType
 import notice.NotificationScheduler
 import notify.BasePushImpl
+import notify.GoingToBedImpl
+import notify.SleepArticlesPush
+import notify.SleepFaqPush
+import notify.BreatheImpl
 import notify.WakeUpNotifier
 import notify.WeatherPush
 import time.Clock
@@ -22,12 +26,12 @@ object PushManager {
 
     /** The reminders the user sets the times of: they ignore VIP and the quiet period. */
     val reminders: List<BasePushImpl> by lazy {
-        listOf<BasePushImpl>(WakeUpNotifier())
+        listOf<BasePushImpl>(GoingToBedImpl(), WakeUpNotifier())
     }
 
     /** The content pushes, shown once a day at most, on unlock. */
     val contents: List<BasePushImpl> by lazy {
-        listOf<BasePushImpl>(WeatherPush())
+        listOf<BasePushImpl>(WeatherPush(), SleepArticlesPush(), SleepFaqPush(), BreatheImpl())
     }
 
     /** The handlers by notify id; a tapped notification is handed to its handler's handleIntent. */
