@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import ads.AdManager
-import app.ui.click2.QuitClickListener
+import app.log.Analytics
 import strings.StringDecoder
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.Platform
@@ -22,7 +22,10 @@ class TreatmentFinishActivity : BaseActivity<BaseViewModel, ActivityFinishTreatm
         window.statusBarColor = Color.TRANSPARENT
         actionBar?.hide()
 
-        getBinding().btnQuit.setOnClickListener(QuitClickListener(this, 0))
+        getBinding().btnQuit.setOnClickListener {
+            Analytics.logEvent(StringDecoder.decode("", ""), false)
+            finish()
+        }
         val binding = getBinding()
         AdManager.showNativeAd(binding.layoutNativeAd.adLayout, NativeViewType.Native1, StringDecoder.decode("", ""),
             FinishAdListener(getBinding(), this))
