@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import settings.AppSettings
 
-/** The water settings: a reminder time picked in the time dialog is listed and kept; the same minute again is refused. */
+/** The water settings: a reminder time picked in the time dialog is listed and kept (the same minute again is refused); cups stay within 1..10. */
 @RunWith(RobolectricTestRunner::class)
 class WaterSetActivityTest {
 
@@ -35,5 +35,19 @@ class WaterSetActivityTest {
         val again = Robolectric.buildActivity(WaterSetActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, again.binding.waterTimeList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun cupsAreKeptBetweenOneAndTen() {
+        val activity = Robolectric.buildActivity(WaterSetActivity::class.java).setup().get()
+        val cups = activity.binding.cupsEditText
+        cups.setText("10")
+        activity.binding.cupsAddImage.performClick()
+        assertEquals("10", cups.text.toString())
+
+        cups.setText("0")
+        activity.binding.saveCupsText.performClick()
+        assertEquals(1, AppSettings.waterCups)
+        assertEquals("1", cups.text.toString())
     }
 }
