@@ -1,6 +1,7 @@
 package app.pressure
 
 import android.content.Context
+import com.melrivan.ui.activity.sleep.SleepMusicPlayerActivity
 import com.melrivan.ui.activity.subscribe.SCSubscribeActivity
 import com.melrivan.ui.fragment.home.RealTimeInfoFragment
 import notice.NoticeKeys
@@ -20,6 +21,9 @@ object ActivityRouter {
 
     /** Opens the subscribe page, telling it where it was opened [from]. */
     fun navigate(context: Context, from: NoticeKeys) = SCSubscribeActivity.start(context, from)
+
+    /** Opens the music player, telling it where it was opened [from]. */
+    fun openPlayer(context: Context, from: NoticeKeys) = SleepMusicPlayerActivity.startWithItem(context, from)
 
     /** The content tabs that the sleep page shows, in order. */
     fun homeTabs(): List<RealTimeInfoFragment.Tab> = RealTimeInfoFragment.Tab.values().toList()
