@@ -23,14 +23,15 @@ import com.google.gson.reflect.TypeToken
 
 object MyMusicRepository {
 
+    // The three lists are kept apart by a suffix: their hidden keys read alike in this build.
     @JvmField
-    val noiseListKey = StringDecoder.g("", "")
+    val noiseListKey = StringDecoder.g("", "") + "_noise"
 
     @JvmField
-    val playlistKey = StringDecoder.g("", "")
+    val playlistKey = StringDecoder.g("", "") + "_collect"
 
     @JvmField
-    val savedPlaylistKey = StringDecoder.g("", "")
+    val savedPlaylistKey = StringDecoder.g("", "") + "_history"
 
     init {
         // Evaluated at class load; results are not used.

@@ -52,3 +52,15 @@ inline fun ViewPager2.initInfinitePager(
         ]
     }
 }
+
+/** Makes the pager's swipe start only after a longer drag, so that rows inside its pages take their taps and scrolls. */
+fun ViewPager2.enlargeTouchSlop() {
+    try {
+        val recyclerView = getChildAt(0) as RecyclerView
+        val field = RecyclerView::class.java.getDeclaredField("mTouchSlop")
+        field.isAccessible = true
+        field.set(recyclerView, field.get(recyclerView) as Int * 3)
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}

@@ -13,6 +13,7 @@ import com.melrivan.network.entity.resp.MusicCategory
 import com.melrivan.ui.activity.main.MainActivity
 import com.melrivan.ui.base.BaseFragment
 import com.melrivan.util.ext.enlargeTouchSlop
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import com.melrivan.util.ext.initInfinitePager
 import display.DisplayUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -49,14 +50,14 @@ class SleepMusicFragment : BaseFragment<BaseViewModel, FragmentSleepMusicBinding
             if (context is MainActivity) {
                 topBar.setBackgroundColor(Color.TRANSPARENT)
             }
-            topBar.navigator = CommonNavigator(hostContext())
+            topBar.navigator = CommonNavigator(requireContext())
                 .apply navigator@{
                     isAdjustMode = context.takeIf { it is MainActivity }?.let { false } ?: true
                     adapter = object : CommonNavigatorAdapter() {
                         override fun getCount(): Int = categories.size
 
                         override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                            return nq.a_2(context).apply {
+                            return ColorTransitionPagerTitleView(context).apply {
                                 setText(categories[index].title)
                                 textSize = 15F
                                 if (context is MainActivity) {
@@ -66,7 +67,7 @@ class SleepMusicFragment : BaseFragment<BaseViewModel, FragmentSleepMusicBinding
                                     normalColor = ContextCompat.getColor(context, R.color.t2)
                                     selectedColor = ContextCompat.getColor(context, R.color.t1)
                                 }
-                                setOnClickListener { viewPager.currentItem = index }
+                                setOnClickListener { vp.currentItem = index }
                             }
                         }
 
@@ -103,17 +104,17 @@ class SleepMusicFragment : BaseFragment<BaseViewModel, FragmentSleepMusicBinding
                     filter = this@SleepMusicFragment
                 }
             })
-            viewPager.run {
+            vp.run {
                 enlargeTouchSlop()
                 isSaveEnabled = false
                 offscreenPageLimit = fragments.size
                 initInfinitePager(this@SleepMusicFragment, ArrayList(fragments))
             }
-            viewPager.registerOnPageChangeCallback(object :
+            vp.registerOnPageChangeCallback(object :
                 ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
-                    topBar.a(state)
+                    topBar.onPageScrollStateChanged(state)
                 }
 
                 override fun onPageScrolled(
@@ -127,7 +128,7 @@ class SleepMusicFragment : BaseFragment<BaseViewModel, FragmentSleepMusicBinding
 
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    topBar.c(position)
+                    topBar.onPageSelected(position)
                     if (categories[position] == MusicCategory.SOOTHING) {
                         Analytics.logEvent(StringDecoder.decode("", ""), false)
                     } else if (categories[position] == MusicCategory.ASMR) {
@@ -140,7 +141,7 @@ class SleepMusicFragment : BaseFragment<BaseViewModel, FragmentSleepMusicBinding
                 }
             })
             initialCategory?.let {
-                viewPager.currentItem = categories.indexOf(it)
+                vp.currentItem = categories.indexOf(it)
             }
         }
     }
@@ -148,11 +149,11 @@ class SleepMusicFragment : BaseFragment<BaseViewModel, FragmentSleepMusicBinding
     // Selected only when the parent shows the music tab and the pager shows the category with this string id.
     override fun onTabSelected(resId: Int): Boolean {
         return (childListener == null || childListener!!.onTabSelected(R.string.blood_pressure_Home_Aids_Music))
-                && binding?.viewPager?.currentItem ?: 0 == categories.indexOfFirst { it.strId == resId }
+                && binding?.vp?.currentItem ?: 0 == categories.indexOfFirst { it.strId == resId }
     }
 
     override fun onDismiss() {
-        binding?.viewPager?.currentItem?.let {
+        binding?.vp?.currentItem?.let {
             (fragments[it] as? OnPageActionListener)?.onDismiss()
         }
     }

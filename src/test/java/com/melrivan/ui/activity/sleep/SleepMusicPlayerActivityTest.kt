@@ -5,9 +5,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melrivan.network.entity.resp.MusicCategory
 import com.melrivan.network.entity.resp.MusicData
 import com.melrivan.player.PlaybackController
+import com.melrivan.repository.MyMusicRepository
 import com.melrivan.ui.dialog.MusicPlaylistBottomDialog
 import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import stubserver.LocalServer
 import settings.AppSettings
 
 /** The player screen: a track chosen from its playlist plays, and the screen and its mini player show it. */
@@ -26,6 +31,12 @@ class SleepMusicPlayerActivityTest {
     private fun track(id: Int) =
         MusicData(MusicCategory.SOOTHING.id, null, 60, "", id, "track $id", 0, "1 MB", "http://127.0.0.1/files/$id.wav", 0L)
 
+    @Before
+    fun sounds() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        AppSettings.timerMode = "OFF"
+    }
+
     @After
     fun stop() {
         PlaybackController.handleStop()
@@ -34,8 +45,6 @@ class SleepMusicPlayerActivityTest {
 
     @Test
     fun trackChosenFromThePlaylistPlaysAndTheMiniPlayerShowsIt() {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
-        AppSettings.timerMode = "OFF"
         PlaybackController.play(PlaybackController.buildPlaylist(MusicCategory.SOOTHING, "Soothing", listOf(track(1), track(2))), 0)
         val activity = Robolectric.buildActivity(SleepMusicPlayerActivity::class.java).setup().get()
         idle()
@@ -54,5 +63,45 @@ class SleepMusicPlayerActivityTest {
         assertEquals("2", PlaybackController.currentItem?.name)
         assertEquals("track 2", activity.vb.tvTitle.text.toString())
         assertEquals("track 2", activity.vb.viewSleep.binding.tvMusicName.text.toString())
+    }
+
+    @Test
+    fun favouriteButtonAddsThePlayingTrackToMyMusicAndTakesItOut() {
+        PlaybackController.currentId = 2
+        PlaybackController.play(PlaybackController.buildPlaylist(MusicCategory.SOOTHING, "Soothing", listOf(track(1), track(2))), 1)
+        val activity = Robolectric.buildActivity(SleepMusicPlayerActivity::class.java).setup().get()
+        idle()
+
+        activity.vb.ivCollect.performClick()
+        idle()
+        assertEquals(listOf(2 to MusicCategory.SOOTHING), MyMusicRepository.getPlaylistItems().map { it.itemId to it.category })
+
+        activity.vb.ivCollect.performClick()
+        idle()
+        assertFalse(MyMusicRepository.getPlaylistItems().any { it.itemId == 2 })
+    }
+
+    @Test
+    fun trackTappedInTheSleepMusicListPlaysInThePlayer() {
+        LocalServer.startForApp()
+        val activity = Robolectric.buildActivity(SleepMusicListActivity::class.java).setup().get()
+        var page: SleepMusicListFragment? = null
+        for (i in 0 until 50) {
+            idle()
+            page = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<SleepMusicListFragment>()
+                .firstOrNull { it.adapter.data.isNotEmpty() }
+            if (page != null) break
+            Thread.sleep(100)
+        }
+        val list = page!!.binding.rv
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+
+        assertEquals(page.adapter.data[0].name, PlaybackController.currentItem?.kind)
+        assertEquals(SleepMusicPlayerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertNotNull(PlaybackController.currentId)
     }
 }
