@@ -24,6 +24,6 @@ class MyMusicActivity : BaseActivity<BaseViewModel, ActivityMyMusicBinding>() {
         BarUtils.setStatusBarLightMode(this, false)
         supportFragmentManager.beginTransaction().add(R.id.fl, MyMusicFragment())
             .commit()
-        binding.viewPlayControl.bindTo(this, NoticeKeys.MY_MUSIC)
+        binding.viewPlayControl.bind(this, NoticeKeys.MY_MUSIC)
     }
 }
