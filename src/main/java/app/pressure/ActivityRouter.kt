@@ -1,6 +1,7 @@
 package app.pressure
 
 import android.content.Context
+import com.melrivan.ui.activity.news.NewsOriginalActivity
 import com.melrivan.ui.activity.subscribe.SCSubscribeActivity
 import com.melrivan.ui.fragment.home.RealTimeInfoFragment
 import notice.NoticeKeys
@@ -31,4 +32,8 @@ object ActivityRouter {
 
     /** The tint of the article notifications' background; this build sets none, so each article keeps its own colour. */
     fun getTintColor(): Int? = null
+
+    /** Opens the page at [url] in the app's web page screen, under [title]. */
+    fun goToWebViewPage(context: Context, url: String?, title: String?) =
+        NewsOriginalActivity.launch(context, url ?: "", title)
 }

@@ -158,6 +158,11 @@ abstract class BaseDataAdapter<T : MultiItemEntity, VH : BaseViewHolder>() :
             else -> null
         }
 
+    /** Empties the list (the screens then add the page they were given). */
+    fun clearData() {
+        setList(null)
+    }
+
     fun refreshAdCheck() {
         adChecker?.check()
     }
@@ -334,7 +339,8 @@ abstract class BaseDataAdapter<T : MultiItemEntity, VH : BaseViewHolder>() :
         rv: RecyclerView,
         immediate: Boolean = true,
         onScrollHandle: (Boolean.(Int) -> Unit)? = null,
-        handleScrollDelay: (Boolean.() -> Unit)? = null
+        handleScrollDelay: (Boolean.() -> Unit)? = null,
+        changed: ((List<Int>) -> Unit)? = null
     ) {
         val checker = AdScrollChecker(rv) {
             // 检查当前可见范围内的广告条目
@@ -343,6 +349,7 @@ abstract class BaseDataAdapter<T : MultiItemEntity, VH : BaseViewHolder>() :
                 for (position in layoutManager.findFirstVisibleItemPosition()..layoutManager.findLastVisibleItemPosition()) {
                     checkAndShowAd(position, rv)
                 }
+                changed?.invoke((layoutManager.findFirstVisibleItemPosition()..layoutManager.findLastVisibleItemPosition()).filter { it >= 0 })
             }
             handleScrollDelay?.invoke(true)
         }

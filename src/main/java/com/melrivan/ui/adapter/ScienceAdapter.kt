@@ -16,12 +16,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melrivan.db.entity.NewsEntity
 import com.melrivan.model.DataType
 import com.melrivan.model.ScienceBean
-import listener.ScienceImageListener
+import predraw.ImageEntityWrapper
 import strings.StringDecoder
-import transition.ImageOptions
 import display.DisplayUtils
 
-class ScienceAdapter : BaseDataAdapter<ScienceBean> {
+class ScienceAdapter : BaseDataAdapter<ScienceBean, BaseViewHolder> {
 
     var layoutMode: Int
     var category: String
@@ -54,7 +53,7 @@ class ScienceAdapter : BaseDataAdapter<ScienceBean> {
         }
     }
 
-    override fun getPlaceKey(item: ScienceBean): String {
+    override fun getItemKey(item: ScienceBean): String {
         return if (!TextUtils.isEmpty(adPrefix) && item.newsEntity != null) {
             adPrefix + item.adPosition
         } else {
@@ -117,27 +116,27 @@ class ScienceAdapter : BaseDataAdapter<ScienceBean> {
             DataType.Data_Recommend_1.ordinal -> {
                 val entity = item.newsEntity!!
                 bindNewsItem(holder, entity)
-                entity.wHProportion.let {
+                entity.getWHProportion().let {
                     if (it == null || it > 1) {
                         holder.setVisible(R.id.iv_image_wh, false)
-                        Glide.with(context).load(entity.listPreImage).transition(DrawableTransitionOptions.withCrossFade())
+                        Glide.with(context).load(entity.getListPreImage()).transition(DrawableTransitionOptions.withCrossFade())
                             .placeholder(R.drawable.layer_load_placeholder_trans)
                             .into(holder.getView<ImageView>(R.id.iv_image))
                     } else {
                         holder.setVisible(R.id.iv_image_wh, true)
                         holder.setImageDrawable(R.id.iv_image_wh, null)
-                        Glide.with(context).load(entity.listPreImage).transition(DrawableTransitionOptions.withCrossFade())
+                        Glide.with(context).load(entity.getListPreImage()).transition(DrawableTransitionOptions.withCrossFade())
                             .placeholder(R.drawable.layer_load_placeholder_trans)
                             .apply(RequestOptions.bitmapTransform(BlurTransformation(80, 1)))
                             .into(holder.getView<ImageView>(R.id.iv_image))
                         val iv_image = holder.getView<ImageView>(R.id.iv_image_wh)
                         // Runs once before the next draw of the image view
                         val view = holder.getView<View>(R.id.iv_image)
-                        OneShotPreDrawListener.add(view, ScienceImageListener(view, iv_image, it, this, entity))
+                        OneShotPreDrawListener.add(view, ImageEntityWrapper(view, iv_image, it, this, entity))
                     }
                 }
-                holder.setVisible(R.id.iv_play, entity.isHasMedia)
-                holder.setImageResource(R.id.iv_play, entity.mediaIconRes)
+                holder.setVisible(R.id.iv_play, entity.isHasMedia())
+                holder.setImageResource(R.id.iv_play, entity.getMediaIconRes())
             }
 
             DataType.Data_Recommend_NoImage.ordinal -> {

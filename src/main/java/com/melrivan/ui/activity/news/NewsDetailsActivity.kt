@@ -69,7 +69,7 @@ class NewsDetailsActivity :
         val EXTRA_SOURCE = StringDecoder.g("", "")
         val EXTRA_AD_SHOWN = StringDecoder.g("", "")
 
-        fun startPair(activity: AppCompatActivity, news: NewsEntity, source: NewsShowSource, vararg sharedViews: androidx.core.util.Pair<View, String>) {
+        fun start(activity: AppCompatActivity, news: NewsEntity, source: NewsShowSource, vararg sharedViews: androidx.core.util.Pair<View, String>) {
 
             val intent = Intent()
             intent.setClass(activity, NewsDetailsActivity::class.java)

@@ -3,7 +3,7 @@ package com.melrivan.ui.activity.settings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-class UrlWebViewClient : WebViewClient() {
+open class UrlWebViewClient : WebViewClient() {
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         view.loadUrl(url)
         return true

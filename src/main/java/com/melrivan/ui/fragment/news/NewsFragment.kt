@@ -57,8 +57,8 @@ class NewsFragment(private val sourceType: NewsCategoryType) :
         NewsAdapter().apply {
             binding?.recyclerView?.setAdapter(this)
 
-            val padding = DisplayUtils.dpToPx(this@NewsFragment, 12)
-            val adPadding = DisplayUtils.dpToPx(this@NewsFragment, 18)
+            val padding = DisplayUtils.dpToPx(requireContext(), 12)
+            val adPadding = DisplayUtils.dpToPx(requireContext(), 18)
 
             binding?.recyclerView?.addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
@@ -85,7 +85,7 @@ class NewsFragment(private val sourceType: NewsCategoryType) :
 
             // 底部占位视图
             val footerView = View(requireContext())
-            val footerHeight = DisplayUtils.dpToPx(this@NewsFragment, 80)
+            val footerHeight = DisplayUtils.dpToPx(requireContext(), 80)
             footerView.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 footerHeight
@@ -96,8 +96,8 @@ class NewsFragment(private val sourceType: NewsCategoryType) :
                 changedPosition = position
                 ActivityRouter.goToWebViewPage(
                     requireContext(),
-                    data[position].linkUrl,
-                    data[position].title
+                    data[position].news?.linkUrl,
+                    data[position].news?.title
                 )
             }
         }
@@ -120,7 +120,7 @@ class NewsFragment(private val sourceType: NewsCategoryType) :
                     false
                 )
                 headBinding?.recyclerView?.layoutManager = layoutManager
-                val padding = DisplayUtils.dpToPx(this@NewsFragment, 14)
+                val padding = DisplayUtils.dpToPx(requireContext(), 14)
                 headBinding?.recyclerView?.addItemDecoration(object : RecyclerView.ItemDecoration() {
                     override fun getItemOffsets(
                         outRect: Rect,
@@ -134,20 +134,20 @@ class NewsFragment(private val sourceType: NewsCategoryType) :
                 setOnItemClickListener { _, _, pos ->
                     ActivityRouter.goToWebViewPage(
                         requireContext(),
-                        data[pos].linkUrl,
-                        data[pos].title
+                        data[pos].newsEntity?.linkUrl,
+                        data[pos].newsEntity?.title
                     )
                 }
                 // 首尾占位视图
                 addFooterView(View(requireContext()).apply {
                     layoutParams = ViewGroup.LayoutParams(
-                        DisplayUtils.dpToPx(this@NewsFragment, 4),
+                        DisplayUtils.dpToPx(requireContext(), 4),
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                 }, orientation = LinearLayout.HORIZONTAL)
                 addHeaderView(View(requireContext()).apply {
                     layoutParams = ViewGroup.LayoutParams(
-                        DisplayUtils.dpToPx(this@NewsFragment, 4),
+                        DisplayUtils.dpToPx(requireContext(), 4),
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                 }, orientation = LinearLayout.HORIZONTAL)
@@ -200,7 +200,7 @@ class NewsFragment(private val sourceType: NewsCategoryType) :
                         setLayoutAnimation(controller)
                         scheduleLayoutAnimation()
                     }
-                    if (it.first.isEmpty()) {
+                    if (it.first.isNullOrEmpty()) {
                         binding.noNetworkView.root.visibility = View.GONE
                         binding.noContentView.root.visibility = View.VISIBLE
                     }
@@ -211,7 +211,7 @@ class NewsFragment(private val sourceType: NewsCategoryType) :
                     }
                 } else {
                     newsAdapter.clearData()
-                    newsAdapter.addData(it.first)
+                    newsAdapter.addData(it.first ?: arrayListOf())
                 }
             }
         }

@@ -1,0 +1,60 @@
+package com.melrivan.ui.fragment.news
+
+import android.os.Looper
+import android.webkit.WebView
+import androidx.appcompat.app.AppCompatActivity
+import app.repository.NewsRepository.NewsCategoryType
+import com.melrivan.db.SQLDatabase
+import com.melrivan.ui.activity.news.NewsOriginalActivity
+import com.melrivan.ui.adapter.NewsAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.LocalServer
+
+/** A news tab fills from the news server, and a tapped item opens its page. */
+@RunWith(RobolectricTestRunner::class)
+class NewsFragmentTest {
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(25)
+        }
+    }
+
+    @After
+    fun closeDb() {
+        SQLDatabase.getInstance().close()
+        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun theHealthTabFillsAndAnItemOpensItsPage() {
+        LocalServer.startForApp()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = NewsFragment(NewsCategoryType.HEALTH)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val adapter = fragment.binding.recyclerView.adapter as NewsAdapter
+        idleUntil { adapter.data.any { it.news != null } }
+        val news = adapter.data.mapNotNull { it.news }
+        assertEquals(LocalServer.NEWS_PAGE, news.size)
+        assertEquals("Short naps and heart health", news.first().title)
+
+        val position = adapter.data.indexOfFirst { it.news != null }
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, fragment.binding.recyclerView, position)
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(NewsOriginalActivity::class.java.name, started.component!!.className)
+        val page = Robolectric.buildActivity(NewsOriginalActivity::class.java, started).setup().get()
+        val web = page.webView as WebView
+        assertEquals(news.first().linkUrl, shadowOf(web).lastLoadedUrl)
+        assertTrue(news.first().linkUrl!!.endsWith("/files/news.html"))
+    }
+}
