@@ -10,6 +10,7 @@ import com.melrivan.ui.adapter.NewsAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import android.view.View
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,5 +57,23 @@ class NewsFragmentTest {
         val web = page.webView as WebView
         assertEquals(news.first().linkUrl, shadowOf(web).lastLoadedUrl)
         assertTrue(news.first().linkUrl!!.endsWith("/files/news.html"))
+    }
+
+    @Test
+    fun anUnreachableNewsServerShowsTheNoNetworkView() {
+        val server = LocalServer.startForApp()
+        val dead = java.net.ServerSocket(0).use { it.localPort }
+        System.setProperty("app.news.url", "http://127.0.0.1:$dead")
+        try {
+            val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            val fragment = NewsFragment(NewsCategoryType.FIND)
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val binding = fragment.binding
+            idleUntil { binding.noNetworkView.root.visibility == View.VISIBLE }
+            assertEquals(View.VISIBLE, binding.noNetworkView.root.visibility)
+            assertTrue((binding.recyclerView.adapter as NewsAdapter).data.isEmpty())
+        } finally {
+            System.setProperty("app.news.url", server.url)
+        }
     }
 }
