@@ -18,7 +18,7 @@ object AppConstants {
     /** Index order: [MALE] is 1, as the gender list stores `index + 1`. */
     enum class Gender { NONE, MALE, FEMALE, OTHER }
 
-    enum class ChoiceType { FIRST, SECOND }
+    enum class ChoiceType { FIRST, SECOND, THIRD }
 
     /** The profile labels that the age and gender pickers show. */
     object VipManager {

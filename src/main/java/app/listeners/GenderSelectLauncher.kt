@@ -9,7 +9,7 @@ class GenderSelectLauncher(
     private val intent: Intent
 ) : AdEventListener() {
 
-    override fun launchAndFinish(showTime: Long, showDuration: Double) {
+    override fun onAdClosed(time: Long, adPrice: Double) {
         activity.startActivity(intent)
         activity.finish()
     }

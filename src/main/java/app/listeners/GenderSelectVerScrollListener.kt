@@ -23,13 +23,13 @@ class GenderSelectVerScrollListener(
         oldScrollY: Int
     ) {
         val rect = Rect()
-        binding.scrollView.getHitRect(rect)
-        if (binding.adLayout.adRoot.getLocalVisibleRect(rect)) {
+        binding.viewScroll.getHitRect(rect)
+        if (binding.viewAd.root.getLocalVisibleRect(rect)) {
             // The container's tag marks that a native ad was requested for it
-            if (binding.adLayout.adContainer.tag != true && (AdManager.isLoadingNow() || binding.adLayout.adPlaceholder.visibility == View.VISIBLE)) {
-                binding.adLayout.adContainer.tag = true
+            if (binding.viewAd.adLayout.tag != true && (AdManager.isLoadingNow() || binding.viewAd.placeholderAd.visibility == View.VISIBLE)) {
+                binding.viewAd.adLayout.tag = true
                 AdManager.showNativeAdInternal(
-                    binding.adLayout.adContainer,
+                    binding.viewAd.adLayout,
                     NativeViewType.Native1,
                     StringDecoder.decode("", ""),
                     ShowType.Mix,
@@ -37,7 +37,7 @@ class GenderSelectVerScrollListener(
                 )
                 return
             }
-            binding.adLayout.adContainer.tag = false
+            binding.viewAd.adLayout.tag = false
         }
     }
 }

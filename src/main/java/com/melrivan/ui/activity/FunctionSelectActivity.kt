@@ -131,7 +131,7 @@ class FunctionSelectActivity : BaseActivity<BaseViewModel, ActivityFunctionSelec
 
         // 构造跳转到首页的 Intent，携带原始 Intent 的额外数据
         val mainIntent = Intent()
-        AdManager.adLoader.prepare()
+        AdManager.adLoader.resetTimer()
         AppSettings.refresh()
         mainIntent.setClass(this, MainActivity::class.java)
         mainIntent.putExtras(intent)

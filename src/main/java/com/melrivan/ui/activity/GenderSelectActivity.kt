@@ -21,7 +21,7 @@ import adlisteners.AdViewListener
 import ads.AdManager
 import app.log.Analytics
 import strings.StringDecoder
-import common.logDebug
+import app.logging.logPressureDebug as logDebug
 import app.logging.setDebouncedClickListener
 import app.data.AppConfig
 import config.AppConstants
@@ -38,7 +38,7 @@ import java.util.Locale
 
 class GenderSelectActivity : ToolbarActivity<BaseViewModel, ActivityGenderSelectBinding>() {
 
-    private var selectedDateMillis: Long = AppSettings.birthday
+    var selectedDateMillis: Long = AppSettings.birthday
     private var gender = AppSettings.gender
     private val privacyDialog by lazy { PrivacyClauseDialog(PlaylistData(this)) }
 
@@ -83,7 +83,7 @@ class GenderSelectActivity : ToolbarActivity<BaseViewModel, ActivityGenderSelect
         binding.ivSelectDate.setDebouncedClickListener {
             DateSelectDialog(
                 selectedDateMillis,
-                DateSelectDialog.Type.DATE,
+                DateSelectDialog.Mode.BIRTH_DATE,
                 DateSelectedCallback(this, binding))
                 .show(supportFragmentManager)
         }
@@ -100,7 +100,7 @@ class GenderSelectActivity : ToolbarActivity<BaseViewModel, ActivityGenderSelect
             Analytics.logClick(StringDecoder.decode("", ""), false)
             navigateToMain(this)
         }
-        AdManager.showMixedAd(binding.layoutAd.adLayout, NativeViewType.Native1, StringDecoder.decode("", ""), ShowType.Mix, object : AdViewListener() {
+        AdManager.showNativeAdInternal(binding.layoutAd.adLayout, NativeViewType.Native1, StringDecoder.decode("", ""), ShowType.Mix, object : AdViewListener() {
             override fun onLoaded(code: Int?) {
                 binding.layoutAd.placeholderAd.visibility = View.GONE
             }
@@ -187,7 +187,7 @@ class GenderSelectActivity : ToolbarActivity<BaseViewModel, ActivityGenderSelect
                 }
             }
             if (inRegion) {
-                privacyDialog.show(supportFragmentManager)
+                privacyDialog.showDialog(supportFragmentManager)
             }
 
         }

@@ -16,6 +16,8 @@ import app.log.Analytics
 import app.logging.setDebouncedClickListener
 import app.sync.RemoteConfig
 import strings.StringDecoder
+import com.ads.base.model.NativeViewType
+import com.ads.base.model.ShowType
 import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.ActivityGenderSelectVerBinding
@@ -88,35 +90,35 @@ class GenderSelectVerActivity : ToolbarActivity<BaseViewModel, ActivityGenderSel
         if (MainActivity.isOnboarding) {
             setupNavigationIcon()
         } else {
-            binding.skipText.isVisible = false
-            binding.okText.text = getString(R.string.blood_pressure_Confirm)
+            binding.tvSkip.isVisible = false
+            binding.tvOk.text = getString(R.string.blood_pressure_Confirm)
         }
 
-        binding.beBornText.apply {
+        binding.tvBeborn.apply {
             val date = TimeUtils.format(Date(birthDateMillis), StringDecoder.decode("", ""))
             text = date
         }
 
-        binding.maleBg.setDebouncedClickListener {
+        binding.ivMaleBg.setDebouncedClickListener {
             selectedGender = AppConstants.Gender.MALE.ordinal
             updateGenderIndicator()
         }
 
-        binding.femaleBg.setDebouncedClickListener {
+        binding.ivFemaleBg.setDebouncedClickListener {
             selectedGender = AppConstants.Gender.FEMALE.ordinal
             updateGenderIndicator()
         }
 
-        binding.otherBg.setDebouncedClickListener {
+        binding.ivOtherBg.setDebouncedClickListener {
             selectedGender = AppConstants.Gender.OTHER.ordinal
             updateGenderIndicator()
         }
 
-        binding.ageBg.setDebouncedClickListener {
-            DateSelectDialog(birthDateMillis, DateSelectDialog.Mode.BIRTH, BirthDatePickListener(this@GenderSelectVerActivity, binding)).showDialog(supportFragmentManager)
+        binding.ivAgeBg.setDebouncedClickListener {
+            DateSelectDialog(birthDateMillis, DateSelectDialog.Mode.BIRTH_DATE, BirthDatePickListener(this@GenderSelectVerActivity, binding)).showDialog(supportFragmentManager)
         }
 
-        binding.okText.setDebouncedClickListener {
+        binding.tvOk.setDebouncedClickListener {
             // 保存数据
             AppSettings.saveBirthDate(birthDateMillis)
             AppSettings.saveGender(selectedGender)
@@ -125,7 +127,7 @@ class GenderSelectVerActivity : ToolbarActivity<BaseViewModel, ActivityGenderSel
         }
 
         // 跳过按钮（skipText 在非引导模式下隐藏）
-        binding.skipText.setDebouncedClickListener {
+        binding.tvSkip.setDebouncedClickListener {
             // 使用默认年龄（minAge 岁）
             val defaultCalendar = Calendar.getInstance().apply {
                 add(Calendar.YEAR, AppConstants.minAge() * -1)
@@ -135,7 +137,7 @@ class GenderSelectVerActivity : ToolbarActivity<BaseViewModel, ActivityGenderSel
             navigateNext(this@GenderSelectVerActivity)
         }
 
-        binding.scrollView.setOnScrollChangeListener(
+        binding.viewScroll.setOnScrollChangeListener(
             GenderSelectVerScrollListener(
                 binding,
                 this
@@ -149,7 +151,7 @@ class GenderSelectVerActivity : ToolbarActivity<BaseViewModel, ActivityGenderSel
         getBinding().root.postDelayed(
             {
                 val binding = getBinding()
-                AdManager.loadNativeAd(this, binding.adLayout.root, AdStateCallback(binding, this))
+                AdManager.showNativeAdInternal(binding.viewAd.adLayout, NativeViewType.Native1, StringDecoder.decode("", ""), ShowType.Mix, AdStateCallback(binding, this))
             }, 500,
         )
     }
@@ -159,12 +161,12 @@ class GenderSelectVerActivity : ToolbarActivity<BaseViewModel, ActivityGenderSel
             private val activity: GenderSelectVerActivity
         ) : AdViewListener() {
             override fun onLoaded(value: Int?) {
-                binding.adLayout.root.isVisible = true
-                binding.adLayout.adContent.isVisible = false
+                binding.viewAd.root.isVisible = true
+                binding.viewAd.placeholderAd.isVisible = false
             }
 
             override fun onAdClosed() {
-                binding.adLayout.root.isVisible = false
+                binding.viewAd.root.isVisible = false
             }
 
             override fun canShow(): Boolean {
@@ -175,47 +177,47 @@ class GenderSelectVerActivity : ToolbarActivity<BaseViewModel, ActivityGenderSel
     fun updateGenderIndicator() {
         val binding = getBinding()
         if (selectedGender == AppConstants.Gender.MALE.ordinal) {
-            binding.selectIcon.animate()
+            binding.ivSelect.animate()
                 .setDuration(300L)
                 .setListener(SelectFirstAnimListener(binding))
-                .translationY(binding.maleBg.top.toFloat() - binding.maleBg.top)
+                .translationY(binding.ivMaleBg.top.toFloat() - binding.ivMaleBg.top)
         } else if (selectedGender == AppConstants.Gender.FEMALE.ordinal) {
-            binding.selectIcon.animate()
+            binding.ivSelect.animate()
                 .setDuration(300L)
                 .setListener(SelectSecondAnimListener(binding))
-                .translationY(binding.femaleBg.top.toFloat() - binding.maleBg.top)
+                .translationY(binding.ivFemaleBg.top.toFloat() - binding.ivMaleBg.top)
         } else {
-            binding.selectIcon.animate()
+            binding.ivSelect.animate()
                 .setDuration(300L)
                 .setListener(SelectThirdAnimListener(binding))
-                .translationY(binding.otherBg.top.toFloat() - binding.maleBg.top)
+                .translationY(binding.ivOtherBg.top.toFloat() - binding.ivMaleBg.top)
         }
     }
 
     class SelectFirstAnimListener(private val binding: ActivityGenderSelectVerBinding) : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator){
             super.onAnimationEnd(animation)
-            binding.maleCheck.isSelected = true
-            binding.femaleCheck.isSelected = false
-            binding.otherCheck.isSelected = false
+            binding.viewMaleCheck.isSelected = true
+            binding.viewFemaleCheck.isSelected = false
+            binding.viewOtherCheck.isSelected = false
         }
     }
 
     class SelectSecondAnimListener(private val binding: ActivityGenderSelectVerBinding) : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator){
             super.onAnimationEnd(animation)
-            binding.maleCheck.isSelected = false
-            binding.femaleCheck.isSelected = true
-            binding.otherCheck.isSelected = false
+            binding.viewMaleCheck.isSelected = false
+            binding.viewFemaleCheck.isSelected = true
+            binding.viewOtherCheck.isSelected = false
         }
     }
 
     class SelectThirdAnimListener(private val binding: ActivityGenderSelectVerBinding) : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator){
             super.onAnimationEnd(animation)
-            binding.maleCheck.isSelected = false
-            binding.femaleCheck.isSelected = false
-            binding.otherCheck.isSelected = true
+            binding.viewMaleCheck.isSelected = false
+            binding.viewFemaleCheck.isSelected = false
+            binding.viewOtherCheck.isSelected = true
         }
     }
 

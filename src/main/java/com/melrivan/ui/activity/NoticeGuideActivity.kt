@@ -1,11 +1,12 @@
 package com.melrivan.ui.activity
 
-import adlisteners.AdEventListener
 import ads.AdManager
 import app.log.Analytics
 import android.content.Intent
 import android.os.Bundle
 import android.text.Html
+import adlisteners.AdViewListener
+import app.common.SystemBarUtils
 import app.logging.setDebouncedClickListener
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.Platform
@@ -19,35 +20,34 @@ import com.melrivan.ui.base.BaseActivity
 import config.AppConstants
 import strings.StringDecoder
 import app.notification.NotificationPermissionUtil
-import push.PushManager
+import app.notification.PushManager
 import settings.AppSettings
-import util.ActivityUtils
 
 class NoticeGuideActivity : BaseActivity<BaseViewModel, ActivityNoticeGuideBinding>() {
     override val isToolbarEnabled: Boolean
         get() = false
 
     override fun initViews(savedInstanceState: Bundle?) {
-        ActivityUtils.setFitsSystemWindows(window, false)
+        SystemBarUtils.setDecorFitsSystemWindows(window, false)
         AppConstants.refresh()
         Analytics.logEvent(StringDecoder.decode("", ""), false)
 
         AppSettings.onGuideShow()
         val viewBinding = this.viewBinding
 
-        setTransparentStatusBar(true, this.viewBinding.statusBar)
+        setTransparentStatusBar(true, null)
 
         viewBinding.tvSkip.setAlpha(0.0f)
         viewBinding.tvSkip.animate().setDuration(2000L).alpha(1.0f)
 
-        viewBinding.tvContent.setText(
+        viewBinding.tvDesc.setText(
             getString(
                 R.string.AllowNotice_Content,
                 getString(R.string.pressure_app_name)
             )
         )
 
-        viewBinding.tvContentDetail.setText(
+        viewBinding.tvNoticeDesc.setText(
             Html.fromHtml(
                 getString(
                     R.string.AllowNotice_Content1,
@@ -56,7 +56,7 @@ class NoticeGuideActivity : BaseActivity<BaseViewModel, ActivityNoticeGuideBindi
             )
         )
 
-        setDebouncedClickListener(viewBinding.tvAllow) {
+        setDebouncedClickListener(viewBinding.tvNext) {
             Analytics.logEvent(StringDecoder.decode("", ""), false)
             NotificationPermissionUtil.requestPermission(
                 this,
@@ -71,7 +71,7 @@ class NoticeGuideActivity : BaseActivity<BaseViewModel, ActivityNoticeGuideBindi
         }
 
         AdManager.showNativeAd(
-            viewBinding.adLayout.adContainer,
+            viewBinding.viewAd.adLayout,
             NativeViewType.Native1,
             StringDecoder.decode("", ""),
             NativeAdCallback(viewBinding, this)
@@ -81,26 +81,26 @@ class NoticeGuideActivity : BaseActivity<BaseViewModel, ActivityNoticeGuideBindi
     private class NativeAdCallback(
         private val binding: ActivityNoticeGuideBinding,
         private val activity: NoticeGuideActivity
-    ) : AdEventListener() {
-        override fun onShowSuccess(
+    ) : AdViewListener() {
+        override fun onAdShown(
             platform: Platform,
-            type: ShowType,
+            type: ShowType?,
             revenue: Double
         ) {
-            super.onShowSuccess(platform, type, revenue)
-            androidx.activity.d_2.e("", "", binding.adLayout.loadingView, 4)
+            super.onAdShown(platform, type, revenue)
+            androidx.activity.d_2.e("", "", binding.viewAd.placeholderAd, 4)
         }
 
-        override fun onAdFailed(errorCode: Int?) {
-            com.applovin.impl.mediation.j_2.e("", "", binding.adLayout.fallbackView, 0)
-            androidx.activity.d_2.e("", "", binding.adLayout.loadingView, 4)
+        override fun onLoadFailed(errorCode: Int?) {
+            com.applovin.impl.mediation.j_2.e("", "", binding.viewAd.placeholderAd, 0)
+            androidx.activity.d_2.e("", "", binding.viewAd.placeholderAd, 4)
         }
 
-        override fun onAdLoaded() {
-            com.applovin.impl.mediation.j_2.e("", "", binding.adLayout.fallbackView, 8)
+        override fun onLoaded(code: Int?) {
+            com.applovin.impl.mediation.j_2.e("", "", binding.viewAd.placeholderAd, 8)
         }
 
-        override fun isActive(): Boolean {
+        override fun canShow(): Boolean {
             return !activity.isFinishing && !activity.isDestroyed
         }
     }

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.viewbinding.ViewBinding
+import app.common.SystemBarUtils
 import com.frame.mvvm.base.activity.BaseVmVbActivity
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 
@@ -26,6 +27,17 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbActi
         if (show) bar.show() else bar.hide()
         if (title != null) bar.title = title
     }
+
+    /**
+     * Draws the screen under a transparent status bar, with dark icons when [light], and moves [topView]
+     * (when given) below the bar.
+     */
+    fun setStatusBarStyle(light: Boolean, topView: View?) {
+        SystemBarUtils.setup(window, light)
+        topView?.let { SystemBarUtils.applyStatusBarMargin(it, 0) }
+    }
+
+    fun setTransparentStatusBar(light: Boolean, topView: View?) = setStatusBarStyle(light, topView)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

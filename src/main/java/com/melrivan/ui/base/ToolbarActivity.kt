@@ -40,6 +40,13 @@ abstract class ToolbarActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActiv
         toolbarBinding.tvToolbarTitle.text = title
     }
 
+    /** Hides the back button: a first-run guide has nothing to go back to. */
+    fun setBackVisibility() {
+        toolbarBinding.ivToolbarBack.visibility = View.INVISIBLE
+    }
+
+    fun setupNavigationIcon() = setBackVisibility()
+
     fun setToolbarElevation(elevation: Float) {
         toolbarBinding.llBg.elevation = elevation
     }

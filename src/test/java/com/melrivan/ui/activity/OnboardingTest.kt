@@ -8,7 +8,9 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.view.View
 import com.appsky.melrivan.sleeptracker.R
+import app.common.MmkvStore
 import com.melrivan.ui.activity.main.MainActivity
+import config.AppConstants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,6 +25,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import settings.AppSettings
+import androidx.recyclerview.widget.RecyclerView
+import java.util.Calendar
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 /** The first-run guides and the no-network screen, through the app's own screens. */
@@ -88,5 +94,51 @@ class OnboardingTest {
         controller.pause().resume()
         assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
+    }
+
+    /** Opens [cls] by name, as the start command does, and clicks the view [id] once it has settled. */
+    private fun <T : Activity> openAndClick(cls: Class<T>, vararg ids: Int): T {
+        val controller = Robolectric.buildActivity(cls).setup().also { opened += it }
+        ShadowLooper.idleMainLooper()
+        ids.forEach { controller.get().findViewById<View>(it)!!.performClick() }
+        ShadowLooper.idleMainLooper()
+        return controller.get()
+    }
+
+    private fun startedBy(activity: Activity): String? = shadowOf(activity).nextStartedActivity?.component?.className
+
+    @Test
+    fun noticeGuideSkippedGoesOnToTheSleepGuide() {
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val guide = openAndClick(NoticeGuideActivity::class.java, R.id.tv_skip)
+        assertEquals(SleepGuide723Activity::class.java.name, startedBy(guide))
+        assertTrue(guide.isFinishing)
+    }
+
+    @Test
+    fun chosenFunctionIsStoredAndTheMainScreenOpens() {
+        val page = openAndClick(FunctionSelectActivity::class.java, R.id.third_option)
+        assertEquals(AppConstants.ChoiceType.THIRD.name, MmkvStore.getString("function_choice", false))
+        assertEquals(MainActivity::class.java.name, startedBy(page))
+    }
+
+    @Test
+    fun genderChosenOnAFirstRunIsStoredWithTheDefaultBirthDateThenTheMainScreenOpens() {
+        MainActivity.isLaunched = false
+        AppSettings.birthDate = 0L
+        val page = openAndClick(GenderSelectActivity::class.java, R.id.tv_female, R.id.tv_confirm)
+        assertEquals(AppConstants.Gender.FEMALE.ordinal, AppSettings.gender)
+        val born = Calendar.getInstance().apply { timeInMillis = AppSettings.birthDate }
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR) - AppConstants.getMinAge(), born.get(Calendar.YEAR))
+        assertEquals(MainActivity::class.java.name, startedBy(page))
+    }
+
+    @Test
+    fun genderPageOpenedAfterTheFirstRunStoresTheChoiceAndCloses() {
+        MainActivity.isLaunched = true
+        val page = openAndClick(GenderSelectVerActivity::class.java, R.id.iv_other_bg, R.id.tv_ok)
+        assertEquals(AppConstants.Gender.OTHER.ordinal, AppSettings.gender)
+        assertNull(startedBy(page))
+        assertTrue(page.isFinishing)
     }
 }
