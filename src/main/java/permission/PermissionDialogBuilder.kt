@@ -41,6 +41,12 @@ class PermissionDialogBuilder(private val context: Context?) {
         RequestFragment.attach(activity, RequestFragment.Mode.ASK, names, callback)
     }
 
+    /** [request] for callers that only want to know whether all were granted. */
+    fun request(granted: (Boolean) -> Unit) = request(object : PermissionCallback {
+        override fun onGranted(all: Boolean) = granted(all)
+        override fun onDenied(permissions: List<String>, never: Boolean) = granted(false)
+    })
+
     fun setCallback(callback: PermissionCallback?) = request(callback)
     fun setListener(callback: PermissionCallback?) = request(callback)
     fun setPositive(callback: PermissionCallback?) = request(callback)

@@ -93,14 +93,14 @@ class SleepTutorialActivity : ToolbarActivity<BaseViewModel, ActivitySleepTutori
 
         vb.apply {
             // 我知道了按钮点击事件
-            iKnowButton.setDebouncedClickListener {
+            viewIKonw.setDebouncedClickListener {
                 // toggle 埋点：关闭时发送
                 Analytics.instance.trackSwitch(StringDecoder.decode("", ""), false)
                 finish()
             }
 
             // 联系我们点击事件
-            contactUs.setDebouncedClickListener {
+            tvContactUs.setDebouncedClickListener {
                 // toggle 埋点：点击 Contact us
                 Analytics.instance.trackSwitch(StringDecoder.decode("", ""), false)
                 val subject = getString(R.string.blood_pressure_Suggestion, getString(R.string.pressure_app_name))
@@ -126,35 +126,35 @@ class SleepTutorialActivity : ToolbarActivity<BaseViewModel, ActivitySleepTutori
 
             // 设置动态文本
             // Step Num 的 format 模板
-            step1Title.text = String.format(
+            tvStep1Title.text = String.format(
                 Ktx.app.applicationContext.getString(R.string.blood_pressure_Sleep_Tutorial_Step_Num),
                 StringDecoder.decode("", "")
             )
-            step2Title.text = String.format(
+            tvStep2Title.text = String.format(
                 Ktx.app.applicationContext.getString(R.string.blood_pressure_Sleep_Tutorial_Step_Num),
                 StringDecoder.decode("", "")
             )
-            step3Title.text = String.format(
+            tvStep3Title.text = String.format(
                 Ktx.app.applicationContext.getString(R.string.blood_pressure_Sleep_Tutorial_Step_Num),
                 StringDecoder.decode("", "")
             )
-            step4Title.text = String.format(
+            tvStep4Title.text = String.format(
                 Ktx.app.applicationContext.getString(R.string.blood_pressure_Sleep_Tutorial_Step_Num),
                 StringDecoder.decode("", "")
             )
-            step5Title.text = String.format(
+            tvStep5Title.text = String.format(
                 Ktx.app.applicationContext.getString(R.string.blood_pressure_Sleep_Tutorial_Step_Num),
                 StringDecoder.decode("", "")
             )
-            step6Title.text = String.format(
+            tvStep6Title.text = String.format(
                 Ktx.app.applicationContext.getString(R.string.blood_pressure_Sleep_Tutorial_Step_Num),
                 StringDecoder.decode("", "")
             )
-            step4FirstContent.text = String.format(
+            tvStep4FirstContent.text = String.format(
                 Ktx.app.applicationContext.getString(R.string.blood_pressure_Sleep_Tutorial_Step4_First_Content),
                 Ktx.app.applicationContext.getString(R.string.pressure_app_name)
             )
-            step1Content.apply {
+            tvStep1Content.apply {
                 val template = Ktx.app.applicationContext.getString(R.string.blood_pressure_Sleep_Tutorial_Step1_Content)
                 val appName = Ktx.app.applicationContext.getString(R.string.pressure_app_name)
                 val sleepStr = Ktx.app.applicationContext.getString(R.string.blood_pressure_Sleep)
@@ -182,11 +182,11 @@ class SleepTutorialActivity : ToolbarActivity<BaseViewModel, ActivitySleepTutori
                 }
             }
 
-            setHighlightedText(step2Content, Ktx.app.applicationContext.getString(R.string.blood_pressure_Sleep_Tutorial_Step2_Content), Ktx.app.applicationContext.getString(R.string.blood_pressure_HomeSleep_GoToSleep))
-            setHighlightedText(step3ThirdContent, Ktx.app.applicationContext.getString(R.string.blood_pressure_Sleep_Tutorial_Step3_Third_Content), Ktx.app.applicationContext.getString(R.string.blood_pressure_Sleep_Tutorial_Step3_Third_Content_HighLight))
-            setHighlightedText(step4SecondContent, Ktx.app.applicationContext.getString(R.string.blood_pressure_Sleep_Tutorial_Step4_Second_Content), Ktx.app.applicationContext.getString(R.string.blood_pressure_Sleep_Tutorial_Step4_Second_Content_HighLight))
-            setHighlightedText(step5Content, Ktx.app.applicationContext.getString(R.string.blood_pressure_Sleep_Tutorial_Step5_Content), Ktx.app.applicationContext.getString(R.string.blood_pressure_Action))
-            setHighlightedText(step6Content, Ktx.app.applicationContext.getString(R.string.blood_pressure_Sleep_Tutorial_Step6_Content), Ktx.app.applicationContext.getString(R.string.blood_pressure_Sleep_Over))
+            setHighlightedText(tvStep2Content, Ktx.app.applicationContext.getString(R.string.blood_pressure_Sleep_Tutorial_Step2_Content), Ktx.app.applicationContext.getString(R.string.blood_pressure_HomeSleep_GoToSleep))
+            setHighlightedText(tvStep3ThirdContent, Ktx.app.applicationContext.getString(R.string.blood_pressure_Sleep_Tutorial_Step3_Third_Content), Ktx.app.applicationContext.getString(R.string.blood_pressure_Sleep_Tutorial_Step3_Third_Content_HighLight))
+            setHighlightedText(tvStep4SecondContent, Ktx.app.applicationContext.getString(R.string.blood_pressure_Sleep_Tutorial_Step4_Second_Content), Ktx.app.applicationContext.getString(R.string.blood_pressure_Sleep_Tutorial_Step4_Second_Content_HighLight))
+            setHighlightedText(tvStep5Content, Ktx.app.applicationContext.getString(R.string.blood_pressure_Sleep_Tutorial_Step5_Content), Ktx.app.applicationContext.getString(R.string.blood_pressure_Action))
+            setHighlightedText(tvStep6Content, Ktx.app.applicationContext.getString(R.string.blood_pressure_Sleep_Tutorial_Step6_Content), Ktx.app.applicationContext.getString(R.string.blood_pressure_Sleep_Over))
         }
     }
 }

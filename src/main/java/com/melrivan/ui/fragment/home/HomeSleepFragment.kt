@@ -42,14 +42,14 @@ import com.melrivan.util.ext.setupFragmentPager
 
 import app.log.Analytics
 
-import fb.PermissionRequester
+import permission.PermissionDialogBuilder
 
 import app.callback.OnMainTabFilter
 import app.callback.OnPageActionListener
 
 import java.util.Date
 
-import app.data.NewsLoader
+import app.repository.NewsRepository
 
 import kotlinx.coroutines.Dispatchers
 
@@ -59,7 +59,6 @@ import app.logging.setDebouncedClickListener
 import notice.NoticeKeys
 
 import app.common.DateFormatter
-import app.common.PermissionUtils
 import app.common.StatusBarPaddingListener
 import app.common.SystemBarUtils
 
@@ -97,16 +96,16 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
             }
             if (NotificationPermissionUtil.isEnabled(fragment.hostActivity())) {
                 felCall.invoke()
-            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !PermissionUtils.isGranted(
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !PermissionDialogBuilder.isGranted(
+                    fragment.hostActivity(),
                     StringDecoder.decode(
                         "",
                         ""
-                    ),
-                    false
+                    )
                 )
             ) {
                 // Ask for the runtime permission first, the guide dialog is only for older systems
-                val requester = PermissionRequester(fragment.hostActivity())
+                val requester = PermissionDialogBuilder(fragment.hostActivity())
                 requester.permission(
                     StringDecoder.decode(
                         "",
@@ -128,7 +127,7 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
     }
 
     private var lastIndex: Int? = null
-    private var tabOrder = arrayListOf<Int>()
+    var tabOrder = arrayListOf<Int>()
 
     override fun subscribeEvents() {
         // 目标标签切换
@@ -341,10 +340,10 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
                         )
                     )
                     RealTimeInfoFragment.Tab.HEALTH -> pages.add(
-                        NewsFragment(type = NewsLoader.NewsType.HEALTH)
+                        NewsFragment(NewsRepository.NewsCategoryType.HEALTH)
                     )
                     RealTimeInfoFragment.Tab.FIND -> pages.add(
-                        NewsFragment(type = NewsLoader.NewsType.DISCOVER)
+                        NewsFragment(NewsRepository.NewsCategoryType.FIND)
                     )
                     RealTimeInfoFragment.Tab.RECIPE -> pages.add(
                         RecipeFragment().apply {
@@ -363,7 +362,7 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
                             5
                         ).apply {
                             bottomPadding = DisplayUtils.dpToPx(100f).toInt()
-                            showAdFirst = this@HomeSleepFragment
+                            adChecker = this@HomeSleepFragment
                         }
                     )
                     RealTimeInfoFragment.Tab.SLEEP_CONTENT -> pages.add(
@@ -378,7 +377,7 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
                             5
                         ).apply {
                             bottomPadding = DisplayUtils.dpToPx(100f).toInt()
-                            showAdFirst = this@HomeSleepFragment
+                            adChecker = this@HomeSleepFragment
                         }
                     )
                     else -> {}
