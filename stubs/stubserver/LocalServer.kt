@@ -126,9 +126,10 @@ class LocalServer(private val dataDir: File = File(System.getProperty("stub.data
 
     private fun list(key: String, items: List<JsonElement>) = JsonObject().apply { add(key, JsonArray().also { a -> items.forEach(a::add) }) }
 
+    /** A page of news after [token]; each text cut to its first NEWS_PREVIEW characters (news/detail has it whole). */
     private fun newsPage(items: List<JsonObject>, token: String): JsonObject {
         val from = token.toIntOrNull() ?: 0
-        val page = items.drop(from).take(NEWS_PAGE)
+        val page = items.drop(from).take(NEWS_PAGE).map { n -> n.deepCopy().apply { addProperty("content", n.str("content").take(NEWS_PREVIEW)) } }
         return list("list", page).apply { addProperty("token", if (from + page.size < items.size) "${from + page.size}" else "") }
     }
 
@@ -218,6 +219,7 @@ class LocalServer(private val dataDir: File = File(System.getProperty("stub.data
 
     companion object {
         const val NEWS_PAGE = 5
+        const val NEWS_PREVIEW = 40
         private val gson = Gson()
         private var shared: LocalServer? = null
 

@@ -23,13 +23,13 @@ import com.melrivan.model.VoiceBean
 import com.melrivan.ui.widget.NewsWebView
 import display.DisplayUtils
 import events.VoiceEvent
-import listeners.PreDrawListener
+import predraw.ImageEntityWrapper as PreDrawListener
 import listeners.RequestListener
 import listeners.SeekBarListener
 import listeners.WebProgressListener
 import app.common.TimeUtils
 
-class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
+class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>, BaseViewHolder>() {
 
     var voiceInitialized = false
 
@@ -49,14 +49,14 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
         )
     }
 
-    override fun getItemKey(item: MultiItemEntity): String = (item as InfoDetailBean<*>).placeID
+    override fun getItemKey(item: InfoDetailBean<NewsEntity>): String = item.placeID
 
     override fun getItemIdAt(position: Int): Long {
         val item = getItem(position) as InfoDetailBean<NewsEntity>
         return item.info?.newsId ?: 0L
     }
 
-    override fun isSticky(): Boolean = false
+    fun isSticky(): Boolean = false
 
     override fun convert(holder: BaseViewHolder, item: InfoDetailBean<NewsEntity>) {
         super.convert(holder, item)
@@ -65,7 +65,7 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
             holder.setText(R.id.tv_title, data?.title)
             holder.setText(R.id.tv_media_source, data?.mediaName)
             val timeDesc =
-                formatTime(context, data?.publishTime ?: 0L)
+                formatTimeAgo(context, data?.publishTime ?: 0L)
             holder.setText(R.id.tv_date, timeDesc)
             if (!TextUtils.isEmpty(data?.mediaIcon)) {
                 Glide.with(context).load(data?.mediaIcon)
@@ -75,8 +75,8 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
             }
         } else if (holder.itemViewType == DataType.Data_Image.ordinal) {
             val itemData = resolveEntity(item)
-            val isAllImage = item.imageUrl == (itemData?.wHProportion ?: "")
-            val percent = if (isAllImage) itemData?.wHProportion else null
+            val isAllImage = item.imageUrl == (itemData?.getListPreImage() ?: "")
+            val percent = if (isAllImage) itemData?.getWHProportion() else null
             if (percent != null) {
                 // Fit the image to the list width, keeping the width/height ratio
                 val layout = holder.getView<View>(R.id.iv_image)
@@ -101,7 +101,7 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
                 holder.setVisible(R.id.group_placeholder, false)
             }
             val itemData = resolveEntity(item)
-            Glide.with(context).asDrawable().load(itemData?.listPreImage)
+            Glide.with(context).asDrawable().load(itemData?.getListPreImage())
                 .placeholder(R.drawable.layer_load_placeholder_trans)
                 .into(holder.getView<ImageView>(R.id.iv_image))
             val webView = holder.getView<NewsWebView>(R.id.web_view)
@@ -115,11 +115,11 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
         } else if (holder.itemViewType == DataType.Data_Recommend.ordinal) {
             val newsData = resolveEntity(item)
             bindNewsInfo(holder, newsData)
-            val whProportion = newsData?.wHProportion
+            val whProportion = newsData?.getWHProportion()
             if (whProportion == null || whProportion > 1f) {
                 holder.setVisible(R.id.iv_image_wh, false)
                 Glide.with(context)
-                    .load(newsData?.listPreImage)
+                    .load(newsData?.getListPreImage())
                     .apply(RequestOptions())
                     .placeholder(R.drawable.layer_load_placeholder_trans)
                     .into(holder.getView<ImageView>(R.id.iv_image))
@@ -127,7 +127,7 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
                 holder.setVisible(R.id.iv_image_wh, true)
                 holder.setImageDrawable(R.id.iv_image_wh, null)
                 Glide.with(context)
-                    .load(newsData?.listPreImage)
+                    .load(newsData?.getListPreImage())
                     .apply(RequestOptions())
                     .placeholder(R.drawable.layer_load_placeholder_trans)
                     .apply(
@@ -144,14 +144,14 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
                     realImage,
                     PreDrawListener(
                         realImage, imageView, whProportion, this,
-                        newsData
+                        newsData!!
                     )
                 )
             }
-            holder.setVisible(R.id.iv_play, newsData?.isHasMedia ?: false)
+            holder.setVisible(R.id.iv_play, newsData?.isHasMedia() ?: false)
             val info = item.info
             info?.let {
-                holder.setImageResource(R.id.iv_play, it.mediaIconRes)
+                holder.setImageResource(R.id.iv_play, it.getMediaIconRes())
             }
         } else if (holder.itemViewType == DataType.Data_Recommend_NoImage.ordinal) {
             val newsData = resolveEntity(item)
@@ -191,7 +191,7 @@ class NewsDetailAdapter : BaseDataAdapter<InfoDetailBean<NewsEntity>>() {
         )
         holder.setText(R.id.tv_title, data.title)
         holder.setText(R.id.tv_media_source, data.mediaName)
-        val timeDesc = formatTime(context, data.publishTime)
+        val timeDesc = formatTimeAgo(context, data.publishTime)
         holder.setText(R.id.tv_date, timeDesc)
         Glide.with(context).load(data.mediaIcon).into(holder.getView<ImageView>(R.id.iv_media_source))
     }

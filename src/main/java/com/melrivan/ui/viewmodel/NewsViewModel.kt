@@ -14,11 +14,16 @@ import com.melrivan.model.NewsShowSource
 import com.melrivan.ui.fragment.home.RealTimeInfoFragment
 import com.weather.ui.WeatherDetailActivity
 import strings.StringDecoder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import news.NewsCallbackAdapter
+import app.data.newsDetailJob
 import app.repository.NewsRepository
+import com.melrivan.db.SQLDatabase
+import com.melrivan.network.news.NewsApiProvider
+import time.Clock
 import app.repository.NewsRepository.NewsCategoryType
 import app.repository.NewsRepository.NewsListCallback
 import app.pressure.ActivityRouter
@@ -32,8 +37,8 @@ class NewsViewModel : BaseViewModel() {
     var loading = false
     var cursor: String? = null
     val hasMore = MutableLiveData<Boolean>()
-    val newsEntity = MutableLiveData<NewsEntity?>()
-    val recommendList = MutableLiveData<ArrayList<InfoDetailBean<NewsEntity>>?>()
+    val newsEntity = MutableLiveData<NewsEntity>()
+    val dataUiState = MutableLiveData<ArrayList<InfoDetailBean<NewsEntity>>?>()
 
     var itemIndex: Int = 0
 
@@ -208,10 +213,35 @@ class NewsViewModel : BaseViewModel() {
                         i++
                     }
                     withContext(Dispatchers.Main) {
-                        recommendList.value = array
+                        dataUiState.value = array
                     }
                 }
             })
         }
+    }
+
+    /** Loads [news]' whole text from the server, keeps and shows it, then the news recommended under it. */
+    suspend fun loadNewsDetail(news: NewsEntity, newsShowSource: NewsShowSource, shouldShowAd: Boolean) {
+        val detail = try {
+            withContext(Dispatchers.IO) { NewsApiProvider.service().newsDetailJob(news.newsId) }.data?.newsInfo?.convert()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            null
+        }
+        if (detail != null) {
+            news.content = detail.content
+            news.contentTotalLength = detail.contentTotalLength
+            withContext(Dispatchers.IO) { SQLDatabase.getInstance().newsDao().update(news) }
+            newsEntity.value = news
+        }
+        requestRecommend(newsShowSource, shouldShowAd)
+    }
+
+    /** Marks [news] read now, which puts it in the read history. */
+    suspend fun saveReadHistory(news: NewsEntity) {
+        news.isRead = 1
+        news.readTime = Clock.nowMillis()
+        withContext(Dispatchers.IO) { SQLDatabase.getInstance().newsDao().insertOrUpdate(news) }
     }
 }

@@ -14,7 +14,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.FrameLayout
 import strings.StringDecoder
-import uikit.PageWebViewClient
+import com.melrivan.ui.activity.settings.UrlWebViewClient
 import uikit.ProgressListener
 import uikit.ScrollListener
 
@@ -61,7 +61,7 @@ class NewsWebView(
         // 设置允许JS弹窗
         settings.javaScriptCanOpenWindowsAutomatically = true
         settings.mediaPlaybackRequiresUserGesture = false
-        webViewClient = PageWebViewClient()
+        webViewClient = UrlWebViewClient()
     }
 
     /**

@@ -19,10 +19,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import adlisteners.AdEventListener
-import adlistener.AdShowChecker
+import adlisteners.AdViewListener
 import ads.AdManager
-import analytics.EventReporter
-import category.NewsCategories
+import app.log.Analytics
+import app.repository.NewsRepository.NewsCategoryType
 import app.logging.setDebouncedClickListener
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
@@ -31,6 +31,8 @@ import com.blankj.utilcode.util.GsonUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.melrivan.databinding.ActivityNewsDetailsBinding
 import com.melrivan.db.entity.NewsEntity
@@ -50,11 +52,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import screen.ScreenUtils
+import display.DisplayUtils as ScreenUtils
 import app.common.SystemBarUtils
 import tracker.ActivityTracker
-import utils.DensityUtils
-import utils.LogUtils
+import display.DisplayUtils as DensityUtils
+import logging.Logger as LogUtils
 import java.util.UUID
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -108,10 +110,10 @@ class NewsDetailsActivity :
                 adShown = true
             }
             override fun onAdClosed(pFullDataAdType: Long, pData: Double) {
-                LogUtils.logTag(StringDecoder.g("", ""), "PressureLog")
+                LogUtils.log(StringDecoder.g("", ""), "PressureLog")
                 if (activity.isDestroyed || activity.isFinishing) return
                 if (ActivityTracker.isInStack(SplashActivity::class.java.name)) return
-                LogUtils.logTag(StringDecoder.g("", ""), "PressureLog")
+                LogUtils.log(StringDecoder.g("", ""), "PressureLog")
                 MainScope().launch {
                     // Short pause after the ad closes before opening the details page
                     delay(300)
@@ -133,14 +135,14 @@ class NewsDetailsActivity :
             binding.rvNewDetail.adapter = this
             registerAdShowCheck(
                 binding.rvNewDetail,
-                callback = AdShowCallback(this@NewsDetailsActivity)
+                changed = AdShowCallback(this@NewsDetailsActivity)
             )
             val baseMargin = DensityUtils.dp2px(this@NewsDetailsActivity, 16)
             val topMargin = DensityUtils.dp2px(this@NewsDetailsActivity, 6)
             binding.rvNewDetail?.addItemDecoration(
                 ItemSpacingDecoration(this@NewsDetailsActivity, baseMargin,topMargin)
             )
-            space = topMargin
+            itemPadding = topMargin
             addHeaderView(View(this@NewsDetailsActivity).apply {
                 layoutParams =
                     ViewGroup.LayoutParams(
@@ -151,16 +153,26 @@ class NewsDetailsActivity :
             setOnItemClickListener { _, _, position ->
                 clickPosition = position
             }
+            setOnItemChildClickListener { _, view, position ->
+                when (view.id) {
+                    R.id.cl_item -> data[position].info?.let {
+                        clickPosition = position
+                        start(this@NewsDetailsActivity, it, NewsShowSource.Recommend)
+                    }
+                    R.id.iv_play -> playVoice(position + headerLayoutCount)
+                }
+            }
         }
     }
 
-    private var news: NewsEntity? = null
+    var news: NewsEntity? = null
     private var showSource = NewsShowSource.Newest
     private var clickPosition = -1
-    private var scrollDepth: Int = 0
+    var scrollDepth: Int = 0
     private var player: SimpleExoPlayer? = null
 
     private var isAdFree = false
+    private var isSaveState = false
 
     override fun createObserver() {
         super.createObserver()
@@ -169,7 +181,7 @@ class NewsDetailsActivity :
             buildDetailList()
         }
         viewModel.dataUiState.observe(this) {
-            adapter.c(it!!)
+            adapter.addData(it!!)
         }
         val eventBusCore = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
         eventBusCore.observeEvent(
@@ -203,7 +215,7 @@ class NewsDetailsActivity :
             var newsFrom = showSource
             if (newsFrom == NewsShowSource.Push) {
                 val categoryId = it.categoryId
-                if (categoryId != null && categoryId.startsWith(NewsCategories.Category.HEALTH.id.toString(), false)) {
+                if (categoryId != null && categoryId.startsWith(NewsCategoryType.HEALTH.id.toString(), false)) {
                     newsFrom = NewsShowSource.Health
                 }
             }
@@ -224,7 +236,7 @@ class NewsDetailsActivity :
 
     override fun initViews(savedInstanceState: Bundle?) {
         if(useSceneTransition) {
-            LogUtils.logTag(StringDecoder.g("", ""), "PressureLog")
+            LogUtils.log(StringDecoder.g("", ""), "PressureLog")
             postponeEnterTransition()
         }
         if (savedInstanceState != null) {
@@ -242,7 +254,7 @@ class NewsDetailsActivity :
         val sourceExtra = intent.getSerializableExtra(EXTRA_SOURCE)
         if (sourceExtra != null) {
             showSource = sourceExtra as NewsShowSource
-            EventReporter.report(
+            Analytics.logEvent(
                 StringDecoder.g("", ""),
                 Pair(
                     StringDecoder.g("", ""), when (showSource) {
@@ -260,7 +272,7 @@ class NewsDetailsActivity :
             return
         }
         binding.let {
-            setStatusBar(true, it.headView)
+            SystemBarUtils.setFullScreenAndLightStyle(it.headView, 0)
             SystemBarUtils.setColor(this, ContextCompat.getColor(this, R.color.c1))
             it.tvBack.setDebouncedClickListener {
                 onBackPressed()
@@ -282,7 +294,7 @@ class NewsDetailsActivity :
             }
         }
 
-        AdManager.showBannerAd(binding.flAdBanner, StringDecoder.g("", ""), object : AdShowChecker() {
+        AdManager.showBannerAd(binding.flAdBanner, StringDecoder.g("", ""), object : AdViewListener() {
             override fun canShow(): Boolean {
                 return !isFinishing && !isDestroyed && ActivityTracker.isForeground(true)
             }
@@ -335,7 +347,7 @@ class NewsDetailsActivity :
         useSceneTransition =false
         player?.release()
         //销毁WebView
-        if(news?.isVideo==true){
+        if(news?.isVideo()==true){
             val itemCount=adapter.itemCount
             for(i in 0..itemCount-1){
                 val type=adapter.getItemViewType(i)
@@ -343,7 +355,7 @@ class NewsDetailsActivity :
                 val itemView = binding.rvNewDetail.layoutManager?.findViewByPosition(i)
                 val child= itemView?.findViewById<NewsWebView>(R.id.web_view)
                 child?.destroy()
-                LogUtils.logTag(StringDecoder.g("", ""), "PressureLog")
+                LogUtils.log(StringDecoder.g("", ""), "PressureLog")
                 break
             }
         }
@@ -352,7 +364,7 @@ class NewsDetailsActivity :
     override fun onPause() {
         super.onPause()
         if (player?.isPlaying == true) player?.pause()
-        if(news?.isVideo==true){
+        if(news?.isVideo()==true){
             val itemCount=adapter.itemCount
             for(i in 0..itemCount-1){
                 val type=adapter.getItemViewType(i)
@@ -360,7 +372,7 @@ class NewsDetailsActivity :
                 val itemView = binding.rvNewDetail.layoutManager?.findViewByPosition(i)
                 val child= itemView?.findViewById<NewsWebView>(R.id.web_view)
                 child?.onPause()
-                LogUtils.logTag(StringDecoder.g("", ""), "PressureLog")
+                LogUtils.log(StringDecoder.g("", ""), "PressureLog")
                 break
             }
         }
@@ -370,7 +382,7 @@ class NewsDetailsActivity :
     override fun onResume() {
         super.onResume()
         if (player?.isPlaying == false) player?.play()
-        if(news?.isVideo==true){
+        if(news?.isVideo()==true){
             val itemCount=adapter.itemCount
             for(i in 0..itemCount-1){
                 val type=adapter.getItemViewType(i)
@@ -378,7 +390,7 @@ class NewsDetailsActivity :
                 val itemView = binding.rvNewDetail.layoutManager?.findViewByPosition(i)
                 val child= itemView?.findViewById<NewsWebView>(R.id.web_view)
                 child?.onResume()
-                LogUtils.logTag(StringDecoder.g("", ""), "PressureLog")
+                LogUtils.log(StringDecoder.g("", ""), "PressureLog")
                 break
             }
         }
@@ -415,23 +427,23 @@ class NewsDetailsActivity :
             val contentList = arrayListOf<InfoDetailBean<NewsEntity>>()
             contentList.add(InfoDetailBean(newsEntity, DataType.Head))
 
-            if (newsEntity.isVideo) {
+            if (newsEntity.isVideo()) {
                 contentList.add(InfoDetailBean(newsEntity, DataType.Data_Video))
-            } else if (newsEntity.isVoice) {
+            } else if (newsEntity.isVoice()) {
                 contentList.add(InfoDetailBean(newsEntity, DataType.Data_Voice))
-            } else if (newsEntity.isHasImage) {
+            } else if (newsEntity.isHasImage()) {
                 contentList.add(
                     InfoDetailBean(
-                        newsEntity.listPreImage ?: ""
+                        newsEntity.getListPreImage() ?: ""
                     )
                 )
             }
-            adapter.setData(contentList)
+            adapter.setList(contentList)
             binding.rvNewDetail.post {
                 scrollDepth=binding.rvNewDetail.computeVerticalScrollOffset()
             }
             val contentLayout = LayoutInflater.from(this).inflate(R.layout.item_news_detail_content, null)
-            val tvContent = contentLayout.findViewById<TextView>(R.id.tv_content)
+            val tvContent = contentLayout.findViewById<TextView>(R.id.tv_content)!!
             tvContent.setTextColor(ContextCompat.getColor(this, R.color.transparent))
             binding.headView.addView(contentLayout)
             val pattern = Pattern.compile(StringDecoder.g("", ""))
@@ -453,13 +465,40 @@ class NewsDetailsActivity :
                 splitContentInfo(mutableImageMap,tvContent.text.toString(),contentList,contentList[0])
                 contentList.add(InfoDetailBean(newsEntity, DataType.Data_Line_14))
                 contentList.add(InfoDetailBean(newsEntity, DataType.Data_Recommend))
-                adapter.setData(contentList)
+                adapter.setList(contentList)
                 binding.headView.removeView(contentLayout)
             }
         }
     }
 
     private val handler = Handler()
+
+    // The voice row's button: its first press (the row's own, when first shown) starts the article's
+    // voice; later presses pause and resume it.
+    private fun playVoice(position: Int) {
+        val player = player ?: SimpleExoPlayer.Builder(this).build().also {
+            player = it
+            playingPosition = position
+            it.addListener(object : Player.Listener {
+                override fun onPlaybackStateChanged(playbackState: Int) {
+                    if (playbackState == Player.STATE_READY) {
+                        ApplicationScopeViewModelProvider.eventBusCore.post(
+                            VoiceEvent::class.java.name, VoiceEvent(VoiceBean(VoiceAction.INIT))
+                        )
+                    }
+                }
+
+                override fun onIsPlayingChanged(isPlaying: Boolean) {
+                    adapter.notifyItemChanged(playingPosition, VoiceBean(if (isPlaying) VoiceAction.PLAY else VoiceAction.PAUSE))
+                    handler.removeCallbacks(progressTicker)
+                    if (isPlaying) handler.post(progressTicker)
+                }
+            })
+            it.setMediaItem(MediaItem.fromUri(news?.voiceUrl ?: ""))
+            it.prepare()
+        }
+        if (player.isPlaying) player.pause() else player.play()
+    }
 
     private var playingPosition = -1
 

@@ -1,0 +1,6 @@
+package uikit
+
+/** NewsWebView's vertical scroll, by [dy] pixels. */
+interface ScrollListener {
+    fun onScrolled(dy: Int)
+}
