@@ -1,5 +1,6 @@
 package config
 
+import com.appsky.melrivan.sleeptracker.R
 import settings.AppSettings
 import java.util.Locale
 
@@ -12,6 +13,19 @@ object DefaultValues {
         fun currentLanguageCode(): String = currentLanguage()
         fun languageCode(): String = currentLanguage()
     }
+
+    /** A language the user can choose: its code, its name and its flag. */
+    data class LanguageItem(val code: String, val nameRes: Int, val iconRes: Int)
+
+    /** The languages the user can choose from (the list adds Chinese where the build allows it). */
+    val languages: ArrayList<LanguageItem>
+        get() = arrayListOf(
+            LanguageItem("en", R.string.blood_pressure_Language_en, R.mipmap.language_en),
+            LanguageItem("es", R.string.blood_pressure_Language_es, R.mipmap.language_es),
+            LanguageItem("ja", R.string.blood_pressure_Language_jp, R.mipmap.language_ja),
+            LanguageItem("ko", R.string.blood_pressure_Language_kr, R.mipmap.language_ko),
+            LanguageItem("pt", R.string.blood_pressure_Language_pt, R.mipmap.language_pt)
+        )
 
     val languageManager: LanguageManager get() = LanguageManager
 

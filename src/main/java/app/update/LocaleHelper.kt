@@ -1,5 +1,6 @@
 package app.update
 
+import android.content.Context
 import java.util.Locale
 import strings.StringDecoder
 
@@ -12,6 +13,17 @@ object LocaleHelper {
         StringDecoder.decode("", "")
         StringDecoder.decode("", "")
         StringDecoder.decode("", "")
+    }
+
+    /** The default locale and [context]'s resources take the language [code]. */
+    @Suppress("DEPRECATION")
+    fun applyLanguage(context: Context, code: String) {
+        val locale = Locale(code)
+        Locale.setDefault(locale)
+        val resources = context.resources
+        val config = resources.configuration
+        config.setLocale(locale)
+        resources.updateConfiguration(config, resources.displayMetrics)
     }
 
     fun clamp(value: Int) = minOf(10, maxOf(value, 1))

@@ -62,13 +62,13 @@ class HealthConnectActivity : BaseActivity<BaseViewModel, ActivityHealthConnectB
             EXTRA_MODE, HealthConnectMode.DEFAULT.ordinal
         )]
 
-        binding.laterText.setDebouncedClickListener {
+        binding.tvLater.setDebouncedClickListener {
             exitOrOpenMain()
         }
-        binding.syncText.setDebouncedClickListener(PermissionClickHandler)
+        binding.tvSync.setDebouncedClickListener(PermissionClickHandler)
 
 
-        binding.connectText.setDebouncedClickListener {
+        binding.tvConnect.setDebouncedClickListener {
             lifecycleScope.launch {
                 InitViewCoroutine.execute(this@HealthConnectActivity)
             }
@@ -152,10 +152,10 @@ class HealthConnectActivity : BaseActivity<BaseViewModel, ActivityHealthConnectB
     }
 
     fun onPermissionGranted() {
-        androidx.activity.d_2.e("", "", binding.syncLayout, 0)
+        androidx.activity.d_2.e("", "", binding.clSync, 0)
         LiveServiceNormal.start(this, LiveServiceNormal.Action.Kind.HEALTH_SYNC)
 
-        binding.syncAnimation.playAnimation()
+        binding.lavSync.playAnimation()
 
         if (handler == null) handler = Handler(Looper.getMainLooper())
         handler?.postDelayed(retryRunnable, 3000)
@@ -185,7 +185,7 @@ class HealthConnectActivity : BaseActivity<BaseViewModel, ActivityHealthConnectB
 
     fun openHealthConnectSettings() {
         val intent = Intent()
-        intent.setAction(HealthConnectClient.getHealthConnectSettingsAction())
+        intent.setAction(HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS)
         startActivity(intent)
     }
 }

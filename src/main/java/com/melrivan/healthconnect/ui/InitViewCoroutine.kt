@@ -23,7 +23,7 @@ internal object InitViewCoroutine {
 
             try {
                 val kv = MMKV.defaultMMKV()
-                claim = kv.g(activity.preferenceKey, 0)
+                claim = kv.decodeInt(activity.preferenceKey, 0)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

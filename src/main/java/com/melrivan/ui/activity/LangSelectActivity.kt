@@ -2,7 +2,6 @@ package com.melrivan.ui.activity
 
 import adlisteners.AdViewListener
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import adlistener.AdEventListener2
 import adloader.AdLoader
 import ads.AdManager
 import android.os.Bundle
@@ -29,7 +28,7 @@ import strings.StringDecoder
 import display.DisplayUtils
 import kotlinx.coroutines.launch
 import config.DefaultValues
-import locale.DefaultValues.LanguageItem
+import config.DefaultValues.LanguageItem
 import app.logging.CoroutineScopes
 import app.logging.logPressureDebug
 import app.logging.setDebouncedClickListener
@@ -99,7 +98,7 @@ class LangSelectActivity : BaseActivity<BaseViewModel, ActivityLanSelectBinding>
 
         adapter.setList(list)
 
-        SystemBarUtils.applyNavBarMargin(binding.layoutAd.adLayout.rootView)
+        SystemBarUtils.applyNavBarMargin(binding.layoutAd.adLayout.rootView, 0)
 
         AdManager.showNativeAd(
             binding.layoutAd.adLayout, NativeViewType.Native1,
@@ -110,7 +109,7 @@ class LangSelectActivity : BaseActivity<BaseViewModel, ActivityLanSelectBinding>
                 }
 
                 override fun onAdClosed() {
-                    com.applovin.impl.mediation.j_2.e("", "", binding.layoutAd.adFrame, View.GONE)
+                    com.applovin.impl.mediation.j_2.e("", "", binding.layoutAd.root, View.GONE)
                 }
             })
 
@@ -133,7 +132,7 @@ class LangSelectActivity : BaseActivity<BaseViewModel, ActivityLanSelectBinding>
                 )
                 AdManager.showInterstitialDefault(
                     this, StringDecoder.decode("", ""),
-                    LangChangeCallback(this), 4
+                    LangChangeCallback(this)
                 )
             } else {
                 if (AppSettings.savedLanguage != language) {

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
 import ads.AdManager
 import adlisteners.AdEventListener
-import adlistener.NativeAdListener
+import adlisteners.AdViewListener
 import app.log.Analytics
 import app.listeners.SleepStepCallback
 import strings.StringDecoder
@@ -63,7 +63,7 @@ class NewSleepGuideActivity : BaseActivity<BreatheViewModel, ActivityNewSleepGui
             override fun onAdClosed(timeMillis: Long, amount: Double) {
                 goToMain()
             }
-        }, totalOffset)
+        })
     }
 
     override fun initView(bundle: Bundle?) {
@@ -218,17 +218,17 @@ class NewSleepGuideActivity : BaseActivity<BreatheViewModel, ActivityNewSleepGui
             NativeViewType.Native1,
             StringDecoder.decode("", ""),
             ShowType.Mix,
-            listener = object : NativeAdListener() {
-                override fun onShowSuccess(platform: Platform, type: ShowType, revenue: Double) {
-                    super.onShowSuccess(platform, type, revenue)
+            listener = object : AdViewListener() {
+                override fun onAdShown(platform: Platform, type: ShowType?, revenue: Double) {
+                    super.onAdShown(platform, type, revenue)
                     androidx.activity.d_2.e("", "", binding().adLayout.placeholderAd, 8)
                 }
 
-                override fun onAdFailed(value: Int?) {
+                override fun onLoadFailed(value: Int?) {
                     com.applovin.impl.mediation.j_2.e("", "", binding().adLayout.placeholderAd, 0)
                 }
 
-                override fun onAdLoaded() {
+                override fun onLoaded(code: Int?) {
                     com.applovin.impl.mediation.j_2.e("", "", binding().adLayout.placeholderAd, 8)
                 }
             })
