@@ -23,6 +23,7 @@ import pay.PayHelper
 import strings.StringDecoder
 import stubserver.LocalServer
 import vip.VipManager
+import tools.idleUntil
 
 /** The ad gate over the never-filling ad SDK stand-in, for a plain user and for a VIP. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,14 +55,6 @@ class AdGateTest {
         AdManager.showInterstitialWithType(activity(), null, scene, listener)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("closed", "failed"), events)
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 
     @Test

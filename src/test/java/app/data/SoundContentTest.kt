@@ -8,26 +8,15 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubserver.LocalServer
 import java.io.File
+import tools.ServerTest
 
 /** The sounds' content from the server stand-in: stories with their chapters, and sleep music by category. */
 @RunWith(RobolectricTestRunner::class)
-class SoundContentTest {
-
-    companion object {
-        private lateinit var server: LocalServer
-
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            server = LocalServer.startForApp()
-        }
-    }
+class SoundContentTest : ServerTest() {
 
     @Test
     fun storyListAndItsChaptersComeFromTheServer() = runBlocking {

@@ -15,25 +15,17 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.LocalServer
+import tools.ServerTest
 
 /** The app's clients and repositories against the server stand-in on loopback. */
 @RunWith(RobolectricTestRunner::class)
-class NetworkClientsTest {
+class NetworkClientsTest : ServerTest() {
 
     companion object {
-        private lateinit var server: LocalServer
-
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            server = LocalServer.startForApp()
-        }
-
         /** Runs [block] with the app's server setting pointed at a port where nothing listens. */
         fun <T> unreachable(block: () -> T): T {
             val dead = java.net.ServerSocket(0).use { it.localPort }

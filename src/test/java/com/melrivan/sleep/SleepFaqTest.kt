@@ -1,6 +1,5 @@
 package com.melrivan.sleep
 
-import android.os.Looper
 import com.melrivan.model.DataType
 import com.melrivan.model.InfoDetailBean
 import com.melrivan.model.NewsShowSource
@@ -11,32 +10,16 @@ import com.melrivan.ui.activity.sleep.SleepFaqFragment
 import com.melrivan.ui.adapter.BaseDataAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.LocalServer
+import tools.ServerTest
+import tools.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
-class SleepFaqTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            LocalServer.startForApp()
-        }
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
+class SleepFaqTest : ServerTest() {
 
     @Test
     fun theFaqListShowsTheServersArticlesAndAnArticleOpens() {

@@ -11,34 +11,18 @@ import nc.PayOrder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.LocalServer
 import vip.VipManager
+import tools.ServerTest
+import tools.idleUntil
 
 /** The dialog offered when no rewarded ad fills: the server's goods, a purchase that fails unpaid, and close. */
 @RunWith(RobolectricTestRunner::class)
-class NoRewardAdDialogTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            LocalServer.startForApp()
-        }
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+class NoRewardAdDialogTest : ServerTest() {
 
     @Test
     fun offersTheGoodsAndStaysUnpaid() {

@@ -52,7 +52,7 @@ class BelreDexPushActivity : BaseActivity<BaseViewModel, NotifyReportNormalActBi
                 finish()
             }
             val km = getSystemService(KeyguardManager::class.java)
-            if (km != null && km.isKeyguardLocked) km.requestDismissKeyguard(this, KeyguardDismissListener2(this, open)) else open()
+            if (km != null && km.isKeyguardLocked) km.requestDismissKeyguard(this, KeyguardDismissListener2(this, handler, dismissCheckRunnable, open)) else open()
         }
     }
 

@@ -369,8 +369,8 @@ class FullClockAlarmActivity :
                     if (km!!.isKeyguardLocked) {
                         km.requestDismissKeyguard(
                             this,
-                            KeyguardDismissListener(
-                                this,
+                            KeyguardDismissListener2(
+                                this, handler, dismissChecker,
                                 exit
                             )
                         )

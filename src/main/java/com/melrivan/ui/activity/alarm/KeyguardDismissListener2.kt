@@ -1,8 +1,10 @@
 package com.melrivan.ui.activity.alarm
 
+import android.app.Activity
 import android.app.KeyguardManager
+import android.os.Handler
 
-internal class KeyguardDismissListener2 constructor(private val activity: BelreDexPushActivity, private val onDismissAction: () -> Unit) : KeyguardManager.KeyguardDismissCallback() {
+internal class KeyguardDismissListener2 constructor(private val activity: Activity, private val handler: Handler, private val dismissCheckRunnable: Runnable, private val onDismissAction: () -> Unit) : KeyguardManager.KeyguardDismissCallback() {
 
     override fun onDismissCancelled() {
         super.onDismissCancelled()

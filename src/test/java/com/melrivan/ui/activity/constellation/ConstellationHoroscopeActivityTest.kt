@@ -15,18 +15,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import strings.StringDecoder
 import stubserver.LocalServer
+import tools.idleUntil
 
 /** The horoscope screen shows the stored sign's horoscope from the server, and another sign's once it is chosen. */
 @RunWith(RobolectricTestRunner::class)
 class ConstellationHoroscopeActivityTest {
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(25)
-        }
-    }
 
     @Test
     fun theStoredSignsHoroscopeShowsAndChoosingAnotherSignShowsItsOwn() {

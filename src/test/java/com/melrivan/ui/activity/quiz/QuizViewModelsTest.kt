@@ -13,26 +13,15 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubserver.LocalServer
+import tools.ServerTest
 
 /** The quiz's view models against the server stand-in: modules, questions, answers and their score. */
 @RunWith(RobolectricTestRunner::class)
-class QuizViewModelsTest {
-
-    companion object {
-        private lateinit var server: LocalServer
-
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            server = LocalServer.startForApp()
-        }
-    }
+class QuizViewModelsTest : ServerTest() {
 
     private fun <T> await(live: LiveData<T>): T? {
         repeat(100) {

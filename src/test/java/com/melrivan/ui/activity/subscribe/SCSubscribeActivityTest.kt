@@ -1,7 +1,6 @@
 package com.melrivan.ui.activity.subscribe
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import billing.PayCallbackDispatcher
 import com.android.billingclient.api.Purchase
@@ -14,34 +13,17 @@ import notice.NoticeKeys
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import stubserver.LocalServer
 import vip.VipManager
+import tools.ServerTest
+import tools.idleUntil
 
 /** The subscribe screen with the server stand-in's goods and Play Billing without a store. */
 @RunWith(RobolectricTestRunner::class)
-class SCSubscribeActivityTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            LocalServer.startForApp()
-        }
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+class SCSubscribeActivityTest : ServerTest() {
 
     @Test
     fun listsTheGoodsAndAPurchaseFailsUnpaid() {

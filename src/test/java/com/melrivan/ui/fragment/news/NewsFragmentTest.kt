@@ -17,18 +17,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.LocalServer
+import tools.idleUntil
 
 /** A news tab fills from the news server, and a tapped item opens its page. */
 @RunWith(RobolectricTestRunner::class)
 class NewsFragmentTest {
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(25)
-        }
-    }
 
     @After
     fun closeDb() {
