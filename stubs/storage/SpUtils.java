@@ -4,11 +4,11 @@ package storage;
 
 import android.content.Context;
 
-import sdk.SdkConfig;
+import core.SdkConfig;
 
 public final class SpUtils {
     public static long getLong(String key, long defaultValue) {
-        Context context = SdkConfig.instance.context;
+        Context context = SdkConfig.shared.context;
         return context == null ? defaultValue
                 : context.getSharedPreferences("report_sdk", Context.MODE_PRIVATE).getLong(key, defaultValue);
     }

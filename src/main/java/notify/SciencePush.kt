@@ -44,7 +44,7 @@ class SciencePush : BasePushImpl() {
             )
             return Pair(false, false)
         }
-        articles.pushed = 1
+        articles.isPushed = 1
         save(SQLDatabase.getInstance().articlesDao(), articles)
         withContext(Dispatchers.Main) {
             ScienceArticleNotification(Ktx.app, articles).showNotification(

@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import time.Clock;
 import sdk.ReportHook;
-import sdk.SdkConfig;
+import core.SdkConfig;
 
 // Behavior event task — builds event JSON from behavior ID and hands it to the report manager
 public final class BehaviorEventTask implements Runnable {
@@ -27,7 +27,7 @@ public final class BehaviorEventTask implements Runnable {
         int level = this.level;
         Objects.requireNonNull(reportManager);
         String eventType = isCoreBehavior ? "coreBehavior" : "clientBehavior";
-        ReportHook transform = SdkConfig.instance.hook;
+        ReportHook transform = SdkConfig.shared.hook;
         if (transform != null) {
             // The hook runs before the event is built, even if building later fails.
             transform.beforeReport();

@@ -14,7 +14,7 @@ import permission.PermissionDialogBuilder
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
-import app.sdk.SdkConfig
+import core.SdkConfig
 import strings.StringDecoder
 
 /**
@@ -63,7 +63,7 @@ class PermissionReportUploader(
         gson.toJson(flags, flags::class.java, writer)
         val properties = writer.get().asJsonObject
         // 上报
-        SdkConfig.instance.report(
+        SdkConfig.shared.report(
             ReportEvent(
                 StringDecoder.encode("", ""),
                 properties

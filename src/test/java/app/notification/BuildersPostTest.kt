@@ -40,7 +40,7 @@ class BuildersPostTest {
             BelreDexMonthNotification(app), BelreDexNotification(app, 50, "7h"), BelreDexWeekNotification(app),
             BloodGlucoseNotification(app, 0f, 0L), BloodPressureMeasureNotification(app, now, false),
             BloodPressureNotification(app, null), CommonOneNotification(app, R.drawable.ic_notice, "Title", "Open", R.drawable.ic_notice),
-            CoverNotification(app, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), "Title", "Desc", ""),
+            CoverNotification(app, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), "Title", "Desc", ""), DailyPaperRemoteViews(app),
             DreamRemoteViews(app, Dream(1, "", "Dream", 0, 0, "c", 0)),
             FortuneNotification(app, weather), HeartRateNotification(app, 0, 0L), MeasureNotification(app, now, false),
             MeditationNotify(app, MeditationEntity(1, "", "Calm", 0, "i", 0, 0)),

@@ -7,7 +7,7 @@ import androidx.annotation.RestrictTo;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import wf.SdkConfig;
+import core.SdkConfig;
 
 public abstract class BaseRetryConfig extends wf.NetworkConfig {
     static {
@@ -17,7 +17,7 @@ public abstract class BaseRetryConfig extends wf.NetworkConfig {
     @Override
     @RestrictTo(RestrictTo.Scope.LIBRARY)
     public final String getBaseUrl(Context context) {
-        String baseUrl = SdkConfig.instance.baseUrl;
+        String baseUrl = SdkConfig.shared.baseUrl;
         return TextUtils.isEmpty(baseUrl) ? super.getBaseUrl(context) : baseUrl;
     }
 

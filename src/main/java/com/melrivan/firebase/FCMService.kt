@@ -2,7 +2,7 @@ package com.melrivan.firebase
 
 import app.logging.logDebugWithTag
 import app.notification.NotificationRepository
-import sdk.SdkConfig
+import core.SdkConfig
 import strings.StringDecoder
 import vip.VipManager
 import com.appsflyer.AppsFlyerLib
@@ -18,7 +18,7 @@ class FCMService : FirebaseMessagingService() {
     override fun onDeletedMessages() {
         super.onDeletedMessages()
         val event = StringDecoder.decode("", "")
-        val sdkConfig = SdkConfig.instance
+        val sdkConfig = SdkConfig.shared
         val reportManager = ReportManager.INSTANCE
         reportManager.executor.submit(BehaviorEventTask(reportManager, event, sdkConfig.context))
     }

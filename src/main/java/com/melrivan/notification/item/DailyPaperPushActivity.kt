@@ -25,7 +25,7 @@ class DailyPaperPushActivity : BaseNotificationActivity() {
 
     @SuppressLint("")
     override fun bindData() {
-        val bitmap = PaperState.bitmapRef?.get()
+        val bitmap = PaperState.coverBmp?.get()
         if (bitmap == null) {
             val dailyResourceId = if (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES)
                 R.mipmap.daily_push_empty_night
@@ -36,7 +36,7 @@ class DailyPaperPushActivity : BaseNotificationActivity() {
             binding.watchText.text = getString(R.string.blood_pressure_AddNow)
         } else {
             binding.dailyIcon.setImageBitmap(bitmap)
-            binding.watchText.text = when ((PaperState.currentStyle ?: PaperState.PaperStyle.DEFAULT).ordinal) {
+            binding.watchText.text = when ((PaperState.style ?: PaperState.PaperStyle.DEFAULT).ordinal) {
                 0 -> getString(R.string.blood_pressure_AddNow)
                     .also { binding.noDataTip.visibility = View.VISIBLE }
 

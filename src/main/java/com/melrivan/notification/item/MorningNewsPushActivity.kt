@@ -90,11 +90,11 @@ class MorningNewsPushActivity : NotificationActivityHelper() {
             executeAction(MorningNewsPushCloser(this))
         }
 
-        binding.firstItem.setDebouncedClickListener {
+        binding.weatherItem.setDebouncedClickListener {
             intent.putExtra(StringDecoder.decode("", ""), 0)
             openContent()
         }
-        binding.weatherItem.setDebouncedClickListener {
+        binding.firstItem.setDebouncedClickListener {
             intent.putExtra(StringDecoder.decode("", ""), 1)
             intent.putExtra(StringDecoder.decode("", ""), 0)
             openContent()
