@@ -38,6 +38,9 @@ class LocalServer(private val dataDir: File = File(System.getProperty("stub.data
         }) },
         "/story/chapters" to { r, _ -> list("list", data("stories").filter { it.int("id") == r.int("story_id") }
             .flatMap { it["chapters"].asJsonArray.map { c -> c.asJsonObject } }) },
+        "/meditation/list" to { r, _ -> list("list", data("meditations").filter { it.int("type") == r.int("type") }.map { it.deepCopy().apply { remove("bars") } }) },
+        "/meditation/bars" to { r, _ -> list("list", data("meditations").filter { it.int("id") == r.int("meditation_id") }
+            .flatMap { it["bars"].asJsonArray.map { b -> b.asJsonObject } }) },
         "/music/list" to { r, _ -> list("list", data("music").filter { it.int("category_id") == r.int("category_id") }) },
         "/quiz/modules" to { _, _ -> list("list", data("quiz").map { m -> m.deepCopy().apply {
             addProperty("question_count", getAsJsonArray("questions").size()); remove("questions"); remove("results") } }) },

@@ -31,6 +31,10 @@ import com.melrivan.network.news.entity.AiDoctorFaqReq
 import com.melrivan.network.news.entity.AiDoctorFaqResp
 import com.melrivan.network.news.entity.AiDoctorQuestionReq
 import com.melrivan.network.entity.resp.BreatheSoundResp
+import com.melrivan.network.entity.req.MeditationBarReq
+import com.melrivan.network.entity.req.MeditationReq
+import com.melrivan.network.entity.resp.MeditationBarResp
+import com.melrivan.network.entity.resp.MeditationListResp
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -42,6 +46,12 @@ interface AiDoctorApi {
 
     @POST("story/chapters")
     fun getChapterList(@Body req: ChapterListReq): Call<BaseResponse<ChapterListResp>>
+
+    @POST("meditation/list")
+    fun getMeditationList(@Body req: MeditationReq): Call<BaseResponse<MeditationListResp>>
+
+    @POST("meditation/bars")
+    fun getMeditationBars(@Body req: MeditationBarReq): Call<BaseResponse<MeditationBarResp>>
 
     @POST("music/list")
     fun getMusicList(@Body req: SoundEffectReq): Call<BaseResponse<SoundEffectResp>>

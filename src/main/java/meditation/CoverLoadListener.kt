@@ -7,15 +7,18 @@ import com.bumptech.glide.request.target.Target
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import com.melrivan.databinding.ActivityMeditationDetailsBinding
-import com.melrivan.ui.meditation.MeditationDetailsActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+/** The meditation and story screens' cover listener: [background] is their blurred cover, [toolbarBg] their toolbar's picture. */
 class CoverLoadListener(
-    private val activity: MeditationDetailsActivity,
-    private val binding: ActivityMeditationDetailsBinding
+    private val activity: AppCompatActivity,
+    private val background: View,
+    private val toolbarBg: ImageView
 ) : RequestListener<Drawable> {
     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         return false
@@ -25,10 +28,10 @@ class CoverLoadListener(
     override fun onResourceReady(view: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         activity.lifecycleScope.launch {
             delay(600)
-            val iv = binding.ivToolbarBg
+            val iv = toolbarBg
             var bitmap: Bitmap? = null
             try {
-                bitmap = binding.ivBg.run {
+                bitmap = background.run {
                     if (width == 0 || height == 0) {
                         null
                     } else {

@@ -16,6 +16,6 @@ class MyMusicTabClickListener(val binding: FragmentMyMusicBinding, val index: In
     View.OnClickListener {
 
     override fun onClick(v: View?) {
-        binding.noiseViewPager.setCurrentItem(index, true)
+        binding.vpNoise.setCurrentItem(index, true)
     }
 }

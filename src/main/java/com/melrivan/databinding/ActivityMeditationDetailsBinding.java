@@ -23,7 +23,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.project.baseres.widget.BoldTextView;
-import com.melrivan.ui.fragment.home.view.PlayControlViewNew;
+import com.melrivan.ui.fragment.home.view.PlayControlView;
 import com.melrivan.ui.widget.ImageViewCrop;
 
 public final class ActivityMeditationDetailsBinding implements ViewBinding {
@@ -73,7 +73,7 @@ public final class ActivityMeditationDetailsBinding implements ViewBinding {
     public final RelativeLayout viewBanner;
 
     @NonNull
-    public final PlayControlViewNew viewPlayControl;
+    public final PlayControlView viewPlayControl;
 
     @NonNull
     public final RecyclerView viewRecycler;
@@ -85,7 +85,7 @@ public final class ActivityMeditationDetailsBinding implements ViewBinding {
         @NonNull LinearLayout llCollect, @NonNull AppCompatTextView tvAuthor,
         @NonNull AppCompatTextView tvDesc, @NonNull AppCompatTextView tvMore,
         @NonNull BoldTextView tvName, @NonNull AppCompatTextView tvNameTitle,
-        @NonNull RelativeLayout viewBanner, @NonNull PlayControlViewNew viewPlayControl,
+        @NonNull RelativeLayout viewBanner, @NonNull PlayControlView viewPlayControl,
         @NonNull RecyclerView viewRecycler) {
         this.rootView = rootView;
         this.appbar = appbar;
@@ -235,7 +235,7 @@ public final class ActivityMeditationDetailsBinding implements ViewBinding {
             }
 
             id = R.id.view_play_control;
-            PlayControlViewNew viewPlayControl = ViewBindings.findChildViewById(rootView, id);
+            PlayControlView viewPlayControl = ViewBindings.findChildViewById(rootView, id);
             if (viewPlayControl == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import strings.StringDecoder;
 
 import com.appsky.melrivan.sleeptracker.R;
-import com.melrivan.ui.fragment.home.view.PlayControlViewNew;
+import com.melrivan.ui.fragment.home.view.PlayControlView;
 
 public final class ActivityMyMusicBinding implements ViewBinding {
     @NonNull
@@ -24,10 +24,10 @@ public final class ActivityMyMusicBinding implements ViewBinding {
     public final FrameLayout fl;
 
     @NonNull
-    public final PlayControlViewNew viewPlayControl;
+    public final PlayControlView viewPlayControl;
 
     public ActivityMyMusicBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout fl,
-        @NonNull PlayControlViewNew viewPlayControl) {
+        @NonNull PlayControlView viewPlayControl) {
         this.rootView = rootView;
         this.fl = fl;
         this.viewPlayControl = viewPlayControl;
@@ -66,7 +66,7 @@ public final class ActivityMyMusicBinding implements ViewBinding {
             }
 
             id = R.id.view_play_control;
-            PlayControlViewNew viewPlayControl = ViewBindings.findChildViewById(rootView, id);
+            PlayControlView viewPlayControl = ViewBindings.findChildViewById(rootView, id);
             if (viewPlayControl == null) {
                 break missingId;
             }

@@ -133,6 +133,11 @@ object PlaybackController {
     val isReadyToPlay: Boolean get() = playlistManager.hasPlaylist && !playlistManager.isPaused
     fun isPlaying(): Boolean = playlistManager.isPlaying()
 
+    /** A track is being prepared. */
+    fun isLoading(): Boolean = playlistManager.isLoading
+
+    fun isPaused(): Boolean = playlistManager.isPaused
+
     fun play(list: PlaylistData, startAt: Int) {
         NoisePlayManager.stop()
         NoisePlayManager.noiseEvents.postValue(null)

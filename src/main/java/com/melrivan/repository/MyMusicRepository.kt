@@ -244,7 +244,7 @@ object MyMusicRepository {
         core.e(HistoryChangedEvent::class.java.name, event)
     }
 
-    fun getStoredValue(id: Int): String {
+    fun getStoryProgress(id: Int): String {
         val key = "${StringDecoder.g("", "")}$id"
         return try {
             MMKV.defaultMMKV().decodeString(key) ?: ""
@@ -414,7 +414,7 @@ object MyMusicRepository {
         return list
     }
 
-    fun getStoredFlag(id: Int): Boolean {
+    fun hasStoryProgress(id: Int): Boolean {
         val key = "${StringDecoder.g("", "")}$id"
         return try {
             MMKV.defaultMMKV().decodeBool(key, false)
@@ -424,7 +424,7 @@ object MyMusicRepository {
         }
     }
 
-    fun getStoredMeditationValue(id: Int, category: MeditationCategory): String {
+    fun getMeditationProgress(id: Int, category: MeditationCategory): String {
         val key = "${StringDecoder.g("", "")}${id}_$category"
         return try {
             MMKV.defaultMMKV().decodeString(key) ?: ""
@@ -434,7 +434,7 @@ object MyMusicRepository {
         }
     }
 
-    fun getStoredMeditationFlag(id: Int, category: MeditationCategory): Boolean {
+    fun hasMeditationProgress(id: Int, category: MeditationCategory): Boolean {
         val key = "${StringDecoder.g("", "")}${id}_$category"
         return try {
             MMKV.defaultMMKV().decodeBool(key, false)

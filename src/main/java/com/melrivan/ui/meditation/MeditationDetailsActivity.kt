@@ -187,7 +187,7 @@ class MeditationDetailsActivity : BaseActivity<BaseViewModel, ActivityMeditation
                         (DisplayUtils.dp2px(this@MeditationDetailsActivity, 100).toFloat() * getScreenHeight(this@MeditationDetailsActivity) / getScreenWidth(this@MeditationDetailsActivity)).toInt()
                     )
                     .listener(
-                        CoverLoadListener(this@MeditationDetailsActivity, viewBinding)
+                        CoverLoadListener(this@MeditationDetailsActivity, ivBg, ivToolbarBg)
                     ).apply(
                         RequestOptions.bitmapTransform(BlurTransformation(50, 1))
                     ).into(ivBg)

@@ -24,16 +24,13 @@ import ng.UnlockEvent
 import app.logging.getScreenHeight
 import app.logging.getScreenWidth
 import app.logging.setDebouncedClickListener
-import extensions.getScreenHeight
-import extensions.getScreenWidth
-import extensions.setDebouncedClickListener
-import intercept.PlayGuard
+import guard.PlayGuard
 import listener.AppBarOffsetListener
-import listener.CoverLoadListener
+import meditation.CoverLoadListener
 import listener.ExitConfirmListener
-import playmode.PlayerConfig.PlayMode
+import playlist.PlayModeHolder.PlayMode
 import settings.AppSettings
-import source.SourcePage
+import notice.NoticeKeys
 import app.common.SystemBarUtils
 import com.appsky.melrivan.sleeptracker.R
 import com.appsky.melrivan.sleeptracker.R.id as ViewIds
@@ -80,7 +77,7 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
                     DisplayUtils.dpToPx(this@StoryDetailsActivity, 90),
                 )
             }
-            BaseQuickAdapter.e(this, footer, 0, 0, 6, null)
+            addFooterView(footer)
             setOnItemClickListener { _, _, position ->
                 this@StoryDetailsActivity.onChapterClick(this, position)
             }
@@ -100,10 +97,10 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
     fun onChapterClick(adapter: RvAdapter, position: Int) {
         val entity = adapter.getItem(position)
         if (entity.lock() == LockType.AD) {
-            CommonAdUnlockDialog.newInstance(StringDecoder.g("", ""), UnlockChapterCallback(entity, adapter, position, this), SourcePage.STORY)
+            CommonAdUnlockDialog.newInstance(StringDecoder.g("", ""), UnlockChapterCallback(entity, adapter, position, this), NoticeKeys.STORY)
                 .show(supportFragmentManager)
         } else if (entity.lock() == LockType.VIP) {
-            SCSubscribeActivity.start(adapter.context, SourcePage.STORY)
+            SCSubscribeActivity.start(adapter.context, NoticeKeys.STORY)
         } else {
             playChapter(adapter, position)
         }
@@ -111,12 +108,12 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
 
     override fun observeEvents() {
         super.observeEvents()
-        PlaybackController.getPlayingState().observe(this) {
+        PlaybackController.playingLiveData().observe(this) {
             this.autoPlaying = false
             if (PlaybackController.isPlaying()) {}
         }
         var lastSoundUrl: String? = null
-        PlaybackController.getSoundUrlLive().observe(this) { scheduleBase ->
+        PlaybackController.scheduleLiveData.observe(this) { scheduleBase ->
             if (lastSoundUrl != scheduleBase.originLabel) {
                 lastSoundUrl = scheduleBase.originLabel
                 PlaybackController.isPlaying()
@@ -125,7 +122,7 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
                 this@StoryDetailsActivity.showPlayerHint()
             }
         }
-        ApplicationScopeViewModelProvider.eventBusCore.observe(this, AccountEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate) {
+        ApplicationScopeViewModelProvider.eventBusCore.observe<AccountEvent>(this, AccountEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate) {
             mainAdapter.notifyDataSetChanged()
         }
     }
@@ -133,7 +130,7 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
     override fun initData() {
         lifecycleScope.launch(Dispatchers.IO) {
             val storyId = storyEntity?.id ?: 0
-            val chapterEntities = StoryRepository.loadChapterList(storyId)
+            val chapterEntities = StoryRepository.getChapterList(storyId)
             withContext(Dispatchers.Main) {
                 if (chapterEntities != null) {
                     mainAdapter.setList(chapterEntities)
@@ -147,12 +144,12 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
         AdManager.clearCache(StringDecoder.g("", ""))
         Analytics.logEvent(StringDecoder.g("", ""))
         storyEntity?.let { entity ->
-            StoryRepository.storyCache.record(entity.id.toString())
+            StoryRepository.storyCache.addShownId(entity.id.toString())
             binding.run {
                 updateFavoriteIcon(entity.id)
 
-                playerBar.observe(this@StoryDetailsActivity, SourcePage.STORY)
-                applyStatusBar(true, null)
+                playerBar.bind(this@StoryDetailsActivity, NoticeKeys.STORY)
+                showToolbar(true, null)
                 SystemBarUtils.applyStatusBarMargin(ivBack, 12)
 
                 Glide.with(ivCover).load(entity.coverUrl).into(ivCover)
@@ -163,7 +160,7 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
                         DisplayUtils.dpToPx(this@StoryDetailsActivity, 100),
                         (DisplayUtils.dpToPx(this@StoryDetailsActivity, 100).toFloat() * getScreenHeight() / getScreenWidth()).toInt(),
                     )
-                    .listener(CoverLoadListener(this@StoryDetailsActivity, this))
+                    .listener(CoverLoadListener(this@StoryDetailsActivity, ivBg, titleBar))
                     .apply(RequestOptions.bitmapTransform(BlurTransformation(50, 1)))
                     .into(ivBg)
 
@@ -205,13 +202,13 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
                 }
 
                 val chapterEntities = ArrayList<ChapterEntity>()
-                PlaybackController.getCurrentPlaylist()?.entries?.forEachIndexed { index, flowable ->
-                    chapterEntities.add(ChapterEntity(index, flowable.description, flowable.title ?: "", flowable.kind2, flowable.payStatus))
+                PlaybackController.currentPlaylist?.entries?.forEachIndexed { index, flowable ->
+                    chapterEntities.add(ChapterEntity(index, flowable.description, flowable.kind ?: "", flowable.count.toLong(), flowable.payStatus))
                 }
 
                 playlistAdapter.setList(chapterEntities)
                 AdManager.showBannerAd(rlAd, StringDecoder.g("", ""), null)
-                ApplicationScopeViewModelProvider.eventBusCore.observe(this@StoryDetailsActivity, UnlockEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate) {
+                ApplicationScopeViewModelProvider.eventBusCore.observe<UnlockEvent>(this@StoryDetailsActivity, UnlockEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate) {
                     updateFavoriteIcon(storyEntity!!.id)
                 }
             }
@@ -230,7 +227,7 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
                 if (MyMusicRepository.findPlaylistItem(storyId, MusicCategory.STORY, null) == null) {
                     Analytics.logEventParams(StringDecoder.g("", ""), Pair(StringDecoder.g("", ""), StringDecoder.g("", "")))
                 }
-                MyMusicRepository.addPlaylistItem(storyId, MusicCategory.STORY, null)
+                MyMusicRepository.togglePlaylistItem(storyId, MusicCategory.STORY, null)
                 updateFavoriteIcon(storyId)
             }
         }
@@ -246,7 +243,7 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
             viewHolder.getView<View>(ViewIds.tv_name).isSelected = false
 
             val playbackController = PlaybackController
-            if (playbackController.getCurrentItem()?.description == entity.soundUrl) {
+            if (playbackController.currentItem?.description == entity.soundUrl) {
                 if (playbackController.isPlaying()) {
                     viewHolder.getView<View>(ViewIds.tv_name).isSelected = true
                     viewHolder.setVisible(ViewIds.iv_icon, false)
@@ -287,39 +284,39 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
 
     override fun onPause() {
         super.onPause()
-        PlaybackController.pause()
+        PlaybackController.pausePlayback()
     }
 
     override fun onResume() {
         super.onResume()
         // Intercepts play requests for locked content (AD/VIP) and shows the matching unlock dialog.
         PlaybackController.setPlayGuard(object : PlayGuard {
-            override fun check(runnable: Runnable): Boolean {
+            override fun intercept(runnable: Runnable): Boolean {
                 // Shared dialog showing logic for AD/VIP locks across all item types.
-                fun showLockDialog(fragmentKey: String, lock: LockType, fragmentTag: SourcePage, saveUnlockTime: () -> Unit) {
+                fun showLockDialog(fragmentKey: String, lock: LockType, fragmentTag: NoticeKeys, saveUnlockTime: () -> Unit) {
                     when (lock) {
-                        LockType.AD -> CommonAdUnlockDialog.newInstance(fragmentKey, RunThenNotifyAction(saveUnlockTime, runnable), SourcePage.STORY).show(supportFragmentManager)
+                        LockType.AD -> CommonAdUnlockDialog.newInstance(fragmentKey, RunThenNotifyAction(saveUnlockTime, runnable), NoticeKeys.STORY).show(supportFragmentManager)
                         LockType.VIP -> CommonVipUnlockDialog.newInstance(fragmentTag).show(supportFragmentManager)
                         else -> {}
                     }
                 }
 
-                val activeItem = PlaybackController.getCurrentItem()?.tag
+                val activeItem = PlaybackController.currentItem?.payload
 
                 if (activeItem is MusicData) {
                     if (activeItem.lock() != LockType.SKIP) {
-                        showLockDialog(StringDecoder.g("", ""), activeItem.lock(), SourcePage.MUSIC) { activeItem.saveUnlockTime() }
+                        showLockDialog(StringDecoder.g("", ""), activeItem.lock(), NoticeKeys.MUSIC) { activeItem.saveUnlockTime() }
                         return true
                     }
-                    UnlockRecorder.markUnlocked(activeItem.id)
+                    UnlockRecorder.recordSkip(activeItem.id)
                 } else if (activeItem is ChapterEntity) {
                     if (activeItem.lock() != LockType.SKIP) {
-                        showLockDialog(StringDecoder.g("", ""), activeItem.lock(), SourcePage.STORY) { activeItem.saveUnlockTime() }
+                        showLockDialog(StringDecoder.g("", ""), activeItem.lock(), NoticeKeys.STORY) { activeItem.saveUnlockTime() }
                         return true
                     }
                 } else if (activeItem is MeditationBarEntity) {
                     if (activeItem.lock() != LockType.SKIP) {
-                        showLockDialog(StringDecoder.g("", ""), activeItem.lock(), SourcePage.MEDITATION) { activeItem.saveUnlockTime() }
+                        showLockDialog(StringDecoder.g("", ""), activeItem.lock(), NoticeKeys.MEDITATION) { activeItem.saveUnlockTime() }
                         return true
                     }
                 }
@@ -354,18 +351,18 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
                 "",
                 entity.soundUrl,
                 0L,
-            ).also { it.setItem(entity) })
+            ).also { it.item = entity })
         }
 
-        playerState.setMode(PlayMode.valueOf(AppSettings.playModeName))
+        playerState.setPlayMode(PlayMode.valueOf(AppSettings.playMode))
         PlaybackController.currentId = storyEntity?.id
         playerState.play(playerState.buildPlaylist(category, storyEntity!!.name, musicDataList), startIndex)
-        SleepMusicPlayerActivity.start(this, SourcePage.STORY)
+        SleepMusicPlayerActivity.startWithItem(this, NoticeKeys.STORY)
     }
 
     fun showPlayerHint() { binding.llPlayerHint.visibility = View.VISIBLE }
 
-    companion object {
+    companion object launcher {
         fun start(context: Context, storyId: Int) {
             context.startActivity(Intent(context, StoryDetailsActivity::class.java).apply { putExtra(StringDecoder.g("", ""), storyId) })
         }

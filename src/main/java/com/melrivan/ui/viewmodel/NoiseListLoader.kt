@@ -12,13 +12,13 @@ class NoiseListLoader(private val viewModel: NoiseViewModel) {
     suspend operator fun invoke() {
         val items = MyMusicRepository.getPlaylistItems()
         val details = ArrayList<PlaylistDetail>()
-        val noiseData = MyMusicRepository.fetchNoiseList(null)
+        val noiseData = MyMusicRepository.getAllNoiseData(null)
         items.forEach { item ->
             when (item.playType) {
                 0 -> {
                     val list = ArrayList<NoiseData>()
                     item.noiseIds.forEach { nid ->
-                        val f = MyMusicRepository.findNoiseById(nid.toInt(), noiseData)
+                        val f = MyMusicRepository.findNoiseData(nid.toInt(), noiseData)
                         if (f != null)
                             list.add(f)
                     }
@@ -28,7 +28,7 @@ class NoiseListLoader(private val viewModel: NoiseViewModel) {
 
                 1 -> {
                     val entities =
-                        UnlockRecorder.getMusicData(item.category)
+                        UnlockRecorder.getMusicList(item.category)
                     val d = entities?.find { it.id == item.itemId }
                     if (d != null) {
                         details.add(PlaylistDetail(item, musicData = d))
@@ -46,7 +46,7 @@ class NoiseListLoader(private val viewModel: NoiseViewModel) {
                 }
 
                 3 -> {
-                    val stories = StoryRepository.getStories()
+                    val stories = StoryRepository.getStoryList()
                     val story =
                         stories?.find { it.id == item.itemId }
                     if (story != null) {
@@ -55,7 +55,7 @@ class NoiseListLoader(private val viewModel: NoiseViewModel) {
                 }
             }
         }
-        viewModel.holder().results.postValue(details)
+        viewModel.holder().categoryList.postValue(details)
     }
 
 }

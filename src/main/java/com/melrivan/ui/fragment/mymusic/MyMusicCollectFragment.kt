@@ -34,7 +34,7 @@ import com.melrivan.databinding.FragmentMymusicCollectBinding
 import com.melrivan.model.LockType
 import com.melrivan.network.entity.resp.MusicCategory
 import com.melrivan.network.entity.resp.MusicData
-import com.melrivan.player.MusicPlayer
+import com.melrivan.player.PlaybackController
 import com.melrivan.repository.MeditationRepository
 import com.melrivan.repository.MyMusicRepository
 import com.melrivan.repository.MyMusicRepository.PlaylistDetail
@@ -45,18 +45,17 @@ import com.melrivan.ui.dialog.CommonVipUnlockDialog
 import com.melrivan.ui.viewmodel.NoiseViewModel
 import app.ui.anim.RotateAnimationHelper
 import app.log.Analytics
-import gc.AudioPlayer
-import gh.AppEvents
+import playlist.PlayModeHolder
 import app.data.StoryRepository
 import app.data.UnlockRecorder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.logging.setOnSingleClickListener
-import li.UnlockSource
+import app.logging.setDebouncedClickListener
+import app.logging.dpToPx
+import notice.NoticeKeys
 import app.common.MmkvStore
 import events.AccountEvent
 import ng.UnlockEvent
-import og.DensityUtil
 import settings.AppSettings
 import vip.VipManager
 import java.util.Collections
@@ -81,23 +80,23 @@ class MyMusicCollectFragment : BaseFragment<NoiseViewModel, FragmentMymusicColle
             adapter.setList(it)
             val hasData = !it.isNullOrEmpty()
             binding?.let { binding ->
-                binding.emptyView.visibility = if (hasData) View.GONE else View.VISIBLE
-                binding.musicList.visibility = if (hasData) View.VISIBLE else View.GONE
+                binding.llEmpty.visibility = if (hasData) View.GONE else View.VISIBLE
+                binding.rvMyMusic.visibility = if (hasData) View.VISIBLE else View.GONE
             }
             if(it!!.isNotEmpty()){
-                binding?.musicList?.scrollToPosition(0)
+                binding?.rvMyMusic?.scrollToPosition(0)
             }
         }
         lifecycleScope.launch {
-            UnlockRecorder.stateFlow.collect { result ->
+            UnlockRecorder.downloadResultFlow.collect { result ->
                 val index = adapter.data.indexOfFirst {
-                    it.playlist.playType == 1 && it.musicData != null && result.musicData.id == it.musicData!!.id
+                    it.playlist.playType == 1 && it.musicData != null && result.music.id == it.musicData!!.id
                 }
                 if (index != -1) {
-                    adapter.downloadTracker.stopRotation(result.musicData.id)
+                    adapter.downloadTracker.stopRotation(result.music.id)
                     val musicData = adapter.data[index].musicData
                     // The item may be scrolled out of view, then there is no holder to update
-                    val holder = binding?.musicList?.findViewHolderForAdapterPosition(index) as? BaseViewHolder
+                    val holder = binding?.rvMyMusic?.findViewHolderForAdapterPosition(index) as? BaseViewHolder
                         ?: return@collect
                     val ivDownload = holder.getView<ImageView>(R.id.ivDownload)
                     val clDownload = holder.getView<ConstraintLayout>(R.id.clDownload)
@@ -119,8 +118,8 @@ class MyMusicCollectFragment : BaseFragment<NoiseViewModel, FragmentMymusicColle
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView(savedInstanceState: Bundle?) {
-        binding?.musicList?.let { musicList ->
-            musicList.layoutManager = GridLayoutManager(mActivity, 2)
+        binding?.rvMyMusic?.let { rvMyMusic ->
+            rvMyMusic.layoutManager = GridLayoutManager(hostActivity, 2)
             adapter.setOnItemClickListener { _, _, position ->
                 val item = adapter.data[position]
                 when (item.playlist.playType) {
@@ -131,12 +130,12 @@ class MyMusicCollectFragment : BaseFragment<NoiseViewModel, FragmentMymusicColle
                         val tracks = UnlockRecorder.getMusicList(item.playlist.category)
                         lifecycleScope.launch(Dispatchers.Main) {
                             if (tracks != null) {
-                                val index = tracks.indexOfFirst { it.id == item.playlist.id }
+                                val index = tracks.indexOfFirst { it.id == item.playlist.itemId }
                                 if (index != -1) {
-                                    MusicPlayer.setPlayMode(AudioPlayer.PlayMode.valueOf(AppSettings.playMode))
-                                    MusicPlayer.currentId = item.playlist.id
+                                    PlaybackController.setPlayMode(PlayModeHolder.PlayMode.valueOf(AppSettings.playMode))
+                                    PlaybackController.currentId = item.playlist.itemId
                                     val category = item.playlist.category
-                                    MusicPlayer.play(MusicPlayer.buildPlaylist(category, category?.title, tracks), index)
+                                    PlaybackController.play(PlaybackController.buildPlaylist(category, category?.title, tracks), index)
                                     Analytics.sendEvent(StringDecoder.g("", ""))
                                 }
                             }
@@ -144,7 +143,7 @@ class MyMusicCollectFragment : BaseFragment<NoiseViewModel, FragmentMymusicColle
                     }
                     //Meditation
                     2 -> lifecycleScope.launch(Dispatchers.IO) {
-                        val bars = MeditationRepository.getMeditationBars(item.playlist?.id ?: 0)
+                        val bars = MeditationRepository.getMeditationBars(item.playlist.itemId ?: 0)
                         lifecycleScope.launch(Dispatchers.Main) {
                             if (!bars.isNullOrEmpty()) {
                                 val meditation = item.meditation
@@ -181,21 +180,21 @@ class MyMusicCollectFragment : BaseFragment<NoiseViewModel, FragmentMymusicColle
                                     if (bars[selectIndex].lock() == LockType.AD) {
                                         CommonAdUnlockDialog.newInstance(StringDecoder.g("", ""), {
                                             bars[selectIndex].saveUnlockTime()
-                                            MusicPlayer.setPlayMode(AudioPlayer.PlayMode.valueOf(AppSettings.playMode))
-                                            MusicPlayer.currentId = meditation.id
-                                            MusicPlayer.currentMeditationCategory = item.playlist.meditationCategory
-                                            MusicPlayer.play(
-                                                MusicPlayer.buildPlaylist(category, meditation.name, tracks), selectIndex
+                                            PlaybackController.setPlayMode(PlayModeHolder.PlayMode.valueOf(AppSettings.playMode))
+                                            PlaybackController.currentId = meditation.id
+                                            PlaybackController.meditationCategory = item.playlist.meditationCategory
+                                            PlaybackController.play(
+                                                PlaybackController.buildPlaylist(category, meditation.name, tracks), selectIndex
                                             )
-                                        }, UnlockSource.MEDITATION).show(activity?.supportFragmentManager)
+                                        }, NoticeKeys.MEDITATION).show(requireActivity().supportFragmentManager)
                                     } else if (bars[selectIndex].lock() == LockType.VIP) {
-                                        SCSubscribeActivity.start(musicList.context, UnlockSource.MEDITATION)
+                                        SCSubscribeActivity.start(rvMyMusic.context, NoticeKeys.MEDITATION)
                                     } else {
-                                        MusicPlayer.setPlayMode(AudioPlayer.PlayMode.valueOf(AppSettings.playMode))
-                                        MusicPlayer.currentId = meditation.id
-                                        MusicPlayer.currentMeditationCategory = item.playlist.meditationCategory
-                                        MusicPlayer.play(
-                                            MusicPlayer.buildPlaylist(category, meditation.name, tracks), selectIndex
+                                        PlaybackController.setPlayMode(PlayModeHolder.PlayMode.valueOf(AppSettings.playMode))
+                                        PlaybackController.currentId = meditation.id
+                                        PlaybackController.meditationCategory = item.playlist.meditationCategory
+                                        PlaybackController.play(
+                                            PlaybackController.buildPlaylist(category, meditation.name, tracks), selectIndex
                                         )
                                     }
                                 }
@@ -205,7 +204,7 @@ class MyMusicCollectFragment : BaseFragment<NoiseViewModel, FragmentMymusicColle
                     //Story
                     else -> lifecycleScope.launch(Dispatchers.IO) {
                         val story = item.story ?: return@launch
-                        val chapters = StoryRepository.getChapters(item.playlist?.id ?: 0)
+                        val chapters = StoryRepository.getChapterList(item.playlist.itemId ?: 0)
                         if (!chapters.isNullOrEmpty()) {
                             lifecycleScope.launch(Dispatchers.Main) {
                                 val tracks = ArrayList<MusicData>()
@@ -232,23 +231,23 @@ class MyMusicCollectFragment : BaseFragment<NoiseViewModel, FragmentMymusicColle
                                 if (chapters[selectIndex].lock() == LockType.AD) {
                                     CommonAdUnlockDialog.newInstance(StringDecoder.g("", ""), {
                                         chapters[selectIndex].saveUnlockTime()
-                                        MusicPlayer.setPlayMode(AudioPlayer.PlayMode.valueOf(AppSettings.playMode))
-                                        MusicPlayer.currentId = story.id
-                                        MusicPlayer.play(MusicPlayer.buildPlaylist(category, story.name, tracks), selectIndex)
-                                    }, UnlockSource.STORY).show(activity?.supportFragmentManager)
+                                        PlaybackController.setPlayMode(PlayModeHolder.PlayMode.valueOf(AppSettings.playMode))
+                                        PlaybackController.currentId = story.id
+                                        PlaybackController.play(PlaybackController.buildPlaylist(category, story.name, tracks), selectIndex)
+                                    }, NoticeKeys.STORY).show(requireActivity().supportFragmentManager)
                                 } else if (chapters[selectIndex].lock() == LockType.VIP) {
-                                    SCSubscribeActivity.start(musicList.context, UnlockSource.STORY)
+                                    SCSubscribeActivity.start(rvMyMusic.context, NoticeKeys.STORY)
                                 } else {
-                                    MusicPlayer.setPlayMode(AudioPlayer.PlayMode.valueOf(AppSettings.playMode))
-                                    MusicPlayer.currentId = story.id
-                                    MusicPlayer.play(MusicPlayer.buildPlaylist(category, story.name, tracks), selectIndex)
+                                    PlaybackController.setPlayMode(PlayModeHolder.PlayMode.valueOf(AppSettings.playMode))
+                                    PlaybackController.currentId = story.id
+                                    PlaybackController.play(PlaybackController.buildPlaylist(category, story.name, tracks), selectIndex)
                                 }
                             }
                         }
                     }
                 }
             }
-            musicList.adapter = adapter
+            rvMyMusic.adapter = adapter
             val itemTouchHelper = ItemTouchHelper(object : ItemTouchHelper.Callback() {
                 override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
                     // Specify the directions of movement that are supported.
@@ -312,12 +311,12 @@ class MyMusicCollectFragment : BaseFragment<NoiseViewModel, FragmentMymusicColle
                         }
                     }
                     //保存状态
-                    MmkvStore.putList(MyMusicRepository.playlistKey, adapter.data.map { it.playlist }, true)
+                    MyMusicRepository.savePlaylistItems(adapter.data.map { it.playlist })
 
                 }
 
             })
-            itemTouchHelper.attachToRecyclerView(binding?.musicList)
+            itemTouchHelper.attachToRecyclerView(binding?.rvMyMusic)
         }
 
         viewModel.run {
@@ -329,7 +328,7 @@ class MyMusicCollectFragment : BaseFragment<NoiseViewModel, FragmentMymusicColle
 
     override fun onDestroy() {
         super.onDestroy()
-        adapter.downloadTracker.stop()
+        adapter.downloadTracker.cancelAll()
     }
 
     override fun onResume() {
@@ -358,7 +357,7 @@ class MyMusicCollectFragment : BaseFragment<NoiseViewModel, FragmentMymusicColle
             val ivDownload = holder.getView<AppCompatImageView>(R.id.ivDownload)
             val clDownload = holder.getView<ConstraintLayout>(R.id.clDownload)
             clDownload.visibility = View.GONE
-            clDownload.setOnSingleClickListener {
+            clDownload.setDebouncedClickListener {
                 Analytics.logEvent(StringDecoder.g("", ""), false)
                 data.musicData?.let { music ->
                     val startDownload: (Boolean) -> Unit = {
@@ -368,11 +367,11 @@ class MyMusicCollectFragment : BaseFragment<NoiseViewModel, FragmentMymusicColle
                     }
                     if (!VipManager.isVip()) {
                         CommonVipUnlockDialog.newInstance(
-                            UnlockSource.MUSIC_DOWNLOAD,
+                            NoticeKeys.PLAYER_DOWNLOAD,
                             Ktx.app.getString(R.string.blood_pressure_Subscribe_Tip6)
                         ) {
                             startDownload(it)
-                        }.show(activity?.supportFragmentManager)
+                        }.show(requireActivity().supportFragmentManager)
                     } else {
                         startDownload(false)
                     }
@@ -393,7 +392,7 @@ class MyMusicCollectFragment : BaseFragment<NoiseViewModel, FragmentMymusicColle
                     val ivFourth = holder.getView<ImageView>(R.id.iv_fourth)
                     val viewFourth = holder.getView<View>(R.id.view_fourth)
                     val iconUrls = ArrayList<String?>()
-                    for (noise in data.noiseList) {
+                    for (noise in data.noises) {
                         iconUrls.add(noise.iconUrl)
                     }
                     // Each icon slot shows a placeholder view when it has no icon
@@ -444,7 +443,7 @@ class MyMusicCollectFragment : BaseFragment<NoiseViewModel, FragmentMymusicColle
                             it1.isDownloaded -> {
                                 clDownload.visibility = View.GONE
                             }
-                            it1.isDownloading -> {
+                            it1.isDownloading() -> {
                                 clDownload.visibility = View.VISIBLE
                                 ivDownload.setImageResource(R.drawable.svg_refresh)
                                 downloadTracker.startRotation(ivDownload, it1.id)
@@ -497,19 +496,18 @@ class MyMusicCollectFragment : BaseFragment<NoiseViewModel, FragmentMymusicColle
                 val gradientDrawable =
                     GradientDrawable().also {
                         it.setColor(Ktx.app.getColor(R.color.c3))
-                        it.cornerRadius = DensityUtil.dp(8f)
+                        it.cornerRadius = holder.itemView.dpToPx(8).toFloat()
                     }
                 it.background = gradientDrawable
-                it.layoutParams.width = (ScreenUtils.getScreenWidth() - DensityUtil.dp(52f).toInt()) / 2
+                it.layoutParams.width = (ScreenUtils.getScreenWidth() - holder.itemView.dpToPx(52)) / 2
                 it.layoutParams.height = it.layoutParams.width
                 it.requestLayout()
             }
             holder.getView<ImageView>(R.id.iv_delete).setOnClickListener {
-                MyMusicRepository.removePlaylist(data.playlist)
+                MyMusicRepository.removePlaylistItem(data.playlist)
                 val playlists: MutableList<PlaylistDetail> = adapter.data
                 playlists.remove(data)
                 this.notifyDataSetChanged()
-                AppEvents.collectChanged.postValue(null)
             }
         }
 

@@ -12,14 +12,14 @@ import app.callback.OnPageActionListener
 import events.MainTabSwitchEvent
 import app.log.Analytics
 import app.logging.setDebouncedClickListener
-import app.util.dp
+import dimens.dp
 import com.appsky.melrivan.sleeptracker.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
 import com.frame.mvvm.base.Ktx
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.FragmentMyMusicBinding
-import com.melrivan.network.entity.resp.MyMusicCategory
+import com.melrivan.network.entity.resp.MusicCategory
 import com.melrivan.ui.activity.main.MainActivity
 import com.melrivan.ui.base.BaseFragment
 import com.melrivan.util.ext.enlargeTouchSlop
@@ -35,7 +35,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 
 class MyMusicFragment : BaseFragment<BaseViewModel, FragmentMyMusicBinding>(), OnPageActionListener {
 
-    val categories = arrayListOf(MyMusicCategory.MYCOLLECT, MyMusicCategory.PLAYHISTORY)
+    val categories = arrayListOf(MusicCategory.MYCOLLECT, MusicCategory.PLAYHISTORY)
     var fragments: ArrayList<Fragment> = arrayListOf()
 
     companion object {
@@ -46,15 +46,15 @@ class MyMusicFragment : BaseFragment<BaseViewModel, FragmentMyMusicBinding>(), O
         binding?.run {
             categories.clear()
             fragments.clear()
-            categories.add(MyMusicCategory.MYCOLLECT)
-            categories.add(MyMusicCategory.PLAYHISTORY)
+            categories.add(MusicCategory.MYCOLLECT)
+            categories.add(MusicCategory.PLAYHISTORY)
             fragments = ArrayList(categories.mapIndexed { _, category ->
                 when (category) {
-                    MyMusicCategory.MYCOLLECT -> MyMusicCollectFragment()
+                    MusicCategory.MYCOLLECT -> MyMusicCollectFragment()
                     else -> MyMusicHistoryFragment()
                 }
             })
-            backIcon.setDebouncedClickListener { hostActivity.finish() }
+            ivBack.setDebouncedClickListener { hostActivity.finish() }
 
             topBar.navigator =
                 CommonNavigator(hostActivity).apply navigator@{
@@ -87,17 +87,16 @@ class MyMusicFragment : BaseFragment<BaseViewModel, FragmentMyMusicBinding>(), O
                         }
                     }
                 }
-            noiseViewPager.enlargeTouchSlop()
-            noiseViewPager.offscreenPageLimit = fragments.size
-            noiseViewPager.initInfinitePager(
+            vpNoise.enlargeTouchSlop()
+            vpNoise.offscreenPageLimit = fragments.size
+            vpNoise.initInfinitePager(
                 this@MyMusicFragment,
                 ArrayList(fragments),
-                false,
-                12
+                false
             )
 
             // 自定义ViewPager2监听器
-            noiseViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            vpNoise.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
                     topBar.onPageScrollStateChanged(state)
@@ -118,7 +117,7 @@ class MyMusicFragment : BaseFragment<BaseViewModel, FragmentMyMusicBinding>(), O
                     onDismiss()
                 }
             })
-            noiseViewPager.setCurrentItem(POSITION_MYCOLLECT)
+            vpNoise.setCurrentItem(POSITION_MYCOLLECT)
         }
     }
 
@@ -127,7 +126,7 @@ class MyMusicFragment : BaseFragment<BaseViewModel, FragmentMyMusicBinding>(), O
     }
 
     override fun onDismiss() {
-        binding?.noiseViewPager?.let {
+        binding?.vpNoise?.let {
             val page = fragments[it.currentItem]
             if (page is OnPageActionListener) {
                 page.onDismiss()
@@ -146,10 +145,10 @@ class MyMusicFragment : BaseFragment<BaseViewModel, FragmentMyMusicBinding>(), O
         ) { event: MainTabSwitchEvent ->
             if (event.event == MainActivity.MainEvents.MY_MUSIC) {
                 if (event.action == MainActivity.MainEvents.PLAY_HISTORY) {
-                    binding?.noiseViewPager?.setCurrentItem(arrayListOf(MyMusicCategory.MYCOLLECT, MyMusicCategory.PLAYHISTORY).indexOf(MyMusicCategory.PLAYHISTORY))
+                    binding?.vpNoise?.setCurrentItem(arrayListOf(MusicCategory.MYCOLLECT, MusicCategory.PLAYHISTORY).indexOf(MusicCategory.PLAYHISTORY))
                 }
                 if (event.action == MainActivity.MainEvents.MY_COLLECT) {
-                    binding?.noiseViewPager?.setCurrentItem(arrayListOf(MyMusicCategory.MYCOLLECT, MyMusicCategory.PLAYHISTORY).indexOf(MyMusicCategory.MYCOLLECT))
+                    binding?.vpNoise?.setCurrentItem(arrayListOf(MusicCategory.MYCOLLECT, MusicCategory.PLAYHISTORY).indexOf(MusicCategory.MYCOLLECT))
                 }
             }
         }
