@@ -30,6 +30,11 @@ object AppSettings {
         override fun setValue(thisRef: Any?, property: KProperty<*>, value: Int) { store.encode(key, value) }
     }
 
+    private class FloatPref(val key: String, val def: Float = 0f) : ReadWriteProperty<Any?, Float> {
+        override fun getValue(thisRef: Any?, property: KProperty<*>) = store.decodeFloat(key, def)
+        override fun setValue(thisRef: Any?, property: KProperty<*>, value: Float) { store.encode(key, value) }
+    }
+
     private class BoolPref(val key: String, val def: Boolean = false) : ReadWriteProperty<Any?, Boolean> {
         override fun getValue(thisRef: Any?, property: KProperty<*>) = store.decodeBool(key, def)
         override fun setValue(thisRef: Any?, property: KProperty<*>, value: Boolean) { store.encode(key, value) }
@@ -239,10 +244,10 @@ object AppSettings {
     @JvmName("setStepModeOf") fun setStepMode(mode: Int) { stepMode = mode }
     var lastSyncTime by LongPref("last_sync_time")
     @JvmName("getLastSyncTimeOf") fun getLastSyncTime(): Long = lastSyncTime
-    var height by IntPref("height", 170)
-    var weight by IntPref("weight", 60)
-    fun loadHeight(): Int = height
-    fun loadWeight(): Int = weight
+    var height by FloatPref("height", 170f)
+    var weight by FloatPref("weight", 60f)
+    fun loadHeight(): Float = height
+    fun loadWeight(): Float = weight
     /** Step length in metres from the height, and kcal per step from the weight. */
     fun getBaseAmount(): Float = height / 100f
     fun getConversionRate(): Float = weight * 0.0005f

@@ -14,14 +14,14 @@ object BloodGlucoseSamples {
     @JvmStatic
     fun sampleEntities(): ArrayList<BloodGlucoseEntity> {
         val list = ArrayList<BloodGlucoseEntity>()
-        list.add(BloodGlucoseEntity(1, 0, 60f, BloodGlucoseRecord.FASTING.value, System.currentTimeMillis()))
-        list.add(BloodGlucoseEntity(2, 0, 109f, BloodGlucoseRecord.AFTER_MEAL.value, System.currentTimeMillis() - 1L * 24 * 60 * 60 * 1000))
-        list.add(BloodGlucoseEntity(3, 0, 79f, BloodGlucoseRecord.BEFORE_SLEEP.value, System.currentTimeMillis() - 2L * 24 * 60 * 60 * 1000))
-        list.add(BloodGlucoseEntity(1, 0, 60f, BloodGlucoseRecord.FASTING.value, System.currentTimeMillis() - 3L * 24 * 60 * 60 * 1000))
-        list.add(BloodGlucoseEntity(2, 0, 109f, BloodGlucoseRecord.AFTER_MEAL.value, System.currentTimeMillis() - 4L * 24 * 60 * 60 * 1000))
-        list.add(BloodGlucoseEntity(3, 0, 79f, BloodGlucoseRecord.BEFORE_SLEEP.value, System.currentTimeMillis() - 5L * 24 * 60 * 60 * 1000))
-        list.add(BloodGlucoseEntity(1, 0, 60f, BloodGlucoseRecord.FASTING.value, System.currentTimeMillis() - 6L * 24 * 60 * 60 * 1000))
-        list.add(BloodGlucoseEntity(2, 0, 109f, BloodGlucoseRecord.AFTER_MEAL.value, System.currentTimeMillis() - 7L * 24 * 60 * 60 * 1000))
+        list.add(BloodGlucoseEntity(1, 0, 60f, BloodGlucoseRecord.FASTING.code, System.currentTimeMillis()))
+        list.add(BloodGlucoseEntity(2, 0, 109f, BloodGlucoseRecord.AFTER_MEAL.code, System.currentTimeMillis() - 1L * 24 * 60 * 60 * 1000))
+        list.add(BloodGlucoseEntity(3, 0, 79f, BloodGlucoseRecord.BEFORE_SLEEP.code, System.currentTimeMillis() - 2L * 24 * 60 * 60 * 1000))
+        list.add(BloodGlucoseEntity(1, 0, 60f, BloodGlucoseRecord.FASTING.code, System.currentTimeMillis() - 3L * 24 * 60 * 60 * 1000))
+        list.add(BloodGlucoseEntity(2, 0, 109f, BloodGlucoseRecord.AFTER_MEAL.code, System.currentTimeMillis() - 4L * 24 * 60 * 60 * 1000))
+        list.add(BloodGlucoseEntity(3, 0, 79f, BloodGlucoseRecord.BEFORE_SLEEP.code, System.currentTimeMillis() - 5L * 24 * 60 * 60 * 1000))
+        list.add(BloodGlucoseEntity(1, 0, 60f, BloodGlucoseRecord.FASTING.code, System.currentTimeMillis() - 6L * 24 * 60 * 60 * 1000))
+        list.add(BloodGlucoseEntity(2, 0, 109f, BloodGlucoseRecord.AFTER_MEAL.code, System.currentTimeMillis() - 7L * 24 * 60 * 60 * 1000))
         return list
     }
 
@@ -35,7 +35,7 @@ object BloodGlucoseSamples {
             if (entries.size < 10) {
                 val mSummaryData = BloodGlucoseRecordTypes
                     .classify(p.bloodGlucoseStatus, p.bloodGlucoseValue)
-                val color = mSummaryData?.level?.colors ?: Pair(0, 0)
+                val color = Pair(mSummaryData.color, mSummaryData.color)
                 entries.add(
                     ChartEntry(
                         BloodGlucoseRecordTypes.convertValue(p.bloodGlucoseValue, UnitType.MG_DL).first.toFloat(),

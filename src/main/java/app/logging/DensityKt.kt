@@ -19,6 +19,8 @@ fun Fragment.getFragmentScreenWidth():Int{
     return Resources.getSystem().displayMetrics.widthPixels
 }
 
+fun Fragment.dpToPx(dp: Int): Int = requireContext().dpToPx(dp)
+
 fun Context.dpToPx(dp: Int): Int {
     var px = 0
     try {

@@ -27,7 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import ui.chart.ChartViewBase;
-import ui.chart.entry.ChartEntry;
+import chart.ChartEntry;
 
 /**
  * Bar chart view with animation, scrolling, and grouped usage data display.
@@ -38,7 +38,6 @@ public final class BarChartView2 extends ChartViewBase {
      */
     public float barWidth;
     // Maximum scroll distance.
-    public int scrollRange;
 
     public boolean dataIsShow;
     public boolean showBottomLabel;

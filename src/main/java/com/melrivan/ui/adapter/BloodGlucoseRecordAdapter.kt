@@ -14,7 +14,7 @@ import app.common.TimeUtils
 import config.AppConstants
 import java.util.Date
 
-class BloodGlucoseRecordAdapter : BaseDataAdapter() {
+class BloodGlucoseRecordAdapter : BaseDataAdapter<MultiItemEntity, BaseViewHolder>() {
 
     init {
         addItemType(DataType.Data.ordinal, R.layout.item_blood_glucose_record)
@@ -61,19 +61,19 @@ class BloodGlucoseRecordAdapter : BaseDataAdapter() {
     fun bindItem(holder: BaseViewHolder, item: BloodGlucoseItem) {
         if (holder.itemViewType == DataType.Data.ordinal) {
             item.entity?.run {
-                val formattedValue = BloodGlucoseRecordTypes.formatValue(bloodGlucoseValue, null)
+                val formattedValue = BloodGlucoseRecordTypes.format(bloodGlucoseValue, null)
                 holder.setText(
                     R.id.tv_value,
                     formattedValue.first.toFloat().toString()
                 )
-                holder.setText(R.id.tv_unit, formattedValue.second.text)
-                BloodGlucoseRecordTypes.statusFor(bloodGlucoseStatus, bloodGlucoseValue)?.pair?.let { pair ->
-                    holder.setBackgroundColor(R.id.siv_status, pair.color)
-                    holder.setText(R.id.tv_status, pair.text)
+                holder.setText(R.id.tv_unit, formattedValue.second)
+                BloodGlucoseRecordTypes.classify(bloodGlucoseStatus, bloodGlucoseValue).let { level ->
+                    holder.setBackgroundColor(R.id.siv_status, level.color)
+                    holder.setText(R.id.tv_status, level.titleRes)
                 }
                 val labelRes =
                     BloodGlucoseRecordTypes.BloodGlucoseRecord.values()
-                        .firstOrNull { it.status == bloodGlucoseStatus }?.labelRes
+                        .firstOrNull { it.code == bloodGlucoseStatus }?.labelRes
                         ?: BloodGlucoseRecordTypes.BloodGlucoseRecord.DEFAULT.labelRes
                 // With no birthday set, the default age text is shown instead of a computed age
                 val birthdayTime = AppSettings.birthdayTime

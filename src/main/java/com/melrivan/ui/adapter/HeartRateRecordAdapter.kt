@@ -14,7 +14,7 @@ import app.common.TimeUtils
 import config.AppConstants
 import java.util.Date
 
-class HeartRateRecordAdapter : BaseDataAdapter() {
+class HeartRateRecordAdapter : BaseDataAdapter<MultiItemEntity, BaseViewHolder>() {
 
     init {
         addItemType(DataType.Data.ordinal, R.layout.item_heart_rate_record)
@@ -68,13 +68,13 @@ class HeartRateRecordAdapter : BaseDataAdapter() {
                 item.entity?.run {
                     holder.setText(R.id.tv_bpm_value, bmpValue.toString())
 
-                    RecordStatusHolder.statusFor(bmpStatus, bmpValue)?.let { status ->
+                    RecordStatusHolder.getLevel(bmpStatus, bmpValue)?.let { status ->
                         holder.setBackgroundColor(R.id.siv_status, status.color)
                         holder.setText(R.id.tv_status, status.text)
                     }
                     val labelRes =
                         RecordStatusHolder.RecordStatus.values()
-                            .firstOrNull { it.status == bmpStatus }?.labelRes
+                            .firstOrNull { it.code == bmpStatus }?.labelRes
                             ?: RecordStatusHolder.RecordStatus.DEFAULT.labelRes
 
                     // With no birthday set, the default age text is shown instead of a computed age

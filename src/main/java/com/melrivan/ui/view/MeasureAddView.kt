@@ -6,7 +6,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.BindingDelegate
+import common.BindingDelegate
 import app.data.NoticeType
 import app.logging.setDebouncedClickListener
 import app.measure.MeasureOptions.MeasureStyle

@@ -1,6 +1,10 @@
 package com.melrivan.ui.viewmodel
 
 import ads.AdManager
+import androidx.lifecycle.MutableLiveData
+import com.appsky.melrivan.sleeptracker.R
+import com.frame.mvvm.base.viewmodel.BaseViewModel
+import app.common.TimeUtils
 import app.data.BloodGlucoseRecordTypes
 import strings.StringDecoder
 import com.melrivan.db.SQLDatabase
@@ -12,9 +16,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Calendar
 
-class BloodGlucoseRecordModel(): BaseModel() {
+class BloodGlucoseRecordModel(): BaseViewModel() {
 
-    suspend fun loadData(type: Int, bloodGlucoseRecord: BloodGlucoseRecordTypes.BloodGlucoseRecord?, needClean: Boolean = false, needScroll: Boolean = false) {
+    val uiState = MutableLiveData<ListState>()
+
+    /** The four summaries of the page: the latest, highest and lowest reading and the average; [code] is kept in AppSettings.rangeType. */
+    enum class RangeType(val code: Int, val titleRes: Int) {
+        DAY(0, R.string.measure_range_latest), WEEK(1, R.string.measure_range_highest),
+        MONTH(2, R.string.measure_range_lowest), YEAR(3, R.string.measure_range_average)
+    }
+
+    suspend fun loadData(bloodGlucoseRecord: BloodGlucoseRecordTypes.BloodGlucoseRecord?, needClean: Boolean = false, needScroll: Boolean = false, type: Int) {
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.MONTH, -1)
         val timestamp = calendar.timeInMillis
@@ -105,14 +117,28 @@ class BloodGlucoseRecordModel(): BaseModel() {
 
     }
 
+    /**
+     * The chart's bars: the last ten of the month's readings (of the first [count] when it isn't -1) in
+     * [record]'s situation (all when null), oldest first, in mg/dL and their level's colour.
+     */
+    private suspend fun loadRecords(record: BloodGlucoseRecordTypes.BloodGlucoseRecord?, needClean: Boolean, needScroll: Boolean, count: Int): List<ChartEntry> {
+        val from = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }.timeInMillis
+        val dao = SQLDatabase.getInstance().bloodGlucoseDao()
+        val list = if (count != -1) dao.queryGreaterThanByEffective(from, count) else dao.queryGreaterThanByEffective(from)
+        return list.filter { record == null || record.code == it.bloodGlucoseStatus }.take(10).map {
+            val color = BloodGlucoseRecordTypes.classify(it.bloodGlucoseStatus, it.bloodGlucoseValue).color
+            ChartEntry(it.bloodGlucoseValue, color, color, TimeUtils.formatTime(it.addTimeStamp, StringDecoder.decode("", "")))
+        }.reversed()
+    }
+
     data class ListState(
-        val empty: Boolean,
-        val recent: BloodGlucoseEntity?,
-        val high: BloodGlucoseEntity?,
-        val low: BloodGlucoseEntity?,
-        val rate: Float,
-        val bloodGlucoseRecordList: Set<BloodGlucoseRecordTypes.BloodGlucoseRecord> = sortedSetOf(),
-        val list: List<BloodGlucoseItem> = arrayListOf(),
-        val chartList: List<ChartEntry> = arrayListOf()
+        val hasData: Boolean,
+        val dayRecord: BloodGlucoseEntity?,
+        val weekRecord: BloodGlucoseEntity?,
+        val monthRecord: BloodGlucoseEntity?,
+        val yearValue: Float,
+        val recordTypes: Set<BloodGlucoseRecordTypes.BloodGlucoseRecord> = sortedSetOf(),
+        val items: List<BloodGlucoseItem> = arrayListOf(),
+        val chartEntries: List<ChartEntry> = arrayListOf()
     )
 }

@@ -7,8 +7,8 @@ import com.melrivan.db.entity.HeartRateEntity
 import com.melrivan.model.DataType
 import com.melrivan.ui.adapter.HeartRateRecordAdapter
 import app.data.RecordStatusHolder
-import mp.Dispatchers
-import mp.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.TreeSet

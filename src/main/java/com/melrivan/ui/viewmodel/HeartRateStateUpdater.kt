@@ -2,7 +2,7 @@ package com.melrivan.ui.viewmodel
 
 import com.melrivan.db.entity.HeartRateEntity
 import com.melrivan.ui.adapter.HeartRateRecordAdapter
-import kf.ChartEntry
+import chart.ChartEntry
 import app.data.RecordStatusHolder
 import java.util.TreeSet
 

@@ -7,9 +7,9 @@ import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.databinding.ActivityPressureRecordBinding
 import com.melrivan.ui.base.ToolbarActivity
 import com.melrivan.ui.fragment.home.PressureFragment
-import com.melrivan.ui.viewmodel.BloodGlucoseRecordModel
+import com.melrivan.ui.viewmodel.PressureViewModel
 
-class PressureRecordActivity : ToolbarActivity<BloodGlucoseRecordModel, ActivityPressureRecordBinding>() {
+class PressureRecordActivity : ToolbarActivity<PressureViewModel, ActivityPressureRecordBinding>() {
 
     override fun initView(bundle: Bundle?) {
         setToolbarTitle(getString(R.string.blood_pressure_BloodTracker))

@@ -36,7 +36,7 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
 
     private val stepAdapter: StepSelectAdapter by lazy {
         val element = StepSelectAdapter()
-        getViewBinding().rvStep.adapter = element
+        getViewBinding().targetRecycler.adapter = element
         element
     }
 
@@ -96,27 +96,27 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
         stepAdapter.setList(items)
 
         if (items.indexOf(AppSettings.targetStep) == -1) {
-            binding.tvCustomStep.setText(AppSettings.targetStep.toString())
+            binding.customStepText.setText(AppSettings.targetStep.toString())
         }
 
         // 攔截做
-        binding.llIntercept.setDebouncedClickListener { }
+        binding.customStepLayout.setDebouncedClickListener { }
 
 
         refreshUi()
 
-        binding.tvMetric.setDebouncedClickListener {
+        binding.metricText.setDebouncedClickListener {
             AppSettings.setStepMode(0)
             refreshUi()
         }
-        binding.tvImperial.setDebouncedClickListener {
+        binding.imperialText.setDebouncedClickListener {
             AppSettings.setStepMode(1)
             refreshUi()
         }
 
         // 設定點擊事件，彈出鍵盤
-        binding.llWeightKg.setDebouncedClickListener {
-            binding.etWeightKg.run {
+        binding.weightLayout.setDebouncedClickListener {
+            binding.etWeight.run {
                 requestFocus()
                 val view: View? = window.peekDecorView()
                 if (view != null && view.windowToken != null) {
@@ -128,8 +128,8 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
         }
 
 
-        binding.llWeightLb.setDebouncedClickListener {
-            binding.etWeightLb.run {
+        binding.lbsLayout.setDebouncedClickListener {
+            binding.etLbs.run {
                 requestFocus()
                 val view: View? = window.peekDecorView()
                 if (view != null && view.windowToken != null) {
@@ -140,47 +140,47 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
             }
         }
 
-        binding.ivWeightKgAdd.setDebouncedClickListener {
+        binding.ivWeightAdd.setDebouncedClickListener {
             incrementField(
-                this@StepSetActivity, binding.etWeightKg, weight, maxWeight, weightStep
+                this@StepSetActivity, binding.etWeight, weight, maxWeight, weightStep
             )
         }
 
-        binding.ivWeightKgSub.setDebouncedClickListener {
+        binding.ivWeightReduce.setDebouncedClickListener {
             decrementField(
-                this@StepSetActivity, binding.etWeightKg, weight, weightStep
+                this@StepSetActivity, binding.etWeight, weight, weightStep
             )
         }
 
-        binding.ivWeightLbAdd.setDebouncedClickListener {
+        binding.ivLbsAdd.setDebouncedClickListener {
             if (weight < maxWeight) {
                 var newWeight = weight + weightStep
                 if (newWeight > maxWeight) newWeight = maxWeight
-                binding.etWeightLb.setText(StringDecoder.convertWeight(newWeight, 0, 1).toString())
+                binding.etLbs.setText(StringDecoder.convertWeight(newWeight, 0, 1).toString())
             }
         }
 
-        binding.ivWeightLbSub.setDebouncedClickListener {
+        binding.ivLbsReduce.setDebouncedClickListener {
             if (weight > 0) {
                 var newWeight = weight - weightStep
                 if (newWeight < 0) newWeight = 0f
-                binding.etWeightLb.setText(StringDecoder.convertWeight(newWeight, 0, 1).toString())
+                binding.etLbs.setText(StringDecoder.convertWeight(newWeight, 0, 1).toString())
             }
 
         }
 
 
-        bindField(binding.etWeightKg, maxWeight, (0f), 0)
+        bindField(binding.etWeight, maxWeight, (0f), 0)
         bindField(
-            binding.etWeightLb,
+            binding.etLbs,
             StringDecoder.convertWeight(maxWeight, 0, 1),
             StringDecoder.convertWeight(0f, 0, 1),
             1
         )
 
 
-        binding.llHeightCm.setDebouncedClickListener {
-            binding.etHeightCm.run {
+        binding.heightLayout.setDebouncedClickListener {
+            binding.etHeight.run {
                 requestFocus()
                 val view: View? = window.peekDecorView()
                 if (view != null && view.windowToken != null) {
@@ -192,8 +192,8 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
         }
 
 
-        binding.llHeightFt.setDebouncedClickListener {
-            binding.etFeet.run {
+        binding.ftLayout.setDebouncedClickListener {
+            binding.etFt.run {
                 requestFocus()
                 val view: View? = window.peekDecorView()
                 if (view != null && view.windowToken != null) {
@@ -204,8 +204,8 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
             }
         }
 
-        binding.llHeightIn.setDebouncedClickListener {
-            binding.etInches.run {
+        binding.inLayout.setDebouncedClickListener {
+            binding.etIn.run {
                 requestFocus()
                 val view: View? = window.peekDecorView()
                 if (view != null && view.windowToken != null) {
@@ -218,67 +218,67 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
 
 
         // 設置身高增加按鈕邏輯
-        binding.ivHeightCmAdd.setDebouncedClickListener {
+        binding.ivHeightAdd.setDebouncedClickListener {
             incrementField(
-                this@StepSetActivity, binding.etHeightCm, heightCm, maxHeight, heightStep
+                this@StepSetActivity, binding.etHeight, heightCm, maxHeight, heightStep
             )
         }
 
         // 設置身高減少按鈕邏輯
-        binding.ivHeightCmSub.setDebouncedClickListener {
+        binding.ivHeightReduce.setDebouncedClickListener {
             decrementField(
-                this@StepSetActivity, binding.etHeightCm, heightCm, heightStep
+                this@StepSetActivity, binding.etHeight, heightCm, heightStep
             )
         }
 
 
         // 設置英尺增加按鈕邏輯
-        binding.ivFeetAdd.setDebouncedClickListener {
+        binding.ivFtAdd.setDebouncedClickListener {
             if (feet < maxFeet) {
                 var newFeet = feet + heightStep
                 if (newFeet > maxFeet) newFeet = maxFeet
-                binding.etFeet.setText(newFeet.toString())
+                binding.etFt.setText(newFeet.toString())
             }
         }
 
         // 設置英尺減少按鈕邏輯
-        binding.ivFeetSub.setDebouncedClickListener {
+        binding.ivFtReduce.setDebouncedClickListener {
             if (feet > 0) {
                 var newFeet = feet - heightStep
                 if (newFeet < 0) newFeet = 0
-                binding.etFeet.setText(newFeet.toString())
+                binding.etFt.setText(newFeet.toString())
             }
         }
 
         // 設置英寸增加按鈕邏輯
-        binding.ivInchesAdd.setDebouncedClickListener {
+        binding.ivInAdd.setDebouncedClickListener {
             incrementField(
-                this@StepSetActivity, binding.etInches, inches, maxInches, heightStep
+                this@StepSetActivity, binding.etIn, inches, maxInches, heightStep
             )
         }
 
         // 設置英寸減少按鈕邏輯
-        binding.ivInchesSub.setDebouncedClickListener {
+        binding.ivInReduce.setDebouncedClickListener {
             decrementField(
-                this@StepSetActivity, binding.etInches, inches, heightStep
+                this@StepSetActivity, binding.etIn, inches, heightStep
             )
         }
 
 
-        setFilter(binding.etHeightCm, maxHeight, 0f)
-        binding.etHeightCm.addTextChangedListener(HeightTextWatcher(this, binding.etHeightCm))
-        binding.etHeightCm.onFocusChangeListener =
-            HeightFocusListener(binding.etHeightCm, this, maxHeight)
+        setFilter(binding.etHeight, maxHeight, 0f)
+        binding.etHeight.addTextChangedListener(HeightTextWatcher(this, binding.etHeight))
+        binding.etHeight.onFocusChangeListener =
+            HeightFocusListener(binding.etHeight, this, maxHeight)
 
-        setFilter(binding.etFeet, maxFeet.toFloat(), 0f)
-        binding.etFeet.addTextChangedListener(FeetTextWatcher(this, binding.etFeet))
-        binding.etFeet.onFocusChangeListener =
-            FeetFocusListener(binding.etFeet)
+        setFilter(binding.etFt, maxFeet.toFloat(), 0f)
+        binding.etFt.addTextChangedListener(FeetTextWatcher(this, binding.etFt))
+        binding.etFt.onFocusChangeListener =
+            FeetFocusListener(binding.etFt)
 
-        setFilter(binding.etInches, maxInches, 0f)
-        binding.etInches.addTextChangedListener(WeightTextWatcher(this, binding.etInches))
-        binding.etInches.onFocusChangeListener =
-            WeightFocusListener(binding.etInches, this, maxInches)
+        setFilter(binding.etIn, maxInches, 0f)
+        binding.etIn.addTextChangedListener(WeightTextWatcher(this, binding.etIn))
+        binding.etIn.onFocusChangeListener =
+            WeightFocusListener(binding.etIn, this, maxInches)
 
     }
 
@@ -288,58 +288,58 @@ class StepSetActivity : ToolbarActivity<BaseViewModel, ActivityStepSetBinding>()
 
         if (AppSettings.stepMode == 0) {
 
-            binding.tvMetric.run {
+            binding.metricText.run {
                 setBackgroundResource(R.drawable.shape_c1_7)
                 elevation = SizeUtils.dp2px(1f).toFloat()
                 setTextColor(getColor(R.color.c5))
             }
-            c_2.l("", "", binding.llHeightCm, 0)
-            c_2.l("", "", binding.llWeightKg, 0)
+            c_2.l("", "", binding.heightLayout, 0)
+            c_2.l("", "", binding.weightLayout, 0)
 
 
-            binding.tvImperial.run {
+            binding.imperialText.run {
                 setBackgroundResource(R.color.transparent)
                 elevation = 0f
                 setTextColor(getColor(R.color.t1))
             }
 
-            c_2.l("", "", binding.llHeightFt, 8)
-            c_2.l("", "", binding.llHeightIn, 8)
-            c_2.l("", "", binding.llWeightLb, 8)
+            c_2.l("", "", binding.ftLayout, 8)
+            c_2.l("", "", binding.inLayout, 8)
+            c_2.l("", "", binding.lbsLayout, 8)
 
-            binding.etWeightKg.setText(weight.toString())
-            binding.etHeightCm.setText(heightCm.toString())
+            binding.etWeight.setText(weight.toString())
+            binding.etHeight.setText(heightCm.toString())
 
         } else {
 
-            binding.tvMetric.run {
+            binding.metricText.run {
                 setBackgroundResource(R.color.transparent)
                 elevation = 0f
                 setTextColor(getColor(R.color.t1))
             }
-            c_2.l("", "", binding.llHeightCm, 8)
-            c_2.l("", "", binding.llWeightKg, 8)
+            c_2.l("", "", binding.heightLayout, 8)
+            c_2.l("", "", binding.weightLayout, 8)
 
-            binding.tvImperial.run {
+            binding.imperialText.run {
                 setBackgroundResource(R.drawable.shape_c1_7)
                 elevation = SizeUtils.dp2px(1f).toFloat()
                 setTextColor(getColor(R.color.c5))
             }
 
-            c_2.l("", "", binding.llHeightFt, 0)
-            c_2.l("", "", binding.llHeightIn, 0)
-            c_2.l("", "", binding.llWeightLb, 0)
+            c_2.l("", "", binding.ftLayout, 0)
+            c_2.l("", "", binding.inLayout, 0)
+            c_2.l("", "", binding.lbsLayout, 0)
 
-            binding.etWeightLb.setText(StringDecoder.convertWeight(weight, 0, 1).toString())
-            binding.etHeightCm.setText(heightCm.toString())
+            binding.etLbs.setText(StringDecoder.convertWeight(weight, 0, 1).toString())
+            binding.etHeight.setText(heightCm.toString())
 
             if (feet == 10) {
                 feet = 9
                 inches = 12f
             }
 
-            binding.etFeet.setText(feet.toString())
-            binding.etInches.setText(inches.toString())
+            binding.etFt.setText(feet.toString())
+            binding.etIn.setText(inches.toString())
 
         }
     }

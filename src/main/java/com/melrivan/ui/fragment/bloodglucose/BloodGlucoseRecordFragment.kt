@@ -20,6 +20,8 @@ import com.melrivan.databinding.LayoutSugarStatusBinding
 import com.melrivan.db.entity.BloodGlucoseEntity
 import com.melrivan.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
 import com.melrivan.ui.activity.main.MainActivity
+import com.melrivan.ui.activity.heartrate.HeartRateActivity
+import com.melrivan.ui.activity.pressure.AddPressureActivity
 import com.melrivan.ui.adapter.BloodGlucoseRecordAdapter
 import com.melrivan.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.melrivan.ui.base.BaseFragment
@@ -29,19 +31,20 @@ import com.melrivan.ui.viewmodel.BloodGlucoseRecordModel.RangeType
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import ads.AdManager
 import app.log.Analytics
-import charts.sampleBarChartData
+import app.coroutine.BloodGlucoseSamples
 import app.sync.RemoteConfig.SettingsProvider
-import density.dpToPixels
 import app.logging.dpToPx
 import events.BloodGlucoseEvent
 import events.PressureStateEvent
 import event.ReloadEvent
 import app.data.BloodGlucoseRecordTypes
 import app.data.BloodGlucoseRecordTypes.BloodGlucoseRecord
-import app.data.BloodGlucoseRecordTypes.RangeLabel
-import health.MeasureType
+import app.data.BloodGlucoseRecordTypes.UnitType
+import app.data.NoticeType
+import com.melrivan.ui.view.MeasureAddView
 import app.adsdk.RewardAdRegistry
 import settings.AppSettings
 import app.common.MmkvStore
@@ -66,8 +69,9 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
             })
             setOnItemClickListener { _, _, position ->
                 val item = getItem(position)
-                if (item is BloodGlucoseEntity) {
-                    BloodGlucoseRecordDetailsActivity.intent(hostActivity, BloodGlucoseRecordDetailsActivity.Mode.EDIT, item)
+                val entity = (item as BloodGlucoseRecordAdapter.BloodGlucoseItem).entity
+                if (entity is BloodGlucoseEntity) {
+                    BloodGlucoseRecordDetailsActivity.start(hostActivity, BloodGlucoseRecordDetailsActivity.LaunchMode.EDIT, entity.cid)
                 }
             }
         }
@@ -86,8 +90,8 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
             simpleDataBinding = LayoutSugarSimpleDataBinding.inflate(layoutInflater)
             barChartBinding = LayoutBarchartBinding.inflate(layoutInflater)
             statusBinding = LayoutSugarStatusBinding.inflate(layoutInflater)
-            adapter.addHeaderView(statusBinding.rootLayout, 0)
-            adapter.addHeaderView(simpleDataBinding.rootLayout, 1)
+            adapter.addHeaderView(statusBinding.root, 0)
+            adapter.addHeaderView(simpleDataBinding.root, 1)
             adapter.addHeaderView(barChartBinding.root, 2)
             barChartBinding.run {
                 maskGroup.visibility = if (!AppSettings.isPremium && AdManager.isPlacementAllowed(StringDecoder.g("", ""))) {
@@ -108,18 +112,17 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
 
             }
 
-            recordList.addItemDecoration(VerticalDivideLineItemDecoration(requireContext(), dpToPixels(12f), 0, 1))
+            recordList.addItemDecoration(VerticalDivideLineItemDecoration(requireContext(), requireContext().dpToPx(12), 0, 1))
             statusBinding.llStatus.setDebouncedClickListener {
                 val state = viewModel.uiState.value ?: return@setDebouncedClickListener
                 val t = getString(R.string.blood_pressure_All1)
                 val strings = mutableListOf(t)
                 val bs = state.recordTypes.toList()
                 if (bs.size == 1) strings.clear()
-                strings.addAll(state.recordTypes.map { getString(it.nameRes) })
+                strings.addAll(state.recordTypes.map { getString(it.labelRes) })
                 val unit = selectedUnit
-                val select = if (unit == null) t else getString(unit.nameRes)
-                CommonBottomScrollListDialog(strings, select, object : CommonBottomScrollListDialog.SelectListener {
-                    override fun select(pos: Int) {
+                val select = if (unit == null) t else getString(unit.labelRes)
+                CommonBottomScrollListDialog(strings, select) { pos ->
                         if (pos == 0) {
                             selectedUnit = null
                             updateStatusTitle()
@@ -128,8 +131,7 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
                             updateStatusTitle()
                         }
                         requestData()
-                    }
-                }).show(parentFragmentManager)
+                }.show(parentFragmentManager)
                 Analytics.logEvent(StringDecoder.g("", ""), false)
             }
             simpleDataBinding.ivLeft.setDebouncedClickListener {
@@ -138,7 +140,7 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
             simpleDataBinding.ivRight.setDebouncedClickListener {
                 switchRange(false)
             }
-            guideBinding.guideLayout.setDebouncedClickListener {
+            guideBinding.llAddNow.setDebouncedClickListener {
                 addButton.performClick()
             }
             addButton.visibility = if (hostActivity !is MainActivity) View.VISIBLE else View.GONE
@@ -155,14 +157,24 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
                 val hasData = viewModel.uiState.value?.hasData == true
                 if (hasData && hostActivity is MainActivity) {
                     Analytics.logEvent(StringDecoder.g("", ""), false)
-                    if (measureAddView.isExpanded) {
+                    if (measureAddView.shown) {
                         addButton.animate().rotation(0f)
-                        measureAddView.collapse()
+                        measureAddView.hide()
                     } else {
                         addButton.animate().rotation(45f)
-                        measureAddView.expand(MeasureType.BLOOD_GLUCOSE) {
-                            addButton.animate().rotation(0f)
-                        }
+                        measureAddView.show(NoticeType.THIRD, object : MeasureAddView.Listener {
+                            override fun onTypeSelected(noticeType: NoticeType) {
+                                when (noticeType) {
+                                    NoticeType.FIRST -> AddPressureActivity.start(hostActivity, AddPressureActivity.LaunchMode.ADD, null)
+                                    NoticeType.SECOND -> HeartRateActivity.start(hostActivity, HeartRateActivity.LaunchMode.ADD)
+                                    else -> BloodGlucoseRecordDetailsActivity.start(hostActivity, BloodGlucoseRecordDetailsActivity.LaunchMode.ADD)
+                                }
+                            }
+
+                            override fun onDismiss() {
+                                addButton.animate().rotation(0f)
+                            }
+                        })
                     }
                 } else {
                     if (hasData) {
@@ -170,7 +182,7 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
                     } else {
                         Analytics.logEvent(StringDecoder.g("", ""), false)
                     }
-                    BloodGlucoseRecordDetailsActivity.intent(hostActivity, BloodGlucoseRecordDetailsActivity.Mode.ADD)
+                    BloodGlucoseRecordDetailsActivity.start(hostActivity, BloodGlucoseRecordDetailsActivity.LaunchMode.ADD)
                 }
             }
             simpleDataBinding.ivRight.scaleX = if (Ktx.appContext().resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) -1f else 1f
@@ -193,18 +205,18 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
             binding?.run {
                 if (!state.hasData) {// 无筛选数据
                     Analytics.logEvent(StringDecoder.g("", ""), false)
-                    guideBinding.contentText.text = "${getString(R.string.blood_pressure_AddContent1)}\n${getString(R.string.blood_pressure_AddContent2)}"
-                    guideBinding.actionButton.text = getString(R.string.blood_pressure_AddNow)
-                    guideBinding.guideLayout.startScalePulse()
+                    guideBinding.tvGuide.text = "${getString(R.string.blood_pressure_AddContent1)}\n${getString(R.string.blood_pressure_AddContent2)}"
+                    guideBinding.tvAddRecord.text = getString(R.string.blood_pressure_AddNow)
+                    guideBinding.llAddNow.startScalePulse()
                 } else {
-                    guideBinding.guideLayout.cancelScalePulse()
-                    if (guideBinding.guideRoot.visibility == View.INVISIBLE) {
+                    guideBinding.llAddNow.cancelScalePulse()
+                    if (guideBinding.root.visibility == View.INVISIBLE) {
                         Analytics.logEvent(StringDecoder.g("", ""), false)
                     }
 
                 }
                 addButton.visibility = if (state.hasData && hostActivity !is MainActivity) View.VISIBLE else View.GONE
-                guideBinding.guideRoot.visibility = if (!state.hasData) View.VISIBLE else View.INVISIBLE
+                guideBinding.root.visibility = if (!state.hasData) View.VISIBLE else View.INVISIBLE
 
                 barChartBinding.adDescText.visibility = if (state.hasData) View.VISIBLE else View.GONE
                 barChartBinding.lockIcon.visibility = if (state.hasData) View.VISIBLE else View.GONE
@@ -218,24 +230,24 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
 
             if (!AppSettings.isPremium && AppSettings.isAdEnabled && !VipManager.isUnlocked()) {
                 // Locked: sample bars are shown instead of the real data
-                val sample = sampleBarChartData()
+                val sample = BloodGlucoseSamples.buildSummary()
                 val max = sample.second.toInt()
-                barChartBinding.chartView.setAxisRange(max % 3 + max, 0, 4)
-                barChartBinding.chartView.setBarList(sample.first, true)
+                barChartBinding.chartView.setLeftAxis(max % 3 + max, 0, 4)
+                barChartBinding.chartView.setDataWithAnimation(sample.first, true)
             } else {
                 var currentMax = (state.chartEntries.maxOf { it.value } * 1.1).toInt()
                 if ((state.weekRecord?.bloodGlucoseValue ?: 0f) >= currentMax) currentMax++
-                barChartBinding.chartView.setAxisRange(currentMax % 4 + currentMax, 0, 5)
-                barChartBinding.chartView.setEntries(state.chartEntries, true)
+                barChartBinding.chartView.setLeftAxis(currentMax % 4 + currentMax, 0, 5)
+                barChartBinding.chartView.setDataWithAnimation(state.chartEntries, true)
                 if (state.weekRecord?.bloodGlucoseValue == null) {
                     val def = ContextCompat.getColor(requireContext(), R.color.c5)
-                    val format = BloodGlucoseRecordTypes.format(60f, RangeLabel.MG)
+                    val format = BloodGlucoseRecordTypes.format(60f, UnitType.MG_DL)
                     simpleDataBinding.tvBloodGlucoseSimpleValue.text = format.first.toString()
-                    simpleDataBinding.tvBloodGlucoseSimpleValueUnit.setText(format.second.labelRes)
-                    simpleDataBinding.tvBloodGlucoseSimpleValue.setTextColor(BloodGlucoseRecordTypes.getLevel(BloodGlucoseRecord.FASTING, 60f).range?.color ?: def)
+                    simpleDataBinding.tvBloodGlucoseSimpleValueUnit.text = format.second
+                    simpleDataBinding.tvBloodGlucoseSimpleValue.setTextColor(BloodGlucoseRecordTypes.classify(BloodGlucoseRecord.FASTING.code, 60f).color)
                 }
             }
-            adapter.setItems(state.items)
+            adapter.setList(state.items)
         }
         (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).observeEvent(
             this, BloodGlucoseEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
@@ -248,7 +260,7 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
         (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).observeEvent(
             this, PressureStateEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) { event: PressureStateEvent ->
-            if (event.state == PressureStateEvent.EventState.COMPLETED || (event.state == PressureStateEvent.EventState.UPDATED && event.refresh)) requestData()
+            if (event.kind == PressureStateEvent.StateKind.ADDED || (event.kind == PressureStateEvent.StateKind.UPDATED && event.changed)) requestData()
         }
 
         (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).observeEvent(
@@ -263,7 +275,8 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
     }
 
     fun requestData() {
-        viewModel.loadData(selectedUnit, !AppSettings.isPremium && AppSettings.isAdEnabled && AdManager.isPlacementAllowed(StringDecoder.g("", "")), true, -1)
+        val locked = !AppSettings.isPremium && AppSettings.isAdEnabled && AdManager.isPlacementAllowed(StringDecoder.g("", ""))
+        lifecycleScope.launch(Dispatchers.IO) { viewModel.loadData(selectedUnit, locked, true, -1) }
     }
 
     private fun switchRange(isLeft: Boolean) {
@@ -297,8 +310,8 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
                 state.dayRecord?.let { day ->
                     val format = BloodGlucoseRecordTypes.format(day.bloodGlucoseValue, null)
                     simpleDataBinding.tvBloodGlucoseSimpleValue.text = format.first.toString()
-                    simpleDataBinding.tvBloodGlucoseSimpleValueUnit.setText(format.second.labelRes)
-                    simpleDataBinding.tvBloodGlucoseSimpleValue.setTextColor(BloodGlucoseRecordTypes.findLevel(day.bloodGlucoseStatus, day.bloodGlucoseValue)?.range?.color ?: def)
+                    simpleDataBinding.tvBloodGlucoseSimpleValueUnit.text = format.second
+                    simpleDataBinding.tvBloodGlucoseSimpleValue.setTextColor(BloodGlucoseRecordTypes.classify(day.bloodGlucoseStatus, day.bloodGlucoseValue).color)
                 }
             }
 
@@ -307,8 +320,8 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
                 state.weekRecord?.let { week ->
                     val format = BloodGlucoseRecordTypes.format(week.bloodGlucoseValue, null)
                     simpleDataBinding.tvBloodGlucoseSimpleValue.text = format.first.toString()
-                    simpleDataBinding.tvBloodGlucoseSimpleValueUnit.setText(format.second.labelRes)
-                    simpleDataBinding.tvBloodGlucoseSimpleValue.setTextColor(BloodGlucoseRecordTypes.findLevel(week.bloodGlucoseStatus, week.bloodGlucoseValue)?.range?.color ?: def)
+                    simpleDataBinding.tvBloodGlucoseSimpleValueUnit.text = format.second
+                    simpleDataBinding.tvBloodGlucoseSimpleValue.setTextColor(BloodGlucoseRecordTypes.classify(week.bloodGlucoseStatus, week.bloodGlucoseValue).color)
                 }
             }
 
@@ -317,8 +330,8 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
                 state.monthRecord?.let { month ->
                     val format = BloodGlucoseRecordTypes.format(month.bloodGlucoseValue, null)
                     simpleDataBinding.tvBloodGlucoseSimpleValue.text = format.first.toString()
-                    simpleDataBinding.tvBloodGlucoseSimpleValueUnit.setText(format.second.labelRes)
-                    simpleDataBinding.tvBloodGlucoseSimpleValue.setTextColor(BloodGlucoseRecordTypes.findLevel(month.bloodGlucoseStatus, month.bloodGlucoseValue)?.range?.color ?: def)
+                    simpleDataBinding.tvBloodGlucoseSimpleValueUnit.text = format.second
+                    simpleDataBinding.tvBloodGlucoseSimpleValue.setTextColor(BloodGlucoseRecordTypes.classify(month.bloodGlucoseStatus, month.bloodGlucoseValue).color)
                 }
             }
 
@@ -326,7 +339,7 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
                 Analytics.logEventWithParam(StringDecoder.g("", ""), Pair(StringDecoder.g("", ""), StringDecoder.g("", "")))
                 val format = BloodGlucoseRecordTypes.format(state.yearValue, null)
                 simpleDataBinding.tvBloodGlucoseSimpleValue.text = String.format(StringDecoder.g("", ""), format.first)
-                simpleDataBinding.tvBloodGlucoseSimpleValueUnit.setText(format.second.labelRes)
+                simpleDataBinding.tvBloodGlucoseSimpleValueUnit.text = format.second
                 simpleDataBinding.tvBloodGlucoseSimpleValue.setTextColor(def)
             }
         }
@@ -336,6 +349,6 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
      * Shows the selected record type, or "All" when none is selected
      */
     private fun updateStatusTitle() {
-        statusBinding.tvStatus.setText(selectedUnit?.nameRes ?: R.string.blood_pressure_All1)
+        statusBinding.tvStatus.setText(selectedUnit?.labelRes ?: R.string.blood_pressure_All1)
     }
 }

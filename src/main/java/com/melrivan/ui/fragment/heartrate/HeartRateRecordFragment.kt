@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
-import androidx.health.platform.client.impl.a_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.appsky.melrivan.sleeptracker.R
@@ -17,6 +16,11 @@ import com.melrivan.databinding.LayoutBarchartBinding
 import com.melrivan.databinding.LayoutHeartRateSimpleDataBinding
 import com.melrivan.databinding.LayoutHeartRateStatusBinding
 import com.melrivan.ui.activity.heartrate.HeartRateActivity
+import com.melrivan.ui.activity.heartrate.HeartRateRecordDetailsActivity
+import com.melrivan.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
+import com.melrivan.ui.activity.pressure.AddPressureActivity
+import com.melrivan.ui.view.MeasureAddView
+import app.data.NoticeType
 import com.melrivan.ui.activity.main.MainActivity
 import com.melrivan.ui.adapter.HeartRateRecordAdapter
 import com.melrivan.ui.adapter.decoration.VerticalDivideLineItemDecoration
@@ -27,24 +31,22 @@ import com.tencent.mmkv.MMKV
 import ads.AdManager
 import app.log.Analytics
 import app.sync.RemoteConfig
-import display.DisplayUtils
 import events.PressureStateEvent
 import event.RecordEvent
 import event.SettingsEvent
 import app.logging.cancelScalePulse
-import ext.fragmentScreenWidth
+import app.logging.getFragmentScreenWidth
+import app.logging.dpToPx
 import app.logging.logPressureDebug
 import app.logging.setDebouncedClickListener
 import app.logging.startScalePulse
 import app.data.RecordStatusHolder
-import health.SpeedDialItemData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.adsdk.RewardAdRegistry
 import settings.AppSettings
 import app.common.MmkvStore
 import strings.StringDecoder
-import util.DensityUtils
 
 /**
  * 心率记录列表页面
@@ -60,15 +62,19 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
     private val adapter: HeartRateRecordAdapter by lazy {
         val adapter = HeartRateRecordAdapter()
         viewBinding?.recyclerView?.adapter = adapter
-        viewBinding?.recyclerView?.let { adapter.attachRecyclerView(it) }
+        viewBinding?.recyclerView?.let { adapter.registerAdShowCheck(it) }
         // Empty footer keeps the last items clear of the floating button
         val footer = View(requireContext())
         footer.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
-            DisplayUtils.dpToPx(this, 150)
+            dpToPx(150)
         )
         adapter.addFooterView(footer)
-        adapter.f = a_2(adapter, this)
+        adapter.setOnItemClickListener { _, _, position ->
+            (adapter.getItem(position) as HeartRateRecordAdapter.HeartRateItem).entity?.let {
+                HeartRateRecordDetailsActivity.edit(hostActivity, it.cid)
+            }
+        }
         adapter
     }
 
@@ -84,80 +90,85 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
             simpleDataBinding = LayoutHeartRateSimpleDataBinding.inflate(layoutInflater)
             barChartBinding = LayoutBarchartBinding.inflate(layoutInflater)
             statusBinding = LayoutHeartRateStatusBinding.inflate(layoutInflater)
-            adapter.g(statusBinding.root, 0)
-            adapter.g(simpleDataBinding.root, 1)
-            adapter.g(barChartBinding.root, 2)
+            adapter.addHeaderView(statusBinding.root, 0)
+            adapter.addHeaderView(simpleDataBinding.root, 1)
+            adapter.addHeaderView(barChartBinding.root, 2)
 
-            barChartBinding.group.visibility = if (!AppSettings.isVip && AdManager.isPlacementAllowed(StringDecoder.decode("", ""))) View.VISIBLE else View.GONE
-            barChartBinding.barChartView?.apply {
+            barChartBinding.maskGroup.visibility = if (!AppSettings.isVip && AdManager.isPlacementAllowed(StringDecoder.decode("", ""))) View.VISIBLE else View.GONE
+            barChartBinding.chartView.apply {
                 val lp = layoutParams as ViewGroup.MarginLayoutParams
-                lp.height = ((this@HeartRateRecordFragment.fragmentScreenWidth - DisplayUtils.dpToPx(this@HeartRateRecordFragment, 32)) * 0.55f).toInt()
+                lp.height = ((getFragmentScreenWidth() - dpToPx(32)) * 0.55f).toInt()
                 requestLayout()
                 layoutParams = lp
             }
 
-            if (barChartBinding.group.visibility == View.VISIBLE) {
+            if (barChartBinding.maskGroup.visibility == View.VISIBLE) {
                 RewardAdRegistry.preload(Ktx.n.b(), RemoteConfig.getConfig().reward)
             }
-            barChartBinding.bartChartCard.setDebouncedClickListener {
-                AdManager.showRewardSimple(
-                    hostActivity,
-                    StringDecoder.decode("", ""),
-                    AdShowListener(this@HeartRateRecordFragment)
-                )
+            barChartBinding.lockLayout.setDebouncedClickListener {
+                AdManager.showReward(hostActivity, StringDecoder.decode("", "")) { reloadData() }
             }
 
             recyclerView.addItemDecoration(
                 VerticalDivideLineItemDecoration(
                     requireContext(),
-                    DensityUtils.dpToPx(12f),
+                    requireContext().dpToPx(12),
                     0,
                     1
                 )
             )
             statusBinding.llSelectType.setDebouncedClickListener {
-                viewModel.uiState.value?.let { value ->
+                viewModel.state.value?.let { value ->
                     val list = mutableListOf<String>(getString(R.string.blood_pressure_All1))
                     val types = value.statusList.toList()
                     // A single type needs no "all" entry
                     if (types.size == 1) list.clear()
-                    list.addAll(value.statusList.map { type -> getString(type.nameRes) })
-                    val selectedValue = getString(selectedType?.nameRes ?: R.string.blood_pressure_All1)
-                    CommonBottomScrollListDialog(
-                        list,
-                        selectedValue,
-                        TypeSelectListener(this@HeartRateRecordFragment, types)
-                    ).l(parentFragmentManager)
+                    list.addAll(value.statusList.map { type -> getString(type.labelRes) })
+                    val selectedValue = getString(selectedType?.labelRes ?: R.string.blood_pressure_All1)
+                    CommonBottomScrollListDialog(list, selectedValue) { pos ->
+                        selectedType = if (pos == 0) null else types[pos - 1]
+                        updateSelectedLabel()
+                        reloadData()
+                    }.show(parentFragmentManager)
                     Analytics.logBpsEvent(StringDecoder.decode("", ""), false)
                 }
             }
             simpleDataBinding.ivLeft.setDebouncedClickListener { switchPeriod(true) }
             simpleDataBinding.ivRight.setDebouncedClickListener { switchPeriod(false) }
 
-            emptyLayout.llContainer.setDebouncedClickListener(ClickBindingListener(this))
+            emptyLayout.llAddNow.setDebouncedClickListener(ClickBindingListener(this))
 
             fabAdd.visibility = if (hostActivity !is MainActivity) View.VISIBLE else View.GONE
             (hostActivity as? MainActivity)?.let {
-                fabAdd.updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = DisplayUtils.dpToPx(this@HeartRateRecordFragment, 85) }
-                speedDialView.updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = DisplayUtils.dpToPx(this@HeartRateRecordFragment, 70) }
+                fabAdd.updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = dpToPx(85) }
+                speedDialView.updateLayoutParams<ViewGroup.MarginLayoutParams> { bottomMargin = dpToPx(70) }
             }
             fabAdd.setDebouncedClickListener {
-                val value = viewModel.uiState.value
+                val value = viewModel.state.value
                 if (value != null && value.hasData && hostActivity is MainActivity) {
                     Analytics.logBpsEvent(StringDecoder.decode("", ""), false)
-                    if (speedDialView.isOpen) {
+                    if (speedDialView.shown) {
                         fabAdd.animate().rotation(0f)
-                        speedDialView.close()
+                        speedDialView.hide()
                     } else {
                         fabAdd.animate().rotation(45f)
-                        speedDialView.open(
-                            SpeedDialItemData.HEART_RATE,
-                            SpeedDialListener(this@HeartRateRecordFragment, this)
-                        )
+                        speedDialView.show(NoticeType.SECOND, object : MeasureAddView.Listener {
+                            override fun onTypeSelected(noticeType: NoticeType) {
+                                when (noticeType) {
+                                    NoticeType.FIRST -> AddPressureActivity.start(hostActivity, AddPressureActivity.LaunchMode.ADD, null)
+                                    NoticeType.THIRD -> BloodGlucoseRecordDetailsActivity.start(hostActivity, BloodGlucoseRecordDetailsActivity.LaunchMode.ADD)
+                                    else -> HeartRateActivity.start(hostActivity, HeartRateActivity.LaunchMode.ADD)
+                                }
+                            }
+
+                            override fun onDismiss() {
+                                fabAdd.animate().rotation(0f)
+                            }
+                        })
                     }
                 } else {
                     HeartRateActivity.start(hostActivity, HeartRateActivity.LaunchMode.MANUAL)
-                    val current = viewModel.uiState.value
+                    val current = viewModel.state.value
                     if (current != null && current.hasData) {
                         Analytics.logBpsEvent(StringDecoder.decode("", ""), false)
                     } else {
@@ -173,23 +184,23 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
     }
 
     override fun observeViewModel() {
-        viewModel.uiState.observe(this) {
+        viewModel.state.observe(this) {
             val hasData = it.hasData
             viewBinding?.run {
                 if (!hasData) {
-                    emptyLayout.tvTitle.text = getString(R.string.blood_pressure_AddContent1) + "\n" +
+                    emptyLayout.tvGuide.text = getString(R.string.blood_pressure_AddContent1) + "\n" +
                             getString(R.string.blood_pressure_AddContent2)
-                    emptyLayout.tvValue.text = getString(R.string.blood_pressure_AddNow)
-                    emptyLayout.llContainer.startScalePulse()
+                    emptyLayout.tvAddRecord.text = getString(R.string.blood_pressure_AddNow)
+                    emptyLayout.llAddNow.startScalePulse()
                     Analytics.logBpsEvent(StringDecoder.decode("", ""), false)
                 } else {
-                    emptyLayout.llContainer.cancelScalePulse()
+                    emptyLayout.llAddNow.cancelScalePulse()
                     if (emptyLayout.root.visibility == View.INVISIBLE) Analytics.logBpsEvent(StringDecoder.decode("", ""), false)
                 }
                 fabAdd.visibility = if (hasData && hostActivity !is MainActivity) View.VISIBLE else View.GONE
                 emptyLayout.root.visibility = if (!hasData) View.VISIBLE else View.INVISIBLE
-                barChartBinding.chartHeader.visibility = if (hasData) View.VISIBLE else View.GONE
-                barChartBinding.chartContent.visibility = if (hasData) View.VISIBLE else View.GONE
+                barChartBinding.adDescText.visibility = if (hasData) View.VISIBLE else View.GONE
+                barChartBinding.lockIcon.visibility = if (hasData) View.VISIBLE else View.GONE
             }
             if (selectedType == null && it.statusList.size == 1) selectedType = it.statusList.first()
             updateSelectedLabel()
@@ -199,9 +210,9 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
                 // Leave some headroom above the highest bar
                 val maxVal = (it.chartEntries.maxOf { entry -> entry.value } * 1.1).toInt()
                 logPressureDebug(StringDecoder.decode("", "") + it.chartEntries.size)
-                barChartBinding.barChartView?.setAxisRange(maxVal % 4 + maxVal, 0, 5)
-                barChartBinding.barChartView?.setChartData(it.chartEntries, true)
-                adapter.setData(it.summary)
+                barChartBinding.chartView.setLeftAxis(maxVal % 4 + maxVal, 0, 5)
+                barChartBinding.chartView.setDataWithAnimation(it.chartEntries, true)
+                adapter.setList(it.summary)
             }
         }
 
@@ -235,7 +246,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
 
     override fun onResume() {
         super.onResume()
-        barChartBinding.group.visibility = if (!AppSettings.isVip && AppSettings.isAdsEnabled && AdManager.isPlacementAllowed(StringDecoder.decode("", ""))) View.VISIBLE else View.GONE
+        barChartBinding.maskGroup.visibility = if (!AppSettings.isVip && AppSettings.isAdsEnabled && AdManager.isPlacementAllowed(StringDecoder.decode("", ""))) View.VISIBLE else View.GONE
     }
 
     override fun reload() {
@@ -251,7 +262,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
     }
 
     private fun updateSelectedLabel() {
-        statusBinding.tvStatus?.setText(selectedType?.nameRes ?: R.string.blood_pressure_All1)
+        statusBinding.tvStatus?.setText(selectedType?.labelRes ?: R.string.blood_pressure_All1)
     }
 
     private fun switchPeriod(previous: Boolean) {
@@ -279,7 +290,7 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
     private fun showPeriodValue(period: HeartRateRecordModel.Period) {
         simpleDataBinding.tvLabel.setText(period.labelRes)
         val defaultColor = ContextCompat.getColor(requireContext(), R.color.c5)
-        viewModel.uiState.value?.let { state ->
+        viewModel.state.value?.let { state ->
             when (period) {
                 HeartRateRecordModel.Period.DAY -> {
                     Analytics.logBpsEventWithParams(StringDecoder.decode("", ""), StringDecoder.decode("", "") to StringDecoder.decode("", ""))

@@ -13,20 +13,21 @@ internal class MeasureAddActionListener(
     private val `$binding`: FragmentMainBinding
 ) : MeasureAddView.Listener {
     override fun onTypeSelected(type: NoticeType) {
-        when (type.ordinal){
-            1 -> AddPressureActivity.Companion.start(
+        when (type) {
+            NoticeType.FIRST -> AddPressureActivity.Companion.start(
                 `this$0`.hostContext(),
                 AddPressureActivity.LaunchMode.ADD,
                 null
             )
-            2 -> HeartRateActivity.Companion.start(
+            NoticeType.SECOND -> HeartRateActivity.Companion.start(
                 `this$0`.hostContext(),
                 HeartRateActivity.LaunchMode.ADD
             )
-            3 -> BloodGlucoseRecordDetailsActivity.Companion.start(
+            NoticeType.THIRD -> BloodGlucoseRecordDetailsActivity.Companion.start(
                 `this$0`.hostContext(),
                 BloodGlucoseRecordDetailsActivity.LaunchMode.ADD
             )
+            else -> {}
         }
     }
 

@@ -1,0 +1,68 @@
+package com.melrivan.ui.fragment.heartrate
+
+import android.os.Looper
+import android.view.View
+import app.data.RecordStatusHolder.RecordStatus
+import com.melrivan.db.SQLDatabase
+import com.melrivan.db.entity.HeartRateEntity
+import com.melrivan.model.DataType
+import com.melrivan.ui.activity.heartrate.HeartRateRecordActivity
+import com.melrivan.ui.activity.heartrate.HeartRateRecordDetailsActivity
+import com.melrivan.ui.adapter.HeartRateRecordAdapter.HeartRateItem
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The heart-rate record page lists the month's readings, newest first, with the chart's bars, and opens one to edit. */
+@RunWith(RobolectricTestRunner::class)
+class HeartRateRecordFragmentTest {
+
+    @After
+    fun close() {
+        SQLDatabase.getInstance().close()
+        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun settle(until: () -> Boolean) {
+        repeat(100) {
+            if (until()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun listsTheReadingsAndOpensOne() {
+        val app = RuntimeEnvironment.getApplication()
+        val now = System.currentTimeMillis()
+        runBlocking {
+            SQLDatabase.getInstance().heartRateDao().insertOrUpdate(
+                HeartRateEntity(1, 0, 58, RecordStatus.RESTING.code, now - 86_400_000L),
+                HeartRateEntity(2, 0, 120, RecordStatus.RUNNING.code, now)
+            )
+        }
+        HeartRateRecordActivity.start(app)
+        val activity = Robolectric.buildActivity(HeartRateRecordActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<HeartRateRecordFragment>().single()
+        settle { fragment.viewModel.state.value != null }
+
+        val state = fragment.viewModel.state.value!!
+        assertEquals(listOf(58f, 120f), state.chartEntries.map { it.value })
+        assertEquals(89, state.yearValue)
+        val adapter = fragment.binding.recyclerView.adapter as com.melrivan.ui.adapter.HeartRateRecordAdapter
+        val readings = adapter.data.map { it as HeartRateItem }.filter { it.type == DataType.Data }
+        assertEquals(listOf(120, 58), readings.map { it.entity!!.bmpValue })
+        assertEquals("120", fragment.simpleDataBinding.tvValue.text.toString())
+
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, View(activity), adapter.data.indexOf(readings[1]))
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(HeartRateRecordDetailsActivity::class.java.name, opened.component!!.className)
+        assertEquals(1L, opened.getLongExtra(HeartRateRecordDetailsActivity.EXTRA_RECORD_ID, -1L))
+    }
+}

@@ -1,0 +1,76 @@
+package com.melrivan.ui.fragment.home
+
+import android.os.Looper
+import android.view.View
+import com.melrivan.db.SQLDatabase
+import com.melrivan.db.entity.BloodPressureEntity
+import com.melrivan.model.DataType
+import com.melrivan.model.PressureBean
+import com.melrivan.ui.activity.pressure.AddPressureActivity
+import com.melrivan.ui.activity.pressure.PressureRecordActivity
+import com.melrivan.ui.adapter.PressureAdapter
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The blood-pressure record page lists the month's readings with their summaries and bars, and opens one to edit. */
+@RunWith(RobolectricTestRunner::class)
+class PressureFragmentTest {
+
+    @After
+    fun close() {
+        SQLDatabase.getInstance().close()
+        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun settle(until: () -> Boolean) {
+        repeat(100) {
+            if (until()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun next(fragment: PressureFragment) {
+        Thread.sleep(600)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        fragment.simpleDataBinding.ivRight.performClick()
+    }
+
+    @Test
+    fun listsTheReadingsAndOpensOne() {
+        val app = RuntimeEnvironment.getApplication()
+        val now = System.currentTimeMillis()
+        runBlocking {
+            SQLDatabase.getInstance().bloodPressureDao().insertOrUpdate(
+                BloodPressureEntity(1, 0, 110, 70, 60, now - 86_400_000L),
+                BloodPressureEntity(2, 0, 150, 95, 80, now)
+            )
+        }
+        val activity = Robolectric.buildActivity(PressureRecordActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<PressureFragment>().single()
+        settle { fragment.viewModel.chartEntries.value != null }
+
+        assertEquals(listOf(110f to 70f, 150f to 95f), fragment.viewModel.chartEntries.value!!.map { it.startValue to it.endValue })
+        assertEquals("150/95", fragment.simpleDataBinding.tvValue.text.toString())
+        next(fragment)
+        assertEquals("150/95", fragment.simpleDataBinding.tvValue.text.toString())
+        next(fragment)
+        assertEquals("110/70", fragment.simpleDataBinding.tvValue.text.toString())
+        next(fragment)
+        assertEquals("130/82", fragment.simpleDataBinding.tvValue.text.toString())
+
+        val adapter = fragment.binding.recyclerView.adapter as PressureAdapter
+        val readings = adapter.data.filter { it.type == DataType.Data }
+        assertEquals(listOf(150, 110), readings.map { it.blood!!.contract })
+        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, View(activity), adapter.data.indexOf(readings[1]))
+        assertEquals(AddPressureActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+}
