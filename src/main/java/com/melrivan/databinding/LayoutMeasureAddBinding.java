@@ -76,6 +76,11 @@ public final class LayoutMeasureAddBinding implements ViewBinding {
   }
 
   @NonNull
+  public static LayoutMeasureAddBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static LayoutMeasureAddBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_measure_add, parent, false);
