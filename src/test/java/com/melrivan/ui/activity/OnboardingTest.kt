@@ -141,4 +141,33 @@ class OnboardingTest {
         assertNull(startedBy(page))
         assertTrue(page.isFinishing)
     }
+
+    @Test
+    fun languageChosenOnAFirstRunIsStoredAndAppliedThenTheMainScreenOpens() {
+        MainActivity.isLaunched = false
+        AppSettings.savedLanguage = ""
+        val device = Locale.getDefault()
+        Locale.setDefault(Locale.FRENCH)
+        try {
+            val page = Robolectric.buildActivity(LangSelectActivity::class.java).setup().also { opened += it }.get()
+            val list = page.findViewById<RecyclerView>(R.id.rv_language)!!
+            list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            page.findViewById<View>(R.id.tv_confirm)!!.performClick()
+            ShadowLooper.idleMainLooper()
+            assertEquals("en", AppSettings.savedLanguage)
+            assertEquals("en", Locale.getDefault().language)
+            assertEquals("en", app.resources.configuration.locales[0].language)
+            assertEquals(MainActivity::class.java.name, startedBy(page))
+        } finally {
+            Locale.setDefault(device)
+        }
+    }
+
+    @Test
+    fun newSleepGuideNextGoesOnToTheMainScreen() {
+        val guide = openAndClick(NewSleepGuideActivity::class.java, R.id.next_button)
+        assertEquals(MainActivity::class.java.name, startedBy(guide))
+        assertTrue(guide.isFinishing)
+    }
 }

@@ -1,0 +1,42 @@
+package com.melrivan.healthconnect
+
+import android.view.View
+import android.widget.TextView
+import app.health.HealthConnectManager
+import com.appsky.melrivan.sleeptracker.R
+import com.melrivan.healthconnect.ui.HealthConnectActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** The Health Connect page, with Robolectric's platform standing in for Health Connect. */
+@RunWith(RobolectricTestRunner::class)
+class HealthConnectTest {
+    @Test
+    fun unconnectedPageAsksHealthConnectForItsPermissionsAndLaterCloses() {
+        val controller = Robolectric.buildActivity(HealthConnectActivity::class.java).setup()
+        try {
+            val page = controller.get()
+            ShadowLooper.idleMainLooper()
+            val connect = page.findViewById<TextView>(R.id.tv_connect)!!
+            assertEquals(page.getString(R.string.health_connect), connect.text.toString())
+            assertEquals(View.GONE, page.findViewById<View>(R.id.cl_sync)!!.visibility)
+
+            connect.performClick()
+            ShadowLooper.idleMainLooper()
+            val asked = shadowOf(page).lastRequestedPermission?.requestedPermissions?.toList()
+                ?: shadowOf(page).nextStartedActivityForResult?.intent?.getStringArrayExtra("android.intent.extra.PERMISSION_NAMES")?.toList()
+            assertTrue(asked.toString(), asked!!.containsAll(HealthConnectManager.permissions))
+
+            page.findViewById<View>(R.id.tv_later)!!.performClick()
+            assertTrue(page.isFinishing)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+}
