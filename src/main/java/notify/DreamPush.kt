@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 import events.NavigationIntent
 import strings.StringDecoder
 import tracker.ActivityTracker
-import utils.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 
 class DreamPush : BasePushImpl() {
     // Whether the generic dream reminder may still be shown; persisted in MMKV
@@ -66,7 +66,7 @@ class DreamPush : BasePushImpl() {
         val result = evaluateSend(pushSource, pushType, pushConfig)
         if (!result.first) return result
         var dreams: List<Dream> = AdState.loadDreams()
-        val dreamIds = SQLDatabase.getInstance().dreamDao().queryAllDreamIds()
+        val dreamIds = SQLDatabase.getInstance().dreamDao().queryAllDreamIds().orEmpty()
         if (dreamIds.isNotEmpty() || !shouldNotify) {
             // Prefer dreams not stored locally, then those not pushed yet
             val filteredDreams: MutableList<Dream> = dreams.filter { dream ->

@@ -48,7 +48,7 @@ class WaterPush : BasePushImpl() {
         // Hands the event to the application-scoped bus under its class name
         a_2.m("", "", eventName, core, eventName, event)
         ActivityTracker.currentActivity()?.let {
-            WaterActivity.start(it as AppCompatActivity, WaterActivity.Entry.Source.PUSH)
+            WaterActivity.start(it as AppCompatActivity, WaterActivity.Companion.Source.PUSH)
         }
         return true
     }
