@@ -47,7 +47,7 @@ class PressurePush : BasePushImpl() {
         val name = NavigationIntent::class.java.name
         core.postEvent(name, event)
 
-        ActivityTracker.currentActivity()?.let { PressureRecordActivity.start(it) }
+        ActivityTracker.currentActivity()?.let { PressureRecordActivity.launch(it) }
 
 
         return true
