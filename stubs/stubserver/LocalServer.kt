@@ -58,6 +58,8 @@ class LocalServer(private val dataDir: File = File(System.getProperty("stub.data
         "/upload/token" to { r, _ -> uploadToken(r) },
         "/snore/report" to { r, _ -> JsonObject().apply { addProperty("stored", store("snore_reports", r)) } },
         "/breathe/sounds" to { _, _ -> obj("breathe_sounds") },
+        "/recipe/list" to { r, _ -> data("recipes").let { all -> val page = maxOf(r.int("page_no"), 1)
+            list("list", all.drop((page - 1) * 6).take(6)).apply { addProperty("next_page_no", if (page * 6 < all.size) page + 1 else 0) } } },
         "/af/info" to { r, _ -> JsonObject().apply { addProperty("stored", store("af_info", r)) } },
         "/news/list" to { r, _ -> newsPage(data("news").filter { n ->
             (r.int("top_category_id") == 0 || n.int("top_category_id") == r.int("top_category_id")) &&

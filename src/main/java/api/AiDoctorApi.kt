@@ -82,6 +82,9 @@ interface AiDoctorApi {
     @POST("sleep/articles")
     fun sleepArticleList(@Body req: SleepArticleListReq): Call<BaseResponse<SleepArticleListResp>>
 
+    @POST("recipe/list")
+    suspend fun getRecipeList(@Body req: com.melrivan.network.entity.req.RecipeReq): BaseResponse<com.melrivan.network.entity.resp.RecipeResp>
+
     @POST("upload/token")
     fun gcsToken(@Body req: GcsTokenReq): Call<BaseResponse<GcsResp>>
 

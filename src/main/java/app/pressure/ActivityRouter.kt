@@ -1,5 +1,6 @@
 package app.pressure
 
+import strings.StringDecoder
 import android.content.Context
 import com.melrivan.ui.activity.news.NewsOriginalActivity
 import com.melrivan.ui.activity.sleep.SleepMusicPlayerActivity
@@ -36,6 +37,9 @@ object ActivityRouter {
 
     /** The tint of the article notifications' background; this build sets none, so each article keeps its own colour. */
     fun getTintColor(): Int? = null
+
+    /** The address that the contact mails go to (hidden in the app). */
+    fun getContactAddress(): String = StringDecoder.decode("", "")
 
     /** Opens the page at [url] in the app's web page screen, under [title]. */
     fun goToWebViewPage(context: Context, url: String?, title: String?) =

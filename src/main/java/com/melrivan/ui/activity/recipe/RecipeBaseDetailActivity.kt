@@ -1,28 +1,53 @@
 package com.melrivan.ui.activity.recipe
 
 import adlisteners.AdEventListener
-import adlistener.AdShowListener
+import adlisteners.AdViewListener
+import ads.AdManager
+import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import androidx.activity.d_2
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityOptionsCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.logging.floatToString
+import app.logging.setDebouncedClickListener
+import com.bumptech.glide.Glide
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 import com.applovin.impl.mediation.j_2
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.databinding.ActivityRecipeDetailBinding
+import com.melrivan.databinding.ItemRecipeExpandBinding
+import com.melrivan.databinding.ItemRecipeRetractBinding
+import com.melrivan.model.InfoDetailBean
+import com.melrivan.network.entity.resp.Food
 import com.melrivan.network.entity.resp.NutritionalComposition
 import com.melrivan.network.entity.resp.Recipe
+import com.melrivan.network.entity.resp.Step
 import com.melrivan.ui.activity.SplashActivity
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import strings.StringDecoder
 import tracker.ActivityTracker
 
 abstract class RecipeBaseDetailActivity : AppCompatActivity() {
     companion object {
         var launchedWithOptions = false
+
+        /** The recipe that the detail screen shows, handed over by [start]. */
+        var recipe: InfoDetailBean<*>? = null
+
+        /** Opens the detail of [bean] once the recipe interstitial closes (at once when none shows). */
+        fun start(context: Context, bean: InfoDetailBean<*>) {
+            recipe = bean
+            val activity = context as? AppCompatActivity ?: return
+            AdManager.loadInterstitial(activity, StringDecoder.decode("", ""), DelayedStartCallback(activity, null))
+        }
 
         // Opens the detail screen shortly after the ad closes, unless the splash screen is active.
         class DelayedStartCallback(
@@ -57,23 +82,23 @@ abstract class RecipeBaseDetailActivity : AppCompatActivity() {
         override fun run() = activity.setupAdView(binding)
     }
 
-    class AdStateListener(private val binding: ActivityRecipeDetailBinding) : AdShowListener() {
-        override fun onAdDisplayed(type: ShowType?) {
-            d_2.e("", "", binding.adView.bannerAd, View.GONE)
+    class AdStateListener(private val binding: ActivityRecipeDetailBinding) : AdViewListener() {
+        override fun onShow(type: ShowType?) {
+            d_2.e("", "", binding.viewNative1.placeholderAd, View.GONE)
         }
 
-        override fun onShowSuccess(platform: Platform, type: ShowType?, value: Double) {
-            super.onShowSuccess(platform, type, value)
-            d_2.e("", "", binding.adView.bannerAd, View.GONE)
+        override fun onAdShown(platform: Platform, type: ShowType?, value: Double) {
+            super.onAdShown(platform, type, value)
+            d_2.e("", "", binding.viewNative1.placeholderAd, View.GONE)
         }
 
-        override fun onAdFailed(errorCode: Int?) {
-            d_2.e("", "", binding.adView.bannerAd, View.GONE)
-            j_2.e("", "", binding.adView.root, View.VISIBLE)
+        override fun onLoadFailed(errorCode: Int?) {
+            d_2.e("", "", binding.viewNative1.placeholderAd, View.GONE)
+            j_2.e("", "", binding.viewNative1.root, View.VISIBLE)
         }
 
-        override fun onAdDismissed() {
-            j_2.e("", "", binding.adView.root, View.GONE)
+        override fun onAdClosed() {
+            j_2.e("", "", binding.viewNative1.root, View.GONE)
         }
     }
 
@@ -124,6 +149,104 @@ abstract class RecipeBaseDetailActivity : AppCompatActivity() {
             adapter.setList(list.take(3))
             adapter.removeAllFooterView()
             adapter.addFooterView(activity.nutritionPreviewBinding().root)
+        }
+    }
+
+    lateinit var binding: ActivityRecipeDetailBinding
+    lateinit var materialRetract: ItemRecipeRetractBinding
+    lateinit var stepRetract: ItemRecipeRetractBinding
+    lateinit var nutritionRetract: ItemRecipeRetractBinding
+    private lateinit var materialPreview: ItemRecipeExpandBinding
+    private lateinit var stepPreview: ItemRecipeExpandBinding
+    private lateinit var nutritionPreview: ItemRecipeExpandBinding
+
+    fun materialPreviewBinding() = materialPreview
+    fun stepPreviewBinding() = stepPreview
+    fun nutritionPreviewBinding() = nutritionPreview
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityRecipeDetailBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        initView(savedInstanceState)
+    }
+
+    /** Shows the recipe handed over by [start]: name, picture, energy split, ingredients, steps and nutrients. */
+    open fun initView(savedInstanceState: Bundle?) {
+        @Suppress("UNCHECKED_CAST")
+        val recipe = (Companion.recipe as? InfoDetailBean<Recipe>)?.info ?: return finish()
+        binding.tvName.text = recipe.name
+        binding.tvDesc.text = recipe.desc
+        Glide.with(this).load(recipe.iconUrl).into(binding.ivBg)
+        binding.tvKcalValue.text = floatToString(recipe.calories)
+        binding.tvCarbonWaterPro.text = recipe.carbohydratesProp()
+        binding.tvCarbonWaterKcal.text = floatToString(recipe.carbohydratesAllValue())
+        binding.tvFatPro.text = recipe.fatProp()
+        binding.tvFatKcal.text = floatToString(recipe.fatAllValue())
+        binding.tvProteinPro.text = recipe.proteinProp()
+        binding.tvProteinKcal.text = floatToString(recipe.proteinAllValue())
+        binding.scaleView.ratioOne = recipe.carbohydratesProp().toFloatOrNull()?.div(100) ?: 0f
+        binding.scaleView.ratioTwo = binding.scaleView.ratioOne + (recipe.fatProp().toFloatOrNull()?.div(100) ?: 0f)
+        binding.scaleView.ratioThree = 1f
+        binding.tvMaterialCount.text = recipe.foods.size.toString()
+
+        materialRetract = ItemRecipeRetractBinding.inflate(layoutInflater)
+        stepRetract = ItemRecipeRetractBinding.inflate(layoutInflater)
+        nutritionRetract = ItemRecipeRetractBinding.inflate(layoutInflater)
+        materialPreview = ItemRecipeExpandBinding.inflate(layoutInflater)
+        stepPreview = ItemRecipeExpandBinding.inflate(layoutInflater)
+        nutritionPreview = ItemRecipeExpandBinding.inflate(layoutInflater)
+
+        val materials = MaterialAdapter()
+        binding.recyclerMaterial.layoutManager = LinearLayoutManager(this)
+        binding.recyclerMaterial.adapter = materials
+        materialPreview.root.setDebouncedClickListener(MaterialAllBinder(materials, recipe, this))
+        materialRetract.root.setDebouncedClickListener(MaterialPreviewBinder(materials, recipe, this))
+        MaterialPreviewBinder(materials, recipe, this).invoke(binding.root)
+
+        val steps = StepAdapter()
+        binding.recyclerStep.layoutManager = LinearLayoutManager(this)
+        binding.recyclerStep.adapter = steps
+        stepPreview.root.setDebouncedClickListener(StepAllBinder(steps, recipe, this))
+        stepRetract.root.setDebouncedClickListener(StepPreviewBinder(steps, recipe, this))
+        StepPreviewBinder(steps, recipe, this).invoke(binding.root)
+
+        val nutrients = recipe.getNutritionalCompositions()
+        val nutrition = NcAdapter()
+        binding.recyclerNc.layoutManager = LinearLayoutManager(this)
+        binding.recyclerNc.adapter = nutrition
+        nutritionPreview.root.setDebouncedClickListener(NutritionAllBinder(nutrition, nutrients, this))
+        nutritionRetract.root.setDebouncedClickListener(NutritionPreviewBinder(nutrition, nutrients, this))
+        NutritionPreviewBinder(nutrition, nutrients, this).invoke(binding.root)
+
+        binding.root.post(BindingRunnable(binding.root, this, binding))
+    }
+
+    /** The banner under the recipe; the native placeholder shows while none is there. */
+    fun setupAdView(binding: ActivityRecipeDetailBinding) {
+        AdManager.showBannerAd(binding.bannerAd, StringDecoder.decode("", ""), AdStateListener(binding))
+    }
+
+    /** An ingredient: its name, amount and energy. */
+    class MaterialAdapter : BaseQuickAdapter<Food, BaseViewHolder>(R.layout.item_recipe_material) {
+        override fun convert(holder: BaseViewHolder, item: Food) {
+            holder.setText(R.id.tv_name, item.foodItems.description)
+            holder.setText(R.id.tv_value, floatToString(item.value))
+            holder.setText(R.id.tv_kcal, floatToString(item.value * item.foodItems.nutritionalContents.energy.value))
+        }
+    }
+
+    class StepAdapter : BaseQuickAdapter<Step, BaseViewHolder>(R.layout.item_recipe_step) {
+        override fun convert(holder: BaseViewHolder, item: Step) {
+            holder.setText(R.id.tv_step, item.describe)
+        }
+    }
+
+    /** A nutrient: its name and amount with its unit. */
+    class NcAdapter : BaseQuickAdapter<NutritionalComposition, BaseViewHolder>(R.layout.item_recipe_nc) {
+        override fun convert(holder: BaseViewHolder, item: NutritionalComposition) {
+            holder.setText(R.id.tv_name, item.name)
+            holder.setText(R.id.tv_kcal, floatToString(item.value) + item.unit)
         }
     }
 }

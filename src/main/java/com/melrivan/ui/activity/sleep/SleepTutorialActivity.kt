@@ -18,7 +18,7 @@ import com.melrivan.databinding.ActivitySleepTutorialBinding
 import com.melrivan.ui.base.ToolbarActivity
 import com.melrivan.ui.dialog.ContactUsDialog
 import app.logging.setDebouncedClickListener
-import feedback.FeedbackInfo
+import app.util.AppUtils
 import app.pressure.ActivityRouter
 import app.common.DeviceInfo
 import vip.VipManager
@@ -112,10 +112,10 @@ class SleepTutorialActivity : ToolbarActivity<BaseViewModel, ActivitySleepTutori
                     sb.append(StringDecoder.decode("", "")).append(DeviceInfo.getDeviceInfo(this@SleepTutorialActivity)).append('\n')
                 }
 
-                sb.append(StringDecoder.decode("", "")).append(FeedbackInfo.appInfo(this@SleepTutorialActivity)).append('\n')
+                sb.append(StringDecoder.decode("", "")).append(AppUtils.getVersionName(this@SleepTutorialActivity)).append('\n')
                 val body = sb.toString()
                 val intent = Intent(StringDecoder.decode("", "")).apply {
-                    data = Uri.parse("${StringDecoder.decode("", "")}${ActivityRouter.instance.getRouteBase()}${StringDecoder.decode("", "")}${Uri.encode(subject)}${StringDecoder.decode("", "")}${Uri.encode(body)}")
+                    data = Uri.parse("${StringDecoder.decode("", "")}${ActivityRouter.getContactAddress()}${StringDecoder.decode("", "")}${Uri.encode(subject)}${StringDecoder.decode("", "")}${Uri.encode(body)}")
                 }
                 if (intent.resolveActivity(packageManager) != null) {
                     startActivity(intent)

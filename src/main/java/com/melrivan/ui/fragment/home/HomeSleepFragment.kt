@@ -347,7 +347,7 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
                     )
                     RealTimeInfoFragment.Tab.RECIPE -> pages.add(
                         RecipeFragment().apply {
-                            this.maxItems = DisplayUtils.dpToPx(100f).toInt()
+                            this.bottomPadding = DisplayUtils.dpToPx(100f).toInt()
                         }
                     )
                     RealTimeInfoFragment.Tab.SLEEP -> pages.add(

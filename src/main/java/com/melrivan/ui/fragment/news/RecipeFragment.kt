@@ -20,7 +20,7 @@ import com.melrivan.model.DataType
 import com.melrivan.model.InfoDetailBean
 import com.melrivan.network.entity.resp.Recipe
 import com.melrivan.ui.activity.main.MainActivity
-import com.melrivan.ui.activity.recipe.RecipeDetailActivity
+import com.melrivan.ui.activity.recipe.RecipeBaseDetailActivity
 import com.melrivan.ui.adapter.BaseDataAdapter
 import com.melrivan.ui.base.BaseFragment
 import com.melrivan.ui.fragment.home.RealTimeInfoFragment
@@ -28,12 +28,11 @@ import com.melrivan.ui.viewmodel.RecipeViewModel
 import com.bumptech.glide.Glide
 import strings.StringDecoder
 import events.AccountEvent
-import events.NavigateEvent
+import events.NavigationIntent
 import events.RealTimeEvent
 import app.logging.setDebouncedClickListener
-import ext.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
-import app.util2.CloudBridgeHelper
+import com.blankj.utilcode.util.NetworkUtils
 import app.pressure.ActivityRouter
 import settings.AppSettings
 import display.DisplayUtils
@@ -45,7 +44,7 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
             binding?.recyclerView?.adapter = this
             val gridLayoutManager = GridLayoutManager(requireContext(), 2, RecyclerView.VERTICAL, false)
             binding?.recyclerView?.layoutManager = gridLayoutManager
-            binding?.recyclerView?.addItemDecoration(SpaceItemDecoration(DisplayUtils.dp(this@RecipeFragment, 7)))
+            binding?.recyclerView?.addItemDecoration(SpaceItemDecoration(DisplayUtils.dp(requireContext(), 7)))
             gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     return if (data.size > 0 && data[position].type == DataType.Data_Line_80) {
@@ -56,7 +55,7 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
                 }
             }
             setOnItemChildClickListener { _, _, position ->
-                RecipeDetailActivity.start(requireContext(), getItem(position) as InfoDetailBean<*>)
+                RecipeBaseDetailActivity.start(requireContext(), getItem(position) as InfoDetailBean<*>)
             }
         }
     }
@@ -75,7 +74,7 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
                 resetList(this)
             }
 
-            recipeAdapter.registerAdShowCheck(recyclerView, resultNumListCallBack = {
+            recipeAdapter.registerAdShowCheck(recyclerView, changed = {
                 if (it.isNotEmpty()) {
                     lastItemId = it.last().toInt()
                     if (recipeAdapter.itemCount > (if (recipeAdapter.hasHeaderLayout()) 1 else 0) + (if (recipeAdapter.hasFooterLayout()) 1 else 0)) {
@@ -112,7 +111,7 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
         viewModel.fetch(true, StringDecoder.decode("", ""))
     }
 
-    inner class RecipeAdapter : BaseDataAdapter() {
+    inner class RecipeAdapter : BaseDataAdapter<InfoDetailBean<Recipe>, BaseViewHolder>() {
 
 
         init {
@@ -120,8 +119,8 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
             addItemType(DataType.Data.ordinal, R.layout.item_recipe)
         }
 
-        override fun getItemKey(data: MultiItemEntity): String {
-            return (data as InfoDetailBean<*>).placeID
+        override fun getItemKey(item: InfoDetailBean<Recipe>): String {
+            return item.placeID
         }
 
         override fun convert(holder: BaseViewHolder, item: InfoDetailBean<Recipe>) {
@@ -129,7 +128,7 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
             if(holder.itemViewType==DataType.Data.ordinal) {
                 holder.setText(R.id.tv_title, item.info?.name)
                 item.info?.iconUrl?.let {
-                    Glide.with(context).load(it).apply(RequestOptions()).into(
+                    Glide.with(holder.itemView).load(it).apply(RequestOptions()).into(
                         holder.getView<ImageView>(
                             R.id.iv_bg
                         )
@@ -164,7 +163,7 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
 
     override fun observeViewModels() {
 
-        ApplicationScopeViewModelProvider.eventBusCore.observe(this@RecipeFragment, AccountEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate) {
+        ApplicationScopeViewModelProvider.eventBusCore.observe(this@RecipeFragment, AccountEvent::class.java.name, Lifecycle.State.RESUMED, Dispatchers.Main.immediate) { _: AccountEvent ->
             loadData()
         }
 
@@ -174,13 +173,13 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
                 var text = StringDecoder.decode("", "") + list.size
                 Logger.info(text)
                 if (swipeRefresh?.isRefreshing == true) {
-                    if (ActivityRouter.getTypes().indexOf(RealTimeInfoFragment.Type.TARGET) == 0) {
+                    if (ActivityRouter.getTypes().indexOf(RealTimeInfoFragment.Page.TARGET) == 0) {
                         AppSettings.saveFlag()
-                        ApplicationScopeViewModelProvider.eventBusCore.post(NavigateEvent::class.java.name, NavigateEvent(
+                        ApplicationScopeViewModelProvider.eventBusCore.post(NavigationIntent::class.java.name, NavigationIntent(
                             MainActivity.MainTab.HOME))
                     }
-                    ApplicationScopeViewModelProvider.eventBusCore.post(RealTimeEvent::class.java.name, RealTimeEvent(ActivityRouter.getTypes().indexOf(RealTimeInfoFragment.Type.TARGET)))
-                    recipeAdapter.setData(list)
+                    ApplicationScopeViewModelProvider.eventBusCore.post(RealTimeEvent::class.java.name, RealTimeEvent(ActivityRouter.getTypes().indexOf(RealTimeInfoFragment.Page.TARGET)))
+                    recipeAdapter.setList(list)
                     swipeRefresh.post {
                         binding?.recyclerView?.scrollToPosition(START_POSITION)
                     }
@@ -213,9 +212,9 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
         viewModel.errorData.observe(this) {
             binding?.apply {
                 swipeRefresh?.isRefreshing = false
-                recipeAdapter.setData(ArrayList())
+                recipeAdapter.setList(ArrayList())
                 noNetworkView.root.visibility = View.VISIBLE
-                if (CloudBridgeHelper.isNetworkAvailable(mContext)) {
+                if (NetworkUtils.isConnected()) {
                     noNetworkView.tvTips.visibility = View.GONE
                     noNetworkView.tvNoNetwork.text = getString(R.string.blood_pressure_Ai36)
                     noNetworkView.tvRetry.visibility = View.VISIBLE
