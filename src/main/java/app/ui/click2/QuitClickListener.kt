@@ -28,14 +28,14 @@ class QuitClickListener(
             1 -> {
                 val activity = context as SleepMonitorActivity
                 if (activity.getViewModel().isRecordLongEnough()) {
-                    SleepMonitorActivity.stopMonitor(activity, 3)
+                    activity.finishAnalysis()
                 } else {
                     SleepMonitorShortQuitDialog(
                         ContinueSleepAction(activity),
                         QuitSleepAction(activity),
                         DismissQuitAction(activity)
                     ).showDialog(activity.getSupportFragmentManager())
-                    activity.transitioning = true
+                    activity.isTransitioning = true
                 }
             }
             else -> WaterActivity.start(context as AppCompatActivity, WaterActivity.Companion.Source.HEALTH_CARD)

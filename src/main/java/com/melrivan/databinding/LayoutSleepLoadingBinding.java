@@ -23,12 +23,16 @@ public final class LayoutSleepLoadingBinding implements ViewBinding {
   public final TextView content;
 
   @NonNull
+  public final LinearLayout loadingLayout;
+
+  @NonNull
   public final TextView title;
 
   public LayoutSleepLoadingBinding(@NonNull LinearLayout rootView, @NonNull TextView content,
-      @NonNull TextView title) {
+      @NonNull LinearLayout loadingLayout, @NonNull TextView title) {
     this.rootView = rootView;
     this.content = content;
+    this.loadingLayout = loadingLayout;
     this.title = title;
   }
 
@@ -70,7 +74,7 @@ public final class LayoutSleepLoadingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutSleepLoadingBinding((LinearLayout) rootView, content, title);
+      return new LayoutSleepLoadingBinding((LinearLayout) rootView, content, (LinearLayout) rootView, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));

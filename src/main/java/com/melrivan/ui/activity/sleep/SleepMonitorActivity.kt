@@ -55,10 +55,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import noise.NoisePlayManager
-import permission.PermissionRequest
-import playback.MusicPlayer.PlayMode
+import permission.PermissionDialogBuilder
+import playlist.PlayModeHolder.PlayMode
 import schedule.ScheduleBase
-import schedule.ScheduleItem
 import settings.AppSettings
 import sleepui.DeviceNameUpdateHandler
 import sleepui.MusicInfoClickListener
@@ -71,8 +70,8 @@ import app.common.MmkvStore
 import time.Clock
 import tracker.ActivityTracker
 import app.logging.applyStatusBarPadding
-import util.backgroundScope
-import util.logDebug
+import app.logging.CoroutineScopes.backgroundScope
+import app.logging.logPressureDebug
 import app.logging.logDebugWithTag
 import app.logging.setDebouncedClickListener
 
@@ -253,7 +252,7 @@ class SleepMonitorActivity :
             )
             updateRepeatMode(
                 this@apply,
-                PlaybackController.PlayableChecker.playMode
+                PlaybackController.playlistManager.modeHolder.mode
             )
             AdManager.showBannerAd(
                 musicBannerContainer,
@@ -281,7 +280,7 @@ class SleepMonitorActivity :
         binding: LayoutSleepAnalyzingBinding
     ) {
         if (analyzingShown) {
-            if (PermissionRequest.isGranted(
+            if (PermissionDialogBuilder.isGranted(
                     this,
                     StringDecoder.decode("", "")
                 )
@@ -377,11 +376,11 @@ class SleepMonitorActivity :
 
         val view: ImageView? =
             if (
-                NoisePlayManager.noiseCount() > 0
+                NoisePlayManager.playingNoises.size > 0
             ) {
                 binding.playingIcon2
             } else if (
-                PlaybackController.PlayableChecker.stopped
+                !PlaybackController.playlistManager.hasPlaylist
             ) {
                 null
             } else {
@@ -397,13 +396,13 @@ class SleepMonitorActivity :
         }
 
         if (
-            NoisePlayManager.noiseCount() > 0 ||
-            !PlaybackController.PlayableChecker.stopped) {
+            NoisePlayManager.playingNoises.size > 0 ||
+            !!PlaybackController.playlistManager.hasPlaylist) {
             view.visibility = View.VISIBLE
-            val isNoise = NoisePlayManager.noiseCount() > 0
+            val isNoise = NoisePlayManager.playingNoises.size > 0
 
             view.setColorFilter(
-                if (MyMusicRepository.getFavorite(isNoise) != null) -16057 else android.support.v4.media.a_2.d(
+                if (MyMusicRepository.findCurrentPlaylistItem(isNoise) != null) -16057 else android.support.v4.media.a_2.d(
                     Ktx,
                     R.color.t4
                 )
@@ -418,7 +417,7 @@ class SleepMonitorActivity :
     }
 
     fun isMusicQueued(): Boolean {
-        val queue = PlaybackController.playList()
+        val queue = PlaybackController.currentItems
         val queued = !queue.isNullOrEmpty()
         if (!queued) {
             openMusicList()
@@ -536,7 +535,7 @@ class SleepMonitorActivity :
                 Analytics.logEvent(
                     StringDecoder.decode("", ""),
                     Pair(
-                        StringDecoder.decode("", ""), it.key
+                        StringDecoder.decode("", ""), it.name
                     )
                 )
             }
@@ -577,7 +576,7 @@ class SleepMonitorActivity :
                 100
             )
         }
-        val permissionRequest = PermissionRequest(this)
+        val permissionRequest = PermissionDialogBuilder(this)
         permissionRequest.permission(StringDecoder.decode("", ""))
         permissionRequest.request(e0_2())
     }
@@ -587,7 +586,7 @@ class SleepMonitorActivity :
         analyzingBinding.analyzingLayout.visibility = View.VISIBLE
         isTransitioning = true
         refreshSessionSummary()
-        val currentSchedule = PlaybackController.currentMusic().value
+        val currentSchedule = PlaybackController.scheduleLiveData.value
         val binding = analyzingBinding
         if (
             currentSchedule != null &&
@@ -605,19 +604,19 @@ class SleepMonitorActivity :
     fun refreshSessionSummary() {
         val binding = analyzingBinding
         if (
-            NoisePlayManager.noiseCount() > 0
+            NoisePlayManager.playingNoises.size > 0
             ) {
             binding.currentMusicInfoLayout.visibility = View.GONE
             binding.noiseStatusLayout.visibility = View.VISIBLE
-            if (NoisePlayManager.isPlaying()) {
+            if (NoisePlayManager.playingCount() > 0) {
                 binding.noisePlayingIcon.playAnimation()
             } else {
                 binding.noisePlayingIcon.pauseAnimation()
             }
             binding.noisePrimaryLabel.text =
-                NoisePlayManager.primaryLabel()
+                NoisePlayManager.playingNoises.first().getNameWithLanguage()
             binding.noiseSecondaryLabel.text =
-                NoisePlayManager.secondaryLabel()
+                NoisePlayManager.playingNoises.drop(1).joinToString { it.getNameWithLanguage() }
         } else {
             binding.currentMusicInfoLayout.visibility = View.VISIBLE
             binding.noiseStatusLayout.visibility = View.GONE
@@ -626,7 +625,7 @@ class SleepMonitorActivity :
 
     fun finishAnalysis(
         toMain: Boolean = true,
-        saveRecord: Boolean
+        saveRecord: Boolean = true
     ) {
         ResourceCallback.stop()
         ResourceCallback.save(saveRecord)
@@ -777,21 +776,17 @@ class SleepMonitorActivity :
 
     override fun onPause() {
         super.onPause()
-        PlaybackController.pausedState()
+        PlaybackController.playingLiveData()
             .removeObservers(this)
-        PlaybackController.currentMusic()
+        PlaybackController.scheduleLiveData
             .removeObservers(this)
         PlaybackController.playModeLiveData()
             .removeObservers(this)
-        PlaybackController.currentItemLiveData()
+        PlaybackController.playlistLiveData
             .removeObservers(this)
-        NoisePlayManager.playStateLiveData()
+        NoisePlayManager.noiseEvents
             .removeObservers(this)
-        NoisePlayManager.loadingLiveData()
-            .removeObservers(this)
-        NoisePlayManager.store.current().finished
-            .removeObservers(this)
-        SoundRecordManager.minutesLiveData?.removeObservers(this)
+        SoundRecordManager.minutesLiveData.removeObservers(this)
         observersAttached = false
     }
 
@@ -834,17 +829,17 @@ class SleepMonitorActivity :
             )
         }
 
-        fun updateCurrentSchedule(schedule: ScheduleBase?) {
+        fun updateCurrentSchedule(schedule: ScheduleBase<*, *, *>?) {
             try {
-                MyMusicRepository.markPlayed(
+                MyMusicRepository.storeCurrentValue(
                     schedule!!.originLabel
                 )
-                MyMusicRepository.save()
+                MyMusicRepository.recordCurrentPlayback()
                 if (
                     schedule.endLabel != MusicCategory.MEDITATION.id.toString() &&
                     schedule.endLabel != MusicCategory.STORY.id.toString()
                 ) {
-                    PlaybackController.lastMusicId =
+                    PlaybackController.lastMusicGroupId =
                         schedule.originLabel?.toInt()
                 }
             } catch (e: Exception) {
@@ -859,10 +854,10 @@ class SleepMonitorActivity :
         }
 
         fun updateCurrentEffect(
-            effect: ScheduleItem?
+            effect: ScheduleBase<*, *, *>?
         ) {
             val binding = analyzingBinding
-            if (effect != null && !PlaybackController.PlayableChecker.stopped) {
+            if (effect != null && !!PlaybackController.playlistManager.hasPlaylist) {
                 binding.playModeTv.visibility = View.VISIBLE
                 binding.playModeIv.visibility = View.VISIBLE
                 binding.playingName.text = effect.startLabel
@@ -912,17 +907,17 @@ class SleepMonitorActivity :
             }
         }
 
-        logDebug(
-            StringDecoder.decode("", "") + NoisePlayManager.noiseCount()
+        logPressureDebug(
+            StringDecoder.decode("", "") + NoisePlayManager.playingNoises.size
         )
         if (
-            NoisePlayManager.noiseCount() <= 0
+            NoisePlayManager.playingNoises.size <= 0
         ) {
-            PlaybackController.pausedState().observe(this) {
-                handlePlayPause(it)
+            PlaybackController.playingLiveData().observe(this) {
+                handlePlayPause(!it)
             }
 
-            PlaybackController.currentMusic().observe(this) {
+            PlaybackController.scheduleLiveData.observe(this) {
                 updateCurrentSchedule(it)
             }
 
@@ -930,33 +925,23 @@ class SleepMonitorActivity :
                 updatePlayModeDisplay(it)
             }
 
-            PlaybackController.currentItemLiveData().observe(this) {
+            PlaybackController.scheduleLiveData.observe(this) {
                 updateCurrentEffect(it)
             }
 
-            PlaybackController.refreshEvent.observe(this) {
-                updateAudioEffectTitle(it)
+            PlaybackController.playlistLiveData.observe(this) {
+                updateAudioEffectTitle(Unit)
             }
         } else {
-            NoisePlayManager.playStateLiveData().observe(this) {
-                renameLayoutVisibility(it)
-            }
-            NoisePlayManager.loadingLiveData().observe(this) {
-                renameLayoutVisibility(it)
-            }
-            NoisePlayManager.refreshLiveData.observe(this) {
-                updateAudioEffectTitle(it)
-            }
-            NoisePlayManager.indexLiveData.observe(this) {
-                updateNoiseIndicator(it)
-            }
-            NoisePlayManager.store.current().finished.observe(this) {
-                onNoiseTrackFinished(it)
+            NoisePlayManager.noiseEvents.observe(this) {
+                renameLayoutVisibility(NoisePlayManager.playingCount() > 0)
+                updateNoiseIndicator(NoisePlayManager.playingNoises.size)
+                onNoiseTrackFinished(Unit)
             }
         }
 
         SoundRecordManager.minutesLiveData
-            ?.observe(this) {
+            .observe(this) {
                 onRecordMinutes(it)
             }
 

@@ -1,0 +1,99 @@
+package com.melrivan.sleep
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.os.Parcel
+import app.common.MmkvStore
+import com.google.android.gms.location.SleepClassifyEvent
+import com.melrivan.db.SQLDatabase
+import com.melrivan.record.SoundRecordService
+import com.melrivan.ui.activity.sleep.ResourceCallback
+import com.melrivan.ui.activity.sleep.SleepMonitorActivity
+import com.melrivan.ui.activity.sleep.SleepReceiver
+import kotlinx.coroutines.runBlocking
+import notice.NoticeKeys
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
+import settings.AppSettings
+import strings.StringDecoder
+import java.io.File
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+import kotlin.math.PI
+import kotlin.math.sin
+
+@RunWith(RobolectricTestRunner::class)
+class SleepMonitorTest {
+
+    @After
+    fun close() {
+        ShadowAudioRecord.clearSource()
+        SQLDatabase.getInstance().close()
+        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun aMonitoredNightIsStoredWithItsEventsAndSoundFiles() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(StringDecoder.decode("", ""))
+        MmkvStore.putBoolean(StringDecoder.decode("", ""), true, false)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SleepMonitorActivity.start(host, NoticeKeys.sleepNotice)
+        val controller = Robolectric.buildActivity(SleepMonitorActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val activity = controller.get()
+
+        // the loading page plays, then the night starts and its recording with it
+        waitFor { ResourceCallback.isStarted() && activity.analyzingShown }
+        waitFor { shadowOf(app).peekNextStartedService()?.component?.className == SoundRecordService::class.java.name }
+        val sleepId = AppSettings.currentSleepId
+        val intent = shadowOf(app).nextStartedService
+        val service = Robolectric.buildService(SoundRecordService::class.java, intent).create().get()
+        var loud = 0
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(data: ShortArray, offset: Int, size: Int, blocking: Boolean): Int {
+                val on = service.sleepEntity?.id != null && loud++ < 20
+                for (i in 0 until size) data[offset + i] = if (on) (8000 * sin(2 * PI * 100 * i / 16000)).toInt().toShort() else 0
+                Thread.sleep(2)
+                return size
+            }
+        })
+        service.onStartCommand(intent, 0, 1)
+        val event = SleepClassifyEvent(1_700_000_000, 87, 2, 3, 0, 0, 0, false, 0)
+        val bytes = Parcel.obtain().let { p -> event.writeToParcel(p, 0); p.marshall().also { p.recycle() } }
+        SleepReceiver().onReceive(app, Intent().putExtra("com.google.android.location.internal.EXTRA_SLEEP_CLASSIFY_RESULT", arrayListOf(bytes)))
+        waitFor { loud > 40 }
+
+        // a full night: the stop button ends and keeps it, and the app goes on to the main screen's report
+        AppSettings.sleepMonitorDelay -= TimeUnit.HOURS.toMillis(8)
+        activity.analyzingBinding.sleepStopBtn.performClick()
+        assertFalse(ResourceCallback.isStarted())
+        val dao = SQLDatabase.getInstance().sleepDao()
+        waitFor { runBlocking { dao.query(sleepId)!!.endTime } > 0 }
+        assertFalse(runBlocking { dao.query(sleepId)!!.isShort })
+        assertEquals(1, runBlocking { dao.querySleepClassifyEvent(sleepId) }.size)
+        val sounds = SQLDatabase.getInstance().pelbeNorDao()
+        waitFor { runBlocking { sounds.queryPelbeNor(sleepId).singleOrNull()?.endTime } != null }
+        val file = runBlocking { sounds.queryPelbeNorFile(sounds.queryPelbeNor(sleepId).single().id!!, false) }.single()
+        assertTrue(File(file.filePath!!).length() > 44)
+        waitFor { activity.isFinishing }
+    }
+}
