@@ -92,7 +92,7 @@ class SleepMonitorTest {
         assertEquals(1, runBlocking { dao.querySleepClassifyEvent(sleepId) }.size)
         val sounds = SQLDatabase.getInstance().pelbeNorDao()
         waitFor { runBlocking { sounds.queryPelbeNor(sleepId).singleOrNull()?.endTime } != null }
-        val file = runBlocking { sounds.queryPelbeNorFile(sounds.queryPelbeNor(sleepId).single().id!!, false) }.single()
+        val file = runBlocking { sounds.queryPelbeNorFileAll() }.single { it.soundId == runBlocking { sounds.queryPelbeNor(sleepId) }.single().id }
         assertTrue(File(file.filePath!!).length() > 44)
         waitFor { activity.isFinishing }
     }
