@@ -1,0 +1,54 @@
+package com.melrivan.ui.story
+
+import android.os.Looper
+import app.data.StoryRepository
+import com.melrivan.player.PlaybackController
+import com.melrivan.ui.activity.sleep.SleepMusicPlayerActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import stubserver.LocalServer
+
+/** A story opens with its chapters from the server, and a tapped chapter plays in the player. */
+@RunWith(RobolectricTestRunner::class)
+class StoryDetailsActivityTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @After
+    fun stop() {
+        PlaybackController.handleStop()
+        idle()
+    }
+
+    @Test
+    fun storyOpensWithItsChaptersAndATappedChapterPlays() {
+        LocalServer.startForApp()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        runBlocking { StoryRepository.getStoryList() }
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        StoryDetailsActivity.start(host, 1)
+        val activity = Robolectric.buildActivity(StoryDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        for (i in 0 until 50) {
+            idle()
+            if (activity.mainAdapter.data.isNotEmpty()) break
+            Thread.sleep(100)
+        }
+        assertEquals(listOf("The evening tide", "Counting waves", "First light"), activity.mainAdapter.data.map { it.title })
+
+        val list = activity.binding.rvChapter
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+
+        assertEquals("Counting waves", PlaybackController.currentItem?.kind)
+        assertEquals(SleepMusicPlayerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+}
