@@ -18,6 +18,7 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.ActivityMainBinding
 import com.melrivan.ui.base.BaseActivity
+import com.melrivan.ui.fragment.home.HomeSleepFragment
 import com.melrivan.util.ext.setupFragmentPager
 import event.MainTabEvent
 import events.HealthTabSwitchEvent
@@ -124,6 +125,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), OnMainT
 
     /** The page of [tab], or null where this build has none for it. */
     private fun createPage(tab: MainTab): Fragment? = when (tab) {
+        MainTab.SLEEP -> HomeSleepFragment()
         else -> null
     }
 
