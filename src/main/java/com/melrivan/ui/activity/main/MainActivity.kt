@@ -19,6 +19,7 @@ import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.ActivityMainBinding
 import com.melrivan.ui.base.BaseActivity
 import com.melrivan.ui.fragment.home.HomeSleepFragment
+import com.melrivan.ui.fragment.home.MoreFragment
 import com.melrivan.util.ext.setupFragmentPager
 import event.MainTabEvent
 import events.HealthTabSwitchEvent
@@ -126,6 +127,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), OnMainT
     /** The page of [tab], or null where this build has none for it. */
     private fun createPage(tab: MainTab): Fragment? = when (tab) {
         MainTab.SLEEP -> HomeSleepFragment()
+        MainTab.DASHBOARD -> MoreFragment()
         else -> null
     }
 

@@ -255,7 +255,7 @@ class MoreFragment : BaseFragment<MoreViewModel, FragmentMainMoreBinding>() {
 
         binding.pressureCard.setDebouncedClickListener {
             Analytics.trackEvent(StringDecoder.decode("", ""), false)
-            PressureRecordActivity.start(requireActivityContext())
+            PressureRecordActivity.launch(requireActivity())
         }
         binding.pressureAddNowLayout.setDebouncedClickListener {
             Analytics.trackEvent(StringDecoder.decode("", ""), false)
