@@ -9,6 +9,7 @@ import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.db.SQLDatabase
 import com.melrivan.db.entity.HeartRateEntity
+import com.melrivan.model.DataType
 import com.melrivan.ui.adapter.HeartRateRecordAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,6 +21,9 @@ import java.util.TreeSet
 class HeartRateRecordModel : BaseViewModel() {
 
     val state = MutableLiveData<HeartRateState>()
+
+    /** The history page: the statuses that have readings, and every reading in the chosen status. */
+    val history = MutableLiveData<Pair<TreeSet<RecordStatusHolder.RecordStatus>, List<HeartRateRecordAdapter.HeartRateItem>>>()
 
     /** The four summaries of the page: the latest, highest and lowest rate and the average; [id] is kept in AppSettings.selectedPeriod. */
     enum class Period(val id: Int, val labelRes: Int) {
@@ -54,4 +58,17 @@ class HeartRateRecordModel : BaseViewModel() {
                 ChartEntry(it.bmpValue.toFloat(), color, color, TimeUtils.formatTime(it.addTimeStamp, StringDecoder.decode("", "")))
             }.reversed()
     }
+
+    /** Fills [history] with every stored reading in [status] (all when null), newest first. */
+    fun loadHistory(status: RecordStatusHolder.RecordStatus?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val list = SQLDatabase.getInstance().heartRateDao().queryAllEffective()
+            val statuses = TreeSet<RecordStatusHolder.RecordStatus>()
+            list.forEach { entity -> RecordStatusHolder.RecordStatus.values().find { it.code == entity.bmpStatus }?.let { statuses.add(it) } }
+            history.postValue(statuses to list.filter { status == null || status.code == it.bmpStatus }
+                .map { HeartRateRecordAdapter.HeartRateItem(DataType.Data, it) })
+        }
+    }
+
+    suspend fun findRecord(id: Long): HeartRateEntity? = SQLDatabase.getInstance().heartRateDao().queryByCidEffective(id).firstOrNull()
 }

@@ -2,7 +2,7 @@ package com.melrivan.ui.activity.bloodglucose
 
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
-import adlisteners.AdListener
+import adlisteners.AdEventListener
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
 

@@ -19,6 +19,8 @@ import com.melrivan.databinding.LayoutSugarSimpleDataBinding
 import com.melrivan.databinding.LayoutSugarStatusBinding
 import com.melrivan.db.entity.BloodGlucoseEntity
 import com.melrivan.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
+import com.melrivan.ui.activity.bloodglucose.BloodGlucoseHistoryActivity
+import com.melrivan.model.DataType
 import com.melrivan.ui.activity.main.MainActivity
 import com.melrivan.ui.activity.heartrate.HeartRateActivity
 import com.melrivan.ui.activity.pressure.AddPressureActivity
@@ -72,6 +74,8 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
                 val entity = (item as BloodGlucoseRecordAdapter.BloodGlucoseItem).entity
                 if (entity is BloodGlucoseEntity) {
                     BloodGlucoseRecordDetailsActivity.start(hostActivity, BloodGlucoseRecordDetailsActivity.LaunchMode.EDIT, entity.cid)
+                } else if (item.type == DataType.More) {
+                    BloodGlucoseHistoryActivity.start(hostActivity, BloodGlucoseHistoryActivity.Source.RECORD)
                 }
             }
         }

@@ -17,6 +17,8 @@ import com.melrivan.databinding.LayoutHeartRateSimpleDataBinding
 import com.melrivan.databinding.LayoutHeartRateStatusBinding
 import com.melrivan.ui.activity.heartrate.HeartRateActivity
 import com.melrivan.ui.activity.heartrate.HeartRateRecordDetailsActivity
+import com.melrivan.ui.activity.heartrate.HeartRateHistoryActivity
+import com.melrivan.model.DataType
 import com.melrivan.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
 import com.melrivan.ui.activity.pressure.AddPressureActivity
 import com.melrivan.ui.view.MeasureAddView
@@ -71,9 +73,11 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
         )
         adapter.addFooterView(footer)
         adapter.setOnItemClickListener { _, _, position ->
-            (adapter.getItem(position) as HeartRateRecordAdapter.HeartRateItem).entity?.let {
+            val item = adapter.getItem(position) as HeartRateRecordAdapter.HeartRateItem
+            item.entity?.let {
                 HeartRateRecordDetailsActivity.edit(hostActivity, it.cid)
             }
+            if (item.type == DataType.More) HeartRateHistoryActivity.start(hostActivity, HeartRateHistoryActivity.LaunchMode.FROM_RECORD)
         }
         adapter
     }

@@ -16,6 +16,8 @@ import com.melrivan.model.PressureBean
 import com.melrivan.ui.activity.main.MainActivity
 import com.melrivan.ui.activity.pressure.AddPressureActivity
 import com.melrivan.ui.adapter.PressureAdapter
+import com.melrivan.model.DataType
+import com.melrivan.ui.activity.pressure.PressureHistoryActivity
 import com.melrivan.ui.adapter.decoration.VerticalDivideLineItemDecoration
 import com.melrivan.ui.base.BaseFragment
 import com.melrivan.ui.viewmodel.PressureViewModel
@@ -57,6 +59,9 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
                 (getItem(position) as PressureBean).blood?.let {
                     AddPressureActivity.start(hostContext(), AddPressureActivity.LaunchMode.EDIT, it)
                 }
+            }
+            setOnItemClickListener { _, _, position ->
+                if ((getItem(position) as PressureBean).type == DataType.More) PressureHistoryActivity.launch(hostActivity, true)
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.melrivan.ui.activity.bloodglucose
 
-import android.os.Looper
 import app.data.BloodGlucoseRecordTypes
 import app.data.BloodGlucoseRecordTypes.BloodGlucoseRecord
 import com.appsky.melrivan.sleeptracker.R
@@ -15,6 +14,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import tools.idleUntil
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -24,18 +25,13 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class BloodGlucoseRecordDetailsActivityTest {
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
     @After
     fun close() {
+        opened.forEach { it.pause().stop().destroy() }
         SQLDatabase.getInstance().close()
         SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-    }
-
-    private fun settle(until: () -> Boolean) {
-        repeat(100) {
-            if (until()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun stored() = runBlocking { SQLDatabase.getInstance().bloodGlucoseDao().queryAllEffective() }
@@ -44,7 +40,7 @@ class BloodGlucoseRecordDetailsActivityTest {
     fun aReadingIsCheckedStoredClassifiedAndDeleted() {
         val app = RuntimeEnvironment.getApplication()
         BloodGlucoseRecordDetailsActivity.start(app, BloodGlucoseRecordDetailsActivity.LaunchMode.ADD)
-        val add = Robolectric.buildActivity(BloodGlucoseRecordDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val add = Robolectric.buildActivity(BloodGlucoseRecordDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { opened += it }.get()
         add.binding.saveButton.performClick()
         assertEquals(app.getString(R.string.glucose_value_empty), ShadowToast.getTextOfLatestToast())
         add.binding.etValue.setText("900")
@@ -55,18 +51,18 @@ class BloodGlucoseRecordDetailsActivityTest {
         add.status = BloodGlucoseRecord.FASTING
         add.binding.etValue.setText("130")
         add.binding.saveButton.performClick()
-        settle { add.isFinishing }
+        idleUntil { add.isFinishing }
         val saved = stored()
         assertEquals(listOf(130f to BloodGlucoseRecord.FASTING.code), saved.map { it.bloodGlucoseValue to it.bloodGlucoseStatus })
 
         BloodGlucoseRecordDetailsActivity.start(app, BloodGlucoseRecordDetailsActivity.LaunchMode.EDIT, saved[0].cid)
-        val edit = Robolectric.buildActivity(BloodGlucoseRecordDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        settle { edit.binding.etValue.text.isNotEmpty() }
+        val edit = Robolectric.buildActivity(BloodGlucoseRecordDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { opened += it }.get()
+        idleUntil { edit.binding.etValue.text.isNotEmpty() }
         assertEquals("130", edit.binding.etValue.text.toString())
         assertEquals(app.getString(BloodGlucoseRecordTypes.Level.DIABETES.titleRes), edit.binding.tvLevel.text.toString())
 
         edit.toolbarBinding.tvRightMenu.performClick()
-        settle { edit.isFinishing }
+        idleUntil { edit.isFinishing }
         assertTrue(stored().isEmpty())
     }
 }

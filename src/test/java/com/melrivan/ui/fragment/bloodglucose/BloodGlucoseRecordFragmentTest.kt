@@ -1,6 +1,5 @@
 package com.melrivan.ui.fragment.bloodglucose
 
-import android.os.Looper
 import android.view.View
 import app.data.BloodGlucoseRecordTypes.BloodGlucoseRecord
 import com.melrivan.db.SQLDatabase
@@ -8,6 +7,8 @@ import com.melrivan.db.entity.BloodGlucoseEntity
 import com.melrivan.model.DataType
 import com.melrivan.ui.activity.bloodglucose.BloodGlucoseRecordActivity
 import com.melrivan.ui.activity.bloodglucose.BloodGlucoseRecordDetailsActivity
+import com.melrivan.ui.activity.bloodglucose.BloodGlucoseHistoryActivity
+import com.melrivan.ui.activity.bloodglucose.SelectRecordCallback
 import com.melrivan.ui.adapter.BloodGlucoseRecordAdapter.BloodGlucoseItem
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -18,23 +19,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import tools.idleUntil
 
 /** The blood-glucose record page lists the month's readings, newest first, and opens one to edit. */
 @RunWith(RobolectricTestRunner::class)
 class BloodGlucoseRecordFragmentTest {
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
     @After
     fun close() {
+        opened.forEach { it.pause().stop().destroy() }
         SQLDatabase.getInstance().close()
         SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-    }
-
-    private fun settle(until: () -> Boolean) {
-        repeat(100) {
-            if (until()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test
@@ -47,9 +45,9 @@ class BloodGlucoseRecordFragmentTest {
             dao.insertOrUpdate(BloodGlucoseEntity(2, 0, 130f, BloodGlucoseRecord.FASTING.code, now))
         }
         BloodGlucoseRecordActivity.start(app)
-        val activity = Robolectric.buildActivity(BloodGlucoseRecordActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val activity = Robolectric.buildActivity(BloodGlucoseRecordActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { opened += it }.get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<BloodGlucoseRecordFragment>().single()
-        settle { fragment.viewModel.uiState.value != null }
+        idleUntil { fragment.viewModel.uiState.value != null }
 
         val readings = fragment.adapter.data.map { it as BloodGlucoseItem }.filter { it.type == DataType.Data }
         assertEquals(listOf(130f, 90f), readings.map { it.entity!!.bloodGlucoseValue })
@@ -57,8 +55,19 @@ class BloodGlucoseRecordFragmentTest {
         assertEquals(View.VISIBLE, fragment.binding.addButton.visibility)
 
         fragment.adapter.getOnItemClickListener()!!.onItemClick(fragment.adapter, View(activity), fragment.adapter.data.indexOf(readings[1]))
-        val opened = shadowOf(app).nextStartedActivity
-        assertEquals(BloodGlucoseRecordDetailsActivity::class.java.name, opened.component!!.className)
-        assertEquals(1L, opened.getLongExtra(BloodGlucoseRecordDetailsActivity.EXTRA_RECORD_ID, -1L))
+        val details = shadowOf(app).nextStartedActivity
+        assertEquals(BloodGlucoseRecordDetailsActivity::class.java.name, details.component!!.className)
+        assertEquals(1L, details.getLongExtra(BloodGlucoseRecordDetailsActivity.EXTRA_RECORD_ID, -1L))
+
+        // The "more" row opens the history, which lists every reading and filters them by situation
+        fragment.adapter.getOnItemClickListener()!!.onItemClick(fragment.adapter, View(activity), fragment.adapter.data.indexOfFirst { (it as BloodGlucoseItem).type == DataType.More })
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val history = Robolectric.buildActivity(BloodGlucoseHistoryActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { opened += it }.get()
+        val rows = { history.adapter.data.map { (it as BloodGlucoseItem).entity!!.bloodGlucoseValue } }
+        idleUntil { rows().size == 2 }
+        assertEquals(listOf(130f, 90f), rows())
+        SelectRecordCallback(history, history.viewModel.state.value!!.sortedRecords.toList())(history.viewModel.state.value!!.sortedRecords.indexOf(BloodGlucoseRecord.AFTER_MEAL) + 1)
+        idleUntil { rows().size == 1 }
+        assertEquals(listOf(90f), rows())
     }
 }

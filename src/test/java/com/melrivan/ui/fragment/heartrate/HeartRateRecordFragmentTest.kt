@@ -1,6 +1,5 @@
 package com.melrivan.ui.fragment.heartrate
 
-import android.os.Looper
 import android.view.View
 import app.data.RecordStatusHolder.RecordStatus
 import com.melrivan.db.SQLDatabase
@@ -8,7 +7,10 @@ import com.melrivan.db.entity.HeartRateEntity
 import com.melrivan.model.DataType
 import com.melrivan.ui.activity.heartrate.HeartRateRecordActivity
 import com.melrivan.ui.activity.heartrate.HeartRateRecordDetailsActivity
+import com.melrivan.ui.adapter.HeartRateRecordAdapter
 import com.melrivan.ui.adapter.HeartRateRecordAdapter.HeartRateItem
+import com.melrivan.ui.activity.heartrate.HeartRateHistoryActivity
+import com.melrivan.ui.activity.heartrate.HeartRateHistorySelectListener
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,23 +20,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import tools.idleUntil
 
 /** The heart-rate record page lists the month's readings, newest first, with the chart's bars, and opens one to edit. */
 @RunWith(RobolectricTestRunner::class)
 class HeartRateRecordFragmentTest {
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
     @After
     fun close() {
+        opened.forEach { it.pause().stop().destroy() }
         SQLDatabase.getInstance().close()
         SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-    }
-
-    private fun settle(until: () -> Boolean) {
-        repeat(100) {
-            if (until()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test
@@ -48,21 +47,32 @@ class HeartRateRecordFragmentTest {
             )
         }
         HeartRateRecordActivity.start(app)
-        val activity = Robolectric.buildActivity(HeartRateRecordActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val activity = Robolectric.buildActivity(HeartRateRecordActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { opened += it }.get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<HeartRateRecordFragment>().single()
-        settle { fragment.viewModel.state.value != null }
+        idleUntil { fragment.viewModel.state.value != null }
 
         val state = fragment.viewModel.state.value!!
         assertEquals(listOf(58f, 120f), state.chartEntries.map { it.value })
         assertEquals(89, state.yearValue)
-        val adapter = fragment.binding.recyclerView.adapter as com.melrivan.ui.adapter.HeartRateRecordAdapter
+        val adapter = fragment.binding.recyclerView.adapter as HeartRateRecordAdapter
         val readings = adapter.data.map { it as HeartRateItem }.filter { it.type == DataType.Data }
         assertEquals(listOf(120, 58), readings.map { it.entity!!.bmpValue })
         assertEquals("120", fragment.simpleDataBinding.tvValue.text.toString())
 
         adapter.getOnItemClickListener()!!.onItemClick(adapter, View(activity), adapter.data.indexOf(readings[1]))
-        val opened = shadowOf(app).nextStartedActivity
-        assertEquals(HeartRateRecordDetailsActivity::class.java.name, opened.component!!.className)
-        assertEquals(1L, opened.getLongExtra(HeartRateRecordDetailsActivity.EXTRA_RECORD_ID, -1L))
+        val details = shadowOf(app).nextStartedActivity
+        assertEquals(HeartRateRecordDetailsActivity::class.java.name, details.component!!.className)
+        assertEquals(1L, details.getLongExtra(HeartRateRecordDetailsActivity.EXTRA_RECORD_ID, -1L))
+
+        // The "more" row opens the history, which lists every reading and filters them by state
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, View(activity), adapter.data.indexOfFirst { (it as HeartRateItem).type == DataType.More })
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val history = Robolectric.buildActivity(HeartRateHistoryActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { opened += it }.get()
+        val rows = { (history.binding.recordList.adapter as HeartRateRecordAdapter).data.map { (it as HeartRateItem).entity!!.bmpValue } }
+        idleUntil { rows().size == 2 }
+        assertEquals(listOf(120, 58), rows())
+        HeartRateHistorySelectListener(history, history.viewModel.history.value!!.first.toList())(1)
+        idleUntil { rows().size == 1 }
+        assertEquals(listOf(58), rows())
     }
 }

@@ -18,24 +18,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import tools.idleUntil
 import java.time.Duration
 
 /** The blood-pressure record page lists the month's readings with their summaries and bars, and opens one to edit. */
 @RunWith(RobolectricTestRunner::class)
 class PressureFragmentTest {
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
     @After
     fun close() {
+        opened.forEach { it.pause().stop().destroy() }
         SQLDatabase.getInstance().close()
         SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-    }
-
-    private fun settle(until: () -> Boolean) {
-        repeat(100) {
-            if (until()) return
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun next(fragment: PressureFragment) {
@@ -54,9 +51,9 @@ class PressureFragmentTest {
                 BloodPressureEntity(2, 0, 150, 95, 80, now)
             )
         }
-        val activity = Robolectric.buildActivity(PressureRecordActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(PressureRecordActivity::class.java).setup().also { opened += it }.get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<PressureFragment>().single()
-        settle { fragment.viewModel.chartEntries.value != null }
+        idleUntil { fragment.viewModel.chartEntries.value != null }
 
         assertEquals(listOf(110f to 70f, 150f to 95f), fragment.viewModel.chartEntries.value!!.map { it.startValue to it.endValue })
         assertEquals("150/95", fragment.simpleDataBinding.tvValue.text.toString())
