@@ -7,6 +7,9 @@ import com.melrivan.model.PushType
 import notice.NotificationScheduler
 import notify.BasePushImpl
 import notify.GoingToBedImpl
+import notify.HeartRateNotifier
+import notify.PressurePush
+import notify.WaterPush
 import notify.SleepArticlesPush
 import notify.SleepFaqPush
 import notify.BreatheImpl
@@ -26,7 +29,7 @@ object PushManager {
 
     /** The reminders the user sets the times of: they ignore VIP and the quiet period. */
     val reminders: List<BasePushImpl> by lazy {
-        listOf<BasePushImpl>(GoingToBedImpl(), WakeUpNotifier())
+        listOf<BasePushImpl>(GoingToBedImpl(), WakeUpNotifier(), WaterPush(), HeartRateNotifier(), PressurePush())
     }
 
     /** The content pushes, shown once a day at most, on unlock. */

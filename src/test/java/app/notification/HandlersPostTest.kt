@@ -1,24 +1,50 @@
 package app.notification
 
+import android.app.AlarmManager
+import android.app.Notification
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import app.common.MmkvStore
+import app.data.NoticeType
+import com.frame.mvvm.base.Ktx
+import com.melrivan.model.DrinkWaterTime
+import com.melrivan.model.NoticeTime
+import com.melrivan.model.PushObject
 import com.melrivan.model.PushSource
+import com.melrivan.model.PushType
+import com.melrivan.ui.activity.alarm.FullClockAlarmActivity
+import com.melrivan.ui.activity.water.WaterActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import notice.NotificationScheduler
 import notify.BasePushImpl
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import settings.AppSettings
 import stubserver.LocalServer
+import java.util.concurrent.TimeUnit
 
-/** The content pushes that PushManager creates post their notifications on unlock, each past the cooldowns of the one before. */
+/**
+ * The handlers that PushManager creates post their notifications: the reminders when the alarm that
+ * NotificationScheduler set at their notice time goes off, the content pushes on unlock.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HandlersPostTest {
+
+    private val aMinuteAgo get() = System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(1)
+
+    @After
+    fun reset() {
+        AppSettings.drinkWaterTimes.clear()
+        PushManager.reminders.forEach { it.onReset() }
+    }
 
     /** Runs [handlers] for [trigger] off the main thread while the main looper turns (the handlers post on Main). */
     private fun run(trigger: PushSource, handlers: List<BasePushImpl>): List<BasePushImpl> {
@@ -28,6 +54,70 @@ class HandlersPostTest {
             Thread.sleep(10)
         }
         return job.getCompleted()
+    }
+
+    /** Sets off the alarm scheduled for [type] and returns the notification its handler posted. */
+    private fun fire(type: PushType): Notification? {
+        val alarm = shadowOf(Ktx.app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+            .single { shadowOf(it.operation).savedIntent.getIntExtra("push_type_id", -1) == type.id }
+        alarm.operation!!.send()
+        val manager = shadowOf(NotificationHelper.manager)
+        repeat(300) {
+            if (manager.getNotification(type.notifyId) == null) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+        }
+        return manager.getNotification(type.notifyId)
+    }
+
+    @Test
+    fun bedtimeAlarmPostsItsFullScreenNotification() {
+        AppSettings.bedTime = aMinuteAgo
+        AppSettings.bedtimeAlarmEnabled = true
+        AppSettings.weekdayFilterEnabled = false
+        AppSettings.fullClockAlarmEnabled = true
+        NotificationScheduler.scheduleAll()
+        val posted = fire(PushObject.SLEEP_GOINGTOBED)
+        assertNotNull(posted)
+        assertEquals(FullClockAlarmActivity::class.java.name, shadowOf(posted!!.fullScreenIntent).savedIntent.component!!.className)
+    }
+
+    @Test
+    fun wakeUpAlarmPostsItsFullScreenNotification() {
+        AppSettings.wakeTime = aMinuteAgo
+        AppSettings.weekdayFilterEnabled = true
+        AppSettings.bedtimeAlarmEnabled = false
+        NotificationScheduler.scheduleAll()
+        val posted = fire(PushObject.SLEEP_WAKEUP)
+        assertNotNull(posted)
+        assertEquals(FullClockAlarmActivity::class.java.name, shadowOf(posted!!.fullScreenIntent).savedIntent.component!!.className)
+    }
+
+    @Test
+    fun waterReminderPostsAndOpensTheWaterScreen() {
+        AppSettings.drinkWaterTimes.add(DrinkWaterTime(aMinuteAgo, true))
+        AppSettings.markWaterTimesChanged()
+        NotificationScheduler.scheduleAll()
+        val posted = fire(PushObject.SLEEP_WATER)
+        assertNotNull(posted)
+        // tapped, the app hands the notification's intent to the handler of its notify id
+        val shown = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        try {
+            PushManager.handlers.getValue(PushObject.SLEEP_WATER.notifyId).handleIntent(shadowOf(posted!!.contentIntent).savedIntent)
+            assertEquals(WaterActivity::class.java.name, shadowOf(shown.get()).nextStartedActivity.component!!.className)
+        } finally {
+            shown.destroy()
+        }
+    }
+
+    @Test
+    fun measureRemindersPostAtTheirNoticeTimes() {
+        // saving a notice time sets the reminder's alarm again
+        NotificationRepository.saveNotices(NoticeType.HEART_RATE, listOf(NoticeTime(aMinuteAgo, true)))
+        assertNotNull(fire(PushObject.SLEEP_HEART_RATE))
+        NotificationRepository.saveNotices(NoticeType.PRESSURE, listOf(NoticeTime(aMinuteAgo, true)))
+        assertNotNull(fire(PushObject.SLEEP_PRESSURE))
     }
 
     @Test
