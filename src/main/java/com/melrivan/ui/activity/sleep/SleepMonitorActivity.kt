@@ -78,12 +78,15 @@ import app.logging.setDebouncedClickListener
 class SleepMonitorActivity :
     BaseActivity<SleepHomeViewModel, ActivitySleepMonitorBinding>() {
 
-    companion object {
+    companion object Starter {
+        @JvmField
+        val LAUNCHER: Starter = this
+
         val EXTRA_DATA = StringDecoder.decode("", "")
 
         var bypassAd = false
 
-        fun launch(
+        fun launchFromActivity(
             activity: AppCompatActivity,
             bypassAd: Boolean = false
         ) {
@@ -94,7 +97,7 @@ class SleepMonitorActivity :
             ActivityTracker.finishActivity(
                 SleepMonitorActivity::class.java
             )
-            Companion.bypassAd = bypassAd
+            Starter.bypassAd = bypassAd
             activity.startActivity(
                 Intent(
                     activity,
