@@ -31,6 +31,9 @@ class CachedList<T>(
     /** The stored list, empty before the first fetch. */
     fun getAll(): List<T> = MmkvStore.getObject(key, type, true) { ArrayList() }
 
+    /** Fetches the list and stores it; null, with the stored list kept, when the fetch fails. */
+    fun refresh(): List<T>? = fetch()?.also { MmkvStore.putObject(key, it, true) }
+
     /**
      * The stored list, fetched first when [forceRefresh] or when nothing is stored; a failed fetch
      * keeps the stored list. [callback] hears the list that is returned.
@@ -38,10 +41,7 @@ class CachedList<T>(
     suspend fun load(forceRefresh: Boolean, callback: ((List<T>) -> Unit)?): List<T> {
         var list = getAll()
         if (forceRefresh || list.isEmpty()) {
-            withContext(Dispatchers.IO) { fetch() }?.let {
-                list = it
-                MmkvStore.putObject(key, it, true)
-            }
+            withContext(Dispatchers.IO) { refresh() }?.let { list = it }
         }
         callback?.invoke(list)
         return list

@@ -47,17 +47,16 @@ import strings.StringDecoder
 import app.common.SystemBarUtils
 import app.common.MmkvStore
 import display.DisplayUtils
-import r3.RequestOptionsFactory
 import app.logging.setDebouncedClickListener
 import app.logging.getScreenHeight
 import app.logging.getScreenWidth
 import app.log.Analytics
 import ads.AdManager
 import notice.NoticeKeys
-import jc.PlayGuard
+import guard.PlayGuard
 import settings.AppSettings
 import config.DefaultValues
-import gc.PlayModeHolder
+import playlist.PlayModeHolder
 import meditation.AppBarAlphaListener
 import meditation.CoverLoadListener
 import meditation.MeditationAdCallback
@@ -87,20 +86,20 @@ class MeditationDetailsActivity : BaseActivity<BaseViewModel, ActivityMeditation
         )
 
         val allEntities = if (category == MeditationRepository.MeditationCategory.GUIDE_MEDITATION)
-            MeditationRepository.guideMeditations.all()
+            MeditationRepository.guideMeditations.getAll()
         else
-            MeditationRepository.otherMeditations.all()
+            MeditationRepository.otherMeditations.getAll()
 
         allEntities.find { it.id == id }
     }
 
-    private val barAdapter: RvAdapter by lazy {
+    val barAdapter: RvAdapter by lazy {
         RvAdapter().apply {
             viewBinding.viewRecycler.adapter = this
             val footer = View(this@MeditationDetailsActivity)
             footer.layoutParams =
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DisplayUtils.dp2px(this@MeditationDetailsActivity, 90))
-            e(footer)
+            addFooterView(footer)
             setOnItemClickListener { _, _, position ->
                 onBarClicked(this@MeditationDetailsActivity, this, position)
             }
@@ -122,14 +121,14 @@ class MeditationDetailsActivity : BaseActivity<BaseViewModel, ActivityMeditation
     override fun initObservers() {
         super.initObservers()
 
-        PlaybackController.playStateLiveData()
+        PlaybackController.playingLiveData()
             .observe(this) {
                 pendingRefresh = false
                 PlaybackController.isPlaying()
             }
 
         var lastIdx: String? = null
-        PlaybackController.currentItemLiveData()
+        PlaybackController.scheduleLiveData
             .observe(this) {
                 if (lastIdx != it.originLabel) {
                     lastIdx = it.originLabel
@@ -150,7 +149,7 @@ class MeditationDetailsActivity : BaseActivity<BaseViewModel, ActivityMeditation
     override fun initData() {
 
         lifecycleScope.launch(Dispatchers.IO) {
-            val bars: List<MeditationBarEntity>? = MeditationRepository.loadBars(entity?.id ?: 0)
+            val bars: List<MeditationBarEntity>? = MeditationRepository.getMeditationBars(entity?.id ?: 0)
             withContext(Dispatchers.Main) {
                 bars?.let { barAdapter.setList(it) }
             }
@@ -175,7 +174,7 @@ class MeditationDetailsActivity : BaseActivity<BaseViewModel, ActivityMeditation
         ]
         entity?.let {
             viewBinding.apply {
-                setLoading(true, null)
+                setStatusBarStyle(true, null)
                 SystemBarUtils.applyStatusBarMargin(ivBack, 12)
                 val screenName = StringDecoder.decode("", "")
                 Analytics.trackScreen(screenName)
@@ -184,7 +183,7 @@ class MeditationDetailsActivity : BaseActivity<BaseViewModel, ActivityMeditation
                 Glide.with(ivBg).load(it.iconUrl)
                     .override(
                         DisplayUtils.dp2px(this@MeditationDetailsActivity, 100),
-                        (DisplayUtils.dp2px(this@MeditationDetailsActivity, 100).toFloat() * getScreenHeight(this@MeditationDetailsActivity) / getScreenWidth(this@MeditationDetailsActivity)).toInt()
+                        (DisplayUtils.dp2px(this@MeditationDetailsActivity, 100).toFloat() * this@MeditationDetailsActivity.getScreenHeight() / this@MeditationDetailsActivity.getScreenWidth()).toInt()
                     )
                     .listener(
                         CoverLoadListener(this@MeditationDetailsActivity, ivBg, ivToolbarBg)
@@ -248,14 +247,14 @@ class MeditationDetailsActivity : BaseActivity<BaseViewModel, ActivityMeditation
                 }
 
                 val playlist = mutableListOf<MeditationBarEntity>()
-                PlaybackController.currentPlaylist()?.let {
+                PlaybackController.currentPlaylist?.let {
                     it.entries?.forEachIndexed { index, fetchTask ->
                         playlist.add(
                             MeditationBarEntity(
                                 index,
-                                fetchTask.description,
-                                fetchTask.title,
-                                fetchTask.duration,
+                                fetchTask.description ?: "",
+                                fetchTask.kind ?: "",
+                                fetchTask.count,
                                 fetchTask.payStatus,
                                 0L
                             )
@@ -286,7 +285,7 @@ class MeditationDetailsActivity : BaseActivity<BaseViewModel, ActivityMeditation
         super.onResume()
         PlaybackController.setPlayGuard(object : PlayGuard {
             override fun intercept(onUnlocked: Runnable): Boolean {
-                val current = PlaybackController.currentItem()
+                val current = PlaybackController.currentItem
                 when (val payload = current?.payload) {
                     is MusicData -> {
                         if (payload.lock() != LockType.SKIP) {
@@ -376,7 +375,7 @@ class MeditationDetailsActivity : BaseActivity<BaseViewModel, ActivityMeditation
             val iconRes =
                 if (entity.lock() != LockType.SKIP) entity.lock().resId else R.drawable.svg_audio_frequency_t3
             holder.getView<View>(R.id.tv_name).isSelected = false
-            if (PlaybackController.currentItem()?.description == entity.url) {
+            if (PlaybackController.currentItem?.description == entity.url) {
                 if (PlaybackController.isPlaying()) {
                     holder.getView<View>(R.id.tv_name).isSelected = true
                     holder.setVisible(R.id.iv_icon, false)
@@ -454,7 +453,7 @@ class MeditationDetailsActivity : BaseActivity<BaseViewModel, ActivityMeditation
                 bar.url,
                 bar.uploadTime
             )
-            musicData.setItem(bar)
+            musicData.item = bar
             musicList.add(musicData)
         }
 
@@ -463,16 +462,16 @@ class MeditationDetailsActivity : BaseActivity<BaseViewModel, ActivityMeditation
                 AppSettings.playMode
             )
         )
-        PlaybackController.currentMeditationId = entity?.id
-        PlaybackController.currentMeditationCategory = category
+        PlaybackController.currentId = entity?.id
+        PlaybackController.meditationCategory = category
 
-        PlaybackController.playList(
+        PlaybackController.play(
             PlaybackController.buildPlaylist(categoryId, entity!!.name, musicList),
             position
         )
 
 
-        SleepMusicPlayerActivity.start(
+        SleepMusicPlayerActivity.startWithItem(
             this,
             NoticeKeys.MEDITATION_PLAY
         )
@@ -515,7 +514,7 @@ class MeditationDetailsActivity : BaseActivity<BaseViewModel, ActivityMeditation
                         Pair(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                     )
                 }
-                MyMusicRepository.addPlaylistItem(id, MusicCategory.MEDITATION, category)
+                MyMusicRepository.togglePlaylistItem(id, MusicCategory.MEDITATION, category)
                 updateFavoriteIcon(id)
             })
         }

@@ -8,8 +8,8 @@ class MeditationSheetCallback(val activity: MeditationDetailsActivity) :
     BottomSheetBehavior.BottomSheetCallback() {
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-            PlaybackController.stop()
-            activity.getBarAdapter().notifyDataSetChanged()
+            PlaybackController.handleStop()
+            activity.barAdapter.notifyDataSetChanged()
         }
     }
 

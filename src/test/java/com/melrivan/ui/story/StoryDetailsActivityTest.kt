@@ -21,8 +21,11 @@ class StoryDetailsActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    private var controller: org.robolectric.android.controller.ActivityController<StoryDetailsActivity>? = null
+
     @After
     fun stop() {
+        controller?.destroy()
         PlaybackController.handleStop()
         idle()
     }
@@ -34,7 +37,8 @@ class StoryDetailsActivityTest {
         runBlocking { StoryRepository.getStoryList() }
         val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
         StoryDetailsActivity.start(host, 1)
-        val activity = Robolectric.buildActivity(StoryDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        controller = Robolectric.buildActivity(StoryDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val activity = controller!!.get()
         for (i in 0 until 50) {
             idle()
             if (activity.mainAdapter.data.isNotEmpty()) break
