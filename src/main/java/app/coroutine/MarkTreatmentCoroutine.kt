@@ -10,7 +10,7 @@ class MarkTreatmentCoroutine(
     private val viewModel: MarkTreatmentViewModel
 ) {
     suspend fun mark(){
-        val value: Pair<MedicationTimeEntity, TreatmentsWithAll>? = viewModel.selectedPair
+        val value: Pair<MedicationTimeEntity, TreatmentsWithAll>? = viewModel.treatmentPair
 
         if (value != null) {
             viewModel.treatmentsDao.value.insertOrUpdateMark(

@@ -11,8 +11,8 @@ import com.melrivan.db.entity.MarkEntity
 import com.melrivan.db.entity.TreatmentEntity
 import com.melrivan.db.entity.TreatmentsWithAll
 import com.melrivan.ui.activity.medication.CreateTreatmentActivity
+import com.melrivan.ui.activity.medication.saveTreatment
 import app.logging.CoroutineScopes
-import kotlinx.coroutines.launch
 
 class SaveTreatmentClickListener(
     val activity: CreateTreatmentActivity,
@@ -21,7 +21,7 @@ class SaveTreatmentClickListener(
 
     override fun onClick(v: View) {
         Analytics.logEvent(StringDecoder.decode("", ""), false)
-        if (!(!activity.getViewBinding().etName.text.toString().isBlank() && !activity.medicineAdapter.items.isEmpty() && !activity.timeAdapter.items.isEmpty())) {
+        if (!(!activity.getViewBinding().etName.text.toString().isBlank() && !activity.infoAdapter.items.isEmpty() && !activity.timeAdapter.items.isEmpty())) {
             ToastUtils.showShort(R.string.blood_pressure_Toast1)
         } else {
             binding.btnSave.setEnabled(false)
@@ -50,7 +50,7 @@ class SaveTreatmentClickListener(
                     result?.removeAll(deleteList)
                     editing.markList = result
                 }
-                editing.medicationInfoList = activity.medicineAdapter.items
+                editing.medicationInfoList = activity.infoAdapter.items
                 editing.medicationTimeList = activity.timeAdapter.items
                 treatment = editing
             } else {
@@ -62,11 +62,11 @@ class SaveTreatmentClickListener(
                         activity.endTime,
                         activity.frequency,
                         ColorStyle.Companion.getRandom()
-                    ), activity.medicineAdapter.items
+                    ), activity.infoAdapter.items
                     , activity.timeAdapter.items
                 )
             }
-            CoroutineScopes.launch(block = CreateTreatmentActivity.SaveTreatmentCoroutine(treatment, activity))
+            CoroutineScopes.launch { saveTreatment(treatment, activity) }
         }
     }
 }

@@ -1,17 +1,20 @@
 package com.melrivan.databinding;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.appsky.melrivan.sleeptracker.R;
+import android.view.View;
+
 import strings.StringDecoder;
+
+import com.appsky.melrivan.sleeptracker.R;
 
 public final class ActivityCreateTreatmentBinding implements ViewBinding {
   @NonNull
@@ -27,19 +30,43 @@ public final class ActivityCreateTreatmentBinding implements ViewBinding {
   public final TextView endTimeText;
 
   @NonNull
+  public final RecyclerView rvMedicine;
+
+  @NonNull
+  public final TextView tvAddMedicine;
+
+  @NonNull
+  public final RecyclerView rvTime;
+
+  @NonNull
+  public final TextView tvAddTime;
+
+  @NonNull
   public final TextView btnSave;
 
-  public ActivityCreateTreatmentBinding(@NonNull ConstraintLayout rootView, @NonNull EditText etName, @NonNull TextView startTimeText, @NonNull TextView endTimeText, @NonNull TextView btnSave) {
+  public ActivityCreateTreatmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EditText etName,
+      @NonNull TextView startTimeText,
+      @NonNull TextView endTimeText,
+      @NonNull RecyclerView rvMedicine,
+      @NonNull TextView tvAddMedicine,
+      @NonNull RecyclerView rvTime,
+      @NonNull TextView tvAddTime,
+      @NonNull TextView btnSave) {
     this.rootView = rootView;
     this.etName = etName;
     this.startTimeText = startTimeText;
     this.endTimeText = endTimeText;
+    this.rvMedicine = rvMedicine;
+    this.tvAddMedicine = tvAddMedicine;
+    this.rvTime = rvTime;
+    this.tvAddTime = tvAddTime;
     this.btnSave = btnSave;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -60,7 +87,6 @@ public final class ActivityCreateTreatmentBinding implements ViewBinding {
 
   @NonNull
   public static ActivityCreateTreatmentBinding bind(@NonNull View rootView) {
-    // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
       id = R.id.et_name;
@@ -81,15 +107,40 @@ public final class ActivityCreateTreatmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rv_medicine;
+      RecyclerView rvMedicine = ViewBindings.findChildViewById(rootView, id);
+      if (rvMedicine == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_add_medicine;
+      TextView tvAddMedicine = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddMedicine == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_time;
+      RecyclerView rvTime = ViewBindings.findChildViewById(rootView, id);
+      if (rvTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_add_time;
+      TextView tvAddTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddTime == null) {
+        break missingId;
+      }
+
       id = R.id.btn_save;
       TextView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      return new ActivityCreateTreatmentBinding((ConstraintLayout) rootView, etName, startTimeText, endTimeText, btnSave);
+      return new ActivityCreateTreatmentBinding((ConstraintLayout) rootView, etName, startTimeText, endTimeText, rvMedicine, tvAddMedicine, rvTime, tvAddTime, btnSave);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    throw new NullPointerException(StringDecoder.decode("", "")
+        .concat(missingId));
   }
 }

@@ -1,17 +1,20 @@
 package com.melrivan.databinding;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.appsky.melrivan.sleeptracker.R;
+import android.view.View;
+
 import strings.StringDecoder;
+
+import com.appsky.melrivan.sleeptracker.R;
 
 public final class ActivityMarkTreatmentBinding implements ViewBinding {
   @NonNull
@@ -24,18 +27,26 @@ public final class ActivityMarkTreatmentBinding implements ViewBinding {
   public final TextView tvTreatmentName;
 
   @NonNull
+  public final RecyclerView rvMedication;
+
+  @NonNull
   public final TextView btnConfirm;
 
-  public ActivityMarkTreatmentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvTreatmentName, @NonNull TextView btnConfirm) {
+  public ActivityMarkTreatmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivBack,
+      @NonNull TextView tvTreatmentName,
+      @NonNull RecyclerView rvMedication,
+      @NonNull TextView btnConfirm) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.tvTreatmentName = tvTreatmentName;
+    this.rvMedication = rvMedication;
     this.btnConfirm = btnConfirm;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -56,7 +67,6 @@ public final class ActivityMarkTreatmentBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMarkTreatmentBinding bind(@NonNull View rootView) {
-    // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
       id = R.id.iv_back;
@@ -71,15 +81,22 @@ public final class ActivityMarkTreatmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rv_medication;
+      RecyclerView rvMedication = ViewBindings.findChildViewById(rootView, id);
+      if (rvMedication == null) {
+        break missingId;
+      }
+
       id = R.id.btn_confirm;
       TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      return new ActivityMarkTreatmentBinding((ConstraintLayout) rootView, ivBack, tvTreatmentName, btnConfirm);
+      return new ActivityMarkTreatmentBinding((ConstraintLayout) rootView, ivBack, tvTreatmentName, rvMedication, btnConfirm);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    throw new NullPointerException(StringDecoder.decode("", "")
+        .concat(missingId));
   }
 }

@@ -10,6 +10,6 @@ class EndTimeListener(
     override fun invoke(time: Long) {
         val end = TimeUtils.formatTime(time)
         casSikh.showTimeText(ball.endTimeText, end)
-        casSikh.endTime = end
+        casSikh.endTime = time
     }
 }

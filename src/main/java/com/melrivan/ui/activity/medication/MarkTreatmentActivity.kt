@@ -17,7 +17,6 @@ import com.ads.base.model.ShowType
 import com.appsky.melrivan.sleeptracker.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.facebook.internal.j0_2
 import com.melrivan.databinding.ActivityMarkTreatmentBinding
 import com.melrivan.db.entity.MedicationInfoEntity
 import com.melrivan.db.entity.MedicationTimeEntity
@@ -64,7 +63,7 @@ class MarkTreatmentActivity : BaseActivity<MarkTreatmentViewModel, ActivityMarkT
         getViewModel().treatmentPair = Launcher.pendingTreatment
         Launcher.pendingTreatment = null
 
-        getBinding().ivBack.setOnClickListener(j0_2(this, 1))
+        getBinding().ivBack.setOnClickListener { onBackPressed() }
 
         getBinding().btnConfirm.setDebouncedClickListener {
             Analytics.logEvent(StringDecoder.decode("", ""), false)

@@ -11,7 +11,7 @@ internal suspend fun saveTreatment(tryout: TreatmentsWithAll, casSikh: CreateTre
     StringDecoder.decode("", "")
     StringDecoder.decode("", "")
     Objects.toString(tryout)
-    SQLDatabase.getInstance().treatmentsDao().insertOrUpdate(tryout)
+    SQLDatabase.getInstance().treatmentsDao().insertOrUpdate(arrayOf(tryout))
     withContext(Dispatchers.Main) {
         showSaveAd(blood = casSikh)
     }

@@ -10,6 +10,6 @@ class StartTimeListener(
     override fun invoke(time: Long) {
         val start = TimeUtils.formatTime(time)
         casSikh.showTimeText(ball.startTimeText, start)
-        casSikh.startTime = start
+        casSikh.startTime = time
     }
 }

@@ -15,7 +15,7 @@ class TreatmentListCollector<T>(
     override suspend fun emit(value: T) {
         val list = value as List<TreatmentsWithAll>
         if (list.isEmpty()) {
-            activity.getTreatmentAdapter().H(null)
+            activity.getTreatmentAdapter().setList(null)
             activity.getViewModel().isLoading.setValue(false)
             activity.getListContainer().setVisibility(8)
             androidx.appcompat.app.c_2.l("", "", activity.getBinding().layoutContent, 8)
@@ -30,7 +30,7 @@ class TreatmentListCollector<T>(
             for (treatment in list) {
                 treatment.medicationTimeOnList = treatment.medicationTimeList.filter { it.isOn }
             }
-            activity.getTreatmentAdapter().H(list)
+            activity.getTreatmentAdapter().setList(list)
             activity.getViewModel().isLoading.setValue(false)
             // Scroll once to the treatment requested when the screen was opened
             if (targetId.element >= 0) {

@@ -5,11 +5,13 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.common.TimeUtils
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.ActivityWaterBinding
 import com.melrivan.db.SQLDatabase
 import com.melrivan.db.entity.DrinkWaterEntity
 import com.melrivan.ui.base.BaseActivity
+import events.WaterCupsEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,7 +35,10 @@ class WaterActivity : BaseActivity<BaseViewModel, ActivityWaterBinding>() {
             val date = TimeUtils.format(now, "yyyy-MM-dd")
             val today = dao.query(date) ?: DrinkWaterEntity(date, 0, TimeUtils.startOfDay(now))
             today.cups += count
-            if (count > 0) dao.insertOrUpdate(today)
+            if (count > 0) {
+                dao.insertOrUpdate(today)
+                ApplicationScopeViewModelProvider.eventBusCore.post(WaterCupsEvent::class.java.name, WaterCupsEvent())
+            }
             withContext(Dispatchers.Main) { binding.tvWaterCups.text = "${today.cups} / ${AppSettings.waterCups}" }
         }
     }

@@ -1,6 +1,5 @@
 package com.melrivan.ui.fragment.home.view
 
-import analytics.EventLogger
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -9,9 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.melrivan.databinding.LayoutWaterAssemblyBinding
 import com.melrivan.ui.activity.water.WaterActivity
 import com.melrivan.ui.viewmodel.WaterViewModel
-import config.AppConfig
-import ext.AppScope
-import ext.onClick
+import app.data.AppConfig
+import app.log.Analytics
+import app.logging.CoroutineScopes
+import app.logging.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -27,21 +27,21 @@ class WaterAssemblyView @JvmOverloads constructor(
 
     init {
         binding = LayoutWaterAssemblyBinding.inflate(LayoutInflater.from(context), this, true)
-        binding.tvWaterAmount.text = WaterConstants.defaultAmount.toString()
-        binding.clWater.onClick {
-            EventLogger.logEvent(StringDecoder.decode("", ""), false)
+        binding.valueText.text = WaterConstants.defaultAmount.toString()
+        binding.root.setDebouncedClickListener {
+            Analytics.logEvent(StringDecoder.decode("", ""), false)
             WaterActivity
                 .start(ActivityTracker.currentActivity() as AppCompatActivity, WaterActivity.Companion.Source.HOME)
         }
         val testSet = floatArrayOf(50f, 80f, 60f, 70f, 90f, 50f, 70f)
-        binding.waterChart.values = testSet
-        binding.waterChart.maxValue = 100f
-        binding.waterChart.invalidate()
+        binding.barChart.values = testSet
+        binding.barChart.maxValue = 100f
+        binding.barChart.invalidate()
     }
 
     fun refresh(progress: Int) {
-        binding.tvWaterAmount.text = "${progress * AppConfig.cupSize}${StringDecoder.decode("", "")}"
-        AppScope.launch {
+        binding.valueText.text = "${progress * AppConfig.cupSize}${StringDecoder.decode("", "")}"
+        CoroutineScopes.ioScope.launch {
             WaterViewModel().apply {
                 loadData()
                 val list = mutableListOf<Float>()
@@ -49,9 +49,9 @@ class WaterAssemblyView @JvmOverloads constructor(
                     list.add(it.amount)
                 }
                 withContext(Dispatchers.Main) {
-                    binding.waterChart.values = list.toFloatArray()
-                    binding.waterChart.maxValue = Math.max(list.maxOrNull() ?: AppConfig.waterGoal, AppConfig.waterGoal)
-                    binding.waterChart.invalidate()
+                    binding.barChart.values = list.toFloatArray()
+                    binding.barChart.maxValue = Math.max(list.maxOrNull() ?: AppConfig.waterGoal, AppConfig.waterGoal)
+                    binding.barChart.invalidate()
                 }
             }
         }
