@@ -30,6 +30,9 @@ public final class ActivityCreateTreatmentBinding implements ViewBinding {
   public final TextView endTimeText;
 
   @NonNull
+  public final TextView tvFrequency;
+
+  @NonNull
   public final RecyclerView rvMedicine;
 
   @NonNull
@@ -48,6 +51,7 @@ public final class ActivityCreateTreatmentBinding implements ViewBinding {
       @NonNull EditText etName,
       @NonNull TextView startTimeText,
       @NonNull TextView endTimeText,
+      @NonNull TextView tvFrequency,
       @NonNull RecyclerView rvMedicine,
       @NonNull TextView tvAddMedicine,
       @NonNull RecyclerView rvTime,
@@ -57,6 +61,7 @@ public final class ActivityCreateTreatmentBinding implements ViewBinding {
     this.etName = etName;
     this.startTimeText = startTimeText;
     this.endTimeText = endTimeText;
+    this.tvFrequency = tvFrequency;
     this.rvMedicine = rvMedicine;
     this.tvAddMedicine = tvAddMedicine;
     this.rvTime = rvTime;
@@ -107,6 +112,12 @@ public final class ActivityCreateTreatmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_frequency;
+      TextView tvFrequency = ViewBindings.findChildViewById(rootView, id);
+      if (tvFrequency == null) {
+        break missingId;
+      }
+
       id = R.id.rv_medicine;
       RecyclerView rvMedicine = ViewBindings.findChildViewById(rootView, id);
       if (rvMedicine == null) {
@@ -137,7 +148,7 @@ public final class ActivityCreateTreatmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCreateTreatmentBinding((ConstraintLayout) rootView, etName, startTimeText, endTimeText, rvMedicine, tvAddMedicine, rvTime, tvAddTime, btnSave);
+      return new ActivityCreateTreatmentBinding((ConstraintLayout) rootView, etName, startTimeText, endTimeText, tvFrequency, rvMedicine, tvAddMedicine, rvTime, tvAddTime, btnSave);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("", "")

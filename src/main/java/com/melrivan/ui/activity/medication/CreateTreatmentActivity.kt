@@ -18,13 +18,14 @@ import com.melrivan.db.entity.MedicationInfoEntity
 import com.melrivan.db.entity.MedicationTimeEntity
 import com.melrivan.ui.base.ToolbarActivity
 import com.melrivan.ui.dialog.DateSelectDialog
+import com.melrivan.ui.dialog.MedicineFrequencyBottomDialog
 import com.melrivan.ui.dialog.MedicineInfoBottomDialog
 import com.melrivan.ui.dialog.PickTimeBottomDialog
 import com.melrivan.ui.viewmodel.TreatmentViewModel
 import time.Clock
 
 /**
- * A new treatment: its name, its first and last day, its medicines (name, dose, unit) and its daily reminder
+ * A new treatment: its name, its first and last day, how often it is taken, its medicines (name, dose, unit) and its daily reminder
  * times. Saving (SaveTreatmentClickListener) stores it and opens the treatment list.
  */
 class CreateTreatmentActivity : ToolbarActivity<TreatmentViewModel, ActivityCreateTreatmentBinding>() {
@@ -88,6 +89,8 @@ class CreateTreatmentActivity : ToolbarActivity<TreatmentViewModel, ActivityCrea
         binding.endTimeText.setOnClickListener {
             DateSelectDialog(if (endTime < 0) startTime else endTime, DateSelectDialog.Mode.SINGLE, EndTimeListener(this, binding)).show(supportFragmentManager)
         }
+        updateFrequencyLabel(frequency)
+        binding.tvFrequency.setOnClickListener { MedicineFrequencyBottomDialog(FrequencyChangeListener(this)).showDialog(supportFragmentManager) }
         binding.tvAddMedicine.setOnClickListener { showMedicineInfoDialog(null, -1) }
         binding.tvAddTime.setOnClickListener { showTimePick(null, -1) }
         binding.btnSave.setOnClickListener(SaveTreatmentClickListener(this, binding))
@@ -96,6 +99,17 @@ class CreateTreatmentActivity : ToolbarActivity<TreatmentViewModel, ActivityCrea
 
     fun showTimeText(view: TextView, text: String) {
         view.text = text
+    }
+
+    fun updateFrequencyLabel(frequency: Frequency) {
+        binding.tvFrequency.setText(
+            when (frequency) {
+                Frequency.EVERY_DAY -> R.string.frequency_every_day
+                Frequency.INTERVAL -> R.string.frequency_interval
+                Frequency.WORKDAY -> R.string.frequency_workday
+                Frequency.WEEKEND -> R.string.frequency_weekend
+            }
+        )
     }
 
     /** The medicine list shows once it has a medicine. */

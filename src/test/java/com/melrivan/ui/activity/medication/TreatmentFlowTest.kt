@@ -3,6 +3,8 @@ package com.melrivan.ui.activity.medication
 import android.os.Looper
 import com.melrivan.db.SQLDatabase
 import com.melrivan.db.entity.MarkState
+import com.melrivan.db.entity.Frequency
+import com.melrivan.ui.dialog.MedicineFrequencyBottomDialog
 import com.melrivan.ui.dialog.MedicineInfoBottomDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -18,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import tools.idleUntil
 
-/** A treatment is refused without a name, saved with its medicine and two daily times, listed, and a dose marked taken. */
+/** A treatment is refused without a name, saved with its frequency, medicine and two daily times, listed, and a dose marked taken. */
 @RunWith(RobolectricTestRunner::class)
 class TreatmentFlowTest {
 
@@ -44,9 +46,13 @@ class TreatmentFlowTest {
         dialog.binding!!.etOnce.setText("1")
         dialog.binding!!.etUnit.setText("pill")
         dialog.binding!!.tvConfirm.performClick()
+        create.binding.tvFrequency.performClick()
+        idleUntil { create.supportFragmentManager.fragments.any { it is MedicineFrequencyBottomDialog } }
+        create.supportFragmentManager.fragments.filterIsInstance<MedicineFrequencyBottomDialog>().single().binding!!.tvWorkday.performClick()
         TimeEntryListener(null, -1, create).invoke(8 * 3_600_000L)
         TimeEntryListener(null, -1, create).invoke(20 * 3_600_000L)
-        assertEquals(2, create.timeAdapter.items.size)
+        TimeEntryListener(null, -1, create).invoke(8 * 3_600_000L + 30_000L)
+        assertEquals(2, create.timeAdapter.items.size) // the same minute again is refused
 
         // Without a name the treatment is refused and nothing is stored
         create.binding.btnSave.performClick()
@@ -59,6 +65,7 @@ class TreatmentFlowTest {
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val saved = treatments().single()
         assertEquals(listOf("Vitamin D"), saved.medicationInfoList.map { it.name })
+        assertEquals(Frequency.WORKDAY, saved.treatment.frequency)
         assertEquals(listOf(8 * 3_600_000L, 20 * 3_600_000L), saved.medicationTimeList.map { it.time }.sorted())
 
         val list = Robolectric.buildActivity(TreatmentListActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { opened += it }.get()

@@ -45,8 +45,13 @@ class StepActivityTest {
             sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(counter).setValues(floatArrayOf(it)).build())
         }
         idleUntil { StepData.count == 30 }
-        assertEquals(30, StepData.count)
-        val today = app.getString(R.string.step_today_count, 30, AppSettings.targetStep)
+        // After a reboot the counter starts low again: that reading is the new base
+        listOf(5f, 15f).forEach {
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(counter).setValues(floatArrayOf(it)).build())
+        }
+        idleUntil { StepData.count == 40 }
+        assertEquals(40, StepData.count)
+        val today = app.getString(R.string.step_today_count, 40, AppSettings.targetStep)
         controller.pause().resume()
         assertEquals(today, controller.get().binding.tvSteps.text.toString())
         controller.pause().stop().destroy()
