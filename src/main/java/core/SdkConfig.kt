@@ -2,17 +2,14 @@ package core
 
 import android.content.Context
 import app.common.DeviceInfo
-import app.log.Analytics
 import sdk.ReportHook
 
 /**
- * The event-reporting set-up: the reporter that the app's events go to ([Analytics], which keeps
- * them in logcat) and the device they come from, which the splash fills in at start; the behaviour-event
- * SDK (reporting/) reads its [hook] and [context] here.
+ * The event-reporting set-up: the device that the app's events come from, which the splash fills in at
+ * start; the behaviour-event SDK (reporting/, which the splash asks to send its stored events) reads its
+ * [hook] and [context] here.
  */
 class SdkConfig private constructor() {
-
-    val reporter: Analytics get() = Analytics
 
     var device: DeviceInfo? = null
         private set

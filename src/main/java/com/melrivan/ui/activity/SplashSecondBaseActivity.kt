@@ -66,7 +66,7 @@ import notice.NotificationScheduler
 import app.belredex.NotifyHelper
 import pay.PayHelper
 import app.sync.RemoteConfig
-import report.ReportTask
+import reporting.ReportManager
 import settings.AppSettings
 import app.listeners.SplashAdCheckTask
 import app.listeners.SplashConsentHandler
@@ -304,7 +304,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
                             ) else StringDecoder.decode("", ""),
                             StringDecoder.decode("", "") to extra!!
                         )
-                        ReportTask.schedule(SdkConfig.shared.reporter, 0, 3)
+                        ReportManager.INSTANCE.scheduleReport(SdkConfig.shared.context, 0, 3)
                         StringDecoder.decode("", "") to extra
                     } else {
                         StringDecoder.decode("", "") to NoticeType.BLOOD_PRESSURE.value
@@ -327,7 +327,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
                             StringDecoder.decode("", "") to type.funName,
                             if(!TextUtils.isEmpty(type.content)) StringDecoder.decode("", "") to type.content else null
                         )
-                        ReportTask.schedule(SdkConfig.shared.reporter, 0, 3)
+                        ReportManager.INSTANCE.scheduleReport(SdkConfig.shared.context, 0, 3)
                     }
                 }
 
