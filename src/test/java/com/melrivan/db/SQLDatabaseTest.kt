@@ -43,16 +43,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import tools.resetDatabase
 
 @RunWith(RobolectricTestRunner::class)
 class SQLDatabaseTest {
     private val db get() = SQLDatabase.getInstance()
 
     @After
-    fun close() {
-        db.close()
-        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-    }
+    fun close() = resetDatabase()
 
     @Test
     fun heartRateRecordsOnTheAppsDatabaseFile() = runBlocking(Dispatchers.IO) {

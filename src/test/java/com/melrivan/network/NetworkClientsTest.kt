@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.LocalServer
 import tools.ServerTest
+import tools.resetDatabase
 
 /** The app's clients and repositories against the server stand-in on loopback. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,10 +36,7 @@ class NetworkClientsTest : ServerTest() {
     }
 
     @After
-    fun closeDb() {
-        SQLDatabase.getInstance().close()
-        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-    }
+    fun closeDb() = resetDatabase()
 
     @Test
     fun newsListPagesAndDetailFollowsTheListedItem() = runBlocking {

@@ -14,16 +14,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import settings.AppSettings
+import tools.resetDatabase
 
 @RunWith(RobolectricTestRunner::class)
 class SleepEventsTest {
     private val dao get() = SQLDatabase.getInstance().sleepDao()
 
     @After
-    fun close() {
-        SQLDatabase.getInstance().close()
-        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-    }
+    fun close() = resetDatabase()
 
     private fun deliver(vararg events: SleepClassifyEvent) {
         val bytes = ArrayList(events.map { e -> Parcel.obtain().let { p -> e.writeToParcel(p, 0); p.marshall().also { p.recycle() } } })

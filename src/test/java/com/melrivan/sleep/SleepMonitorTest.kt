@@ -31,6 +31,7 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 import kotlin.math.PI
 import kotlin.math.sin
+import tools.resetDatabase
 
 @RunWith(RobolectricTestRunner::class)
 class SleepMonitorTest {
@@ -38,8 +39,7 @@ class SleepMonitorTest {
     @After
     fun close() {
         ShadowAudioRecord.clearSource()
-        SQLDatabase.getInstance().close()
-        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        resetDatabase()
     }
 
     private fun waitFor(done: () -> Boolean) {

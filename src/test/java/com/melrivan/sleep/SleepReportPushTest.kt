@@ -17,15 +17,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import time.Clock
+import tools.resetDatabase
 
 @RunWith(RobolectricTestRunner::class)
 class SleepReportPushTest {
 
     @After
-    fun close() {
-        SQLDatabase.getInstance().close()
-        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-    }
+    fun close() = resetDatabase()
 
     @Test
     fun theReportPushShowsLastNightFromTheDatabase() {

@@ -24,6 +24,7 @@ import time.Clock
 import java.io.File
 import kotlin.math.PI
 import kotlin.math.sin
+import tools.resetDatabase
 
 @RunWith(RobolectricTestRunner::class)
 class SoundRecordingTest {
@@ -31,8 +32,7 @@ class SoundRecordingTest {
     @After
     fun close() {
         ShadowAudioRecord.clearSource()
-        SQLDatabase.getInstance().close()
-        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        resetDatabase()
     }
 
     private fun waitFor(done: () -> Boolean) {

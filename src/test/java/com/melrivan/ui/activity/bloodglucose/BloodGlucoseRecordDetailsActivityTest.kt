@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import tools.resetDatabase
 
 /**
  * A blood-glucose reading: refused when empty or out of range, stored with its situation, shown at
@@ -25,10 +26,7 @@ import org.robolectric.shadows.ShadowToast
 class BloodGlucoseRecordDetailsActivityTest {
 
     @After
-    fun close() {
-        SQLDatabase.getInstance().close()
-        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-    }
+    fun close() = resetDatabase()
 
     private fun settle(until: () -> Boolean) {
         repeat(100) {

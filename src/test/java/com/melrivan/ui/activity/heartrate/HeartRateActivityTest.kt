@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 import kotlin.math.PI
 import kotlin.math.sin
+import tools.resetDatabase
 
 /**
  * A measurement: camera frames of a 66 BPM pulse, handed in through the camera shadow, end on the
@@ -27,10 +28,7 @@ import kotlin.math.sin
 class HeartRateActivityTest {
 
     @After
-    fun close() {
-        SQLDatabase.getInstance().close()
-        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-    }
+    fun close() = resetDatabase()
 
     @Test
     fun framesOfAPulseAreMeasuredAndSaved() {

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.LocalServer
 import java.time.Duration
+import tools.resetDatabase
 
 /** A news item opens its details screen, whose view model loads the whole text, the news to read next, and keeps it as read. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,10 +42,7 @@ class NewsDetailsActivityTest {
     }
 
     @After
-    fun closeDb() {
-        SQLDatabase.getInstance().close()
-        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-    }
+    fun closeDb() = resetDatabase()
 
     @Test
     fun anItemOpensTheDetailsScreen() {

@@ -15,16 +15,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import tools.resetDatabase
 
 /** A blood-pressure reading entered on AddPressureActivity is stored and shown at its level. */
 @RunWith(RobolectricTestRunner::class)
 class AddPressureActivityTest {
 
     @After
-    fun close() {
-        SQLDatabase.getInstance().close()
-        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-    }
+    fun close() = resetDatabase()
 
     @Test
     fun aReadingIsSavedAtItsLevel() {

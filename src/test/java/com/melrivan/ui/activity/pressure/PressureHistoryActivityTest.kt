@@ -13,16 +13,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import tools.resetDatabase
 
 /** The blood-pressure history lists the stored readings, each classified by its level. */
 @RunWith(RobolectricTestRunner::class)
 class PressureHistoryActivityTest {
 
     @After
-    fun close() {
-        SQLDatabase.getInstance().close()
-        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-    }
+    fun close() = resetDatabase()
 
     @Test
     fun storedReadingsAreListedAtTheirLevel() {

@@ -18,16 +18,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import tools.resetDatabase
 
 /** The heart-rate record page lists the month's readings, newest first, with the chart's bars, and opens one to edit. */
 @RunWith(RobolectricTestRunner::class)
 class HeartRateRecordFragmentTest {
 
     @After
-    fun close() {
-        SQLDatabase.getInstance().close()
-        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-    }
+    fun close() = resetDatabase()
 
     private fun settle(until: () -> Boolean) {
         repeat(100) {

@@ -19,16 +19,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import tools.resetDatabase
 
 /** The blood-pressure record page lists the month's readings with their summaries and bars, and opens one to edit. */
 @RunWith(RobolectricTestRunner::class)
 class PressureFragmentTest {
 
     @After
-    fun close() {
-        SQLDatabase.getInstance().close()
-        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-    }
+    fun close() = resetDatabase()
 
     private fun settle(until: () -> Boolean) {
         repeat(100) {

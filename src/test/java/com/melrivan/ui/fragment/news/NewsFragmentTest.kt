@@ -4,7 +4,6 @@ import android.os.Looper
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import app.repository.NewsRepository.NewsCategoryType
-import com.melrivan.db.SQLDatabase
 import com.melrivan.ui.activity.news.NewsOriginalActivity
 import com.melrivan.ui.adapter.NewsAdapter
 import org.junit.After
@@ -18,16 +17,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.LocalServer
 import tools.idleUntil
+import tools.resetDatabase
 
 /** A news tab fills from the news server, and a tapped item opens its page. */
 @RunWith(RobolectricTestRunner::class)
 class NewsFragmentTest {
 
     @After
-    fun closeDb() {
-        SQLDatabase.getInstance().close()
-        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-    }
+    fun closeDb() = resetDatabase()
 
     @Test
     fun theHealthTabFillsAndAnItemOpensItsPage() {
