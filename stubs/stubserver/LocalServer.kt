@@ -57,6 +57,7 @@ class LocalServer(private val dataDir: File = File(System.getProperty("stub.data
         "/act/resources" to { _, _ -> obj("resources") },
         "/user/power" to { _, _ -> JsonObject().apply { add("user_power", synchronized(power) { power.deepCopy() }) } },
         "/app/config" to { _, _ -> obj("config") },
+        "/app/version" to { _, _ -> obj("version") },
         "/sleep/articles" to { r, _ -> list("list", data("articles").filter { it.int("type") == r.int("type") }.sortedBy { it.int("order_num") }) },
         "/upload/token" to { r, _ -> uploadToken(r) },
         "/snore/report" to { r, _ -> JsonObject().apply { addProperty("stored", store("snore_reports", r)) } },

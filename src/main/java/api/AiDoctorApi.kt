@@ -104,6 +104,9 @@ interface AiDoctorApi {
     @POST("breathe/sounds")
     suspend fun getBreatheSounds(): BaseResponse<BreatheSoundResp>
 
+    @POST("app/version")
+    suspend fun checkVersion(): BaseResponse<com.melrivan.network.entity.resp.CheckVersionResp>
+
     @POST("af/info")
     suspend fun updateAfInfo(@Body req: UpdateAfInfoReq): BaseResponse<Any>
 }

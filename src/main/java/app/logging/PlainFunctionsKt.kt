@@ -18,3 +18,7 @@ fun getScreenWidth(context: Context): Int = context.getScreenWidth()
 fun roundFloat(value: Float, count: Int): Float = value.roundFloat(count)
 
 fun floatToString(value: Float): String = value.floatToString()
+
+fun logPressureError(message: String) = message.logPressureError()
+
+fun logErrorWithTag(message: String, tag: String) = message.logErrorWithTag(tag)

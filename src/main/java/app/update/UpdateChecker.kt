@@ -6,17 +6,15 @@ import android.net.Uri
 import android.support.v4.media.c_2
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
-import com.applovin.exoplayer2.h.m0_2
 import com.blankj.utilcode.util.GsonUtils
-import com.google.android.exoplayer2.analytics.n_2
-import com.google.android.play.core.appupdate.q_2
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.melrivan.model.CheckVersionInfo
 import com.melrivan.ui.activity.VersionUpdateActivity
 import app.data.UpdateRepository
 import app.logging.logErrorWithTag
 import app.logging.logPressureError
 import market.AppStoreLauncher
-import provider.ContextProvider
 import app.common.MmkvStore
 import strings.StringDecoder
 import java.net.URI
@@ -43,7 +41,7 @@ class UpdateChecker(
     var lastCheckTime: Long = 0
     val updateCache = UpdateRepository()
 
-    var appUpdateManager: com.google.android.play.core.appupdate.b_2? = null
+    var appUpdateManager: AppUpdateManager? = null
 
     fun checkUpdate() {
         val builder = StringBuilder()
@@ -57,7 +55,7 @@ class UpdateChecker(
                 logErrorWithTag(StringDecoder.decode("", ""), "PressureLog")
                 if (
                     versionInfo.isNotForce && channel == defaultChannel &&
-                    updateCache.containsStoredPackage(versionInfo.versionCode.toString())
+                    updateCache.isIgnored(versionInfo.versionCode.toString())
                 ) {
                     logPressureError("${StringDecoder.decode("", "")}${versionInfo.versionCode}")
                     callback?.invoke(false)
@@ -167,42 +165,31 @@ class UpdateChecker(
         logErrorWithTag(StringDecoder.decode("", ""), "PressureLog")
         val isForceUpdate = versionInfo.forceUpdate == 1
 
-        if (appUpdateManager?.d()?.result?.a == versionInfo.versionCode && appUpdateManager?.d()?.isCanceled == false) {
+        if (appUpdateManager?.appUpdateInfo?.result?.availableVersionCode() == versionInfo.versionCode && appUpdateManager?.appUpdateInfo?.isCanceled == false) {
             return
         }
 
-        if (appUpdateManager?.d()?.result?.a == versionInfo.versionCode && appUpdateManager?.d()?.isCanceled == false) {
+        if (appUpdateManager?.appUpdateInfo?.result?.availableVersionCode() == versionInfo.versionCode && appUpdateManager?.appUpdateInfo?.isCanceled == false) {
             return
         }
 
         // 获取更新管理器
-        val component: q_2 = synchronized(com.google.android.play.core.appupdate.d_2::class.java) {
-            if (com.google.android.play.core.appupdate.d_2.n == null) {
-                com.google.android.play.core.appupdate.d_2.n =
-                    q_2(ContextProvider(activity.applicationContext ?: activity))
-            }
-            com.google.android.play.core.appupdate.d_2.n
-        }
-        appUpdateManager = component.b.zza_4() as com.google.android.play.core.appupdate.b_2?
+        appUpdateManager = AppUpdateManagerFactory.create(activity.applicationContext ?: activity)
 
         appUpdateManager?.let { manager ->
             val isDestroy = Ref.BooleanRef()
-            val updateInfoFuture = manager.d()
+            val updateInfoFuture = manager.appUpdateInfo
             updateInfoFuture.addOnCompleteListener(
                 TaskCompleteListener(isDestroy, this, storedKeys)
             )
-            updateInfoFuture.addOnFailureListener(
-                n_2(this, isDestroy, storedKeys)
-            )
+            updateInfoFuture.addOnFailureListener { logPressureError(StringDecoder.decode("", "") + it) }
             updateInfoFuture.addOnSuccessListener(
-                m0_2(
-                    UpdateResultHandler(
-                        this,
-                        isDestroy,
-                        manager,
-                        if (isForceUpdate) 1 else 0
-                    )
-                )
+                UpdateResultHandler(
+                    this,
+                    isDestroy,
+                    manager,
+                    if (isForceUpdate) 1 else 0
+                )::invoke
             )
 
             if (installListener == null) {
@@ -210,7 +197,7 @@ class UpdateChecker(
             }
 
             installListener?.let { listener ->
-                manager.e(listener)
+                manager.registerListener(listener)
             }
         }
     }
@@ -220,7 +207,7 @@ class UpdateChecker(
      */
     fun dismiss() {
         logErrorWithTag(StringDecoder.decode("", ""), "PressureLog")
-        appUpdateManager?.c()
+        appUpdateManager?.completeUpdate()
         callback?.invoke(false)
     }
 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.lifecycleScope
 import app.logging.logDebugWithTag
 import app.logging.logErrorWithTag
 import app.logging.logPressureError
-import com.google.android.play.core.appupdate.a_2
-import com.google.android.play.core.appupdate.b_2
-import com.google.android.play.core.appupdate.p_2
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateOptions
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,15 +16,15 @@ import strings.StringDecoder
 class UpdateResultHandler(
     private val manager: UpdateChecker,
     private val scope: Ref.BooleanRef,
-    private val appUpdateManager: b_2,
+    private val appUpdateManager: AppUpdateManager,
     private val updateType: Int
 ) : (Any?) -> Unit {
     override fun invoke(info: Any?) {
-        info as a_2
+        info as AppUpdateInfo
         if (manager.activity.isDestroyed) return
         scope.element = true
-        logPressureError(StringDecoder.decode("", "") + info.b)
-        when(info.b) {
+        logPressureError(StringDecoder.decode("", "") + info.updateAvailability())
+        when(info.updateAvailability()) {
             2 -> {
                 manager.activity.lifecycleScope.launch(Dispatchers.Main) {
                     logDebugWithTag(StringDecoder.decode("", ""), "PressureLog")
@@ -35,8 +35,8 @@ class UpdateResultHandler(
                         if (!true) builder.append(" appUpdateType")
                         if (!true) builder.append(" allowAssetPackDeletion")
                         if (!true) throw IllegalStateException("Missing required properties:$builder")
-                        appUpdateManager.b(info, manager.activity,
-                            p_2(appUpdateType, allowAssetPackDeletion))
+                        appUpdateManager.startUpdateFlow(info, manager.activity,
+                            AppUpdateOptions.newBuilder(appUpdateType).setAllowAssetPackDeletion(allowAssetPackDeletion).build())
                     } catch (e: IntentSender.SendIntentException) {
                         e.printStackTrace()
                     }

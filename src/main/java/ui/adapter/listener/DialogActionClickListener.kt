@@ -1,6 +1,6 @@
 package ui.adapter.listener
 
-import analytics.AppLogger
+import app.log.Analytics
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -27,25 +27,25 @@ class DialogActionClickListener(
                 val position = vh.bindingAdapterPosition
                 if (position == RecyclerView.NO_POSITION) return
                 val index = position - if (adapter.hasHeaderLayout()) 1 else 0
-                val listener = adapter.f
+                val listener = adapter.getOnItemClickListener()
                 listener?.onItemClick(adapter, view, index)
             }
             1 -> {
                 val versionInfo = target as CheckVersionInfo
                 val activity = extra as VersionUpdateActivity
 
-                val listener = VersionUpdateActivity.listener
+                val listener = VersionUpdateActivity.pendingCallback
 
                 if (!versionInfo.isFullForce)
                     activity.finish()
-                listener?.onUpdate()
-                AppLogger.recordLog(StringDecoder.decode("", ""), false)
+                listener?.onConfirm()
+                Analytics.logEvent(StringDecoder.decode("", ""), false)
             }
             else -> {
                 val bd = target as DialogSleepPickTimeBinding
                 val dialog = extra as SleepPickTimeBottomDialog
 
-                val resultTimeWrapper = bd.timePicker
+                val resultTimeWrapper = bd.picker
 
                 val resultTime = TimeUtils.normalizeTime(resultTimeWrapper.millisecond)
                 dialog.onTimeSelected?.invoke(resultTime)

@@ -44,7 +44,7 @@ class g0_2(
                     var eventKy2 = UpdateAvailableEvent(true)
                     (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).post(UpdateAvailableEvent::class.java.name, eventKy2)
                 }
-                UpdateChecker(activity, updateInfo.element!! as CheckVersionInfo, StringDecoder.decode("", ""), MainCallbacks.UpdateDialogListener(updateInfo, checkVersionInfo)).also { activity.updateChecker = it }.show()
+                UpdateChecker(activity, updateInfo.element!! as CheckVersionInfo, StringDecoder.decode("", ""), MainCallbacks.UpdateDialogListener(updateInfo, checkVersionInfo)).also { activity.updateChecker = it }.checkUpdate()
             }
 
             2 -> fo0.a_2.b(
