@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import tools.idleUntil
 import org.robolectric.shadows.ShadowToast
+import tools.resetDatabase
 
 /**
  * A blood-glucose reading: refused when empty or out of range, stored with its situation, shown at
@@ -30,8 +31,7 @@ class BloodGlucoseRecordDetailsActivityTest {
     @After
     fun close() {
         opened.forEach { it.pause().stop().destroy() }
-        SQLDatabase.getInstance().close()
-        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        resetDatabase()
     }
 
     private fun stored() = runBlocking { SQLDatabase.getInstance().bloodGlucoseDao().queryAllEffective() }

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import tools.idleUntil
+import tools.resetDatabase
 
 /** The blood-glucose record page lists the month's readings, newest first, and opens one to edit. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,8 +32,7 @@ class BloodGlucoseRecordFragmentTest {
     @After
     fun close() {
         opened.forEach { it.pause().stop().destroy() }
-        SQLDatabase.getInstance().close()
-        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        resetDatabase()
     }
 
     @Test

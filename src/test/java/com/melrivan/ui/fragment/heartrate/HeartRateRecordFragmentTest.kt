@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import tools.idleUntil
+import tools.resetDatabase
 
 /** The heart-rate record page lists the month's readings, newest first, with the chart's bars, and opens one to edit. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,8 +33,7 @@ class HeartRateRecordFragmentTest {
     @After
     fun close() {
         opened.forEach { it.pause().stop().destroy() }
-        SQLDatabase.getInstance().close()
-        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        resetDatabase()
     }
 
     @Test

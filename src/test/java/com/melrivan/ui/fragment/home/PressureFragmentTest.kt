@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import tools.idleUntil
 import java.time.Duration
+import tools.resetDatabase
 
 /** The blood-pressure record page lists the month's readings with their summaries and bars, and opens one to edit. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,8 +32,7 @@ class PressureFragmentTest {
     @After
     fun close() {
         opened.forEach { it.pause().stop().destroy() }
-        SQLDatabase.getInstance().close()
-        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        resetDatabase()
     }
 
     private fun next(fragment: PressureFragment) {
