@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import tools.idleUntil
+import tools.resetDatabase
 
 /** A treatment is refused without a name, saved with its frequency, medicine and two daily times, listed, and a dose marked taken. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,8 +30,7 @@ class TreatmentFlowTest {
     @After
     fun close() {
         opened.forEach { it.pause().stop().destroy() }
-        SQLDatabase.getInstance().close()
-        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        resetDatabase()
     }
 
     private fun treatments() = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().treatmentsDao().query() }

@@ -18,6 +18,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import settings.AppSettings
 import tools.idleUntil
+import tools.resetDatabase
 
 /** The step page starts the counting: the step counter's rises add up into today's row and the page shows them. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,8 +29,7 @@ class StepActivityTest {
         listOf("count" to 0, "lastTotal" to -1, "registered" to false).forEach { (name, value) ->
             StepData::class.java.getDeclaredField(name).apply { isAccessible = true }.set(StepData, value)
         }
-        SQLDatabase.getInstance().close()
-        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        resetDatabase()
     }
 
     @Test

@@ -27,6 +27,7 @@ import settings.AppSettings
 import stubserver.LocalServer
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
+import tools.resetDatabase
 
 /** The sleep home: the main screen's first tab, its bed and wake clock, its buttons and its recipe tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,8 +45,7 @@ class HomeSleepFragmentTest {
 
     @After
     fun closeDb() {
-        SQLDatabase.getInstance().close()
-        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        resetDatabase()
     }
 
     private fun open(): Pair<MainActivity, HomeSleepFragment> {

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tools.idleUntil
+import tools.resetDatabase
 
 /** The measure tab: the latest readings on their cards (the home type's own card hidden), each card opening its records. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,8 +26,7 @@ class MoreFragmentTest {
 
     @After
     fun close() {
-        SQLDatabase.getInstance().close()
-        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        resetDatabase()
     }
 
     @Test

@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import settings.AppSettings
 import tools.idleUntil
+import tools.resetDatabase
 
 /** Cups drunk on the water page add up on the home water card, whose chart keeps the day's goal as its top. */
 @RunWith(RobolectricTestRunner::class)
@@ -19,8 +20,7 @@ class WaterAssemblyViewTest {
 
     @After
     fun close() {
-        SQLDatabase.getInstance().close()
-        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        resetDatabase()
     }
 
     @Test
