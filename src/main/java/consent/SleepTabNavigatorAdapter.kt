@@ -2,9 +2,8 @@ package consent
 
 import android.content.Context
 import androidx.core.content.ContextCompat
+import androidx.viewpager2.widget.ViewPager2
 import com.appsky.melrivan.sleeptracker.R
-import com.melrivan.databinding.FragmentMainSleepNewBinding
-import com.melrivan.ui.fragment.home.HomeSleepFragment
 import display.DisplayUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -13,22 +12,22 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
-/** The sleep home's content tab titles (the fragment's tab order); a title tapped shows its page. */
+/** The content tab titles of the sleep and health homes ([titles], in page order); a title tapped shows its page of [pager]. */
 class SleepTabNavigatorAdapter(
-    private val fragment: HomeSleepFragment,
-    private val binding: FragmentMainSleepNewBinding,
+    private val titles: List<Int>,
+    private val pager: ViewPager2,
     private val navigator: CommonNavigator
 ) : CommonNavigatorAdapter() {
 
-    override fun getCount(): Int = fragment.tabOrder.size
+    override fun getCount(): Int = titles.size
 
     override fun getTitleView(context: Context, index: Int): IPagerTitleView =
         ColorTransitionPagerTitleView(context).apply {
-            setText(fragment.tabOrder[index])
+            setText(titles[index])
             textSize = 15F
             normalColor = ContextCompat.getColor(context, R.color.t2)
             selectedColor = ContextCompat.getColor(context, R.color.t1)
-            setOnClickListener { binding.vp.currentItem = index }
+            setOnClickListener { pager.currentItem = index }
         }
 
     override fun getIndicator(context: Context): IPagerIndicator =

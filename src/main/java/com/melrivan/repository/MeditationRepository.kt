@@ -61,4 +61,7 @@ object MeditationRepository {
         e.printStackTrace()
         null
     }
+
+    /** Whether the meditations are offered: the server lists guide meditations (fetched; off the main thread). */
+    fun getMeditationEnabled(): Boolean = !getMeditationEntities(MeditationCategory.GUIDE_MEDITATION).isNullOrEmpty()
 }

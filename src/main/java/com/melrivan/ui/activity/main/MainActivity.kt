@@ -18,6 +18,7 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.ActivityMainBinding
 import com.melrivan.ui.base.BaseActivity
+import com.melrivan.ui.fragment.home.HealthFragment
 import com.melrivan.ui.fragment.home.HomeSleepFragment
 import com.melrivan.ui.fragment.home.MoreFragment
 import com.melrivan.util.ext.setupFragmentPager
@@ -127,6 +128,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), OnMainT
     /** The page of [tab], or null where this build has none for it. */
     private fun createPage(tab: MainTab): Fragment? = when (tab) {
         MainTab.SLEEP -> HomeSleepFragment()
+        MainTab.HEALTH -> HealthFragment()
         MainTab.DASHBOARD -> MoreFragment()
         else -> null
     }

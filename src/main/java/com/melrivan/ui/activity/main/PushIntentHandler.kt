@@ -21,7 +21,7 @@ import com.melrivan.ui.activity.VersionUpdateActivity
 import com.melrivan.ui.activity.constellation.ConstellationHoroscopeActivity
 import com.melrivan.ui.activity.quiz.HealthQuizTopicInfoActivity
 import com.melrivan.ui.activity.sleep.SleepMonitorActivity
-import com.melrivan.ui.activity.sleep.SleepMonitorStatus
+import com.melrivan.ui.activity.sleep.ResourceCallback
 import com.melrivan.ui.dialog.constellation.ConstellationChooseDialog
 import com.melrivan.ui.story.StoryDetailsActivity
 import com.tencent.mmkv.MMKV
@@ -62,7 +62,7 @@ object PushIntentHandler {
             AnalyticsTracker.trackHandled()
             when (noticeCode) {
                 NoticeType.SLEEP.code -> {
-                    if (SleepMonitorStatus.canTracker()) {
+                    if (ResourceCallback.isStarted()) {
                         SleepMonitorActivity.launchFromActivity(activity)
                     } else {
                         MainActivity.start(activity)

@@ -35,7 +35,6 @@ import com.melrivan.util.ext.enlargeTouchSlop
 import com.melrivan.util.ext.setupFragmentPager
 import com.tencent.mmkv.MMKV
 import events.AccountEvent
-import events.FaqTabEvent
 import events.HeadDataChangedEvent
 import events.HeadInfoUpdatedEvent
 import events.HealthTabSwitchEvent
@@ -43,11 +42,14 @@ import events.StepCountEvent
 import events.WaterCupsEvent
 import app.logging.dpToPx
 import app.logging.logDebugWithTag
-import extension.onSingleClick
-import feature.FeatureSwitch
+import app.logging.setDebouncedClickListener
+import app.pressure.ActivityRouter
+import app.sync.RemoteConfig.SettingsProvider
+import com.blankj.utilcode.util.BarUtils
+import event.MainTabEvent
 import homepage.AppBarOffsetListener
 import homepage.FocusPreDrawListener
-import homepage.TabIndicatorAdapter
+import consent.SleepTabNavigatorAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -57,8 +59,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import app.repository.NewsRepository
 import observer.StepCountObserver
 import com.melrivan.ui.fragment.home.WaterCupsObserver
-import statusbar.StatusBarColorUtil
-import tabs.TabConfig
 import app.common.MmkvStore
 import app.common.SystemBarUtils
 
@@ -117,15 +117,15 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>(), O
         //主Tab切换
         ApplicationScopeViewModelProvider.eventBusCore.observeEvent(
             this,
-            FaqTabEvent::class.java.name,
+            MainTabEvent::class.java.name,
             Lifecycle.State.STARTED,
             Dispatchers.Main.immediate
-        ) { event: FaqTabEvent ->
+        ) { event: MainTabEvent ->
             if (event.tab == MainActivity.MainTab.HEALTH) {
                 binding?.let {
                     OneShotPreDrawListener.add(it.coordinatorLayout, FocusPreDrawListener(it.coordinatorLayout, this, it))
                     pendingTabIndex?.let { tabIndex ->
-                        StatusBarColorUtil.setStatusBarColor(getHostActivity(), tabIndex)
+                        BarUtils.setStatusBarColor(getHostActivity(), tabIndex)
                     }
                     if (!it.headView.isInitialized) {
                         it.headView.isInitialized = true
@@ -166,7 +166,7 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>(), O
         }
 
         viewModel.drinkWater.observe(this) {
-            binding?.healthFunction2Binding?.viewFunWater?.cups = it?.cups ?: INITIAL_TAB
+            binding?.healthFunction2Binding?.viewFunWater?.refresh(it?.cups ?: INITIAL_TAB)
         }
     }
 
@@ -181,19 +181,19 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>(), O
         binding?.apply {
             headView.bind(this@HealthFragment)
             healthFunction1Binding.apply {
-                llPressure.onSingleClick {
+                llPressure.setDebouncedClickListener {
                     Analytics.logClick(StringDecoder.g("", ""), false)
-                    PressureRecordActivity.start(getHostActivity())
+                    PressureRecordActivity.launch(getHostActivity())
                 }
-                llBreath.onSingleClick {
+                llBreath.setDebouncedClickListener {
                     Analytics.logClick(StringDecoder.g("", ""), false)
                     BreatheIntroductionActivity.launch(getHostActivity())
                 }
-                llDream.onSingleClick(PressureRecordClickHandler)
+                llDream.setDebouncedClickListener(PressureRecordClickHandler)
                 //冥想
-                llMeditation.onSingleClick(StressClickHandler)
+                llMeditation.setDebouncedClickListener(StressClickHandler)
                 //星象
-                llHoroscope.onSingleClick {
+                llHoroscope.setDebouncedClickListener {
                     Analytics.logClick(StringDecoder.g("", ""), false)
                     val key = StringDecoder.g("", "")
                     val constellationId = try {
@@ -210,8 +210,8 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>(), O
                     }
                 }
 
-                llTest.onSingleClick(SleepQualityClickHandler)
-                llHoroscope.visibility = if (FeatureSwitch.isHoroscopeEnabled()) {
+                llTest.setDebouncedClickListener(SleepQualityClickHandler)
+                llHoroscope.visibility = if (SettingsProvider.isConstellationEnabled()) {
                     VISIBLE
                 } else {
                     GONE
@@ -257,33 +257,33 @@ class HealthFragment : BaseFragment<HealthViewModel, FragmentHealthBinding>(), O
             }
 
             tabTitles = ArrayList()
-            TabConfig.getTabs().forEach {
+            ActivityRouter.homeTabs().forEach {
                 when {
-                    it == RealTimeInfoFragment.TabType.SCIENCE -> tabTitles.add(R.string.blood_pressure_Common)
-                    it == RealTimeInfoFragment.TabType.HEALTH_NEWS -> tabTitles.add(R.string.blood_pressure_Health1)
-                    it == RealTimeInfoFragment.TabType.FIND_NEWS -> tabTitles.add(R.string.blood_pressure_Find)
-                    it == RealTimeInfoFragment.TabType.RECIPE -> tabTitles.add(R.string.blood_pressure_RecipeContent15)
-                    it == RealTimeInfoFragment.TabType.SLEEP_FAQ -> tabTitles.add(R.string.blood_pressure_Sleep)
-                    it == RealTimeInfoFragment.TabType.SLEEP_CONTENT -> tabTitles.add(R.string.blood_pressure_Sleep_Content53)
+                    it == RealTimeInfoFragment.Tab.COMMON -> tabTitles.add(R.string.blood_pressure_Common)
+                    it == RealTimeInfoFragment.Tab.HEALTH -> tabTitles.add(R.string.blood_pressure_Health1)
+                    it == RealTimeInfoFragment.Tab.FIND -> tabTitles.add(R.string.blood_pressure_Find)
+                    it == RealTimeInfoFragment.Tab.RECIPE -> tabTitles.add(R.string.blood_pressure_RecipeContent15)
+                    it == RealTimeInfoFragment.Tab.SLEEP -> tabTitles.add(R.string.blood_pressure_Sleep)
+                    it == RealTimeInfoFragment.Tab.SLEEP_CONTENT -> tabTitles.add(R.string.blood_pressure_Sleep_Content53)
                 }
             }
 
             binding?.let {
                 val commonNavigator = CommonNavigator(getHostActivity())
                 commonNavigator.isAdjustMode = false
-                commonNavigator.adapter = TabIndicatorAdapter(this@HealthFragment, it, commonNavigator)
+                commonNavigator.adapter = SleepTabNavigatorAdapter(tabTitles, it.viewPager, commonNavigator)
                 topIndicator.navigator = commonNavigator
 
-                TabConfig.getTabs().forEach {
+                ActivityRouter.homeTabs().forEach {
                     when {
-                        it == RealTimeInfoFragment.TabType.SCIENCE -> tabFragments.add(ScienceFragment(true, StringDecoder.g("", "")))
-                        it == RealTimeInfoFragment.TabType.HEALTH_NEWS -> tabFragments.add(NewsFragment(NewsRepository.NewsCategoryType.HEALTH))
-                        it == RealTimeInfoFragment.TabType.FIND_NEWS -> tabFragments.add(NewsFragment(NewsRepository.NewsCategoryType.FIND))
-                        it == RealTimeInfoFragment.TabType.RECIPE -> tabFragments.add(RecipeFragment())
-                        it == RealTimeInfoFragment.TabType.SLEEP_FAQ -> tabFragments.add(SleepFaqFragment(6, true, StringDecoder.g("", ""), true, 5).apply {
+                        it == RealTimeInfoFragment.Tab.COMMON -> tabFragments.add(ScienceFragment(true, StringDecoder.g("", "")))
+                        it == RealTimeInfoFragment.Tab.HEALTH -> tabFragments.add(NewsFragment(NewsRepository.NewsCategoryType.HEALTH))
+                        it == RealTimeInfoFragment.Tab.FIND -> tabFragments.add(NewsFragment(NewsRepository.NewsCategoryType.FIND))
+                        it == RealTimeInfoFragment.Tab.RECIPE -> tabFragments.add(RecipeFragment())
+                        it == RealTimeInfoFragment.Tab.SLEEP -> tabFragments.add(SleepFaqFragment(6, true, StringDecoder.g("", ""), true, 5).apply {
                             adChecker = this@HealthFragment
                         })
-                        it == RealTimeInfoFragment.TabType.SLEEP_CONTENT -> tabFragments.add(SleepFaqFragment(6, false, StringDecoder.g("", ""), true, 5).apply {
+                        it == RealTimeInfoFragment.Tab.SLEEP_CONTENT -> tabFragments.add(SleepFaqFragment(6, false, StringDecoder.g("", ""), true, 5).apply {
                             adChecker = this@HealthFragment
                         })
                     }

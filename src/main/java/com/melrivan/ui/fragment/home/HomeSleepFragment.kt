@@ -324,7 +324,7 @@ class HomeSleepFragment : BaseFragment<SleepFragmentVM, FragmentMainSleepNewBind
             binding?.let { pagerBinding ->
                 pagerBinding.topBar.navigator = CommonNavigator(hostActivity()).apply {
                     isAdjustMode = false
-                    adapter = SleepTabNavigatorAdapter(this@HomeSleepFragment, pagerBinding, this)
+                    adapter = SleepTabNavigatorAdapter(tabOrder, pagerBinding.vp, this)
                 }
             }
 

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import settings.AppSettings
 import stubserver.LocalServer
 import java.util.Calendar
@@ -42,15 +43,18 @@ class HomeSleepFragmentTest {
         }
     }
 
+    private val opened = ArrayList<ActivityController<MainActivity>>()
+
     @After
     fun closeDb() {
+        opened.forEach { it.pause().stop().destroy() }
         SQLDatabase.getInstance().close()
         SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
     private fun open(): Pair<MainActivity, HomeSleepFragment> {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }.get()
         idle()
         assertEquals(MainTab.SLEEP, activity.tabs.first())
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<HomeSleepFragment>().single()
@@ -96,7 +100,8 @@ class HomeSleepFragmentTest {
         assertEquals(SleepTutorialActivity::class.java.name, app.nextStartedActivity.component!!.className)
 
         // The recipe tab lists the server's recipes; a tapped one opens its detail
-        val recipes = activity.supportFragmentManager.fragments.filterIsInstance<RecipeFragment>().single()
+        val recipes = activity.supportFragmentManager.fragments.filterIsInstance<RecipeFragment>()
+            .single { generateSequence(it.view?.parent) { p -> p.parent }.contains(fragment.binding.vp) }
         recipes.loadData()
         idleUntil { recipes.recipeAdapter.data.isNotEmpty() }
         assertEquals("Oat porridge with banana", recipes.recipeAdapter.data.first().info?.name)
