@@ -1,7 +1,7 @@
 package notify
 
 import android.content.Intent
-import app.event.EventPoster
+import androidx.exifinterface.media.a_2
 import app.util.BitmapUtils
 import tracker.ActivityTracker
 import app.logging.logDebugWithTag
@@ -39,13 +39,13 @@ class MeditationPushHandler : BasePushImpl() {
         val navigation = NavigationIntent(MainActivity.MainTab.RELAX, MainActivity.MainEvents.MEDITATION)
         val eventBus = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
         val eventName = NavigationIntent::class.java.name
-        EventPoster.post("", "", eventName, eventBus, eventName, navigation)
+        a_2.m("", "", eventName, eventBus, eventName, navigation)
         val activity = ActivityTracker.currentActivity()
         if (activity != null) {
             val meditationId = idExtra!!.toInt()
             // 先在第一个列表中查找，找不到再查第二个列表
-            val entity = MeditationRepository.guideMeditations.getList().firstOrNull { it.id == meditationId }
-                ?: MeditationRepository.sleepMeditations.getList().firstOrNull { it.id == meditationId }
+            val entity = MeditationRepository.guideMeditations.getAll().firstOrNull { it.id == meditationId }
+                ?: MeditationRepository.otherMeditations.getAll().firstOrNull { it.id == meditationId }
             if (entity != null && entity.lock() == LockType.SKIP) {
                 val category = MeditationCategory.values().firstOrNull { it.type == entity.type }
                 MeditationDetailsActivity.start(activity, category, entity.id)
@@ -71,11 +71,11 @@ class MeditationPushHandler : BasePushImpl() {
             return Pair(false, true)
         }
         val meditationList = ArrayList<MeditationEntity>()
-        meditationList.addAll(MeditationRepository.getEntities(MeditationCategory.GUIDE_MEDITATION))
-        meditationList.addAll(MeditationRepository.getEntities(MeditationCategory.SLEEP_MEDITATION))
+        meditationList.addAll(MeditationRepository.getMeditationEntities(MeditationCategory.GUIDE_MEDITATION).orEmpty())
+        meditationList.addAll(MeditationRepository.getMeditationEntities(MeditationCategory.SLEEP_MEDITATION).orEmpty())
         val filterList1 = ArrayList<MeditationEntity>()
         for (e in meditationList) {
-            if (!MeditationRepository.hiddenIds.contains(e.id.toString())) {
+            if (!MeditationRepository.selectedIds.contains(e.id.toString())) {
                 filterList1.add(e)
             }
         }
