@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.common.MmkvStore
 import app.data.NoticeType
+import app.data.SleepArticlesRepository
 import com.frame.mvvm.base.Ktx
 import com.melrivan.model.DrinkWaterTime
 import com.melrivan.model.NoticeTime
@@ -44,6 +45,8 @@ class HandlersPostTest {
     fun reset() {
         AppSettings.drinkWaterTimes.clear()
         PushManager.reminders.forEach { it.onReset() }
+        // the article pushes block the article they posted
+        SleepArticlesRepository.setBlockedIds(emptyList())
     }
 
     /** Runs [handlers] for [trigger] off the main thread while the main looper turns (the handlers post on Main). */
