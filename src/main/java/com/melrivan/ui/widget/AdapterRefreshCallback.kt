@@ -2,7 +2,7 @@ package com.melrivan.ui.widget
 
 import events.AccountEvent
 
-private class AdapterRefreshCallback(
+internal class AdapterRefreshCallback(
     private val view: SleepRecordFeedbackAssemblyView
 ) : (AccountEvent) -> Unit {
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tracker.ActivityTracker
 
-private class LikeClickHandler(
+internal class LikeClickHandler(
     private val holder: BaseViewHolder,
     private val adapter: SleepRecordAssemblyView.RvAdapter
 ) : (View) -> Unit {

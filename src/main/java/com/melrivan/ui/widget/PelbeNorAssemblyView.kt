@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import permission.PermissionDialogBuilder
-import timeformat.formatTime
+import app.common.TimeUtils
 import java.io.File
 import kotlin.math.roundToInt
 
@@ -54,7 +54,7 @@ class PelbeNorAssemblyView @JvmOverloads constructor(
 
         @JvmStatic
         fun startBarAnimation(v: PelbeNorAssemblyView) {
-            v.binding.chart.startBarAnimation()
+            v.binding.charPelbeNor.startBarAnimation()
         }
     }
 
@@ -79,7 +79,7 @@ class PelbeNorAssemblyView @JvmOverloads constructor(
                 setData(source, sleepId, startTime, endTime)
             }
         }
-        binding.vip.vipRoot.setDebouncedClickListener {
+        binding.includeVip.root.setDebouncedClickListener {
             val audioPermission = PermissionDialogBuilder.isGranted(context, StringDecoder.g("", ""))
             if (audioPermission) return@setDebouncedClickListener
             if (source == 0) {
@@ -95,18 +95,18 @@ class PelbeNorAssemblyView @JvmOverloads constructor(
 
     fun updatePermissionView(): Boolean {
         if (!PermissionDialogBuilder.isGranted(context, StringDecoder.g("", ""))) {
-            binding.vip.vipRoot.visibility = View.VISIBLE
-            binding.vip.vipBadge.visibility = View.GONE
-            binding.vip.vipIcon.visibility = View.VISIBLE
-            binding.vip.vipText.text = context.getString(R.string.blood_pressure_Sleep10)
-            binding.vip.vipImage.visibility = View.VISIBLE
-            binding.chart.visibility = View.INVISIBLE
+            binding.includeVip.root.visibility = View.VISIBLE
+            binding.includeVip.vipLayout.visibility = View.GONE
+            binding.includeVip.audioPermissionIcon.visibility = View.VISIBLE
+            binding.includeVip.audioPermissionText.text = context.getString(R.string.blood_pressure_Sleep10)
+            binding.includeVip.audioPermissionLayout.visibility = View.VISIBLE
+            binding.charPelbeNor.visibility = View.INVISIBLE
             return true
         }
-        binding.vip.vipRoot.visibility = View.GONE
-        binding.vip.vipBadge.visibility = View.GONE
-        binding.vip.vipIcon.visibility = View.GONE
-        binding.chart.visibility = View.VISIBLE
+        binding.includeVip.root.visibility = View.GONE
+        binding.includeVip.vipLayout.visibility = View.GONE
+        binding.includeVip.audioPermissionIcon.visibility = View.GONE
+        binding.charPelbeNor.visibility = View.VISIBLE
         return false
     }
 
@@ -121,12 +121,12 @@ class PelbeNorAssemblyView @JvmOverloads constructor(
         this.sleepId = sleepId
         this.startTime = startTime
         this.endTime = endTime
-        binding.pelbeNorText.visibility = if (this.source == SOURCE_DEFAULT) VISIBLE else View.GONE
+        binding.tvPelbeNor.visibility = if (this.source == SOURCE_DEFAULT) VISIBLE else View.GONE
         updatePermissionView()
-        binding.startTimeText.text =
-            context.getString(R.string.blood_pressure_Sleep_Content26, startTime.formatTime())
-        binding.endTimeText.text =
-            context.getString(R.string.blood_pressure_Sleep_Content27, endTime.formatTime())
+        binding.tvStartTime.text =
+            context.getString(R.string.blood_pressure_Sleep_Content26, TimeUtils.formatTime(startTime))
+        binding.tvEndTime.text =
+            context.getString(R.string.blood_pressure_Sleep_Content27, TimeUtils.formatTime(endTime))
         val calculationContext = Dispatchers.IO
         (context as? AppCompatActivity)?.lifecycleScope?.launch(calculationContext) {
             val startFormatTime = System.currentTimeMillis()
@@ -186,18 +186,18 @@ class PelbeNorAssemblyView @JvmOverloads constructor(
             withContext(Dispatchers.Main) {
                 val ktContext = Ktx.app
                 if (sleepRecordList.isEmpty()) {
-                    binding.maxSoundText.text =
+                    binding.tvMaxSound.text =
                         ktContext.getString(R.string.blood_pressure_Sleep28) + StringDecoder.g("", "")
-                    binding.averageSoundText.text =
+                    binding.tvAverageSound.text =
                         ktContext.getString(R.string.blood_pressure_Sleep29) + StringDecoder.g("", "")
                 } else {
-                    binding.maxSoundText.text =
+                    binding.tvMaxSound.text =
                         ktContext.getString(R.string.blood_pressure_Sleep28) + maxVolume + StringDecoder.g("", "")
-                    binding.averageSoundText.text =
+                    binding.tvAverageSound.text =
                         ktContext.getString(R.string.blood_pressure_Sleep29) + averageSound + StringDecoder.g("", "")
                 }
                 val isAnim = source == 1
-                val chart = binding.chart
+                val chart = binding.charPelbeNor
                 chart.soundRecords.clear()
                 chart.soundRecords.addAll(sleepRecordList)
                 chart.startTime = startTime

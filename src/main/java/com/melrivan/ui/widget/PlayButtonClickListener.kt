@@ -20,7 +20,7 @@ class PlayButtonClickListener(
             AudioPlayer.getInstance().seekTo(bean.currentPlayMsec)
 
             AudioPlayer.getInstance()
-                .play(holder.itemView.context, bean.uri, adapter.sleepId)
+                .play(holder.itemView.context, bean.uri, FeedbackPlaybackListener(adapter))
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.melrivan.ui.widget
 
 import android.net.Uri
-import audio.PlaybackListener
+import app.audio.PlaybackListener
 import com.appsky.melrivan.sleeptracker.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-private class FeedbackPlaybackListener(private val adapter: SleepRecordFeedbackAssemblyView.RvAdapter) : PlaybackListener {
+internal class FeedbackPlaybackListener(private val adapter: SleepRecordFeedbackAssemblyView.RvAdapter) : PlaybackListener {
 
     override fun onError(mediaUri: Uri?) {
         val index = adapter.items.indexOfFirst { it.bean?.uri == mediaUri }

@@ -29,18 +29,18 @@ import com.melrivan.model.SleepRecordData
 import com.melrivan.model.SleepRecordPlayBean
 import com.melrivan.ui.activity.record.activity.PelbeNorActivity
 import events.AccountEvent
-import event.LikeEvent
+import event.SleepSoundSubmitEvent
 import event.SleepDataChangedEvent
 import event.SleepDataRefreshEvent
 import event.SleepLikedEvent
-import exposure.ExposureHelper
-import exposure.ExposureProvider
+import ii.RecordPlayHelper
+import ii.RecordPlayHost
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import permission.PermissionDialogBuilder
-import tint.setTintColor
+import app.common.DrawableRenderer
 
 class SleepRecordAssemblyView @JvmOverloads constructor(
     context: Context,
@@ -84,7 +84,7 @@ class SleepRecordAssemblyView @JvmOverloads constructor(
                 if (sortUp) binding.sort.setImageResource(R.drawable.svg_record_sort_up)
                 else binding.sort.setImageResource(R.drawable.svg_sleep_record_sort)
                 val colorT1 = ContextCompat.getColor(binding.sort.context, R.color.t1)
-                binding.sort.setTintColor(colorT1)
+                DrawableRenderer.tint(binding.sort, colorT1)
                 sortUp = !sortUp
                 // 记录倒序排列，底部项保持在最后
                 val sortItem = sleepRecordList?.lastOrNull { it.type != DataType.RECORD }
@@ -94,7 +94,7 @@ class SleepRecordAssemblyView @JvmOverloads constructor(
                         list.add(sortItem)
                     }
                     sleepRecordMap[sleepId] = list
-                    rvAdatper.H(list)
+                    rvAdatper.setList(list)
                 }
             }
         }
@@ -111,7 +111,7 @@ class SleepRecordAssemblyView @JvmOverloads constructor(
                         bottomItem?.let {
                             if (it.recordFeedbackBean?.showFeedback == false) {
                                 sleepRecordList.remove(it)
-                                rvAdatper.H(sleepRecordList)
+                                rvAdatper.setList(sleepRecordList)
                             } else {
                                 it.recordFeedbackBean?.let { bean ->
                                     bean.showLike = false
@@ -122,7 +122,7 @@ class SleepRecordAssemblyView @JvmOverloads constructor(
                     }
                 }
 
-                c(context, LikeEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate) { event: LikeEvent ->
+                c(context, SleepSoundSubmitEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate) { event: SleepSoundSubmitEvent ->
                     if (sleepRecordMap.containsKey(event.sleepId)) {
                         val sleepRecordList = sleepRecordMap[event.sleepId] ?: return@c
                         sleepRecordList.forEach {
@@ -135,7 +135,7 @@ class SleepRecordAssemblyView @JvmOverloads constructor(
                             bottomItem?.let {
                                 if (it.recordFeedbackBean?.showLike == false) {
                                     sleepRecordList.remove(it)
-                                    rvAdatper.H(sleepRecordList)
+                                    rvAdatper.setList(sleepRecordList)
                                 } else {
                                     it.recordFeedbackBean?.let { bean ->
                                         bean.showFeedback = false
@@ -157,9 +157,9 @@ class SleepRecordAssemblyView @JvmOverloads constructor(
         }
     }
 
-    fun refreshAdapter(forceRefresh: Boolean) {
-        rvAdatper.needsRefresh = true
-        if (!forceRefresh) {
+    fun refreshAdapter(defaultDataList: Boolean) {
+        rvAdatper.needPermission = true
+        if (!defaultDataList) {
             rvAdatper.notifyDataSetChanged()
         }
     }
@@ -186,9 +186,9 @@ class SleepRecordAssemblyView @JvmOverloads constructor(
                 val sleepRecordList = sleepRecordMap[sleepId]
                 withContext(Dispatchers.Main) {
                     if (source == 0) {
-                        rvAdatper.H(sleepRecordList)
+                        rvAdatper.setList(sleepRecordList)
                     } else {
-                        rvAdatper.H(sleepRecordList)
+                        rvAdatper.setList(sleepRecordList)
                     }
                 }
                 return@launch
@@ -232,7 +232,7 @@ class SleepRecordAssemblyView @JvmOverloads constructor(
                 if (hasUnUpload || !isLiked) {
                     finalList.add(SleepRecordData(DataType.RECORD_BOTTOM, null, RecordFeedbackBean(hasUnUpload, !isLiked), null))
                 }
-                rvAdatper.H(finalList)
+                rvAdatper.setList(finalList)
             }
         }
     }
@@ -241,16 +241,16 @@ class SleepRecordAssemblyView @JvmOverloads constructor(
 
         var source: Int = DEFAULT_SOURCE
         var sleepId: Long = 0
-        var needsRefresh: Boolean = false
-        private val exposureHelper = ExposureHelper()
+        var needPermission: Boolean = false
+        private val exposureHelper = RecordPlayHelper()
 
         init {
             addItemType(DataType.RECORD.ordinal, R.layout.item_sleep_record)
             addItemType(DataType.RECORD_BOTTOM.ordinal, R.layout.item_sleep_record_bottom)
 
-            exposureHelper.attach(this@SleepRecordAssemblyView.context, source, object : ExposureProvider {
+            exposureHelper.setup(this@SleepRecordAssemblyView.context, source, object : RecordPlayHost {
                 override fun getRecyclerView(): RecyclerView = binding.recordList
-                override fun getData(): List<SleepRecordData> = b
+                override val data: List<SleepRecordData> get() = this@RvAdapter.data
             })
         }
 
@@ -264,10 +264,10 @@ class SleepRecordAssemblyView @JvmOverloads constructor(
 
                     val includeView = holder.getView<View>(R.id.includeVip)
                     val parentLayout = holder.getView<View>(R.id.clContent)
-                    val lvLayout = includeView.findViewById<View>(R.id.llyVip)
-                    val lpLayout = includeView.findViewById<View>(R.id.llyAudioPermission)
+                    val lvLayout = includeView.findViewById<View>(R.id.llyVip)!!
+                    val lpLayout = includeView.findViewById<View>(R.id.llyAudioPermission)!!
 
-                    val showVipIntroduction = !PermissionDialogBuilder.isGranted(p(), StringDecoder.g("", ""))
+                    val showVipIntroduction = !PermissionDialogBuilder.isGranted(context, StringDecoder.g("", ""))
 
                     if (showVipIntroduction) {
                         includeView.visibility = View.VISIBLE
@@ -282,7 +282,7 @@ class SleepRecordAssemblyView @JvmOverloads constructor(
                     }
 
                     if (!showVipIntroduction) {
-                        exposureHelper.onBind(holder, recordPlayBean)
+                        exposureHelper.bindRecord(holder, recordPlayBean)
                     }
                 }
 

@@ -13,7 +13,7 @@ import config.AppConstants
 import permission.PermissionDialogBuilder
 import strings.StringDecoder
 import app.logging.numberToDpPx
-import viewext.setOnSingleClickListener
+import app.logging.setDebouncedClickListener
 
 class PelbeNorActivity: ToolbarActivity<BaseViewModel, ActivityPelbeNorBinding>() {
 
@@ -25,7 +25,7 @@ class PelbeNorActivity: ToolbarActivity<BaseViewModel, ActivityPelbeNorBinding>(
 
     private val topBinding by lazy {
         LayoutSoundTopBinding.inflate(LayoutInflater.from(this)).apply {
-            layout.setOnSingleClickListener {
+            layoutTop.setDebouncedClickListener {
                 SleepMyRecordActivity.launch(this@PelbeNorActivity)
             }
         }
@@ -36,18 +36,18 @@ class PelbeNorActivity: ToolbarActivity<BaseViewModel, ActivityPelbeNorBinding>(
         val endTime = intent.getLongExtra(extraEndTime, 0)
         val recordId = intent.getLongExtra(extraRecordId, 0)
         setToolbarTitle(getString(R.string.blood_pressure_Snore_Record))
-        addToolbarView(topBinding.root, LinearLayout.LayoutParams(-2, numberToDpPx(48).toInt()))
-        binding.recordView.setData(
+        addToolbarRightView(topBinding.root, LinearLayout.LayoutParams(-2, numberToDpPx(48).toInt()))
+        binding.recordView.loadData(
             1,
-            startTime,
-            endTime,
-            recordId
+            recordId,
+            startTime = startTime,
+            endTime = endTime
         )
         binding.soundView.setData(
             1,
+            recordId,
             startTime,
             endTime,
-            recordId,
         )
         Analytics.logEvent(
             StringDecoder.decode("", ""),

@@ -11,7 +11,8 @@ import com.melrivan.ui.base.ToolbarActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import strings.StringDecoder
-import viewext.setOnSingleClickListener
+import app.logging.setDebouncedClickListener
+import app.logging.showLoadingExt
 
 class PelbeNorFeedbackActivity: ToolbarActivity<BaseViewModel, ActivityPelbeNorFeedbackBinding>() {
 
@@ -19,7 +20,7 @@ class PelbeNorFeedbackActivity: ToolbarActivity<BaseViewModel, ActivityPelbeNorF
         val extraRecordId = StringDecoder.decode("", "")
     }
 
-    private var recordId = 0L
+    var recordId = 0L
 
     override fun initView(savedInstanceState: Bundle?) {
         recordId = intent.getLongExtra(extraRecordId, 0)
@@ -28,12 +29,12 @@ class PelbeNorFeedbackActivity: ToolbarActivity<BaseViewModel, ActivityPelbeNorF
         binding.feedbackView.loadFeedbackRecords(lifecycleScope, recordId) {
             binding.sendText.isEnabled = it
         }
-        binding.sendText.setOnSingleClickListener {
+        binding.sendText.setDebouncedClickListener {
             val list = binding.feedbackView.selectUploadItems
             if (!list.isNullOrEmpty()) {
-                showLoading(c_2.d(Ktx, R.string.blood_pressure_Sending))
+                showLoadingExt(c_2.d(Ktx, R.string.blood_pressure_Sending))
                 lifecycleScope.launch(Dispatchers.IO) {
-                    PelbeNorSubmitCoroutine(list)
+                    submitPelbeNorRecords(list, this@PelbeNorFeedbackActivity)
                 }
             }
         }

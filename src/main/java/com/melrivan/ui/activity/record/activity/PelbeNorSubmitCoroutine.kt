@@ -11,7 +11,7 @@ import event.SleepSoundSubmitEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.logging.dismissLoading
-import report.SnoreReportRepository
+import app.data.reportSnore
 import tracker.ActivityTracker
 
 internal suspend fun submitPelbeNorRecords(
@@ -19,7 +19,7 @@ internal suspend fun submitPelbeNorRecords(
     activity: PelbeNorFeedbackActivity,
 ) {
     val isSuccess = withContext(Dispatchers.IO) {
-        SnoreReportRepository.reportSleepSounds(list)
+        reportSnore(list)
     }
 
     if (!isSuccess) {
@@ -38,7 +38,7 @@ internal suspend fun submitPelbeNorRecords(
         pelbeNorFileArray.add(it.fileEntity)
     }
     val db = SQLDatabase.getInstance().pelbeNorDao()
-    db.insertPelbeNorFile(*pelbeNorFileArray.toTypedArray())
+    db.insertPelbeNorFile(pelbeNorFileArray.toTypedArray())
     // Files among the first 10 stored for this record that are still not uploaded
     val queryList = SQLDatabase.getInstance().pelbeNorDao()
         .queryPelbeNorFileWithSleepId(activity.recordId, true)

@@ -16,9 +16,13 @@ import com.melrivan.ui.base.ToolbarActivity
 import com.melrivan.util.ext.enlargeTouchSlop
 import com.melrivan.util.ext.setupFragmentPager
 import app.logging.dpToPx
-import display.dip2px
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import tabs.RoundBgPagerTitleView
-import viewext.setOnSingleClickListener
+import app.logging.setDebouncedClickListener
 
 class SleepMyRecordActivity: ToolbarActivity<BaseViewModel, ActivitySleepMyRecordBinding>() {
 
@@ -44,22 +48,22 @@ class SleepMyRecordActivity: ToolbarActivity<BaseViewModel, ActivitySleepMyRecor
         setToolbarElevation(0f)
 
         binding.apply {
-            val commonNavigator = kq.a_2(this@SleepMyRecordActivity)
+            val commonNavigator = CommonNavigator(this@SleepMyRecordActivity)
             commonNavigator.apply {
                 setAdjustMode(true)
-                setAdapter(object : lq.a_2() {
-                    override fun a(): Int {
+                setAdapter(object : CommonNavigatorAdapter() {
+                    override fun getCount(): Int {
                         return tabTitles.size
                     }
 
-                    override fun c(
+                    override fun getTitleView(
                         context: Context,
                         index: Int
-                    ): lq.d_2 {
+                    ): IPagerTitleView {
                         return RoundBgPagerTitleView(context).apply {
                             text = tabTitles[index]
                             textSize = 16f
-                            val padding = dpToPx(3f).toInt()
+                            val padding = dpToPx(3)
                             selectedBackgroundRes = R.drawable.bg_radius30_c5
                             backgroundPadding = padding
                             normalBackgroundRes = R.drawable.bg_radius30_t7
@@ -67,16 +71,16 @@ class SleepMyRecordActivity: ToolbarActivity<BaseViewModel, ActivitySleepMyRecor
                             setTextColor(R.color.color_t1_white)
                             setNormalColor(R.color.white)
                             setSelectColor(R.color.t1)
-                            setOnSingleClickListener {
-                                pager.setCurrentItem(index, true)
+                            setDebouncedClickListener {
+                                vp.setCurrentItem(index, true)
                             }
                             setBackground(R.color.transparent)
                         }
                     }
 
-                    override fun b(context: Context): lq.c_2 {
-                        return mq.a_2(context).apply {
-                            setLineHeight(dip2px(commonNavigator, 36).toFloat())
+                    override fun getIndicator(context: Context): IPagerIndicator {
+                        return LinePagerIndicator(context).apply {
+                            setLineHeight(commonNavigator.dpToPx(36).toFloat())
                             setRoundRadius(200f)
                             setYOffset(0f)
                             setColors(ContextCompat.getColor(context, R.color.c5))
@@ -84,15 +88,15 @@ class SleepMyRecordActivity: ToolbarActivity<BaseViewModel, ActivitySleepMyRecor
                     }
                 })
             }
-            indicator.setNavigator(commonNavigator)
-            pager.apply {
+            topBar.setNavigator(commonNavigator)
+            vp.apply {
                 enlargeTouchSlop()
                 offscreenPageLimit = 2
-                setupFragmentPager(this@SleepMyRecordActivity, ArrayList(this@SleepMyRecordActivity.fragments), noSlide = true)
+                setupFragmentPager(this@SleepMyRecordActivity, ArrayList(this@SleepMyRecordActivity.fragments), isUserInputEnabled = false)
                 registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageScrollStateChanged(state: Int) {
                         super.onPageScrollStateChanged(state)
-                        indicator.a(state)
+                        topBar.onPageScrollStateChanged(state)
                     }
 
                     override fun onPageScrolled(
@@ -101,12 +105,12 @@ class SleepMyRecordActivity: ToolbarActivity<BaseViewModel, ActivitySleepMyRecor
                         positionOffsetPixels: Int
                     ) {
                         super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                        indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                        topBar.onPageScrolled(position, positionOffset, positionOffsetPixels)
                     }
 
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
-                        indicator.c(position)
+                        topBar.onPageSelected(position)
                     }
                 })
             }

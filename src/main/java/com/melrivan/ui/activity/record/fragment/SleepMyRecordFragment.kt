@@ -26,7 +26,7 @@ import ii.RecordPlayHost
 import kotlinx.coroutines.Dispatchers
 import app.logging.setDebouncedClickListener
 import notice.NoticeKeys
-import app.common.DateUtils
+import app.common.TimeUtils
 import events.AccountEvent
 import event.SleepDeletedEvent
 import ng.SleepRecordAddedEvent
@@ -59,12 +59,12 @@ class SleepMyRecordFragment : BaseFragment<SleepMyRecordViewModel, FragmentSleep
     }
 
     override fun initObservers() {
-        viewModel.uiState.also { state ->
+        viewModel.getUiState().also { state ->
             state.loading.observe(this) { loading ->
                 binding?.run {
-                    noPermission.rootLayout.visibility = if (loading) View.GONE else View.VISIBLE
-                    if (noPermission.rootLayout.visibility == View.VISIBLE) {
-                        emptyPage.rootLayout.visibility = View.GONE
+                    noPermission.root.visibility = if (loading) View.GONE else View.VISIBLE
+                    if (noPermission.root.visibility == View.VISIBLE) {
+                        emptyPage.root.visibility = View.GONE
                         rvRecord.visibility = View.GONE
                         setBannerVisible(false)
                     }
@@ -72,8 +72,8 @@ class SleepMyRecordFragment : BaseFragment<SleepMyRecordViewModel, FragmentSleep
             }
             state.empty.observe(this) { empty ->
                 binding?.run {
-                    emptyPage.rootLayout.visibility = if (empty) View.VISIBLE else View.GONE
-                    if (emptyPage.rootLayout.visibility == View.VISIBLE) {
+                    emptyPage.root.visibility = if (empty) View.VISIBLE else View.GONE
+                    if (emptyPage.root.visibility == View.VISIBLE) {
                         rvRecord.visibility = View.GONE
                         setBannerVisible(false)
                     }
@@ -147,7 +147,7 @@ class SleepMyRecordFragment : BaseFragment<SleepMyRecordViewModel, FragmentSleep
                 }
             }
 
-            noPermission.tvAction.setDebouncedClickListener {
+            noPermission.tvAudioOpen.setDebouncedClickListener {
                 PermissionDialogBuilder(requireContext()).permission(
                     StringDecoder.decode("", "")
                 ).request(object : PermissionCallback {
@@ -159,7 +159,7 @@ class SleepMyRecordFragment : BaseFragment<SleepMyRecordViewModel, FragmentSleep
                     override fun onPermissionDenied(
                         permissions: List<String>, neverAskAgain: Boolean
                     ) {
-                        PermissionAudioSettingActivity.start(requireContext())
+                        PermissionAudioSettingActivity.starter.start(requireContext())
                     }
                 })
             }
@@ -179,7 +179,7 @@ class SleepMyRecordFragment : BaseFragment<SleepMyRecordViewModel, FragmentSleep
      */
     override fun onPause() {
         super.onPause()
-        AudioPlayer.instance.stopPlayback()
+        AudioPlayer.getInstance().stopPlayback()
     }
 
     override fun onResume() {
@@ -238,7 +238,7 @@ class SleepMyRecordFragment : BaseFragment<SleepMyRecordViewModel, FragmentSleep
                 val recordSize = item.myRecordSizeBean ?: return
                 holder.setText(
                     R.id.tvTime,
-                    DateUtils.getFormatTime(recordSize.time, DateUtils.DATE_PATTERN)
+                    TimeUtils.formatTime(recordSize.time, TimeUtils.DATE_PATTERN)
                 )
                 holder.setText(
                     R.id.tvSize,

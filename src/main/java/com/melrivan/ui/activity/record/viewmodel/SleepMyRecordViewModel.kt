@@ -11,7 +11,7 @@ import com.melrivan.model.SleepRecordData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import permission.ICheckPermissionUtil
+import permission.PermissionDialogBuilder
 import records.SleepRecordLoader
 import strings.StringDecoder
 import app.common.TimeUtils
@@ -27,7 +27,7 @@ class SleepMyRecordViewModel : BaseViewModel() {
     private val sleepDaoLazy = lazy { SQLDatabase.getInstance().sleepDao() }
 
     fun loadMyRecord(type: Int) {
-        if (!ICheckPermissionUtil.hasPermission(Ktx.app, StringDecoder.decode("", ""))) {
+        if (!PermissionDialogBuilder.hasPermission(Ktx.app, StringDecoder.decode("", ""))) {
             getUiState().loading.value = false
             return
         } else {

@@ -1,0 +1,4 @@
+package event
+
+/** Bus event: the night [sleepId] was liked. */
+class SleepLikedEvent(val sleepId: Long)

@@ -1,0 +1,114 @@
+package com.melrivan.sleep
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import app.audio.AudioPlayer
+import com.appsky.melrivan.sleeptracker.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.melrivan.db.SQLDatabase
+import com.melrivan.db.entity.PelbeNorEntity
+import com.melrivan.db.entity.PelbeNorFileEntity
+import com.melrivan.db.entity.PelbeNorVolumeEntity
+import com.melrivan.db.entity.SleepEntity
+import com.melrivan.model.SleepRecordData
+import com.melrivan.ui.activity.record.activity.PelbeNorFeedbackActivity
+import com.melrivan.ui.activity.record.activity.SleepMyRecordActivity
+import com.melrivan.ui.activity.record.fragment.SleepMyRecordFragment
+import com.melrivan.ui.widget.SleepRecordFeedbackAssemblyView
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import strings.StringDecoder
+import tools.ServerTest
+import tools.idleUntil
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class RecordedSoundsTest : ServerTest() {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val start = 1_700_000_000_000L
+    private val file = File(app.filesDir, "night.wav")
+
+    @After
+    fun close() {
+        AudioPlayer.getInstance().release()
+        ShadowMediaPlayer.resetStaticState()
+        SQLDatabase.getInstance().close()
+        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** A stored night with one recorded sound of 1 min 5 s; its id. */
+    private fun storeNight(): Long = runBlocking {
+        shadowOf(app).grantPermissions(StringDecoder.decode("", ""))
+        file.writeBytes(ByteArray(1000) { 1 })
+        val db = SQLDatabase.getInstance()
+        val sleepId = db.sleepDao().insertOrUpdateSleepEntity(SleepEntity(start, start + 8 * 3_600_000L, false)).single()
+        val sounds = db.pelbeNorDao()
+        val soundId = sounds.insertPelbeNor(arrayOf(PelbeNorEntity(sleepId = sleepId, startTime = start))).single()
+        val fileId = sounds.insertPelbeNorFile(arrayOf(PelbeNorFileEntity(soundId = soundId, filePath = file.path, createTime = start))).single()
+        sounds.insertPelbeNorVolume(arrayOf(
+            PelbeNorVolumeEntity(soundFileId = fileId, volume = 50, time = start + 60_000L),
+            PelbeNorVolumeEntity(soundFileId = fileId, volume = 70, time = start + 125_000L)
+        ))
+        sleepId
+    }
+
+    @Test
+    fun aNightsRecordedSoundIsListedAndPlays() {
+        storeNight()
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.fromFile(file)), ShadowMediaPlayer.MediaInfo(65_000, 0))
+        val controller = Robolectric.buildActivity(SleepMyRecordActivity::class.java).setup()
+        try {
+            val fragments = { controller.get().supportFragmentManager.fragments.filterIsInstance<SleepMyRecordFragment>() }
+            idleUntil { fragments().any { it.recordType == 0 } }
+            val list = fragments().single { it.recordType == 0 }.binding.rvRecord
+            // the night's heading and its one recording
+            idleUntil { list.findViewHolderForAdapterPosition(1) != null }
+            assertEquals(2, list.adapter!!.itemCount)
+            val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+            assertEquals("01:05", row.findViewById<TextView>(R.id.tvTotalTime)!!.text.toString())
+
+            row.findViewById<View>(R.id.ivPlay)!!.performClick()
+            val bean = (list.adapter as BaseQuickAdapter<*, *>).data.filterIsInstance<SleepRecordData>()[1].recordPlayBean!!
+            idleUntil { bean.isPlaying }
+            assertTrue(bean.isPlaying)
+            assertTrue(AudioPlayer.getInstance().player.isPlaying)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun aChosenRecordingIsSentAsFeedback() {
+        val sleepId = storeNight()
+        val before = server.posted("snore_reports").size()
+        val intent = Intent(app, PelbeNorFeedbackActivity::class.java).putExtra(PelbeNorFeedbackActivity.extraRecordId, sleepId)
+        val controller = Robolectric.buildActivity(PelbeNorFeedbackActivity::class.java, intent).setup()
+        try {
+            val list = controller.get().findViewById<SleepRecordFeedbackAssemblyView>(R.id.feedbackView)!!
+            idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.ivAdopt)!!.performClick()
+            assertEquals(1, list.selectUploadItems.size)
+
+            controller.get().findViewById<View>(R.id.tvSend)!!.performClick()
+            idleUntil { controller.get().isFinishing }
+            assertEquals(before + 1, server.posted("snore_reports").size())
+            val sent = runBlocking { SQLDatabase.getInstance().pelbeNorDao().queryPelbeNorFileAll() }.single()
+            assertTrue(sent.isUpload)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+}
