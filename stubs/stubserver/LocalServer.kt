@@ -41,6 +41,10 @@ class LocalServer(private val dataDir: File = File(System.getProperty("stub.data
         "/meditation/list" to { r, _ -> list("list", data("meditations").filter { it.int("type") == r.int("type") }.map { it.deepCopy().apply { remove("bars") } }) },
         "/meditation/bars" to { r, _ -> list("list", data("meditations").filter { it.int("id") == r.int("meditation_id") }
             .flatMap { it["bars"].asJsonArray.map { b -> b.asJsonObject } }) },
+        "/noise/mixes" to { _, _ -> list("list", data("noise_mixes").map { mix -> mix.deepCopy().apply {
+            val ids = remove("noise_ids").asJsonArray.map { it.asInt }
+            add("list", JsonArray().also { a -> ids.forEach { id -> data("music").firstOrNull { it.int("id") == id && it.int("category_id") == 3 }?.let(a::add) } })
+        } }) },
         "/music/list" to { r, _ -> list("list", data("music").filter { it.int("category_id") == r.int("category_id") }) },
         "/quiz/modules" to { _, _ -> list("list", data("quiz").map { m -> m.deepCopy().apply {
             addProperty("question_count", getAsJsonArray("questions").size()); remove("questions"); remove("results") } }) },

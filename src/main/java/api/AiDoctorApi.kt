@@ -33,6 +33,8 @@ import com.melrivan.network.news.entity.AiDoctorQuestionReq
 import com.melrivan.network.entity.resp.BreatheSoundResp
 import com.melrivan.network.entity.req.MeditationBarReq
 import com.melrivan.network.entity.req.MeditationReq
+import com.melrivan.network.entity.req.NoiseReq
+import com.melrivan.network.entity.resp.NoiseMixedResp
 import com.melrivan.network.entity.resp.MeditationBarResp
 import com.melrivan.network.entity.resp.MeditationListResp
 import retrofit2.Call
@@ -52,6 +54,9 @@ interface AiDoctorApi {
 
     @POST("meditation/bars")
     fun getMeditationBars(@Body req: MeditationBarReq): Call<BaseResponse<MeditationBarResp>>
+
+    @POST("noise/mixes")
+    fun getNoiseMixes(@Body req: NoiseReq): Call<BaseResponse<NoiseMixedResp>>
 
     @POST("music/list")
     fun getMusicList(@Body req: SoundEffectReq): Call<BaseResponse<SoundEffectResp>>

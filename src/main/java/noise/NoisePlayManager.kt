@@ -3,6 +3,8 @@ package noise
 import android.media.MediaPlayer
 import androidx.lifecycle.MutableLiveData
 import com.melrivan.db.entity.NoisePlayEntity
+import com.melrivan.player.PlaybackController
+import com.melrivan.repository.MyMusicRepository
 
 /**
  * Plays the chosen noises of a mix together, each on its own player. The music player stops
@@ -37,5 +39,52 @@ object NoisePlayManager {
 
     fun resume() {
         players.values.forEach { it.start() }
+    }
+
+    /**
+     * Plays [noises] together, each looping on its own player, in place of the noises playing when [replace];
+     * the music player pauses. [callback] hears 0 while they load, 1 once loaded and 2 once they play;
+     * the play history records the mix.
+     */
+    fun play(noises: List<NoisePlayEntity>, replace: Boolean, callback: (Int) -> Unit) {
+        if (replace) {
+            stop()
+            playingNoises.clear()
+            historyRecordTime = -1L
+            playlistPlaying = false
+            playlistTime = -1L
+        }
+        PlaybackController.pausePlayback()
+        callback(0)
+        var left = noises.size
+        val done = {
+            if (--left == 0) {
+                callback(1)
+                noiseEvents.postValue(Unit)
+                MyMusicRepository.recordNoisePlayback()
+                callback(2)
+            }
+        }
+        for (noise in noises) {
+            if (playingNoises.none { it.id == noise.id }) playingNoises.add(noise)
+            players.remove(noise.id)?.release()
+            val player = MediaPlayer()
+            players[noise.id] = player
+            player.isLooping = true
+            player.setVolume(noise.volume, noise.volume)
+            player.setOnPreparedListener {
+                it.start()
+                done()
+            }
+            player.setOnErrorListener { mp, _, _ ->
+                players.remove(noise.id)
+                playingNoises.remove(noise)
+                mp.release()
+                done()
+                true
+            }
+            player.setDataSource(noise.getPathOrUrl())
+            player.prepareAsync()
+        }
     }
 }

@@ -20,7 +20,7 @@ suspend fun StoryFragment.refreshStory() {
         var index = 1
         val models = arrayListOf<StoryFragment.StoryItem>()
 
-        val options = PressureLists[MainActivity.MainEvents.STORY_AD]
+        val options = PressureLists.optionsFor(MainActivity.MainEvents.STORY_AD)
 
         it.onEachIndexed { listIndex: Int, storyEntity: StoryEntity ->
             models.add(StoryFragment.StoryItem(DataType.Data, storyEntity))
@@ -42,14 +42,14 @@ suspend fun StoryFragment.refreshStory() {
         lifecycleScope.launch(Dispatchers.Main) {
             adapter.setList(models)
 
-            binding?.rootLayout?.post {
+            binding?.root?.post {
                 scrollToTop()
             }
 
             val hidden: Boolean = models.isEmpty()
             binding?.run {
                 llEmpty.visibility = if (hidden) View.VISIBLE else View.GONE
-                recyclerView.visibility = if (hidden) View.GONE else View.VISIBLE
+                viewRecycler.visibility = if (hidden) View.GONE else View.VISIBLE
             }
         }
     }

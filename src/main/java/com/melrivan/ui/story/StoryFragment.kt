@@ -21,7 +21,6 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.melrivan.databinding.FragmentStoryBinding
 import com.melrivan.model.DataType
 import com.melrivan.model.LockType
-import com.melrivan.model.backgroundRes
 import com.melrivan.network.entity.resp.StoryEntity
 import com.melrivan.ui.activity.main.MainActivity
 import com.melrivan.ui.adapter.BaseDataAdapter
@@ -33,6 +32,9 @@ import kotlinx.coroutines.launch
 import app.pressure.PressureLists
 import display.DisplayUtils
 import logging.Logger
+import com.melrivan.ui.activity.subscribe.SCSubscribeActivity
+import com.melrivan.ui.dialog.CommonAdUnlockDialog
+import notice.NoticeKeys
 
 class StoryFragment :
     BaseFragment<BaseViewModel, FragmentStoryBinding>(), OnPageActionListener {
@@ -41,10 +43,10 @@ class StoryFragment :
             addHeaderView(View(requireContext()).apply {
                 layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
-                    DisplayUtils.dp(this@StoryFragment, 150)
+                    DisplayUtils.dp(requireContext(), 150)
                 )
             })
-            binding?.recyclerView?.let {
+            binding?.viewRecycler?.let {
                 registerAdShowCheck(it)
             }
             setOnItemClickListener { adapter, view, position ->
@@ -52,7 +54,7 @@ class StoryFragment :
                     val entity = entity
                     if (entity != null) {
                         if (entity.skipCheckPay(this@StoryFragment)) {
-                            BaseReadActivity.launch(this@StoryFragment, position, entity)
+                            StoryDetailsActivity.start(requireContext(), entity.id)
                         }
                     }
                 }
@@ -63,12 +65,14 @@ class StoryFragment :
     override fun checkRefresh() {
         if (adapter.data.isEmpty()) {
             lifecycleScope.launch(Dispatchers.IO) {
-                RefreshStoryCoroutine(this@StoryFragment)
+                refreshStory()
             }
         } else {
             adapter.refreshAdCheck()
         }
     }
+
+    override fun onDismiss() = checkRefresh()
 
     override fun registerEventListeners() {
         val state = Lifecycle.State.RESUMED
@@ -76,29 +80,29 @@ class StoryFragment :
         core.c(this, AdState::class.java.name, state, Dispatchers.Main.immediate) { event: AdState ->
             if (event.type == MainActivity.MainEvents.STORY) {
                 Logger.log(StringDecoder.decode("", ""), "PressureLog")
-                binding?.recyclerView?.adapter?.notifyDataSetChanged()
+                binding?.viewRecycler?.adapter?.notifyDataSetChanged()
             }
         }
         val accountCore = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
         accountCore.c(this, AccountEvent::class.java.name, state, Dispatchers.Main.immediate) { _: AccountEvent ->
             lifecycleScope.launch(Dispatchers.IO) {
-                RefreshStoryCoroutine(this@StoryFragment)
+                refreshStory()
             }
         }
     }
 
     override fun onInitView(savedInstanceState: Bundle?) {
         binding?.apply {
-            recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
-            val space = DisplayUtils.dp(this@StoryFragment, 12) / 2
+            viewRecycler.layoutManager = GridLayoutManager(requireContext(), 2)
+            val space = DisplayUtils.dp(requireContext(), 12) / 2
             addItemDecoration(space)
-            recyclerView.adapter = adapter
+            viewRecycler.adapter = adapter
 
         }
     }
 
     private fun addItemDecoration(space: Int) {
-        binding?.recyclerView?.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        binding?.viewRecycler?.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
@@ -121,7 +125,12 @@ class StoryFragment :
 
     val adapter: StoryAdapter get() = adapterLazy.value
 
-    inner class StoryAdapter : BaseDataAdapter<BaseViewHolder, StoryItem>() {
+    /** Shows the list from its first row. */
+    fun scrollToTop() {
+        binding?.viewRecycler?.scrollToPosition(0)
+    }
+
+    inner class StoryAdapter : BaseDataAdapter<StoryItem, BaseViewHolder>() {
         val entries = PressureLists.optionsFor(MainActivity.MainEvents.STORY) as ArrayList<*>
 
         init {
@@ -142,7 +151,7 @@ class StoryFragment :
                 }
                 holder.setText(R.id.tv_title, name)
                 holder.setText(R.id.tv_author, author)
-                holder.setVisible(R.id.iv_new, isShowNew)
+                holder.setVisible(R.id.iv_new, isShowNew())
                 if (lock() == LockType.SKIP) {
                     holder.setVisible(R.id.iv_pay_status, false)
                 } else {
@@ -157,10 +166,11 @@ class StoryFragment :
     }
 
 
-    inner class StoryItem(
+    class StoryItem(
         val type: DataType,
         val entity: StoryEntity? = null,
-        val position: Int = -1
+        val position: Int = -1,
+        val adIndex: Int = -1
     ) : MultiItemEntity {
         override val itemType: Int get() = type.ordinal
     }
@@ -168,4 +178,22 @@ class StoryFragment :
     companion object {
     }
 
+}
+
+/**
+ * Whether the story opens as it stands: an AD lock opens the ad-unlock dialog (the unlock then opens the story),
+ * a VIP lock the subscribe screen; both answer false.
+ */
+fun StoryEntity.skipCheckPay(fragment: StoryFragment): Boolean = when (lock()) {
+    LockType.AD -> {
+        val position = fragment.adapter.data.indexOfFirst { it.entity === this }
+        CommonAdUnlockDialog.newInstance(StringDecoder.decode("", ""), StoryItemClickAction(this, fragment.adapter, position, fragment), NoticeKeys.STORY)
+            .show(fragment.childFragmentManager)
+        false
+    }
+    LockType.VIP -> {
+        SCSubscribeActivity.start(fragment.requireContext(), NoticeKeys.STORY)
+        false
+    }
+    else -> true
 }

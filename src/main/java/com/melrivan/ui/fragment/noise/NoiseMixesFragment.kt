@@ -21,7 +21,6 @@ import com.melrivan.databinding.FragmentNoiseMixesBinding
 import com.melrivan.db.entity.NoisePlayEntity
 import com.melrivan.model.DataType
 import com.melrivan.model.LockType
-import com.melrivan.model.getBackgroundRes
 import com.melrivan.network.entity.resp.NoiseMixed
 import com.melrivan.ui.activity.main.MainActivity
 import com.melrivan.ui.adapter.BaseDataAdapter
@@ -31,14 +30,13 @@ import com.tencent.mmkv.MMKV
 import strings.StringDecoder
 import dimens.dp
 import app.logging.dpToPx
-import dimens.dpToPx
 import events.AccountEvent
 import events.AdState
 import event.MixUpdatedEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import player.NoisePlayManager
+import noise.NoisePlayManager
 import repository.NoiseRepository
 import app.common.MmkvStore
 
@@ -153,7 +151,7 @@ class NoiseMixesFragment : BaseFragment<NoiseViewModel,FragmentNoiseMixesBinding
         })
     }
 
-    inner class RvAdapter : BaseDataAdapter<AdapterItem>() {
+    inner class RvAdapter : BaseDataAdapter<AdapterItem, BaseViewHolder>() {
         init {
             addItemType(DataType.Data.ordinal,R.layout.item_noise_mixed)
         }
@@ -169,13 +167,13 @@ class NoiseMixesFragment : BaseFragment<NoiseViewModel,FragmentNoiseMixesBinding
                     .error(R.color.transparent).into(ivCover)
                 holder.setText(R.id.tvName,it.name ?: "")
                 holder.setText(R.id.tvTitle,it.nameWithLanguage)
-                holder.setVisible(R.id.iv_new,it.isShowNew)
+                holder.setVisible(R.id.iv_new,it.isShowNew())
                 if (it.lock() == LockType.SKIP) {
                     holder.setVisible(R.id.ivLock,false)
                 } else {
                     holder.setVisible(R.id.ivLock,true)
                     holder.setImageResource(R.id.ivLock,it.lock().resId)
-                    val bgRes = it.lock().getBackgroundRes()
+                    val bgRes = it.lock().backgroundRes
                     if (bgRes != null) {
                         holder.setBackgroundResource(R.id.ivLock,bgRes.toInt())
                     }
@@ -225,7 +223,7 @@ class NoiseMixesFragment : BaseFragment<NoiseViewModel,FragmentNoiseMixesBinding
                     url = it.url,
                     name = it.name,
                     size = it.size,
-                    created_at = System.currentTimeMillis(),
+                    timeStamp = System.currentTimeMillis(),
                     duration = it.duration,
                     nameMap = it.nameMap
                 )

@@ -33,6 +33,13 @@ class PlayControlView @JvmOverloads constructor(
 
     companion object {
 
+        /** 0: music playing, 1: noise playing, 2: nothing playing. */
+        fun playCount(): Int = when {
+            PlaybackController.isPlaying() -> 0
+            NoisePlayManager.playingCount() > 0 -> 1
+            else -> 2
+        }
+
         fun onPlayControlClick(manager: PlayControlView, context: Context) {
             manager.openFrom = when {
                 NoisePlayManager.playingCount() > 0 -> NoticeKeys.NOISE_MIX
@@ -110,11 +117,7 @@ class PlayControlView @JvmOverloads constructor(
 
     // 0: music playing, 1: noise playing, 2: nothing playing
     private val playStatus: Int
-        get() = when {
-            PlaybackController.isPlaying() -> 0
-            NoisePlayManager.playingCount() > 0 -> 1
-            else -> 2
-        }
+        get() = playCount()
 
     var originOpenFrom = NoticeKeys.DEFAULT
 
