@@ -31,7 +31,8 @@ class MeditationDetailsActivityTest : ServerTest() {
 
     @After
     fun tearDown() {
-        controller?.destroy()
+        controller?.pause()?.stop()?.destroy()
+        PlaybackController.removePlayGuard()
         PlaybackController.handleStop()
         MeditationRepository.selectedIds = emptyList()
         idleUntil { true }
@@ -40,6 +41,7 @@ class MeditationDetailsActivityTest : ServerTest() {
     @Test
     fun meditationOpensItsFreePartPlaysAndItsLockedPartStaysLocked() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        PlaybackController.reset()
         MeditationRepository.getMeditationEntities(MeditationCategory.SLEEP_MEDITATION)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         MeditationDetailsActivity.start(host, MeditationCategory.SLEEP_MEDITATION, 1)

@@ -25,7 +25,8 @@ class StoryDetailsActivityTest {
 
     @After
     fun stop() {
-        controller?.destroy()
+        controller?.pause()?.stop()?.destroy()
+        PlaybackController.removePlayGuard()
         PlaybackController.handleStop()
         idle()
     }
