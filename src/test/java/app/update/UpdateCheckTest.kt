@@ -52,4 +52,20 @@ class UpdateCheckTest : ServerTest() {
         assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals(listOf(false, false), answers)
     }
+
+    @Test
+    fun thePushedCheckUpdatesThroughTheStore() {
+        val repo = UpdateRepository()
+        runBlocking { repo.checkVersion() }
+        val activity = main.setup().get()
+        val answers = ArrayList<Boolean>()
+        VersionUpdateActivity.check(activity, false, repo::skipVersion, repo::download, {}) { answers += it }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val shown = shadowOf(activity).nextStartedActivity
+        val screen = Robolectric.buildActivity(VersionUpdateActivity::class.java, shown).also { dialog += it }.setup().get()
+        screen.findViewById<View>(R.id.tv_ok)!!.performClick()
+        assertEquals(listOf(true), answers)
+        assertTrue(screen.isFinishing)
+        assertEquals("market://details?id=${activity.packageName}", shadowOf(activity).nextStartedActivity.dataString)
+    }
 }
