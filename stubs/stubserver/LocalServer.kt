@@ -41,6 +41,8 @@ class LocalServer(private val dataDir: File = File(System.getProperty("stub.data
         "/meditation/list" to { r, _ -> list("list", data("meditations").filter { it.int("type") == r.int("type") }.map { it.deepCopy().apply { remove("bars") } }) },
         "/meditation/bars" to { r, _ -> list("list", data("meditations").filter { it.int("id") == r.int("meditation_id") }
             .flatMap { it["bars"].asJsonArray.map { b -> b.asJsonObject } }) },
+        "/dream/list" to { _, _ -> list("list", data("dreams").map { it.deepCopy().apply { addProperty("content", "") } }) },
+        "/dream/detail" to { r, _ -> JsonObject().apply { add("dream_analysis", data("dreams").firstOrNull { it.long("id") == r.long("id") } ?: throw IllegalArgumentException("no dream ${r.long("id")}")) } },
         "/music/list" to { r, _ -> list("list", data("music").filter { it.int("category_id") == r.int("category_id") }) },
         "/quiz/modules" to { _, _ -> list("list", data("quiz").map { m -> m.deepCopy().apply {
             addProperty("question_count", getAsJsonArray("questions").size()); remove("questions"); remove("results") } }) },

@@ -8,6 +8,9 @@ import com.melrivan.network.entity.req.GcsTokenReq
 import com.melrivan.network.entity.req.HoroscopeReq
 import com.melrivan.network.entity.req.QuestionListReq
 import com.melrivan.network.entity.req.ReportSnoreReq
+import com.melrivan.network.entity.req.DreamDetailReq
+import com.melrivan.network.entity.resp.DreamDetailResponse
+import com.melrivan.network.entity.resp.DreamResponse
 import com.melrivan.network.entity.req.SleepArticleListReq
 import com.melrivan.network.entity.req.SoundEffectReq
 import com.melrivan.network.entity.req.StoryListReq
@@ -52,6 +55,12 @@ interface AiDoctorApi {
 
     @POST("meditation/bars")
     fun getMeditationBars(@Body req: MeditationBarReq): Call<BaseResponse<MeditationBarResp>>
+
+    @POST("dream/list")
+    fun getDreamList(): Call<BaseResponse<DreamResponse>>
+
+    @POST("dream/detail")
+    fun getDreamDetail(@Body req: DreamDetailReq): Call<BaseResponse<DreamDetailResponse>>
 
     @POST("music/list")
     fun getMusicList(@Body req: SoundEffectReq): Call<BaseResponse<SoundEffectResp>>

@@ -13,7 +13,7 @@ import com.melrivan.network.news.entity.AiDoctorQuestionReq
 
 class AiDoctorChatRepository {
     var conversation: AIDoctorConversationEntity? = null
-    private val sessionId: String = System.currentTimeMillis().toString()
+    val sessionId: String = System.currentTimeMillis().toString()
     private var retryCount = 0
     private var requesting = false
 
@@ -74,6 +74,32 @@ class AiDoctorChatRepository {
             SQLDatabase.getInstance().aiDoctorMessageDao().insertOrUpdate(aiMessage)
             callback.invoke(aiMessage)
         }
+    }
+
+    /** The messages of this conversation, as stored. */
+    suspend fun queryMessages(): List<AIDoctorMessageEntity> =
+        conversation?.id?.let { SQLDatabase.getInstance().aiDoctorMessageDao().queryAllMessage(it) }.orEmpty()
+
+    suspend fun updateMessages(entities: Array<AIDoctorMessageEntity>) {
+        SQLDatabase.getInstance().aiDoctorMessageDao().insertOrUpdate(*entities)
+    }
+
+    /** Stores the user's [question] as a sent message of the conversation (made on the first one). */
+    suspend fun createQuestionMessage(question: String): AIDoctorMessageEntity {
+        ensureConversation()
+        return store(AIDoctorMessageEntity(content = MessageContent.TextMessage(question), conversationId = conversation!!.id!!, direct = 0, status = 1))
+    }
+
+    /** Stores the reply row to [question]: waiting for the answer (0), or for a reward ad first (3) unless the user is VIP. */
+    suspend fun createReplyMessage(question: AIDoctorMessageEntity): AIDoctorMessageEntity {
+        val text = (question.content as MessageContent.TextMessage).content
+        return store(AIDoctorMessageEntity(content = MessageContent.AiTextMessage(null, text, question.id!!), conversationId = question.conversationId, direct = 1, status = if (VipManager.isVip()) 0 else 3))
+    }
+
+    private suspend fun store(message: AIDoctorMessageEntity): AIDoctorMessageEntity {
+        message.timestamp = System.currentTimeMillis()
+        message.id = SQLDatabase.getInstance().aiDoctorMessageDao().insertOrUpdate(message).first().toInt()
+        return message
     }
 
     suspend fun ensureConversation() {

@@ -8,6 +8,7 @@ import com.appsky.melrivan.sleeptracker.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melrivan.ui.activity.medication.DevelopingActivity
+import com.melrivan.ui.activity.medication.AdShownFlagCallback
 import com.melrivan.ui.fragment.home.view.PlayControlView
 import strings.StringDecoder
 
@@ -26,14 +27,14 @@ class DevelopingActionClickListener(
                 val position = vh.bindingAdapterPosition
                 if (position == RecyclerView.NO_POSITION) return
                 val index = position - if (adapter.hasHeaderLayout()) 1 else 0
-                val listener = adapter.g
+                val listener = adapter.getOnItemChildClickListener()
                 listener?.onItemChildClick(adapter, view, index)
             }
             2 -> {
                 val activity = target as DevelopingActivity
                 val name = extra as String
 
-                val callBack = DevelopingActivity.AdShownFlagCallback(activity)
+                val callBack = AdShownFlagCallback(activity)
                 if (activity.getString(R.string.blood_pressure_walk) == name) {
                     AdManager.loadInterstitial(activity, StringDecoder.decode("", ""), callBack)
                 } else {

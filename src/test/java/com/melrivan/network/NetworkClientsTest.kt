@@ -6,6 +6,11 @@ import app.data.SleepArticlesRepository
 import app.data.newsDetailJob
 import app.data.newsListJob
 import app.data.newsRecommendJob
+import app.data.reportSnore
+import android.net.Uri
+import com.melrivan.db.entity.PelbeNorFileEntity
+import com.melrivan.model.SleepRecordPlayBean
+import java.io.File
 import com.melrivan.db.SQLDatabase
 import com.melrivan.db.entity.AIDoctorMessageEntity
 import com.melrivan.db.entity.MessageContent
@@ -14,6 +19,7 @@ import com.melrivan.network.news.NewsApiProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,5 +93,18 @@ class NetworkClientsTest : ServerTest() {
 
         pressureFeedbackCoroutine("the chart is too small")
         assertTrue(server.posted("feedback").any { it.toString().contains("the chart is too small") })
+    }
+
+    @Test
+    fun aSnoreReportIsStoredWithItsUploadedFileAndAnUnreachableServerFailsIt() = runBlocking {
+        val file = File.createTempFile("snore", ".wav").apply { writeBytes(ByteArray(1234) { it.toByte() }) }
+        val entity = PelbeNorFileEntity(soundId = 1, filePath = file.path, createTime = 0, snoreType = 2)
+        val record = SleepRecordPlayBean(0, 4000, 0, Uri.fromFile(file), fileEntity = entity, volumes = emptyList())
+        assertTrue(reportSnore(listOf(record)))
+        val report = server.posted("snore_reports").last().toString()
+        assertTrue(report.contains(file.name) && report.contains("\"duration\":4"))
+        assertTrue(server.posted("uploads").any { it.asJsonObject["size"].asInt == 1234 })
+
+        assertFalse(unreachable { runBlocking { reportSnore(listOf(record)) } })
     }
 }

@@ -14,23 +14,22 @@ import com.melrivan.db.entity.AIDoctorMessageEntity
 import com.melrivan.db.entity.MessageContent
 import com.melrivan.model.DataType
 import com.melrivan.ui.widget.TypingAnimTextView
-import aidoctor.AiDoctorViewModel
-import aidoctor.ChatItem
-import ads.AdManager
+import chat.ChatItem
+import com.melrivan.ui.viewmodel.AiDoctorChatViewModel
 import app.logging.setDebouncedClickListener
 import strings.StringDecoder
-import tint.setTint
+import app.common.DrawableRenderer
+import app.log.Analytics
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class AiDoctorChatAdapter : BaseDataAdapter<ChatItem>() {
+class AiDoctorChatAdapter : BaseDataAdapter<ChatItem, BaseViewHolder>() {
 
     // 跳过打字动画
     var skipTyping = false
 
-    val viewModel by lazy {
-        AiDoctorViewModel()
-    }
+    /** The chat screen's own view model, which takes the rows' events. */
+    lateinit var viewModel: AiDoctorChatViewModel
 
     init {
         addItemType(DataType.CHAT_SEND.ordinal, R.layout.item_ai_doctor_chat_send)
@@ -54,10 +53,10 @@ class AiDoctorChatAdapter : BaseDataAdapter<ChatItem>() {
         val m = item.entity.content
         if (item.itemType == DataType.CHAT_SEND.ordinal) {
             val ivEdit = holder.getView<ImageView>(R.id.ivEdit)
-            ivEdit.setTint(ContextCompat.getColor(ivEdit.context, R.color.t4))
+            DrawableRenderer.tint(ivEdit, ContextCompat.getColor(ivEdit.context, R.color.t4))
 
             val ivCopy = holder.getView<ImageView>(R.id.ivCopy)
-            ivCopy.setTint(ContextCompat.getColor(ivCopy.context, R.color.t4))
+            DrawableRenderer.tint(ivCopy, ContextCompat.getColor(ivCopy.context, R.color.t4))
 
             val tvSendContent = holder.getView<TextView>(R.id.tvSendContent)
             if (m is MessageContent.TextMessage) {
@@ -66,19 +65,19 @@ class AiDoctorChatAdapter : BaseDataAdapter<ChatItem>() {
                 holder.getView<View>(R.id.ivCopy).setDebouncedClickListener {
                     ClipboardUtils.copyText(m.content)
                     ToastUtils.showShort(R.string.blood_pressure_CopySeccess)
-                    AdManager.logScreenEvent(StringDecoder.decode("", ""), false)
+                    Analytics.logEvent(StringDecoder.decode("", ""), false)
                 }
                 holder.getView<View>(R.id.ivEdit).setDebouncedClickListener {
                     viewModel.msgEdit.value = (m.content)
-                    AdManager.logScreenEvent(StringDecoder.decode("", ""), false)
+                    Analytics.logEvent(StringDecoder.decode("", ""), false)
                 }
             }
         } else if (item.itemType == DataType.CHAT_RECEIVER.ordinal) {
             val ivShare = holder.getView<ImageView>(R.id.ivShare)
-            ivShare.setTint(ContextCompat.getColor(ivShare.context, R.color.t4))
+            DrawableRenderer.tint(ivShare, ContextCompat.getColor(ivShare.context, R.color.t4))
 
             val ivCopy = holder.getView<ImageView>(R.id.ivCopy)
-            ivCopy.setTint(ContextCompat.getColor(ivCopy.context, R.color.t4))
+            DrawableRenderer.tint(ivCopy, ContextCompat.getColor(ivCopy.context, R.color.t4))
 
             val tvContent = holder.getView<TextView>(R.id.tvContent)
             when (item.entity.status) {
@@ -91,7 +90,7 @@ class AiDoctorChatAdapter : BaseDataAdapter<ChatItem>() {
                         visibility = View.VISIBLE
                         setDebouncedClickListener {
                             viewModel.msgStop.value = item.entity.id
-                            AdManager.logScreenEvent(StringDecoder.decode("", ""), false)
+                            Analytics.logEvent(StringDecoder.decode("", ""), false)
                         }
                     }
                     holder.getView<View>(R.id.lottieLoading).visibility = View.VISIBLE
@@ -124,7 +123,7 @@ class AiDoctorChatAdapter : BaseDataAdapter<ChatItem>() {
                     holder.getView<View>(R.id.netError).visibility = View.GONE
                     holder.getView<View>(R.id.ad).visibility = View.VISIBLE
                     holder.getView<View>(R.id.llyPlayAd).setDebouncedClickListener {
-                        AdManager.logScreenEvent(StringDecoder.decode("", ""), false)
+                        Analytics.logEvent(StringDecoder.decode("", ""), false)
                         viewModel.adWatch.value = item.entity
                     }
                 }
@@ -177,7 +176,7 @@ class AiDoctorChatAdapter : BaseDataAdapter<ChatItem>() {
                         copyView.setDebouncedClickListener {
                             ClipboardUtils.copyText(m.content)
                             ToastUtils.showShort(R.string.blood_pressure_CopySeccess)
-                            AdManager.logScreenEvent(StringDecoder.decode("", ""), false)
+                            Analytics.logEvent(StringDecoder.decode("", ""), false)
                         }
                         // 分享按钮：分享完整内容
                         val shareView = holder.getView<View>(R.id.ivShare)
@@ -194,7 +193,7 @@ class AiDoctorChatAdapter : BaseDataAdapter<ChatItem>() {
                                     shareView.context.getString(R.string.blood_pressure_Share)
                                 )
                             )
-                            AdManager.logScreenEvent(StringDecoder.decode("", ""), false)
+                            Analytics.logEvent(StringDecoder.decode("", ""), false)
                         }
                         holder.getView<View>(R.id.llyStop).visibility = View.GONE
                     }
@@ -218,11 +217,11 @@ class AiDoctorChatAdapter : BaseDataAdapter<ChatItem>() {
                 val llyDisLike = holder.getView<View>(R.id.llyDisLike)
 
                 if (canEvaluate) {
-                    ivLike.setTint(ContextCompat.getColor(ivLike.context, R.color.color_ai_doctor_like))
-                    ivDisLike.setTint(ContextCompat.getColor(ivDisLike.context, R.color.color_ai_doctor_dislike))
+                    DrawableRenderer.tint(ivLike, ContextCompat.getColor(ivLike.context, R.color.color_ai_doctor_like))
+                    DrawableRenderer.tint(ivDisLike, ContextCompat.getColor(ivDisLike.context, R.color.color_ai_doctor_dislike))
                 } else {
-                    ivLike.setTint(ContextCompat.getColor(ivLike.context, R.color.t4))
-                    ivDisLike.setTint(ContextCompat.getColor(ivDisLike.context, R.color.t4))
+                    DrawableRenderer.tint(ivLike, ContextCompat.getColor(ivLike.context, R.color.t4))
+                    DrawableRenderer.tint(ivDisLike, ContextCompat.getColor(ivDisLike.context, R.color.t4))
                 }
 
                 tvLike.isEnabled = canEvaluate
@@ -233,11 +232,11 @@ class AiDoctorChatAdapter : BaseDataAdapter<ChatItem>() {
                 llyDisLike.isClickable = canEvaluate
 
                 llyLike.setDebouncedClickListener {
-                    AdManager.logScreenEvent(StringDecoder.decode("", ""), false)
+                    Analytics.logEvent(StringDecoder.decode("", ""), false)
                     viewModel.msgEvaluate.value = item.entity to 1
                 }
                 llyDisLike.setDebouncedClickListener {
-                    AdManager.logScreenEvent(StringDecoder.decode("", ""), false)
+                    Analytics.logEvent(StringDecoder.decode("", ""), false)
                     viewModel.msgEvaluate.value = item.entity to 2
                 }
             }

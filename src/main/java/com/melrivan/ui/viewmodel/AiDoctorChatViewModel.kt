@@ -19,7 +19,7 @@ class AiDoctorChatViewModel : BaseViewModel() {
 
     val isLoading: AtomicBoolean = AtomicBoolean(false)
 
-    private val chatRepository = AiDoctorChatRepository()
+    val repository = AiDoctorChatRepository()
 
     val isSending: AtomicBoolean = AtomicBoolean(false)
 
@@ -35,23 +35,42 @@ class AiDoctorChatViewModel : BaseViewModel() {
     fun updateMessage(coroutineScope: LifecycleCoroutineScope, entities: Array<AIDoctorMessageEntity>) {
         coroutineScope.launch {
             withContext(Dispatchers.IO) {
-                chatRepository.updateMessages(entities)
+                repository.updateMessages(entities)
             }
         }
     }
 
     suspend fun refreshMessages() {
         val chatHistory = withContext(Dispatchers.IO) {
-            chatRepository.queryMessages()
+            repository.queryMessages()
         }
         val items = chatHistory.map { entity -> ChatItem(entity) }
         chatState.messageList.postValue(items)
 
         // 会话 id 不为 -1 时，检查是否存在 direct、status 与消息类型均为 1 的消息
-        val hasStreaming = chatRepository.conversation?.id != -1 && items.any { item ->
-            (item.message.direct == 1) && item.message.status == 1 && (item.message.content?.msgType == 1)
+        val hasStreaming = repository.conversation?.id != -1 && items.any { item ->
+            (item.entity.direct == 1) && item.entity.status == 1 && (item.entity.content?.msgType == 1)
         }
         chatState.isStreaming.postValue(hasStreaming)
+    }
+
+    /** The chat rows' events (AiDoctorChatAdapter): edit a sent question, stop, retry, watch the ad, typed out, evaluated. */
+    val msgEdit = MutableLiveData<String>()
+    val msgStop = MutableLiveData<Int?>()
+    val msgRetry = MutableLiveData<AIDoctorMessageEntity>()
+    val adWatch = MutableLiveData<AIDoctorMessageEntity>()
+    val msgTypingFinished = MutableLiveData<AIDoctorMessageEntity>()
+    val msgEvaluate = MutableLiveData<Pair<AIDoctorMessageEntity, Int>>()
+
+    /** Asks [question]: the question and its reply row are added, then the answer fills the reply. */
+    fun ask(coroutineScope: LifecycleCoroutineScope, question: String) {
+        coroutineScope.launch { AskToAiDoctorCoroutine(this@AiDoctorChatViewModel, question)() }
+    }
+
+    /** Asks again for a reply row that waited (for its ad) or failed. */
+    fun sendPendingMessage(coroutineScope: LifecycleCoroutineScope, entity: AIDoctorMessageEntity) {
+        isLoading.set(true)
+        coroutineScope.launch(Dispatchers.IO) { RetryAskCoroutine(entity, this@AiDoctorChatViewModel)() }
     }
 
     class ChatState {

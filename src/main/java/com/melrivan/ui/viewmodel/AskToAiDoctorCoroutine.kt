@@ -19,12 +19,12 @@ class AskToAiDoctorCoroutine(
         val askEntity = withContext(Dispatchers.IO) {
             askWorkObj.createQuestionMessage(question)
         }
-        viewModel.getState().messageAdded.postValue(askEntity)
+        viewModel.chatState.lastMessage.postValue(askEntity)
 
         val savedEntity = withContext(Dispatchers.IO) {
             askWorkObj.createReplyMessage(askEntity)
         }
-        viewModel.getState().messageAdded.postValue(savedEntity)
+        viewModel.chatState.lastMessage.postValue(savedEntity)
         when {
             savedEntity.status == 3 -> {
                 Analytics.trackResult(
@@ -44,7 +44,7 @@ class AskToAiDoctorCoroutine(
 
             else -> {}
         }
-        askWorkObj.askAiDoctor(
+        askWorkObj.doAskToAiDoctor(
             question,
             savedEntity,
             AskToAiDoctorFlagGetter(viewModel),

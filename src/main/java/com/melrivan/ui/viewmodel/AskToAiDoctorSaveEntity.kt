@@ -5,6 +5,6 @@ import com.melrivan.db.entity.AIDoctorMessageEntity
 class AskToAiDoctorSaveEntity(private val viewModel: AiDoctorChatViewModel) :
     (AIDoctorMessageEntity) -> Unit {
     override fun invoke(aIDoctorMessageEntity: AIDoctorMessageEntity) {
-        viewModel.getState().messageUpdated.postValue(aIDoctorMessageEntity)
+        viewModel.chatState.editedMessage.postValue(aIDoctorMessageEntity)
     }
 }

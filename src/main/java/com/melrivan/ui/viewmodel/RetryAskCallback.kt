@@ -9,7 +9,7 @@ class RetryAskCallback(
     override fun invoke(aIDoctorMessageEntity: AIDoctorMessageEntity) {
         viewModel.isLoading.set(false)
         if (oldStatus != aIDoctorMessageEntity.status) {
-            viewModel.getState().messageUpdated.postValue(aIDoctorMessageEntity)
+            viewModel.chatState.editedMessage.postValue(aIDoctorMessageEntity)
             return
         }
     }

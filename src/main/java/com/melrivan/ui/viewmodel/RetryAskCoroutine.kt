@@ -15,7 +15,7 @@ class RetryAskCoroutine(
         }
         val questionToRetry = messageBody.replayContent
         val oldStatus = message.status
-        viewModel.repository.askAiDoctor(
+        viewModel.repository.doAskToAiDoctor(
             questionToRetry,
             message,
             { false },

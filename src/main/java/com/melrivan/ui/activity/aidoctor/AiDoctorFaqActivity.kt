@@ -44,8 +44,8 @@ class AiDoctorFaqActivity : ToolbarActivity<AiDoctorFaqViewModel, ActivityAiDoct
             Analytics.instance.log(StringDecoder.decode("", ""), false)
             AiDoctorChatActivity.start(
                 this@AiDoctorFaqActivity,
-                content = it.content,
-                source = StringDecoder.decode("", "")
+                initialContent = it.content,
+                from = StringDecoder.decode("", "")
             )
         })
     }

@@ -4,13 +4,13 @@ import androidx.lifecycle.lifecycleScope
 import com.appsky.melrivan.sleeptracker.R
 import com.blankj.utilcode.util.ToastUtils
 import com.melrivan.db.entity.AIDoctorMessageEntity
-import g2.RewardAdCallback
+import adlisteners.RewardListener
 
 internal class SendMessageRewardCallback(
     private val entity: AIDoctorMessageEntity,
     private val activity: AiDoctorChatActivity
-) : RewardAdCallback() {
-    override fun onRewardEarned(shown: Boolean, earnedAmount: Double) {
+) : RewardListener {
+    override fun onRewarded(shown: Boolean, earnedAmount: Double) {
         if (shown) {
             entity.status = 0
             activity.adapter.updateMessage(entity)
@@ -19,7 +19,7 @@ internal class SendMessageRewardCallback(
         }
     }
 
-    override fun onRewardFailed() {
+    override fun onAdUnavailable() {
         ToastUtils.showShort(R.string.RewardAD_Toast)
     }
 }

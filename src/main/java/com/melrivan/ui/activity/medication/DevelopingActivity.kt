@@ -25,13 +25,13 @@ class DevelopingActivity : ToolbarActivity<BaseViewModel, ActivityDevelopingBind
 
     override fun initView(savedInstanceState: Bundle?) {
         val key = intent.getStringExtra(EXTRA_TEXT) ?: ""
-        bindExtra(key)
+        setToolbarTitle(key)
         viewBinding.apply {
             actionView.isGone = !AppSettings.isAdEnabled
             if (!AppSettings.isAdEnabled) {
                 messageText.text = getString(R.string.blood_pressure_staytunedcontent1)
             }
-            actionView.setOnClickListener(DevelopingActionClickListener(this@DevelopingActivity, key))
+            actionView.setOnClickListener(DevelopingActionClickListener(this@DevelopingActivity, key, 2))
         }
 
         lifecycleScope.launch(Dispatchers.IO) {

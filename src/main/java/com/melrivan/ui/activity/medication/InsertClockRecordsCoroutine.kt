@@ -10,13 +10,13 @@ internal suspend fun insertClockRecords() {
     SQLDatabase.getInstance().clockDao().insertOrUpdateRemindMark(
         ClockEntity(
             type = ClockType.SLEEP,
-            createTime = System.currentTimeMillis(),
+            dealTime = System.currentTimeMillis(),
         )
     )
     SQLDatabase.getInstance().clockDao().insertOrUpdateRemindMark(
         ClockEntity(
             type = ClockType.WAKE,
-            createTime = System.currentTimeMillis(),
+            dealTime = System.currentTimeMillis(),
         )
     )
 

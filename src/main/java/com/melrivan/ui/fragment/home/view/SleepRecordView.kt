@@ -132,7 +132,7 @@ open class SleepRecordView @JvmOverloads constructor(
                         R.string.blood_pressure_Permission2,
                         R.string.blood_pressure_Permission3,
                         R.color.c6
-                    ).show(currentFragmentManager!!)
+                    ).show(currentFragmentManager!!, null)
                 }
             }
         } else {

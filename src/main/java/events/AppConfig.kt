@@ -1,0 +1,4 @@
+package events
+
+/** Posted once the sleep and wake-up clock-ins are stored (DevelopingActivity). */
+class AppConfig
