@@ -45,6 +45,8 @@ class LocalServer(private val dataDir: File = File(System.getProperty("stub.data
             val ids = remove("noise_ids").asJsonArray.map { it.asInt }
             add("list", JsonArray().also { a -> ids.forEach { id -> data("music").firstOrNull { it.int("id") == id && it.int("category_id") == 3 }?.let(a::add) } })
         } }) },
+        "/dream/list" to { _, _ -> list("list", data("dreams").map { it.deepCopy().apply { addProperty("content", "") } }) },
+        "/dream/detail" to { r, _ -> JsonObject().apply { add("dream_analysis", data("dreams").firstOrNull { it.long("id") == r.long("id") } ?: throw IllegalArgumentException("no dream ${r.long("id")}")) } },
         "/music/list" to { r, _ -> list("list", data("music").filter { it.int("category_id") == r.int("category_id") }) },
         "/quiz/modules" to { _, _ -> list("list", data("quiz").map { m -> m.deepCopy().apply {
             addProperty("question_count", getAsJsonArray("questions").size()); remove("questions"); remove("results") } }) },
