@@ -33,6 +33,7 @@ import strings.StringDecoder
 import tools.ServerTest
 import tools.idleUntil
 import java.io.File
+import tools.resetDatabase
 
 @RunWith(RobolectricTestRunner::class)
 class RecordedSoundsTest : ServerTest() {
@@ -45,8 +46,7 @@ class RecordedSoundsTest : ServerTest() {
     fun close() {
         AudioPlayer.getInstance().release()
         ShadowMediaPlayer.resetStaticState()
-        SQLDatabase.getInstance().close()
-        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        resetDatabase()
     }
 
     /** A stored night with one recorded sound of 1 min 5 s; its id. */

@@ -15,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import tools.ServerTest
 import tools.idleUntil
 import vip.VipManager
+import tools.resetDatabase
 
 /** The AI-doctor chat: a VIP's question is answered and kept with its conversation; a non-VIP's answer waits for a reward ad. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,8 +24,7 @@ class AiDoctorChatActivityTest : ServerTest() {
     @After
     fun reset() {
         VipManager.updateUserPower(UserPower(0, 0, 0, 0, 0, ""), true)
-        SQLDatabase.getInstance().close()
-        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        resetDatabase()
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tools.idleUntil
+import tools.resetDatabase
 
 /** The health tab: its buttons open their screens or ask the Relax tab for a page, and its water card shows today's cups. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,8 +28,7 @@ class HealthFragmentTest {
 
     @After
     fun close() {
-        SQLDatabase.getInstance().close()
-        SQLDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        resetDatabase()
     }
 
     @Test
