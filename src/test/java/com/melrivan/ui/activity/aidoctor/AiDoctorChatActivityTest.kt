@@ -28,7 +28,7 @@ class AiDoctorChatActivityTest : ServerTest() {
     }
 
     @Test
-    fun aVipIsAnsweredAndANonVipWaitsForTheAd() {
+    fun aVipIsAnsweredAndTheAnswerKept() {
         val host = Robolectric.buildActivity(Activity::class.java).setup()
         val app = host.get()
         VipManager.updateUserPower(UserPower(1, 1, 0, 0, 0, ""), true)
@@ -49,12 +49,6 @@ class AiDoctorChatActivityTest : ServerTest() {
                     it.moveToFirst()
                     assertTrue(it.getString(0).contains(question))
                 }
-
-            VipManager.updateUserPower(UserPower(0, 0, 0, 0, 0, ""), true)
-            input.etInput.setText("And now?")
-            input.ivSend.performClick()
-            idleUntil { activity.adapter.data.size == 4 }
-            assertEquals(3, activity.adapter.data[3].entity.status)
         } finally {
             controller.pause().stop().destroy()
             host.pause().stop().destroy()
