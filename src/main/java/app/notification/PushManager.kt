@@ -8,6 +8,7 @@ import notice.NotificationScheduler
 import notify.BasePushImpl
 import notify.GoingToBedImpl
 import notify.HeartRateNotifier
+import notify.MeditationPushHandler
 import notify.PressurePush
 import notify.WaterPush
 import notify.SleepArticlesPush
@@ -34,7 +35,7 @@ object PushManager {
 
     /** The content pushes, shown once a day at most, on unlock. */
     val contents: List<BasePushImpl> by lazy {
-        listOf<BasePushImpl>(WeatherPush(), SleepArticlesPush(), SleepFaqPush(), BreatheImpl())
+        listOf<BasePushImpl>(WeatherPush(), SleepArticlesPush(), SleepFaqPush(), BreatheImpl(), MeditationPushHandler())
     }
 
     /** The handlers by notify id; a tapped notification is handed to its handler's handleIntent. */

@@ -4,9 +4,11 @@ import android.app.AlarmManager
 import android.app.Notification
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import app.belredex.NotifyHelper
 import app.common.MmkvStore
 import app.data.NoticeType
 import app.data.SleepArticlesRepository
+import app.logging.CoroutineScopes
 import com.frame.mvvm.base.Ktx
 import com.melrivan.model.DrinkWaterTime
 import com.melrivan.model.NoticeTime
@@ -18,6 +20,7 @@ import com.melrivan.ui.activity.water.WaterActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelChildren
 import notice.NotificationScheduler
 import notify.BasePushImpl
 import org.junit.After
@@ -47,6 +50,9 @@ class HandlersPostTest {
         PushManager.reminders.forEach { it.onReset() }
         // the article pushes block the article they posted
         SleepArticlesRepository.setBlockedIds(emptyList())
+        // the alarms' repeated alert (two more after a second each) would open the alarm page in a later test
+        CoroutineScopes.backgroundScope.coroutineContext.cancelChildren()
+        NotifyHelper.reset()
     }
 
     /** Runs [handlers] for [trigger] off the main thread while the main looper turns (the handlers post on Main). */

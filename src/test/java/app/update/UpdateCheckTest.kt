@@ -9,6 +9,7 @@ import com.melrivan.ui.activity.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,10 +30,6 @@ class UpdateCheckTest : ServerTest() {
         VersionUpdateActivity.pendingCallback = null
     }
 
-    /** The update screens started since the last call (other pages the app opens meanwhile are passed over). */
-    private fun updateScreens(activity: MainActivity) = generateSequence { shadowOf(activity).nextStartedActivity }
-        .filter { it.component?.className == VersionUpdateActivity::class.java.name }.toList()
-
     @Test
     fun aClosedOptionalUpdateIsSkippedAndTheCheckGoesOn() {
         val repo = UpdateRepository()
@@ -43,7 +40,8 @@ class UpdateCheckTest : ServerTest() {
         val checker = UpdateChecker(activity, info, UpdateChecker.defaultChannel) { answers += it }
 
         checker.checkUpdate()
-        val shown = updateScreens(activity).single()
+        val shown = shadowOf(activity).nextStartedActivity
+        assertEquals(VersionUpdateActivity::class.java.name, shown.component!!.className)
         val screen = Robolectric.buildActivity(VersionUpdateActivity::class.java, shown).also { dialog += it }.setup().get()
         assertEquals("1.1", screen.findViewById<TextView>(R.id.tv_version)!!.text.toString())
         screen.findViewById<View>(R.id.tv_close)!!.performClick()
@@ -51,7 +49,7 @@ class UpdateCheckTest : ServerTest() {
         assertTrue(repo.isIgnored(info.versionCode.toString()))
 
         checker.checkUpdate()
-        assertTrue(updateScreens(activity).isEmpty())
+        assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals(listOf(false, false), answers)
     }
 
@@ -63,11 +61,11 @@ class UpdateCheckTest : ServerTest() {
         val answers = ArrayList<Boolean>()
         VersionUpdateActivity.check(activity, false, repo::skipVersion, repo::download, {}) { answers += it }
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        val shown = updateScreens(activity).single()
+        val shown = shadowOf(activity).nextStartedActivity
         val screen = Robolectric.buildActivity(VersionUpdateActivity::class.java, shown).also { dialog += it }.setup().get()
         screen.findViewById<View>(R.id.tv_ok)!!.performClick()
         assertEquals(listOf(true), answers)
         assertTrue(screen.isFinishing)
-        assertTrue(generateSequence { shadowOf(activity).nextStartedActivity }.any { it.dataString == "market://details?id=${activity.packageName}" })
+        assertEquals("market://details?id=${activity.packageName}", shadowOf(activity).nextStartedActivity.dataString)
     }
 }
