@@ -5,6 +5,6 @@ import com.melrivan.ui.activity.result.MeasureResultActivity
 
 class ButtonClickAction(private val activity: MeasureResultActivity) : (View) -> Unit {
     override fun invoke(v: View) {
-        activity.getBinding().viewTakeRemind.actionButton.performClick()
+        activity.getBinding().viewTakeRemind.tvTitle.performClick()
     }
 }

@@ -11,16 +11,16 @@ class ResultAdListener(private val activity: MeasureResultActivity) : AdViewList
 
     override fun onAdShown(platform: Platform, type: ShowType?, price: Double) {
         super.onAdShown(platform, type, price)
-        d_2.e("", "", activity.getBinding().viewAd.loadingView, 8)
+        d_2.e("", "", activity.getBinding().viewAd.placeholderAd, 8)
     }
 
     override fun onLoadFailed(code: Int?) {
-        j_2.e("", "", activity.getBinding().viewAd.fallbackView, 0)
-        d_2.e("", "", activity.getBinding().viewAd.loadingView, 8)
+        j_2.e("", "", activity.getBinding().viewAd.placeholderAd, 0)
+        d_2.e("", "", activity.getBinding().viewAd.placeholderAd, 8)
     }
 
     override fun onLoaded(code: Int?) {
-        j_2.e("", "", activity.getBinding().viewAd.fallbackView, 8)
+        j_2.e("", "", activity.getBinding().viewAd.placeholderAd, 8)
     }
 
     override fun canShow(): Boolean {

@@ -3,6 +3,7 @@ package app.data
 import androidx.core.content.ContextCompat
 import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.Ktx
+import com.melrivan.db.SQLDatabase
 
 /**
  * Heart-rate rules: the state a reading was taken in ([RecordStatus], stored as its [RecordStatus.code]
@@ -65,6 +66,15 @@ object RecordStatusHolder {
         val levels = if (context.resting) listOf(Level.SLOW, Level.NORMAL, Level.FAST)
         else listOf(Level.LIGHT, Level.MODERATE, Level.HARD, Level.MAXIMUM)
         return levels.firstOrNull { bmp in it.range } ?: if (bmp < thresholds.first()) levels.first() else levels.last()
+    }
+
+    /**
+     * The index card of the heart-rate result page: the stored readings by level (the first level of a
+     * state is low, the second normal, the others high). [locked]: the card still shows its lock.
+     */
+    suspend fun loadRecord(locked: Boolean): PageSlot {
+        val levels = SQLDatabase.getInstance().heartRateDao().queryAllEffective().mapNotNull { getLevel(it.bmpStatus, it.bmpValue) }
+        return PageSlot(levels.size, levels.count { it.index >= 2 }, levels.count { it.index == 1 }, levels.count { it.index == 0 })
     }
 
     /** The level of a stored reading, from its state code and rate; null for an unknown state. */

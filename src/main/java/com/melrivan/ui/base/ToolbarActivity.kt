@@ -47,6 +47,13 @@ abstract class ToolbarActivity<VM : BaseViewModel, VB : ViewBinding> : BaseActiv
 
     fun setupNavigationIcon() = setBackVisibility()
 
+    /** Shows [iconRes] at the toolbar's end; a tap runs [action]. */
+    fun setRightIcon(iconRes: Int, action: () -> Unit) {
+        toolbarBinding.ivRightMenu.setImageResource(iconRes)
+        toolbarBinding.ivRightMenu.visibility = View.VISIBLE
+        toolbarBinding.ivRightMenu.setOnClickListener { action() }
+    }
+
     fun setToolbarElevation(elevation: Float) {
         toolbarBinding.llBg.elevation = elevation
     }

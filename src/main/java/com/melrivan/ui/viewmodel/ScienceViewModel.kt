@@ -20,6 +20,9 @@ class ScienceViewModel : BaseViewModel() {
     val scienceList = MutableLiveData<List<ScienceBean>>()
     val articleLiveData = MutableLiveData<ArrayList<InfoDetailBean<ArticlesEntity>>>()
 
+    /** The measurement whose result page shows the articles. */
+    enum class ScienceType { MEASURE, HEART_RATE, PRESSURE, BLOOD_GLUCOSE }
+
     /** Posts up to [count] stored articles, unread first; [adType] is the ad row put after the first one. */
     fun requestScience(isRefresh: Boolean, adType: DataType, showTips: Boolean, count: Int) {
         viewModelScope.launch {

@@ -24,7 +24,9 @@ import com.melrivan.databinding.ViewMedicationReminderCardBinding
 import com.melrivan.db.entity.MarkState
 import com.melrivan.db.entity.MedicationTimeEntity
 import com.melrivan.db.entity.TreatmentsWithAll
+import com.melrivan.ui.activity.medication.CreateTreatmentActivity
 import com.melrivan.ui.dialog.CommonTipDialog
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.Job
 import strings.StringDecoder
 
@@ -49,7 +51,7 @@ class MedicationReminderCard(context: Context, attrs: AttributeSet?) :
         viewBinding.timeList.adapter = timeAdapter.value
         viewBinding.itemList.adapter = itemAdapter.value
         viewBinding.addButton.setOnClickListener {
-            switchTo(context, Congress9Activity::class.java)
+            CreateTreatmentActivity.start(context)
         }
         viewBinding.contentLayout.setOnClickListener {
             showTipDialog(this, R.string.treament_msg14)
@@ -156,7 +158,7 @@ class MedicationReminderCard(context: Context, attrs: AttributeSet?) :
             .forEach {
                 it.medicationTimeList
                     .filter { entity ->
-                        entity.isOn() && entity.time >= currentTime
+                        entity.isOn && entity.time >= currentTime
                     }
                     .forEach { entity ->
                         map[entity] = it
@@ -198,13 +200,19 @@ class MedicationReminderCard(context: Context, attrs: AttributeSet?) :
         pairList.toString()
 
         timeAdapter.value.selectedPosition = 0
-        timeAdapter.value.H(timeList)
+        timeAdapter.value.setList(timeList)
         timeList.firstOrNull()?.second?.let(itemAdapter.value::updateSelected)
-        val data: MutableList<Any?> = pairList.toMutableList()
-        itemAdapter.value.H(data)
+        val data: MutableList<Any> = pairList.toMutableList()
+        itemAdapter.value.setList(data)
         viewBinding.reminderCard.isVisible = true
         viewBinding.emptyLayout.isVisible = false
         viewBinding.finishAllLayout.isVisible = false
+    }
+
+    /** Shows the treatments of [owner]'s resumes; [onLoaded] hears whether the list is empty. */
+    fun attach(owner: LifecycleOwner, manager: FragmentManager, onLoaded: ((Boolean) -> Unit)?) {
+        fragmentManager = manager
+        owner.lifecycle.addObserver(AttachObserver(this, owner, onLoaded))
     }
 
     companion object {

@@ -10,9 +10,21 @@ import android.view.View
 /** A level bar of a measurement result: coloured sections side by side and a marker at the current value. */
 class RecordDetailsProgress(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val colors = intArrayOf(Color.rgb(0x4C, 0xAF, 0x50), Color.rgb(0xFF, 0xC1, 0x07), Color.rgb(0xF4, 0x43, 0x36))
+    private var colors = listOf(Color.rgb(0x4C, 0xAF, 0x50), Color.rgb(0xFF, 0xC1, 0x07), Color.rgb(0xF4, 0x43, 0x36))
+    private var ends = listOf(33, 66, 100)
     private var progress = 0
     private var showProgress = false
+    private var hint = ""
+
+    /** Sections of the [stops] colours, each ending at its place in [ticks] (percent), the marker at [activeWeight] percent; [hint] names its level. */
+    fun update(stops: List<Int>, ticks: List<Int>, activeWeight: Int, hint: String) {
+        colors = stops
+        ends = ticks
+        progress = activeWeight
+        this.hint = hint
+        showProgress = true
+        invalidate()
+    }
 
     fun setProgress(value: Int, color: Int) { progress = value; invalidate() }
 
@@ -20,12 +32,16 @@ class RecordDetailsProgress(context: Context, attrs: AttributeSet?) : View(conte
 
     override fun onDraw(canvas: Canvas) {
         val h = height / 3f
-        val w = width / colors.size.toFloat()
-        colors.forEachIndexed { i, c -> paint.color = c; canvas.drawRect(i * w, h, (i + 1) * w, 2 * h, paint) }
+        colors.forEachIndexed { i, c ->
+            paint.color = c
+            val start = if (i == 0) 0 else ends.getOrElse(i - 1) { 100 }
+            canvas.drawRect(width * start / 100f, h, width * ends.getOrElse(i) { 100 } / 100f, 2 * h, paint)
+        }
         if (showProgress) {
             paint.color = Color.BLACK
             val x = width * progress / 100f
             canvas.drawRect(x - 2, 0f, x + 2, height.toFloat(), paint)
+            canvas.drawText(hint, x, h, paint)
         }
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.data.RecordStatusHolder
 import app.data.RecordStatusHolder.RecordStatus
+import app.heartrate.ui.OpenHeartRateResult
 import app.heartrate.ui.SelectRecordItem
 import com.melrivan.databinding.ActivityHeartRateRecordDetailsBinding
 import com.melrivan.db.entity.HeartRateEntity
@@ -61,7 +62,7 @@ class HeartRateRecordDetailsActivity :
     }
 
     override fun createObserver() {
-        viewModel.entityLiveData.observe(this) { if (it != null) finish() }
+        viewModel.entityLiveData.observe(this) { OpenHeartRateResult(it, this).run() }
         viewModel.deletedLiveData.observe(this) { if (it) finish() }
     }
 

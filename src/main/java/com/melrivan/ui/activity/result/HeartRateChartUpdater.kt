@@ -6,8 +6,8 @@ class HeartRateChartUpdater(
     private val activity: HeartRateResultActivity
 ) : (HeartRateRecordModel.HeartRateState) -> Unit {
     override fun invoke(state: HeartRateRecordModel.HeartRateState) {
-        val maxY = (state.entries.maxOf { it.value } * 1.1).toInt()
+        val maxY = (state.chartEntries.maxOf { it.value } * 1.1).toInt()
         activity.binding.viewBarchart?.viewChart?.setLeftAxis(maxY + (maxY) % 3, 0, 4)
-        activity.binding.viewBarchart?.viewChart?.updateData(state.entries, true)
+        activity.binding.viewBarchart?.viewChart?.updateData(state.chartEntries, true)
     }
 }

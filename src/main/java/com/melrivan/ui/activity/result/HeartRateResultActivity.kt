@@ -23,7 +23,7 @@ import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.permission.ContentsChangeObserver
+import androidx.lifecycle.Observer
 import settings.AppSettings
 import app.common.MmkvStore
 import strings.StringDecoder
@@ -37,13 +37,7 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
     val recordDetailsModel = HeartRateRecordDetailsModel()
     val recordModel by lazy {
         HeartRateRecordModel().apply {
-            records.observe(
-                this@HeartRateResultActivity,
-                ContentsChangeObserver(
-                    HeartRateChartUpdater(this@HeartRateResultActivity),
-                    4
-                )
-            )
+            state.observe(this@HeartRateResultActivity, Observer(HeartRateChartUpdater(this@HeartRateResultActivity)))
         }
     }
 
@@ -121,7 +115,7 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
         finish()
     }
 
-    override fun createViewModel(): ScienceViewModel.ScienceType {
+    override fun scienceType(): ScienceViewModel.ScienceType {
         return ScienceViewModel.ScienceType.HEART_RATE
     }
 
@@ -200,8 +194,8 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
 
     var bmpLevel = RecordStatus.DEFAULT
 
-    override fun loadIndexData(bundle: Bundle?) {
-        super.loadIndexData(bundle)
+    override fun setupContent(bundle: Bundle?) {
+        super.setupContent(bundle)
 
         val binding = binding
         val entry = heartRateEntity
@@ -263,7 +257,7 @@ class HeartRateResultActivity : MeasureChildResultActivity() {
         val show = !AppSettings.adFree &&
                 AppSettings.adEnabled &&
                 AdManager.isPlacementAllowed(StringDecoder.decode("", ""))
-        recordModel.loadRecords(null, limit = 8, show = show, refresh = false)
+        recordModel.load(null, showAd = show, refresh = false)
     }
 
     override fun onAdRetry() {

@@ -23,6 +23,7 @@ import com.melrivan.databinding.ActivityMeasureResultBinding
 import com.melrivan.databinding.ItemResultMeasureRemindBinding
 import com.melrivan.model.DataType
 import com.melrivan.model.NoticeTime
+import com.melrivan.callback.AdScrollChecker
 import com.melrivan.ui.adapter.ScienceAdapter
 import com.melrivan.ui.base.ToolbarActivity
 import com.melrivan.ui.viewmodel.ScienceViewModel
@@ -58,6 +59,7 @@ import strings.StringDecoder
 import timeformat.minuteTodayDate
 import app.common.TimeUtils
 import display.DisplayUtils
+import settings.AppSettings
 import logging.Logger
 import java.util.Date
 import kotlin.math.abs
@@ -66,7 +68,8 @@ open class MeasureResultActivity : ToolbarActivity<BaseViewModel, ActivityMeasur
 
     var adShown = false
 
-    open fun hasReminder(): Boolean = TODO(StringDecoder.decode("", ""))
+    /** Whether the index card stays behind its lock: until the person unlocks it, while ads run. */
+    open fun hasReminder(): Boolean = !AppSettings.remindHidden && AppSettings.adEnabled
 
     open fun shouldShowNotice() = true
 
@@ -92,7 +95,8 @@ open class MeasureResultActivity : ToolbarActivity<BaseViewModel, ActivityMeasur
 
     open fun getSecondaryScreen(): String = ""
 
-    open fun createViewModel(): ScienceViewModel.Factory = TODO(StringDecoder.decode("", ""))
+    /** The science articles that suit the page's measurement. */
+    open fun scienceType(): ScienceViewModel.ScienceType = ScienceViewModel.ScienceType.MEASURE
 
     open fun getSourceName(): String = StringDecoder.decode("", "")
 
@@ -174,8 +178,8 @@ open class MeasureResultActivity : ToolbarActivity<BaseViewModel, ActivityMeasur
                 }
             })
             this.itemPadding = itemSpacing
-            this.onAdBind = { position, view ->
-                checkAndShowAd(position, view)
+            this.adChecker = AdScrollChecker(getBinding().recyclerScience) {
+                checkAdVisibility(getBinding())
             }
         }
     }
@@ -212,15 +216,15 @@ open class MeasureResultActivity : ToolbarActivity<BaseViewModel, ActivityMeasur
         
         setRemindVisible(hasReminder())
         // 初始化 groupIndex 的显示控制
-        viewBinding.viewIndex.groupIndex.visibility = if (hasReminder()) View.VISIBLE else View.GONE
-        if (viewBinding.viewIndex.groupIndex.visibility != View.VISIBLE){
+        viewBinding.viewIndex.groupMask.visibility = if (hasReminder()) View.VISIBLE else View.GONE
+        if (viewBinding.viewIndex.groupMask.visibility != View.VISIBLE){
             viewBinding.viewIndex.viewContent.root.setPadding(0,0,0,0)
         }
-        setDebouncedClickListener(viewBinding.viewIndex.tvIndexDetail, IndexClickAction(viewBinding))
-        if (viewBinding.viewIndex.groupIndex.visibility == View.VISIBLE) {
+        setDebouncedClickListener(viewBinding.viewIndex.tvViewChart, IndexClickAction(viewBinding))
+        if (viewBinding.viewIndex.groupMask.visibility == View.VISIBLE) {
             RewardAdRegistry.preload(this, SettingsProvider.settings().reward)
         }
-        setDebouncedClickListener(viewBinding.viewIndex.indexCard, IndexLayoutClickAction(this, viewBinding))
+        setDebouncedClickListener(viewBinding.viewIndex.clLock, IndexLayoutClickAction(this, viewBinding))
         
         lifecycleScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.Main) {
@@ -242,7 +246,7 @@ open class MeasureResultActivity : ToolbarActivity<BaseViewModel, ActivityMeasur
         //修改提醒
         setDebouncedClickListener(viewBinding.viewTakeRemind.tvTitle, TitleClickAction(this))
         //点击去设置提醒
-        setDebouncedClickListener(viewBinding.viewTakeRemind.viewTake.medicationReminderCard.findViewById<View>(R.id.ll_medication_reminder), ButtonClickAction(this))
+        setDebouncedClickListener(viewBinding.viewTakeRemind.viewTake.medicationReminderCard.findViewById<View>(R.id.ll_medication_reminder)!!, ButtonClickAction(this))
         
         setDebouncedClickListener(viewBinding.viewMoreRecord.root, MoreRecordClickAction(this))
         
@@ -429,10 +433,10 @@ open class MeasureResultActivity : ToolbarActivity<BaseViewModel, ActivityMeasur
         r.viewScroll.getHitRect(rect)
         if (r.viewAd.root.getLocalVisibleRect(rect)){
             // 未加载过，且正在加载或占位图仍显示时才加载
-            if (r.viewAd.root.tag != true && (AdManager.isLoadingNow() || r.viewAd.adPlaceholder.visibility == View.VISIBLE)) {
+            if (r.viewAd.root.tag != true && (AdManager.isLoadingNow() || r.viewAd.placeholderAd.visibility == View.VISIBLE)) {
                 r.viewAd.root.tag = true
-                r.viewAd.adPlaceholder.visibility = View.VISIBLE
-                AdManager.showNativeAd(r.viewAd.adContainer,NativeViewType.Native1,StringDecoder.decode("", ""),ResultAdListener(this))
+                r.viewAd.placeholderAd.visibility = View.VISIBLE
+                AdManager.showNativeAd(r.viewAd.adLayout,NativeViewType.Native1,StringDecoder.decode("", ""),ResultAdListener(this))
             }
         }else{
             r.viewAd.root.tag = false
@@ -443,7 +447,7 @@ open class MeasureResultActivity : ToolbarActivity<BaseViewModel, ActivityMeasur
                 r.viewScroll.getHitRect(rect)
                 if (r.viewAd2.root.getLocalVisibleRect(rect)){
                     if (r.viewAd2.root.tag != true && AdManager.isLoadingNow().not()){
-                        if (r.viewAd2.adPlaceholder.visibility != View.VISIBLE) {
+                        if (r.viewAd2.placeholderAd.visibility != View.VISIBLE) {
                             return
                         }
                     }
@@ -451,7 +455,7 @@ open class MeasureResultActivity : ToolbarActivity<BaseViewModel, ActivityMeasur
                         return
                     }
                     r.viewAd2.root.tag = true
-                    AdManager.showNativeAd(r.viewAd2.adContainer,NativeViewType.Native1,getAdPositionBack(),SecondaryAdListener(this))
+                    AdManager.showNativeAd(r.viewAd2.adLayout,NativeViewType.Native1,getAdPositionBack(),SecondaryAdListener(this))
                 }else{
                     r.viewAd2.root.tag = false
                 }
