@@ -13,6 +13,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import com.melrivan.service.LiveServiceNormal
+import com.melrivan.ui.dialog.CommonTipDialog
+import java.time.Duration
 
 /** The Health Connect page, with Robolectric's platform standing in for Health Connect. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +38,21 @@ class HealthConnectTest {
 
             page.findViewById<View>(R.id.tv_later)!!.performClick()
             assertTrue(page.isFinishing)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun grantedPermissionsStartTheSyncAndAskNoMore() {
+        val controller = Robolectric.buildActivity(HealthConnectActivity::class.java).setup()
+        try {
+            val page = controller.get()
+            page.onPermissionGranted()
+            assertEquals(LiveServiceNormal::class.java.name, shadowOf(page).nextStartedService.component!!.className)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+            assertEquals(View.VISIBLE, page.findViewById<View>(R.id.cl_sync)!!.visibility)
+            assertTrue(page.supportFragmentManager.fragments.none { it is CommonTipDialog })
         } finally {
             controller.pause().stop().destroy()
         }

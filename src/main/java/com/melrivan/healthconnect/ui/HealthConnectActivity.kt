@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
-import android.os.Looper
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentManager
@@ -156,9 +155,6 @@ class HealthConnectActivity : BaseActivity<BaseViewModel, ActivityHealthConnectB
         LiveServiceNormal.start(this, LiveServiceNormal.Action.Kind.HEALTH_SYNC)
 
         binding.lavSync.playAnimation()
-
-        if (handler == null) handler = Handler(Looper.getMainLooper())
-        handler?.postDelayed(retryRunnable, 3000)
     }
 
 
