@@ -1,4 +1,4 @@
 package events
 
-/** Bus event, keyed by its class name; it carries no data. */
-class NoiseChangedEvent
+/** Bus event, keyed by its class name: the noise [noiseId] changed, so the noise grids redraw it. */
+class NoiseChangedEvent(val noiseId: Int)

@@ -6,13 +6,13 @@ import com.melrivan.ui.meditation.MeditationListFragment
 class ListVisibilityToggle(private val fragment: MeditationListFragment) :
     Function1<Boolean, Unit> {
     override fun invoke(hasData: Boolean) {
-        fragment.binding?.run {
+        fragment._binding?.run {
             if (hasData) {
-                meditationView.visibility = View.VISIBLE
-                emptyView.visibility = View.GONE
+                viewMeditation.visibility = View.VISIBLE
+                llEmpty.visibility = View.GONE
             } else {
-                meditationView.visibility = View.GONE
-                emptyView.visibility = View.VISIBLE
+                viewMeditation.visibility = View.GONE
+                llEmpty.visibility = View.VISIBLE
             }
         }
     }

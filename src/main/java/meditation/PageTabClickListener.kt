@@ -6,6 +6,6 @@ import com.melrivan.databinding.FragmentMeditationBinding
 class PageTabClickListener(private val binding: FragmentMeditationBinding, private val index: Int) :
     View.OnClickListener {
     override fun onClick(view: View?) {
-        binding.viewPager.setCurrentItem(index, true)
+        binding.vp.setCurrentItem(index, true)
     }
 }

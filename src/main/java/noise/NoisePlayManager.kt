@@ -2,6 +2,8 @@ package noise
 
 import android.media.MediaPlayer
 import androidx.lifecycle.MutableLiveData
+import com.appsky.melrivan.sleeptracker.R
+import com.frame.mvvm.base.Ktx
 import com.melrivan.db.entity.NoisePlayEntity
 import com.melrivan.player.PlaybackController
 import com.melrivan.repository.MyMusicRepository
@@ -12,7 +14,13 @@ import com.melrivan.repository.MyMusicRepository
  */
 object NoisePlayManager {
 
+    val instance: NoisePlayManager get() = this
+
     val noiseEvents = MutableLiveData<Unit?>()
+
+    /** The noise last taken out of the mix, and the mix cleared: the noise grids unmark them. */
+    val deselectNoiseId = MutableLiveData<Int?>()
+    val clearSelection = MutableLiveData<Boolean?>()
 
     private val players = LinkedHashMap<Int, MediaPlayer>()
 
@@ -28,9 +36,25 @@ object NoisePlayManager {
 
     fun playingCount(): Int = players.values.count { it.isPlaying }
 
+    fun isPlaying(): Boolean = playingCount() > 0
+
+    /** The chosen noises' names, and their group's name (the noise notification's lines). */
+    fun getSoundName(): String = playingNoises.joinToString { it.getNameWithLanguage() }
+
+    fun getCategoryName(): String = Ktx.app.getString(R.string.sound_category_noise)
+
     fun stop() {
         players.values.forEach { it.release() }
         players.clear()
+        clearSelection.postValue(true)
+    }
+
+    /** Takes the noise [id] out of the mix now playing. */
+    fun deselect(id: Int) {
+        players.remove(id)?.release()
+        playingNoises.removeAll { it.id == id }
+        deselectNoiseId.postValue(id)
+        noiseEvents.postValue(Unit)
     }
 
     fun pause() {

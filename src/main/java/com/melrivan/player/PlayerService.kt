@@ -214,7 +214,7 @@ class PlayerService : Service {
     }
 
     companion object {
-        /** Binds the service while the player plays ([open]) and stops it when the player stops. */
+        /** Binds the service while the player plays ([open]) and stops it when the player stops (moved here from the merged com.applovin.exoplayer2.a.p_2). */
         fun toggleService(context: Context, open: Boolean) {
             val serviceIntent = Intent(context, PlayerService::class.java)
             try {

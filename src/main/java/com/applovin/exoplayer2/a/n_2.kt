@@ -1,36 +1,19 @@
 package com.applovin.exoplayer2.a
 
 import android.database.Cursor
-import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import com.applovin.exoplayer2.c.i_2
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
 import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.melrivan.model.LockType
-import com.melrivan.network.entity.resp.NoiseData
-import com.melrivan.ui.activity.subscribe.SCSubscribeActivity
-import com.melrivan.ui.dialog.CommonAdUnlockDialog
-import com.melrivan.ui.view.noise.NoiseAssemblyView
-import com.melrivan.ui.view.noise.MarkViewedAction
-import com.melrivan.ui.view.noise.NoisePlayAction
 import com.yandex.mobile.ads.impl.ae1
-import notice.NoticeKeys
-import tracker.ActivityTracker
-import listeners.ItemClickCallback
-import playback.NoisePlayManager
 import store.EventDatabase
-import strings.StringDecoder
-import tracking.NoiseTracker
 import java.util.HashSet
 
 class n_2(@JvmField val u: Any, @JvmField val n: Int) : com.applovin.exoplayer2.l.p_2.a_2<Any>, i_2.a_2<i_2>,
-    EventDatabase.Function<Any?, Any?>, ListenerSet.Event<Any>, SuccessContinuation<Any?, Any?>, ae1.b_2,
-    ItemClickCallback {
+    EventDatabase.Function<Any?, Any?>, ListenerSet.Event<Any>, SuccessContinuation<Any?, Any?>, ae1.b_2 {
 
     // Groups the (key, value) rows of the cursor by the id in its first column.
     @Suppress("UNCHECKED_CAST")
@@ -48,37 +31,6 @@ class n_2(@JvmField val u: Any, @JvmField val n: Int) : com.applovin.exoplayer2.
             set.add(EventDatabase.KeyValue(cursor.getString(1), cursor.getString(2)))
         }
         return null
-    }
-
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val rvAdapter: BaseQuickAdapter<*, *> = u as NoiseAssemblyView.RvAdapter
-        val data = rvAdapter.b[position] as NoiseData
-
-        NoiseTracker.instance.record(data)
-
-        val context = ActivityTracker.instance.currentActivity() as AppCompatActivity
-        if (data.isSelect) {
-            NoisePlayManager.instance.deselect(data.id)
-            data.isSelect = false
-            adapter.notifyItemChanged(position)
-        } else {
-            val action = NoisePlayAction(data, context, adapter, position)
-
-            if (data.lock() == LockType.AD) {
-                val fragment = CommonAdUnlockDialog.Factory.create(
-                    CommonAdUnlockDialog.FACTORY,
-                    StringDecoder.decode("", ""),
-                    MarkViewedAction(data, adapter, position, action),
-                    NoticeKeys.NOISE,
-                    10
-                )
-                fragment.show(context.supportFragmentManager, StringDecoder.decode("", ""))
-            } else if (data.lock() == LockType.VIP) {
-                SCSubscribeActivity.LAUNCHER.start(rvAdapter.context, NoticeKeys.NOISE)
-            } else {
-                action()
-            }
-        }
     }
 
     override fun a(entry: ae1, code: Int) {

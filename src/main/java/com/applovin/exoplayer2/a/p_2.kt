@@ -1,7 +1,5 @@
 package com.applovin.exoplayer2.a
 
-import android.content.Context
-import android.content.Intent
 import android.util.Log
 import android.view.View
 
@@ -16,7 +14,6 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.material.search.SearchView
 import com.melrivan.model.ThirdLogin
-import com.melrivan.player.PlayerService
 
 import connector.EventConnector
 
@@ -42,7 +39,6 @@ import logging.Logger
 
 import login.GoogleLoginHelper
 
-import playback.PlayerConnection
 
 import reports.ReportEntry
 import reports.ReportUploader
@@ -177,21 +173,6 @@ class p_2(val wrapped: Any?) : com.applovin.exoplayer2.l.p_2.a_2, com.facebook.i
                 val loginCallBack = helper.callback
                 loginCallBack.onFailure()
             }
-        }
-    }
-
-    fun toggleService(open: Boolean) {
-        val serviceIntent =
-            Intent(wrapped as Context, PlayerService::class.java)
-        try {
-            if (open) {
-
-                (wrapped as Context).bindService(serviceIntent, PlayerConnection(), Context.BIND_AUTO_CREATE)
-
-            } else {
-                (wrapped as Context).stopService(serviceIntent)
-            }
-        } catch (e: Exception) {
         }
     }
 }

@@ -30,7 +30,7 @@ class MeditationListFragment :
          * Load category of scene
          */
         fun loadCategory(fragment: MeditationListFragment) {
-            fragment.binding?.meditationView?.apply {
+            fragment._binding?.viewMeditation?.apply {
                 val position = fragment.positionLazy.value
                 val coroutineScope = fragment.lifecycleScope
                 val category = fragment.categoryLazy.value
@@ -43,9 +43,9 @@ class MeditationListFragment :
 
 
     override fun checkRefresh() {
-        if (binding?.meditationView?.isReady() != true) {
+        if (_binding?.viewMeditation?.isReady() != true) {
             lifecycleScope.launch {
-                if (binding?.meditationView == null) {
+                if (_binding?.viewMeditation == null) {
                     //Wait for the view to be initialized
                     delay(300)
                 }
@@ -77,6 +77,8 @@ class MeditationListFragment :
 
         return true
     }
+
+    override fun onDismiss() {}
 
     val positionLazy = lazy {
         arguments?.getInt(LITE_MEDITATION_DEF_POSITION) ?: 0

@@ -66,7 +66,7 @@ class NoiseFragment : BaseFragment<BaseViewModel, FragmentNoiseBinding>(), OnPag
                 else NoiseMixesFragment()
             })
             val indicator = binding.topIndicator
-            val commonNavigator = CommonNavigator(getHostContext())
+            val commonNavigator = CommonNavigator(hostActivity())
             commonNavigator.isAdjustMode = false
             commonNavigator.adapter = object : CommonNavigatorAdapter() {
                 override fun getCount(): Int {
@@ -85,7 +85,7 @@ class NoiseFragment : BaseFragment<BaseViewModel, FragmentNoiseBinding>(), OnPag
 
                 override fun getIndicator(context: Context): IPagerIndicator {
                     val m = LinePagerIndicator(context)
-                    m.setLineHeight(DisplayUtils.dp2px(commonNavigator, 32))
+                    m.setLineHeight(DisplayUtils.dp2px(commonNavigator, 32).toFloat())
                     m.setColors(ContextCompat.getColor(context, R.color.transparent))
                     return m
                 }
@@ -120,7 +120,7 @@ class NoiseFragment : BaseFragment<BaseViewModel, FragmentNoiseBinding>(), OnPag
         }
     }
 
-    override fun canHandle(code: Int): Boolean {
+    override fun onTabSelected(index: Int): Boolean {
         return true
     }
 

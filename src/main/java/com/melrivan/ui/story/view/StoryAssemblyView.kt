@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melrivan.databinding.LayoutStoryAssemblyViewBinding
 import com.melrivan.model.LockType
-import com.melrivan.model.getBackgroundRes
 import com.melrivan.network.entity.resp.StoryEntity
 
 class StoryAssemblyView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
@@ -28,13 +27,13 @@ class StoryAssemblyView(context: Context, attrs: AttributeSet?) : ConstraintLayo
                 .apply(RequestOptions())
                 .placeholder(R.drawable.layer_load_placeholder_trans)
                 .into(holder.getView<ImageView>(R.id.iv_cover))
-            holder.setVisible(R.id.iv_new, d.isShowNew)
+            holder.setVisible(R.id.iv_new, d.isShowNew())
             if (d.lock() == LockType.SKIP) {
                 holder.setVisible(R.id.iv_pay_status, false)
             } else {
                 holder.setVisible(R.id.iv_pay_status, true)
                 holder.setImageResource(R.id.iv_pay_status, d.lock().resId)
-                d.lock().getBackgroundRes()?.let {
+                d.lock().backgroundRes?.let {
                     holder.setBackgroundResource(R.id.iv_pay_status, it)
                 }
             }

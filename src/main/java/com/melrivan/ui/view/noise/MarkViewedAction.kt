@@ -22,7 +22,7 @@ class MarkViewedAction(
         val now = System.currentTimeMillis()
         try {
             val kv: MMKV = MmkvStore.mmkv ?: MMKV.defaultMMKV()
-            kv.p(key, now)
+            kv.encode(key, now)
         } catch (e: Exception) {
             e.printStackTrace()
         }

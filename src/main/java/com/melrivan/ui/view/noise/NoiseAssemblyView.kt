@@ -33,7 +33,7 @@ class NoiseAssemblyView @JvmOverloads constructor(
 
     fun refreshAdapters() {
         pageViews.forEach { view ->
-            (view.findViewById<RecyclerView>(R.id.view_recycler).adapter)?.notifyDataSetChanged()
+            view.findViewById<RecyclerView>(R.id.view_recycler)?.adapter?.notifyDataSetChanged()
         }
     }
 
@@ -52,7 +52,7 @@ class NoiseAssemblyView @JvmOverloads constructor(
 
             holder.itemView.isSelected = data.isSelect
             holder.setText(R.id.tv_name, data.name ?: "")
-            holder.setVisible(R.id.iv_new, data.isShowNew)
+            holder.setVisible(R.id.iv_new, data.isShowNew())
             val ivLock: AppCompatImageView = holder.getView(R.id.ivLock)
             if (data.lock() == LockType.SKIP) {
                 ivLock.visibility = View.GONE

@@ -19,17 +19,17 @@ class NoiseListInitializer(
 ) : Function1<View, Any> {
 
     override fun invoke(view: View): Any {
-        val recyclerView = view.findViewById<RecyclerView>(R.id.view_recycler)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.view_recycler)!!
         val layoutManager = GridLayoutManager(view.context, 2)
         recyclerView.layoutManager = layoutManager
         recyclerView.isNestedScrollingEnabled = false
 
         val marginLayoutParams = recyclerView.layoutParams as ViewGroup.MarginLayoutParams
-        marginLayoutParams.marginStart = if (columnIndex == 0) dpToPx(assemblyView, 8) else 0
+        marginLayoutParams.marginStart = if (columnIndex == 0) dpToPx(assemblyView.context, 8) else 0
         recyclerView.layoutParams = marginLayoutParams
 
         val adapter = NoiseAssemblyView.RvAdapter()
-        adapter.f = n_2(adapter, 6)
+        adapter.setOnItemClickListener(n_2(adapter, 6))
         recyclerView.adapter = adapter
 
         val mutable = items.toMutableList()

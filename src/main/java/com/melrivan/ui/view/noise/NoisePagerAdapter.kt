@@ -13,7 +13,7 @@ import com.common.android.flowbus.EventBusCore
 import com.melrivan.network.entity.resp.NoiseData
 import events.NoiseChangedEvent
 import kotlinx.coroutines.Dispatchers
-import player.NoisePlayManager
+import noise.NoisePlayManager
 
 class NoisePagerAdapter(
     private val view: NoiseAssemblyView,

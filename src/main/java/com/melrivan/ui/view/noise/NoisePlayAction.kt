@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melrivan.db.entity.NoisePlayEntity
 import com.melrivan.network.entity.resp.NoiseData
-import player.NoisePlayManager
+import noise.NoisePlayManager
 
 /**
  * 将白噪音加入播放列表，播放列表已有 7 个时提示
@@ -22,17 +22,17 @@ class NoisePlayAction(
 
     override fun invoke() {
         Analytics.event(StringDecoder.decode("", ""))
-        if (NoisePlayManager.playingList.size < 7) {
+        if (NoisePlayManager.playingNoises.size < 7) {
             val playEntity = NoisePlayEntity(
-                noiseId = noiseData.id,
-                path = noiseData.url,
-                fileName = noiseData.name,
-                fileSize = noiseData.size,
-                createTime = System.currentTimeMillis(),
+                id = noiseData.id,
+                url = noiseData.url,
+                name = noiseData.name,
+                size = noiseData.size,
+                timeStamp = System.currentTimeMillis(),
                 duration = noiseData.duration,
                 nameMap = noiseData.nameMap
             )
-            NoisePlayManager.addToPlayList(
+            NoisePlayManager.play(
                 listOf(playEntity),
                 false,
                 NoiseMenuHandler(activity, noiseData, adapter, position)

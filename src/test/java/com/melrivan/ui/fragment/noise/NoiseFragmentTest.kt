@@ -1,0 +1,56 @@
+package com.melrivan.ui.fragment.noise
+
+import androidx.appcompat.app.AppCompatActivity
+import com.melrivan.ui.dialog.CommonAdUnlockDialog
+import noise.NoisePlayManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
+import tools.ServerTest
+import tools.idleUntil
+
+/** The noise page's "all" tab: a free sound chosen there plays in the noise player; an AD-locked one stays behind its dialog. */
+@RunWith(RobolectricTestRunner::class)
+class NoiseFragmentTest : ServerTest() {
+
+    private var controller: ActivityController<AppCompatActivity>? = null
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        NoisePlayManager.stop()
+        NoisePlayManager.playingNoises.clear()
+    }
+
+    @Test
+    fun aChosenSoundPlaysAndALockedOneStaysLocked() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val host = controller!!.get()
+        val page = NoiseFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        page.binding.noisePager.currentItem = 0
+        var all: NoiseAllFragment? = null
+        idleUntil {
+            all = page.childFragmentManager.fragments.filterIsInstance<NoiseAllFragment>().firstOrNull()
+            all?.adapter?.data?.isNotEmpty() == true
+        }
+        val adapter = all!!.adapter
+        assertEquals(listOf("Rain on leaves", "Brown noise"), adapter.data.map { it.name })
+
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, all!!.binding.recyclerView, 0)
+        idleUntil { NoisePlayManager.playingCount() == 1 && adapter.data[0].isSelect }
+        assertEquals(listOf("Rain on leaves"), NoisePlayManager.playingNoises.map { it.name })
+
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, all!!.binding.recyclerView, 1)
+        idleUntil { host.supportFragmentManager.fragments.any { it is CommonAdUnlockDialog } }
+        assertTrue(host.supportFragmentManager.fragments.any { it is CommonAdUnlockDialog })
+        assertEquals(listOf("Rain on leaves"), NoisePlayManager.playingNoises.map { it.name })
+    }
+}
