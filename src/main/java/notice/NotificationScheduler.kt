@@ -12,11 +12,15 @@ import app.logging.CoroutineScopes
 import app.notification.NotificationRepository
 import app.notification.PushManager
 import app.notification.PushTaskStore
+import app.notification2.RemindTakeNotification
 import com.frame.mvvm.base.Ktx
+import com.melrivan.db.SQLDatabase
 import com.melrivan.model.PushObject
 import com.melrivan.model.PushSource
 import com.melrivan.model.PushType
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import settings.AppSettings
 import time.Clock
 import java.util.Date
@@ -65,7 +69,7 @@ object NotificationScheduler {
 
     /** The alarm of each reminder, by push type id. */
     val tasks: Map<Int, Task> by lazy {
-        listOf(PushObject.SLEEP_GOINGTOBED, PushObject.SLEEP_WAKEUP, PushObject.SLEEP_WATER, PushObject.SLEEP_HEART_RATE, PushObject.SLEEP_PRESSURE)
+        listOf(PushObject.SLEEP_GOINGTOBED, PushObject.SLEEP_WAKEUP, PushObject.SLEEP_WATER, PushObject.SLEEP_HEART_RATE, PushObject.SLEEP_PRESSURE, PushObject.TAKE_MEDICINE)
             .associate { it.id to Task(it) }
     }
 
@@ -83,11 +87,33 @@ object NotificationScheduler {
         else -> emptyList()
     }
 
-    /** The first moment after [now] whose time of day is one of the notice times, or null. */
-    fun nextTime(pushType: PushType, now: Long): Long? = noticeTimes(pushType).map { time ->
+    /** The first moment after [now] whose time of day is one of the notice times (a medication time on a day its treatment runs), or null. */
+    fun nextTime(pushType: PushType, now: Long): Long? = if (pushType.id == PushObject.TAKE_MEDICINE.id) {
+        medicationTimes().mapNotNull { (treatment, time) ->
+            (0L..7L).map { after(time, now) + TimeUnit.DAYS.toMillis(it) }.firstOrNull { treatment.isNotOutOfDate(it) }
+        }.minOrNull()
+    } else {
+        noticeTimes(pushType).map { after(it, now) }.minOrNull()
+    }
+
+    /** The first moment after [now] at [time]'s time of day. */
+    private fun after(time: Long, now: Long): Long {
         val today = TimeUtils.millisAt(now, TimeUtils.hourOf(Date(time)), TimeUtils.minuteOf(time))
-        if (today > now) today else TimeUtils.millisAt(now + TimeUnit.DAYS.toMillis(1), TimeUtils.hourOf(Date(time)), TimeUtils.minuteOf(time))
-    }.minOrNull()
+        return if (today > now) today else TimeUtils.millisAt(now + TimeUnit.DAYS.toMillis(1), TimeUtils.hourOf(Date(time)), TimeUtils.minuteOf(time))
+    }
+
+    /** Each medication time switched on, with its treatment (read off the main thread, as the database asks). */
+    private fun medicationTimes() = runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().treatmentsDao().query() }
+        .flatMap { treatment -> treatment.medicationTimeList.filter { it.isOn }.map { treatment to it.time } }
+
+    /** Posts the medication reminder with the number of medication times due (up to 30 minutes ago, as the home card counts them). */
+    private fun remindTake(context: Context) {
+        val now = Clock.now()
+        val count = medicationTimes().count { (treatment, time) ->
+            after(time, now - TimeUnit.MINUTES.toMillis(30)).let { it <= now && treatment.isNotOutOfDate(it) }
+        }
+        if (count > 0) RemindTakeNotification(context, count).showNotification(PushObject.TAKE_MEDICINE, notice = PushSource.Normal)
+    }
 
     /** Runs the reminder whose alarm went off, then sets its next alarm. */
     class AlarmReceiver : BroadcastReceiver() {
@@ -96,7 +122,8 @@ object NotificationScheduler {
             val pending = goAsync()
             CoroutineScopes.backgroundScope.launch {
                 try {
-                    PushManager.run(PushSource.Normal, PushManager.reminders.filter { it.pushType.id == task.pushType().id })
+                    if (task.pushType().id == PushObject.TAKE_MEDICINE.id) remindTake(context)
+                    else PushManager.run(PushSource.Normal, PushManager.reminders.filter { it.pushType.id == task.pushType().id })
                     task.schedule()
                 } finally {
                     pending.finish()

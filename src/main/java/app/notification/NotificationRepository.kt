@@ -32,7 +32,11 @@ object NotificationRepository {
         }
     var timesChanged: Boolean by this::hasChanges
     var needsRefresh: Boolean by this::hasChanges
-    var needUpdateNotify: Boolean by this::hasChanges
+    /** Set by a treatment's save inside its transaction: the reminders are scheduled again once it is stored. */
+    var needUpdateNotify: Boolean = false
+        set(value) {
+            if (value) CoroutineScopes.launch { NotificationScheduler.scheduleAll() }
+        }
     var notified: Boolean by this::hasChanges
     var isHabitsChoose: Boolean by this::hasChanges
 

@@ -4,6 +4,7 @@ import app.common.MmkvStore
 import com.melrivan.model.PushObject
 import com.melrivan.model.PushSource
 import com.melrivan.model.PushType
+import kotlinx.coroutines.CancellationException
 import notice.NotificationScheduler
 import notify.BasePushImpl
 import notify.GoingToBedImpl
@@ -76,6 +77,7 @@ object PushManager {
             val (sent, done) = try {
                 handler.execute(trigger, MmkvStore.getLong(KEY_GROUP_PUSH + group, false), params)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 false to false
             }

@@ -3,13 +3,22 @@ package app.notification
 import android.app.AlarmManager
 import android.app.Notification
 import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.belredex.NotifyHelper
 import app.common.MmkvStore
 import app.data.NoticeType
 import app.data.SleepArticlesRepository
 import app.logging.CoroutineScopes
+import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.Ktx
+import com.melrivan.db.SQLDatabase
+import com.melrivan.db.entity.ColorStyle
+import com.melrivan.db.entity.Frequency
+import com.melrivan.db.entity.MedicationTimeEntity
+import com.melrivan.db.entity.TreatmentEntity
+import com.melrivan.db.entity.TreatmentsWithAll
 import com.melrivan.model.DrinkWaterTime
 import com.melrivan.model.NoticeTime
 import com.melrivan.model.PushObject
@@ -21,6 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.runBlocking
 import notice.NotificationScheduler
 import notify.BasePushImpl
 import org.junit.After
@@ -33,6 +43,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import settings.AppSettings
 import stubserver.LocalServer
+import tools.idleUntil
+import tools.resetDatabase
 import java.util.concurrent.TimeUnit
 
 /**
@@ -53,6 +65,7 @@ class HandlersPostTest {
         // the alarms' repeated alert (two more after a second each) would open the alarm page in a later test
         CoroutineScopes.backgroundScope.coroutineContext.cancelChildren()
         NotifyHelper.reset()
+        resetDatabase()
     }
 
     /** Runs [handlers] for [trigger] off the main thread while the main looper turns (the handlers post on Main). */
@@ -65,11 +78,12 @@ class HandlersPostTest {
         return job.getCompleted()
     }
 
+    private fun alarmOf(type: PushType) = shadowOf(Ktx.app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        .singleOrNull { shadowOf(it.operation).savedIntent.getIntExtra("push_type_id", -1) == type.id }
+
     /** Sets off the alarm scheduled for [type] and returns the notification its handler posted. */
     private fun fire(type: PushType): Notification? {
-        val alarm = shadowOf(Ktx.app.getSystemService(AlarmManager::class.java)).scheduledAlarms
-            .single { shadowOf(it.operation).savedIntent.getIntExtra("push_type_id", -1) == type.id }
-        alarm.operation!!.send()
+        alarmOf(type)!!.operation!!.send()
         val manager = shadowOf(NotificationHelper.manager)
         repeat(300) {
             if (manager.getNotification(type.notifyId) == null) {
@@ -127,6 +141,22 @@ class HandlersPostTest {
         assertNotNull(fire(PushObject.SLEEP_HEART_RATE))
         NotificationRepository.saveNotices(NoticeType.PRESSURE, listOf(NoticeTime(aMinuteAgo, true)))
         assertNotNull(fire(PushObject.SLEEP_PRESSURE))
+    }
+
+    @Test
+    fun medicationReminderPostsAtASavedTreatmentsTime() {
+        val now = System.currentTimeMillis()
+        val day = TimeUnit.DAYS.toMillis(1)
+        val treatment = TreatmentsWithAll(
+            TreatmentEntity("Aspirin", now, now - day, now + day, Frequency.EVERY_DAY, ColorStyle.STYLE_1),
+            emptyList(), listOf(MedicationTimeEntity(0, aMinuteAgo, true))
+        )
+        // saving the treatment sets its reminder's alarm
+        runBlocking { SQLDatabase.getInstance().treatmentsDao().insertOrUpdate(arrayOf(treatment)) }
+        idleUntil { alarmOf(PushObject.TAKE_MEDICINE) != null }
+        val posted = fire(PushObject.TAKE_MEDICINE)!!
+        val shown = posted.contentView.apply(Ktx.app, FrameLayout(Ktx.app))
+        assertEquals("1", shown.findViewById<TextView>(R.id.tv_count)!!.text.toString())
     }
 
     @Test
