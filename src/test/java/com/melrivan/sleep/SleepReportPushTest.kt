@@ -1,6 +1,14 @@
 package com.melrivan.sleep
 
+import android.app.Notification
 import android.os.Looper
+import app.notification.NotificationHelper
+import app.notification.PushTask
+import app.notification.PushTaskStore
+import app.notification2.BelreDexNotification
+import com.frame.mvvm.base.Ktx
+import com.melrivan.model.PushObject
+import com.melrivan.model.PushSource
 import app.common.TimeUtils
 import com.melrivan.db.SQLDatabase
 import com.melrivan.db.entity.SleepClassifyEventEntity
@@ -23,7 +31,10 @@ import tools.resetDatabase
 class SleepReportPushTest {
 
     @After
-    fun close() = resetDatabase()
+    fun close() {
+        PushTaskStore.activeTasks.clear()
+        resetDatabase()
+    }
 
     @Test
     fun theReportPushShowsLastNightFromTheDatabase() {
@@ -37,8 +48,17 @@ class SleepReportPushTest {
                 SleepClassifyEventEntity(id, 40, 1, start + 7_200_000L, 2)
             )
         }
-        val activity = Robolectric.buildActivity(BelreDexPushActivity::class.java).setup().get()
+        // the report's notification opens the screen (its full-screen intent, for a push task shown full screen)
+        PushTaskStore.activeTasks.add(PushTask(PushObject.SLEEP_REPORT, 1, null))
+        BelreDexNotification(Ktx.app, 80, "7h").showNotification(PushObject.SLEEP_REPORT, notice = PushSource.Normal)
+        var posted: Notification? = null
         val deadline = System.currentTimeMillis() + 5000
+        while (posted == null && System.currentTimeMillis() < deadline) {
+            posted = shadowOf(NotificationHelper.manager).getNotification(PushObject.SLEEP_REPORT.notifyId) ?: null.also { Thread.sleep(10) }
+        }
+        val opened = shadowOf(posted!!.fullScreenIntent).savedIntent
+        assertEquals(BelreDexPushActivity::class.java.name, opened.component!!.className)
+        val activity = Robolectric.buildActivity(BelreDexPushActivity::class.java, opened).setup().get()
         while (activity.binding.tvEndTime.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
