@@ -71,6 +71,8 @@ object AppSettings {
     fun markGuideShown() { needNoticeGuide = false; lastGuideTime = System.currentTimeMillis() }
     fun onGuideShow() { lastGuideTime = System.currentTimeMillis() }
     fun updateGuideTime(time: Long) { sleepGuideTime = time }
+    var updateCheckTime by LongPref("update_check_time")
+    fun saveUpdateCheckTime(time: Long) { updateCheckTime = time }
     fun markOnboardingStart() { onboardingStartTime = System.currentTimeMillis() }
 
     // VIP and ads

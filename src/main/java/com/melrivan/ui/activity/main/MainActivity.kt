@@ -138,6 +138,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), OnMainT
         core.observe(this, NavigationIntent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate) { intent: NavigationIntent ->
             navigate(intent)
         }
+        PushIntentHandler.handlePushIntent(this)
     }
 
     /** Shows the tab that [intent] names, then asks the page inside it for the page that it names. */
@@ -162,6 +163,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), OnMainT
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
+        PushIntentHandler.handlePushIntent(this)
     }
 
     override fun onResume() {

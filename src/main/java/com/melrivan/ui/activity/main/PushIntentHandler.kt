@@ -132,7 +132,7 @@ object PushIntentHandler {
         }
         if (pushJson != null) {
             val pushType = GsonUtils.fromJson(pushJson, PushType::class.java)
-            if (pushType.id == PushObject.none.id) {
+            if (pushType.id == PushObject.None.id) {
                 AnalyticsTracker.track(AnalyticsTracker.TrackEvent.DEFAULT)
                 return false
             }
@@ -170,7 +170,7 @@ object PushIntentHandler {
             // 移除不用的
             activity.intent?.putExtra(
                 StringDecoder.decode("", ""),
-                GsonUtils.toJson(PushObject.none)
+                GsonUtils.toJson(PushObject.None)
             )
             return handled
         }
@@ -399,7 +399,7 @@ object PushIntentHandler {
         val repo = UpdateRepository()
         val function1: (Boolean) -> Unit = {
             lastCheckTime = System.currentTimeMillis()
-            if (versionInfo?.isFullForce() == false) {
+            if (versionInfo?.isFullForce == false) {
                 if (it) {
                     AnalyticsTracker.trackHandled()
                 } else {
@@ -413,7 +413,7 @@ object PushIntentHandler {
         if (showed.not()) {
             val localInfo = repo.getLocalVersion()
             if (localInfo != null) {
-                if (localInfo.info?.hasNewVersion() == true && localInfo.info.isFullForce()) {
+                if (localInfo.info?.hasNewVersion() == true && localInfo.info.isFullForce) {
                     versionInfo = localInfo.info
                     showed = true
                 }

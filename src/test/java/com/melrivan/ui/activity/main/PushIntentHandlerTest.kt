@@ -1,0 +1,57 @@
+package com.melrivan.ui.activity.main
+
+import android.content.Intent
+import android.os.Looper
+import app.data.NoticeType
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.melrivan.ui.activity.main.MainActivity.MainEvents
+import com.melrivan.ui.activity.main.MainActivity.MainTab
+import com.melrivan.ui.activity.sleep.SleepMonitorActivity
+import events.NavigationIntent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import settings.AppSettings
+import strings.StringDecoder
+
+/** The main screen started with a notice's extras opens the page or screen that PushIntentHandler names for it. */
+@RunWith(RobolectricTestRunner::class)
+class PushIntentHandlerTest {
+
+    @After
+    fun reset() {
+        AppSettings.sleepMonitorDelay = -1L
+    }
+
+    private fun start(code: String) = Robolectric.buildActivity(
+        MainActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra(StringDecoder.decode("", ""), code)
+    ).setup().also { shadowOf(Looper.getMainLooper()).idle() }
+
+    private fun lastNavigation() =
+        ApplicationScopeViewModelProvider.eventBusCore.getFlow(NavigationIntent::class.java.name, true).replayCache.last() as NavigationIntent
+
+    @Test
+    fun noticesOpenTheirPageAndASleepNoticeReturnsToTheNightUnderWay() {
+        val story = start(NoticeType.STORY.code)
+        assertEquals(MainTab.RELAX to MainEvents.STORY, lastNavigation().let { it.tab to it.event })
+        story.pause().stop().destroy()
+
+        // No night under way: the sleep notice shows the sleep tab
+        val home = start(NoticeType.SLEEP.code)
+        assertEquals(MainTab.SLEEP to null, lastNavigation().let { it.tab to it.event })
+        home.pause().stop().destroy()
+
+        // A night under way: the sleep notice goes back to the monitor
+        AppSettings.sleepMonitorDelay = System.currentTimeMillis()
+        val night = start(NoticeType.SLEEP.code)
+        val started = shadowOf(night.get()).nextStartedActivity // the newest start
+        assertEquals(SleepMonitorActivity::class.java.name, started.component!!.className)
+        night.pause().stop().destroy()
+    }
+}
