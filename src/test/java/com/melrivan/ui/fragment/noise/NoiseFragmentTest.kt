@@ -15,7 +15,10 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import tools.ServerTest
 import tools.idleUntil
 
-/** The noise page's "all" tab: a free sound chosen there plays in the noise player; an AD-locked one stays behind its dialog. */
+/**
+ * The noise page's "all" tab: a free sound chosen there plays in the noise player; an AD-locked one stays behind its
+ * dialog; the chosen sound tapped again leaves the mix.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NoiseFragmentTest : ServerTest() {
 
@@ -29,7 +32,7 @@ class NoiseFragmentTest : ServerTest() {
     }
 
     @Test
-    fun aChosenSoundPlaysAndALockedOneStaysLocked() {
+    fun aChosenSoundPlaysALockedOneStaysLockedAndATappedChosenOneLeaves() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         val host = controller!!.get()
@@ -52,5 +55,9 @@ class NoiseFragmentTest : ServerTest() {
         idleUntil { host.supportFragmentManager.fragments.any { it is CommonAdUnlockDialog } }
         assertTrue(host.supportFragmentManager.fragments.any { it is CommonAdUnlockDialog })
         assertEquals(listOf("Rain on leaves"), NoisePlayManager.playingNoises.map { it.name })
+
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, all!!.binding.recyclerView, 0)
+        idleUntil { NoisePlayManager.playingCount() == 0 }
+        assertTrue(NoisePlayManager.playingNoises.isEmpty() && !adapter.data[0].isSelect)
     }
 }
