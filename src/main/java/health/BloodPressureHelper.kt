@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.Ktx
+import app.data.PageSlot
+import com.melrivan.db.SQLDatabase
 import com.melrivan.db.entity.BloodPressureEntity
 
 /**
@@ -41,4 +43,27 @@ object BloodPressureHelper {
 
     @JvmStatic
     fun levelText(context: Context, level: Level): String = context.getString(level.text)
+
+    fun buildSnapshot(entity: BloodPressureEntity): Pair<Level, Int> = classify(entity)
+
+    fun colorOf(context: Context, level: Level): Int = ContextCompat.getColor(context, level.color)
+
+    /** The colours of the level bar, in level order. */
+    val levelTable: Map<Level, Int> get() = Level.values().associateWith { ContextCompat.getColor(Ktx.app, it.color) }
+
+    /** Each level's name and the explanations the result page shows in turn. */
+    val levelRanges: Map<Level, Pair<Int, IntArray>> = mapOf(
+        Level.LEVEL_1 to Pair(R.string.blood_pressure_level_low, intArrayOf(R.string.bp_tip_low)),
+        Level.LEVEL_2 to Pair(R.string.blood_pressure_level_normal, intArrayOf(R.string.bp_tip_normal)),
+        Level.LEVEL_3 to Pair(R.string.blood_pressure_level_elevated, intArrayOf(R.string.bp_tip_elevated)),
+        Level.LEVEL_4 to Pair(R.string.blood_pressure_level_stage1, intArrayOf(R.string.bp_tip_stage1)),
+        Level.LEVEL_5 to Pair(R.string.blood_pressure_level_stage2, intArrayOf(R.string.bp_tip_stage2)),
+        Level.LEVEL_6 to Pair(R.string.blood_pressure_level_crisis, intArrayOf(R.string.bp_tip_crisis))
+    )
+
+    /** The index card of the result page: the stored readings, high from the elevated level up. [locked]: the card still shows its lock. */
+    suspend fun loadIndexData(locked: Boolean): PageSlot {
+        val levels = SQLDatabase.getInstance().bloodPressureDao().queryAllEffective().map { levelOf(it.contract, it.diastole) }
+        return PageSlot(levels.size, levels.count { it >= Level.LEVEL_3 }, levels.count { it == Level.LEVEL_2 }, levels.count { it == Level.LEVEL_1 })
+    }
 }

@@ -1,7 +1,7 @@
 package app.coroutine
 
 import app.common.TimeUtils
-import app.data.BloodPressureLevels
+import health.BloodPressureHelper
 import chart.ChartEntry
 import time.Clock
 import com.melrivan.db.entity.BloodPressureEntity
@@ -34,17 +34,17 @@ object BloodPressureSamples {
         var minRecord: BloodPressureEntity? = null
         val sampleList = sampleEntities()
         for (p in sampleList) {
-            val summaryData = BloodPressureLevels.classify(p)
-            p.level = summaryData.n
-            p.color = summaryData.u
+            val summaryData = BloodPressureHelper.classify(p)
+            p.level = summaryData.first
+            p.color = summaryData.second
             entries.add(
                 ChartEntry(
                     p.contract.toFloat(),
                     p.diastole.toFloat(),
-                    summaryData.u,
-                    summaryData.v,
+                    summaryData.second,
+                    summaryData.second,
                     TimeUtils.formatTime(p.addTimeStamp, StringDecoder.decode("", "")),
-                    BloodPressureLevels.levelText(ActivityTracker.getAppContext(), summaryData.n)
+                    BloodPressureHelper.levelText(ActivityTracker.getAppContext(), summaryData.first)
                 )
             )
             if (p.contract > maxRecord?.contract ?: 0) {

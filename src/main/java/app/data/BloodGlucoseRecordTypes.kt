@@ -3,6 +3,7 @@ package app.data
 import androidx.core.content.ContextCompat
 import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.Ktx
+import com.melrivan.db.SQLDatabase
 import com.tencent.mmkv.MMKV
 import java.util.Locale
 
@@ -34,8 +35,38 @@ object BloodGlucoseRecordTypes {
         val color: Int get() = ContextCompat.getColor(Ktx.app, colorRes)
     }
 
-    /** The counters the result page keeps per kind of explanation. */
-    enum class BloodGlucoseType(val code: Int) { AM(1), MM(2), PM(3), EM(4) }
+    /**
+     * The result page's kinds of explanation, one per [level]: the page shows the next of its [scores]
+     * each time and counts them under [keySuffix].
+     */
+    enum class BloodGlucoseType(val code: Int, val level: Level, val scores: IntArray) {
+        AM(1, Level.LOW, intArrayOf(R.string.glucose_tip_low)),
+        MM(2, Level.NORMAL, intArrayOf(R.string.glucose_tip_normal)),
+        PM(3, Level.PREDIABETES, intArrayOf(R.string.glucose_tip_prediabetes)),
+        EM(4, Level.DIABETES, intArrayOf(R.string.glucose_tip_diabetes));
+
+        val index: Int get() = ordinal
+        val titleRes: Int get() = level.titleRes
+        val label: Int get() = level.titleRes
+        val keySuffix: Int get() = code
+    }
+
+    /** A reading's situation and kind of result. */
+    class Record(val status: BloodGlucoseRecord, val type: BloodGlucoseType)
+
+    /** The colours of the level bar, in level order. */
+    val levels: List<Int> get() = Level.values().map { it.color }
+
+    fun findRecord(status: Int, value: Float): Record = Record(
+        BloodGlucoseRecord.values().firstOrNull { it.code == status } ?: BloodGlucoseRecord.DEFAULT,
+        BloodGlucoseType.values()[classify(status, value).ordinal]
+    )
+
+    /** The index card of the result page: the stored readings, high from prediabetes up. [locked]: the card still shows its lock. */
+    suspend fun loadRecord(locked: Boolean): PageSlot {
+        val levels = SQLDatabase.getInstance().bloodGlucoseDao().queryAllEffective().map { classify(it.bloodGlucoseStatus, it.bloodGlucoseValue) }
+        return PageSlot(levels.size, levels.count { it >= Level.PREDIABETES }, levels.count { it == Level.NORMAL }, levels.count { it == Level.LOW })
+    }
 
     enum class UnitType(val label: String, val min: Float, val max: Float) {
         MG_DL("mg/dL", 18f, 630f), MMOL_L("mmol/L", 1f, 35f)

@@ -7,9 +7,15 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 
-/** A level bar of a measurement result: coloured sections side by side and a marker at the current value. */
+/** A level bar of a measurement result: coloured sections side by side (each ending at its threshold) and a marker at the current value. */
 class RecordDetailsProgress(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    var tableValues: List<Int>
+        get() = colors
+        set(value) { colors = value }
+    var thresholds: List<Int>
+        get() = ends
+        set(value) { ends = value }
     private var colors = listOf(Color.rgb(0x4C, 0xAF, 0x50), Color.rgb(0xFF, 0xC1, 0x07), Color.rgb(0xF4, 0x43, 0x36))
     private var ends = listOf(33, 66, 100)
     private var progress = 0
@@ -32,14 +38,15 @@ class RecordDetailsProgress(context: Context, attrs: AttributeSet?) : View(conte
 
     override fun onDraw(canvas: Canvas) {
         val h = height / 3f
+        val scale = ends.lastOrNull() ?: 100
         colors.forEachIndexed { i, c ->
             paint.color = c
-            val start = if (i == 0) 0 else ends.getOrElse(i - 1) { 100 }
-            canvas.drawRect(width * start / 100f, h, width * ends.getOrElse(i) { 100 } / 100f, 2 * h, paint)
+            val start = if (i == 0) 0 else ends.getOrElse(i - 1) { scale }
+            canvas.drawRect(width * start / scale.toFloat(), h, width * ends.getOrElse(i) { scale } / scale.toFloat(), 2 * h, paint)
         }
         if (showProgress) {
             paint.color = Color.BLACK
-            val x = width * progress / 100f
+            val x = width * progress / scale.toFloat()
             canvas.drawRect(x - 2, 0f, x + 2, height.toFloat(), paint)
             canvas.drawText(hint, x, h, paint)
         }

@@ -10,16 +10,19 @@ import androidx.lifecycle.lifecycleScope
 import app.data.BloodGlucoseRecordTypes
 import app.data.BloodGlucoseRecordTypes.BloodGlucoseRecord
 import com.appsky.melrivan.sleeptracker.R
+import com.blankj.utilcode.util.GsonUtils
 import com.melrivan.databinding.ActivityBloodGlucoseRecordDetailsBinding
 import com.melrivan.db.SQLDatabase
 import com.melrivan.db.entity.BloodGlucoseEntity
 import com.melrivan.db.entity.ClockEntity
 import com.melrivan.db.entity.ClockType
+import com.melrivan.ui.activity.result.SugarResultActivity
 import com.melrivan.ui.base.ToolbarActivity
 import com.melrivan.ui.viewmodel.BloodGlucoseRecordDetailsModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import strings.StringDecoder
 import time.Clock
 
 /**
@@ -125,6 +128,8 @@ class BloodGlucoseRecordDetailsActivity :
                 SQLDatabase.getInstance().clockDao().insertOrUpdateRemindMark(ClockEntity(ClockType.BLOOD_SUGAR_TRACK, System.currentTimeMillis()))
             }
             viewModel.detail.value = entity
+            startActivity(Intent(this@BloodGlucoseRecordDetailsActivity, SugarResultActivity::class.java)
+                .putExtra(StringDecoder.decode("", ""), GsonUtils.toJson(entity)))
             finish()
         }
     }

@@ -8,6 +8,7 @@ import com.appsky.melrivan.sleeptracker.R
 import com.blankj.utilcode.util.GsonUtils
 import com.melrivan.databinding.ActivityAddPressureBinding
 import com.melrivan.db.entity.BloodPressureEntity
+import com.melrivan.ui.activity.result.PressureResultActivity
 import com.melrivan.ui.base.ToolbarActivity
 import com.melrivan.ui.viewmodel.PressureModel
 import health.BloodPressureHelper
@@ -89,7 +90,10 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
 
     override fun createObserver() {
         viewModel.savedData.observe(this) { entity ->
-            if (entity != null) finish()
+            if (entity != null) {
+                startActivity(Intent(this, PressureResultActivity::class.java).putExtra(StringDecoder.decode("", ""), GsonUtils.toJson(entity)))
+                finish()
+            }
         }
     }
 }

@@ -2,7 +2,7 @@ package com.melrivan.ui.activity.result
 
 import com.melrivan.ui.viewmodel.PressureViewModel
 
-import kf.BarEntry
+import chart.ChartEntry
 
 import app.coroutine.BloodPressureSamples
 
@@ -19,11 +19,11 @@ import kotlin.math.max
 class PressureChartUpdater(private val viewModel: PressureViewModel, private val activity: PressureResultActivity) : (Any) -> Any {
 
     override fun invoke(data: Any): Any {
-        val records = data as List<BarEntry>
+        val records = data as List<ChartEntry>
 
         if ((records.isNotEmpty() && (AppSettings.forcePressureSamples || !AppSettings.sampleChartEnabled)) || AppConstants.isVip()) {
-            var maxContract = viewModel.latestByKey?.value?.get(PressureViewModel.ChartKeys.CONTRACT.key)?.contract?: 160
-            var minDiastole = viewModel.latestByKey?.value?.get(PressureViewModel.ChartKeys.DIASTOLE.key)?.diastole?: 10
+            var maxContract = viewModel.entitiesByKey.value?.get(PressureViewModel.Keys.MAX.value)?.contract?: 160
+            var minDiastole = viewModel.entitiesByKey.value?.get(PressureViewModel.Keys.MIN.value)?.diastole?: 10
 
             activity.viewBinding().viewBarchart?.viewChart?.setLeftAxis(maxContract + 30, max(10, minDiastole - 20), 4)
             activity.viewBinding().viewBarchart?.viewChart?.updateData(records, true)

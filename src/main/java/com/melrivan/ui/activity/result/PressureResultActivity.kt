@@ -16,13 +16,12 @@ import com.melrivan.ui.viewmodel.PressureViewModel
 import com.melrivan.ui.viewmodel.ScienceViewModel
 import com.tencent.mmkv.MMKV
 import app.data.NoticeType
-import data.PressureLevels
+import health.BloodPressureHelper
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import navigation.ActivityLauncher
-import app.observe.SelectorObserverOne
+import androidx.lifecycle.Observer
 import settings.AppSettings
 import app.common.MmkvStore
 import strings.StringDecoder
@@ -34,13 +33,14 @@ class PressureResultActivity : MeasureChildResultActivity() {
 
     private var entity: BloodPressureEntity? = null
     private val pressureModel = PressureModel()
-    private val viewModel: PressureViewModel by lazy {
+    private val chartModel: PressureViewModel by lazy {
         PressureViewModel().apply {
-            resultData.observe(this@PressureResultActivity, SelectorObserverOne(PressureChartUpdater(this, this@PressureResultActivity), 4))
+            val updater = PressureChartUpdater(this, this@PressureResultActivity)
+            chartEntries.observe(this@PressureResultActivity, Observer { updater(it) })
         }
     }
 
-    override fun createViewModel(): ScienceViewModel.Category = ScienceViewModel.Category.PRESSURE
+    override fun scienceType(): ScienceViewModel.ScienceType = ScienceViewModel.ScienceType.PRESSURE
     override fun getNoticeType() = NoticeType.PRESSURE
     override fun getScreenName() = StringDecoder.decode("", "")
     override fun getTrackingName() = StringDecoder.decode("", "")
@@ -64,7 +64,7 @@ class PressureResultActivity : MeasureChildResultActivity() {
 
     override fun onDetailClick() {
         Analytics.logEvent(StringDecoder.decode("", ""), false)
-        AddPressureActivity.start(this, AddPressureActivity.Source.RESULT, null)
+        AddPressureActivity.start(this, AddPressureActivity.LaunchMode.RESULT, null)
         finish()
     }
 
@@ -72,7 +72,7 @@ class PressureResultActivity : MeasureChildResultActivity() {
     override fun isHideGroup(): Boolean = AppSettings.premium || !AppSettings.adsEnabled || !AdManager.isPlacementAllowed(StringDecoder.decode("", ""))
 
     override fun onPreLoad() {
-        viewModel.updateAdState(!AppSettings.premium && AppSettings.adsEnabled && AdManager.isPlacementAllowed(StringDecoder.decode("", "")), true)
+        chartModel.refresh()
     }
 
     override fun setRemindVisible(on: Boolean) {
@@ -87,15 +87,15 @@ class PressureResultActivity : MeasureChildResultActivity() {
         }
         // 后台加载指标数据，再回到主线程刷新界面
         lifecycleScope.launch(Dispatchers.IO) {
-            val indexData = PressureLevels.loadIndexData(on)
-            withContext(Dispatchers.Main) { renderScreen(indexData) }
+            val indexData = BloodPressureHelper.loadIndexData(on)
+            withContext(Dispatchers.Main) { showBloodPressureStats(indexData) }
         }
     }
 
     override fun onFirstShow() {
         if (entity != null) {
-            val snapshot = PressureLevels.buildSnapshot(entity!!)
-            val range = PressureLevels.levelRanges[snapshot.first]
+            val snapshot = BloodPressureHelper.buildSnapshot(entity!!)
+            val range = BloodPressureHelper.levelRanges[snapshot.first]
             val count = pressureModel.levelIndex(snapshot.first)
             if (range != null) {
                 binding.tvExplain1.setText(range.first)
@@ -112,39 +112,39 @@ class PressureResultActivity : MeasureChildResultActivity() {
     override fun onAdRetry() { AppSettings.resetAds() }
     override fun onAdLoaded() {
         Analytics.logEventWithParams(StringDecoder.decode("", ""), Pair(StringDecoder.decode("", ""), StringDecoder.decode("", "")))
-        ActivityLauncher.start(this, PressureHistoryActivity::class)
+        startActivity(Intent(this, PressureHistoryActivity::class.java))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         binding.apply {
             viewProgress.apply {
-                tableValues = ArrayList(PressureLevels.levelTable.values)
+                tableValues = ArrayList(BloodPressureHelper.levelTable.values)
                 thresholds = arrayListOf(
-                    PressureLevels.Level.LEVEL_1.code,
-                    PressureLevels.Level.LEVEL_2.code,
-                    PressureLevels.Level.LEVEL_3.code,
-                    PressureLevels.Level.LEVEL_4.code,
-                    PressureLevels.Level.LEVEL_5.code,
-                    PressureLevels.Level.LEVEL_6.code
+                    BloodPressureHelper.Level.LEVEL_1.code,
+                    BloodPressureHelper.Level.LEVEL_2.code,
+                    BloodPressureHelper.Level.LEVEL_3.code,
+                    BloodPressureHelper.Level.LEVEL_4.code,
+                    BloodPressureHelper.Level.LEVEL_5.code,
+                    BloodPressureHelper.Level.LEVEL_6.code
                 )
                 postInvalidate()
             }
             if (entity != null) {
-                val snapshot = PressureLevels.buildSnapshot(entity!!)
+                val snapshot = BloodPressureHelper.buildSnapshot(entity!!)
                 val currentLevel = snapshot.first
                 viewProgress.apply {
                     // 进度取当前等级区间的中点
-                    setProgress((((currentLevel.code - currentLevel.base) / 2f) + currentLevel.base).toInt(), PressureLevels.colorOf(this@PressureResultActivity, currentLevel))
+                    setProgress((((currentLevel.code - currentLevel.base) / 2f) + currentLevel.base).toInt(), BloodPressureHelper.colorOf(this@PressureResultActivity, currentLevel))
                     setShowProgress(true)
                 }
                 val count = pressureModel.levelIndex(snapshot.first)
-                val range = PressureLevels.levelRanges[currentLevel]
+                val range = BloodPressureHelper.levelRanges[currentLevel]
                 if (range != null) {
                     tvExplain1.setText(range.first)
                     tvExplain2.setText((range.second)[min(count, (range.second).size - 1)])
                 }
-                val secondArr = PressureLevels.levelRanges[currentLevel]?.second
+                val secondArr = BloodPressureHelper.levelRanges[currentLevel]?.second
                 val explainLength = secondArr?.size ?: 0
                 if (count >= explainLength) {
                     tvExplain2.maxLines = 100

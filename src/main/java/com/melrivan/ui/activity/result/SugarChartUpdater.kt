@@ -11,7 +11,7 @@ import config.AppConstants
 class SugarChartUpdater(private val activity: SugarResultActivity) : (Any) -> Any {
 
     override fun invoke(data: Any): Any {
-        val state = data as BloodGlucoseRecordModel.State
+        val state = data as BloodGlucoseRecordModel.ListState
         if (!AppSettings.forceGlucoseSamples && AppSettings.sampleChartEnabled && !AppConstants.isVip()) {
             val (list, max) = BloodGlucoseSamples.buildSummary()
             val top = max.toFloat().toInt()
@@ -21,7 +21,7 @@ class SugarChartUpdater(private val activity: SugarResultActivity) : (Any) -> An
             val maxValue = state.chartEntries.maxOf { it.value }
             var max = (maxValue * 1.1).toInt()
 
-            if (state.latest?.bloodGlucoseValue?:0f >= max) {
+            if (state.dayRecord?.bloodGlucoseValue?:0f >= max) {
                 max += 1
             }
 

@@ -34,12 +34,9 @@ class SugarResultActivity : MeasureChildResultActivity() {
     private val detailsModel = BloodGlucoseRecordDetailsModel()
     private val recordModel by lazy {
         BloodGlucoseRecordModel().apply {
-            records.observe(this@SugarResultActivity, Observer(SugarChartUpdater(this@SugarResultActivity)))
+            val updater = SugarChartUpdater(this@SugarResultActivity)
+            uiState.observe(this@SugarResultActivity, Observer { updater(it) })
         }
-    }
-
-    init {
-        BloodGlucoseRecordTypes.init()
     }
 
     override fun setupContent(savedInstanceState: Bundle?) {
@@ -59,14 +56,14 @@ class SugarResultActivity : MeasureChildResultActivity() {
             val currentProgress = (100 / (totalSections * 2)).let {
                 if (result!!.type.index == 0) it else it + sectionStarts[result!!.type.index - 1]
             }
-            binding.viewProgress.setup(
+            binding.viewProgress.update(
                 levels,
                 sectionStarts, currentProgress, getString(result!!.type.titleRes)
             )
             binding.viewProgress.setShowProgress(bloodGlucoseValue != 0f)
             binding.tvExplain2.maxLines = if (bloodGlucoseValue != 0f) 2 else 100
             updateViews(binding, false)
-            loadRecordData()
+            onPreLoad()
         }
         Analytics.track(StringDecoder.decode("", ""), false)
     }
@@ -99,7 +96,7 @@ class SugarResultActivity : MeasureChildResultActivity() {
 
     override fun onDetailClick() {
         Analytics.track(StringDecoder.decode("", ""), false)
-        BloodGlucoseRecordDetailsActivity.start(this, BloodGlucoseRecordDetailsActivity.DetailsType.RESULT)
+        BloodGlucoseRecordDetailsActivity.start(this, BloodGlucoseRecordDetailsActivity.LaunchMode.ADD)
         finish()
     }
 
@@ -153,14 +150,11 @@ class SugarResultActivity : MeasureChildResultActivity() {
         StringDecoder.decode("", "")
     )
 
-    override fun loadRecordData() {
-        recordModel.load(
-            null,
-            !AppSettings.isVip && AppSettings.adEnabled && AdManager.adAllowed(
-                StringDecoder.decode("", "")
-            ),
-            false
+    override fun onPreLoad() {
+        val show = !AppSettings.isVip && AppSettings.adEnabled && AdManager.adAllowed(
+            StringDecoder.decode("", "")
         )
+        lifecycleScope.launch(Dispatchers.IO) { recordModel.loadData(null, show, false, -1) }
     }
 
     override fun setRemindVisible(visible: Boolean) {
@@ -178,26 +172,15 @@ class SugarResultActivity : MeasureChildResultActivity() {
         }
     }
 
-    override val screenName: String
-        get() = StringDecoder.decode("", "")
-    override val trackingName: String
-        get() = StringDecoder.decode("", "")
-    override val adUnitId: String
-        get() = StringDecoder.decode("", "")
-    override val adPositionBack: String
-        get() = StringDecoder.decode("", "")
-    override val adPosition2: String
-        get() = StringDecoder.decode("", "")
-    override val kind: ScienceViewModel.Kind
-        get() = ScienceViewModel.Kind.BLOOD_GLUCOSE
-    override val sourceName: String
-        get() = StringDecoder.decode("", "")
-    override val secondaryScreen: String
-        get() = StringDecoder.decode("", "")
-    override val secondaryAdId: String
-        get() = StringDecoder.decode("", "")
-    override val noticeType: NoticeType
-        get() = NoticeType.BLOOD_GLUCOSE
-    override val hideGroup: Boolean
-        get() = AppSettings.isVip || !AppSettings.adEnabled || !AdManager.adAllowed(StringDecoder.decode("", ""))
+    override fun getScreenName(): String = StringDecoder.decode("", "")
+    override fun getTrackingName(): String = StringDecoder.decode("", "")
+    override fun getAdUnitId(): String = StringDecoder.decode("", "")
+    override fun getAdPositionBack(): String = StringDecoder.decode("", "")
+    override fun getAdPosition2(): String = StringDecoder.decode("", "")
+    override fun scienceType(): ScienceViewModel.ScienceType = ScienceViewModel.ScienceType.BLOOD_GLUCOSE
+    override fun getSourceName(): String = StringDecoder.decode("", "")
+    override fun getSecondaryScreen(): String = StringDecoder.decode("", "")
+    override fun getSecondaryAdId(): String = StringDecoder.decode("", "")
+    override fun getNoticeType(): NoticeType = NoticeType.BLOOD_GLUCOSE
+    override fun isHideGroup(): Boolean = AppSettings.isVip || !AppSettings.adEnabled || !AdManager.adAllowed(StringDecoder.decode("", ""))
 }

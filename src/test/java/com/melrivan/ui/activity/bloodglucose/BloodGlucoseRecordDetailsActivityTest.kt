@@ -4,6 +4,7 @@ import app.data.BloodGlucoseRecordTypes
 import app.data.BloodGlucoseRecordTypes.BloodGlucoseRecord
 import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.db.SQLDatabase
+import com.melrivan.ui.activity.result.SugarResultActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,8 +21,8 @@ import org.robolectric.shadows.ShadowToast
 import tools.resetDatabase
 
 /**
- * A blood-glucose reading: refused when empty or out of range, stored with its situation, shown at
- * its level when opened again, and gone once deleted.
+ * A blood-glucose reading: refused when empty or out of range, stored with its situation and shown
+ * at its level on the result page, shown at its level when opened again, and gone once deleted.
  */
 @RunWith(RobolectricTestRunner::class)
 class BloodGlucoseRecordDetailsActivityTest {
@@ -54,6 +55,10 @@ class BloodGlucoseRecordDetailsActivityTest {
         idleUntil { add.isFinishing }
         val saved = stored()
         assertEquals(listOf(130f to BloodGlucoseRecord.FASTING.code), saved.map { it.bloodGlucoseValue to it.bloodGlucoseStatus })
+        val result = Robolectric.buildActivity(SugarResultActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { opened += it }.get()
+        idleUntil { result.binding.viewIndex.viewContent.tvTotal.text.isNotEmpty() }
+        assertEquals(app.getString(BloodGlucoseRecordTypes.Level.DIABETES.titleRes), result.binding.tvExplain1.text.toString())
+        assertEquals("1", result.binding.viewIndex.viewContent.tvTotal.text.toString())
 
         BloodGlucoseRecordDetailsActivity.start(app, BloodGlucoseRecordDetailsActivity.LaunchMode.EDIT, saved[0].cid)
         val edit = Robolectric.buildActivity(BloodGlucoseRecordDetailsActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { opened += it }.get()

@@ -2,7 +2,9 @@ package com.melrivan.ui.activity.heartrate
 
 import android.Manifest
 import android.os.Looper
+import app.data.RecordStatusHolder
 import com.melrivan.db.SQLDatabase
+import com.melrivan.ui.activity.result.HeartRateResultActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +23,8 @@ import tools.resetDatabase
 
 /**
  * A measurement: camera frames of a 66 BPM pulse, handed in through the camera shadow, end on the
- * record page with that rate; saving it stores the record.
+ * record page with that rate; saving it stores the record and opens the result page, which explains
+ * the rate's level and counts the stored readings on its index card.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["app.camera"])
@@ -34,7 +37,8 @@ class HeartRateActivityTest {
     fun framesOfAPulseAreMeasuredAndSaved() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val activity = Robolectric.buildActivity(HeartRateActivity::class.java).setup().get()
+        val measuring = Robolectric.buildActivity(HeartRateActivity::class.java).setup()
+        val activity = measuring.get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isMeasuring())
 
@@ -51,7 +55,8 @@ class HeartRateActivityTest {
         val value = next.getIntExtra(HeartRateRecordDetailsActivity.EXTRA_VALUE, -1)
         assertTrue("rate $value", value in bpm - 3..bpm + 3)
 
-        val details = Robolectric.buildActivity(HeartRateRecordDetailsActivity::class.java, next).setup().get()
+        val detailsPage = Robolectric.buildActivity(HeartRateRecordDetailsActivity::class.java, next).setup()
+        val details = detailsPage.get()
         repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         details.binding.saveButton.performClick()
         repeat(100) {
@@ -61,5 +66,19 @@ class HeartRateActivityTest {
         }
         val stored = runBlocking { SQLDatabase.getInstance().heartRateDao().queryAllEffective() }
         assertEquals(listOf(value), stored.map { it.bmpValue })
+
+        val opened = shadowOf(details).nextStartedActivity
+        assertEquals(HeartRateResultActivity::class.java.name, opened.component?.className)
+        val resultPage = Robolectric.buildActivity(HeartRateResultActivity::class.java, opened).setup()
+        val result = resultPage.get()
+        repeat(100) {
+            if (result.binding.viewIndex.viewContent.tvTotal.text.isNotEmpty()) return@repeat
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val level = RecordStatusHolder.resolveLevel(RecordStatusHolder.RecordStatus.DEFAULT, value)
+        assertEquals(result.getString(level.titleRes), result.binding.tvExplain1.text.toString())
+        assertEquals("1", result.binding.viewIndex.viewContent.tvTotal.text.toString())
+        listOf(resultPage, detailsPage, measuring).forEach { it.pause().stop().destroy() }
     }
 }
