@@ -11,7 +11,7 @@ import com.melrivan.ui.activity.sleep.SleepMonitorActivity;
 import com.melrivan.ui.activity.subscribe.SubscribeActivity;
 import com.melrivan.ui.dialog.noise.NoiseDialog;
 import com.melrivan.ui.fragment.home.PressureFragment;
-import com.melrivan.ui.fragment.home.view.PlayControlViewNew;
+import com.melrivan.ui.fragment.home.view.PlayControlView;
 import com.melrivan.ui.fragment.noise.NoiseAllFragment;
 
 import kotlin.jvm.functions.Function1;
@@ -62,7 +62,7 @@ public final class SelectorObserverFive implements Observer {
                 b_2.e("", "", callback, value);
                 break;
             case 8:
-                PlayControlViewNew.Companion callbackPlayCallback = PlayControlViewNew.companion;
+                PlayControlView.Companion callbackPlayCallback = PlayControlView.Companion;
                 b_2.e("", "", callback, value);
                 break;
             default:

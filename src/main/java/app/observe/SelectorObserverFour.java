@@ -14,7 +14,7 @@ import com.melrivan.ui.dialog.NoRewardAdDialog;
 import com.melrivan.ui.dialog.noise.NoiseDialog;
 import com.melrivan.ui.fragment.home.MoreFragment;
 import com.melrivan.ui.fragment.home.report.ReportMonthFragment;
-import com.melrivan.ui.fragment.home.view.PlayControlViewNew;
+import com.melrivan.ui.fragment.home.view.PlayControlView;
 import com.melrivan.ui.fragment.noise.NoiseAllFragment;
 
 import kotlin.jvm.functions.Function1;
@@ -77,7 +77,7 @@ public final class SelectorObserverFour implements Observer {
                 b_2.e("", "", callback, value);
                 break;
             case 11:
-                PlayControlViewNew.Companion chooseCallback = PlayControlViewNew.companion;
+                PlayControlView.Companion chooseCallback = PlayControlView.Companion;
                 b_2.e("", "", callback, value);
                 break;
             default:

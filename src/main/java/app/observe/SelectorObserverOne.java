@@ -9,7 +9,7 @@ import com.melrivan.ui.activity.news.ScienceBaseDetailActivity;
 import com.melrivan.ui.activity.quiz.HealthQuizResultActivity;
 import com.melrivan.ui.fragment.home.HealthFragment;
 import com.melrivan.ui.fragment.home.MoreFragment;
-import com.melrivan.ui.fragment.home.view.PlayControlViewNew;
+import com.melrivan.ui.fragment.home.view.PlayControlView;
 
 import kotlin.jvm.functions.Function1;
 
@@ -54,7 +54,7 @@ public final class SelectorObserverOne implements Observer {
                 b_2.e("", "", callback, value);
                 break;
             default:
-                PlayControlViewNew.Companion playProgressCallback = PlayControlViewNew.companion;
+                PlayControlView.Companion playProgressCallback = PlayControlView.Companion;
                 b_2.e("", "", callback, value);
                 break;
         }

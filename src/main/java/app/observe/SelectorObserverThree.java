@@ -7,7 +7,7 @@ import com.melrivan.player.PlayerService;
 import com.melrivan.ui.activity.aidoctor.AiDoctorChatActivity;
 import com.melrivan.ui.activity.dream.DreamDetailActivity;
 import com.melrivan.ui.dialog.aidoctor.AiDoctorFaqDialog;
-import com.melrivan.ui.fragment.home.view.PlayControlViewNew;
+import com.melrivan.ui.fragment.home.view.PlayControlView;
 import com.melrivan.ui.fragment.mymusic.MyMusicHistoryFragment;
 
 import kotlin.jvm.functions.Function1;
@@ -45,7 +45,7 @@ public final class SelectorObserverThree implements Observer {
                 b_2.e("", "", callback, value);
                 break;
             case 5:
-                PlayControlViewNew.Companion loadMore = PlayControlViewNew.companion;
+                PlayControlView.Companion loadMore = PlayControlView.Companion;
                 b_2.e("", "", callback, value);
                 break;
             default:

@@ -10,7 +10,7 @@ import com.melrivan.ui.activity.quiz.HealthQuizResultMBTIActivity;
 import com.melrivan.ui.dialog.noise.NoiseDialog;
 import com.melrivan.ui.fragment.home.MoreFragment;
 import com.melrivan.ui.fragment.home.report.ReportMonthFragment;
-import com.melrivan.ui.fragment.home.view.PlayControlViewNew;
+import com.melrivan.ui.fragment.home.view.PlayControlView;
 
 import kotlin.jvm.functions.Function1;
 
@@ -59,7 +59,7 @@ public final class SelectorObserverTwo implements Observer {
                 b_2.e("", "", callback, value);
                 break;
             default:
-                PlayControlViewNew.Companion playProgressCallback = PlayControlViewNew.companion;
+                PlayControlView.Companion playProgressCallback = PlayControlView.Companion;
                 b_2.e("", "", callback, value);
                 break;
         }

@@ -5,9 +5,6 @@ import com.frame.mvvm.base.Ktx
 import com.melrivan.chart.model.AxisInfo
 import com.melrivan.chart.model.ReportUiInfo
 import com.melrivan.databinding.FragmentReportWeekBinding
-import com.yandex.mobile.ads.impl.a22
-import com.yandex.mobile.ads.impl.v12
-import com.yandex.mobile.ads.impl.xo0
 
 class ReportChartRunnable(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : Runnable {
     override fun run() {
@@ -18,12 +15,13 @@ class ReportChartRunnable(val first: Any?, val second: Any?, val third: Any?, va
                 val uiInfo = second as ReportUiInfo
                 @Suppress("UNCHECKED_CAST")
                 val labels = third as Array<String>
-                val chartView = binding.averageLineChart
+                val chartView = binding.sleepTimeDayChart
                 val points = uiInfo.points
                 val yValues = Ktx.app.resources.getIntArray(R.array.report_sleep_time_y_value)
                 chartView.setData(points, AxisInfo.convAxisInfo(labels, yValues))
             }
-            else -> xo0.b(first as xo0, second as a22, third as v12)
+            // the other kind ran the Yandex ad SDK's own work (merged into this class), which isn't served
+            else -> Unit
         }
     }
 }

@@ -10,14 +10,14 @@ import com.melrivan.databinding.FragmentReportDayBinding
 class ReportDayAdListener(val binding: FragmentReportDayBinding) : AdViewListener() {
     override fun onAdShown(platform: Platform, showType: ShowType?, price: Double) {
         super.onAdShown(platform, showType, price)
-        d_2.e("", "", binding.adPlaceholder.placeholderView, 8)
+        d_2.e("", "", binding.adPlaceholder.placeholderAd, 8)
     }
 
     override fun onLoaded(code: Int?) {
-        j_2.e("", "", binding.adPlaceholder.adView, 0)
+        j_2.e("", "", binding.adPlaceholder.adLayout, 0)
     }
 
     override fun onAdClosed() {
-        j_2.e("", "", binding.adPlaceholder.adView, 8)
+        j_2.e("", "", binding.adPlaceholder.adLayout, 8)
     }
 }

@@ -30,7 +30,7 @@ import com.melrivan.ui.activity.sleep.SleepMonitorActivity
 import com.melrivan.ui.activity.sleep.SleepPermissionGuideActivity
 import com.melrivan.ui.dialog.CommonTipDialog
 import com.melrivan.ui.dialog.PermissionGuideDialog
-import com.melrivan.ui.fragment.home.view.PlayControlViewNew
+import com.melrivan.ui.fragment.home.view.PlayControlView
 import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.TimeUnit
 
@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit
 class SleepGuideController {
 
     lateinit var fragment: Fragment
-    lateinit var container: ViewGroup   // the layout_sleep block
+    lateinit var container: View   // the layout_sleep block
     lateinit var anchorView: View       // the gap above the block
 
     /**
@@ -50,7 +50,7 @@ class SleepGuideController {
      */
     fun refreshAnchorVisibility() {
         if (container.visibility != View.GONE) {
-            anchorView.visibility = if (PlayControlViewNew.playCount() > 1) View.GONE else View.VISIBLE
+            anchorView.visibility = if (PlayControlView.playCount() > 1) View.GONE else View.VISIBLE
         }
     }
 
@@ -98,7 +98,7 @@ class SleepGuideController {
                 R.color.c6
             )
             (currentActivity() as AppCompatActivity).supportFragmentManager.let {
-                dialog.show(it)
+                dialog.show(it, null)
             }
         } else {
             showSleepTip()
@@ -142,7 +142,7 @@ class SleepGuideController {
      */
     fun bind(
         fragment: Fragment,
-        container: ViewGroup,
+        container: View,
         anchorView: View,
         tipText: TextView,
         scrollView: NestedScrollView,

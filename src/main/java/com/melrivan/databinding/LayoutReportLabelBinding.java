@@ -20,16 +20,16 @@ public final class LayoutReportLabelBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final AppCompatTextView tvEnd;
+  public final AppCompatTextView minText;
 
   @NonNull
-  public final AppCompatTextView tvStart;
+  public final AppCompatTextView maxText;
 
   public LayoutReportLabelBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull AppCompatTextView tvEnd, @NonNull AppCompatTextView tvStart) {
+      @NonNull AppCompatTextView minText, @NonNull AppCompatTextView maxText) {
     this.rootView = rootView;
-    this.tvEnd = tvEnd;
-    this.tvStart = tvStart;
+    this.minText = minText;
+    this.maxText = maxText;
   }
 
   @Override
@@ -58,18 +58,18 @@ public final class LayoutReportLabelBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvEnd;
-      AppCompatTextView tvEnd = ViewBindings.findChildViewById(rootView, id);
-      if (tvEnd == null) {
+      AppCompatTextView minText = ViewBindings.findChildViewById(rootView, id);
+      if (minText == null) {
         break missingId;
       }
 
       id = R.id.tvStart;
-      AppCompatTextView tvStart = ViewBindings.findChildViewById(rootView, id);
-      if (tvStart == null) {
+      AppCompatTextView maxText = ViewBindings.findChildViewById(rootView, id);
+      if (maxText == null) {
         break missingId;
       }
 
-      return new LayoutReportLabelBinding((LinearLayoutCompat) rootView, tvEnd, tvStart);
+      return new LayoutReportLabelBinding((LinearLayoutCompat) rootView, minText, maxText);
     }
     String missingId = StringDecoder.decode("", "").concat(rootView.getResources().getResourceName(id));
     throw new NullPointerException(missingId);

@@ -7,6 +7,8 @@ data class AxisInfo(     // 轴信息
     val showText: String = value.toString(),    // 坐标数据显示文本
     val isShow: Boolean = true
 ){
+    constructor(index: Int, xStr: String, hasXStr: Boolean) : this(index, 0F, 0F, xStr, hasXStr)
+
     companion object {
         fun convAxisInfo(showTexts: Array<String>, values: IntArray? = null): MutableList<AxisInfo> {
             val result = mutableListOf<AxisInfo>()

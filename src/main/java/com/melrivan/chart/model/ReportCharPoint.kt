@@ -8,7 +8,7 @@ import com.melrivan.ui.fragment.home.report.model.ReportDbEntity
 import com.melrivan.ui.fragment.home.report.model.ReportSleepEntity
 import settings.AppSettings
 import app.common.TimeUtils
-import mathutil.NumberUtils
+import numeric.NumberUtils
 import app.common.DateFormatter
 import java.util.Calendar
 

@@ -46,6 +46,8 @@ class PelbeNorAssemblyView @JvmOverloads constructor(
     var startTime = 0L
     var endTime = 0L
     var requestAudioPermission = false
+    var viewPosted = false
+    val viewBinding: LayoutPelbeNorChartBinding get() = binding
 
     private var barAnimating = false
 

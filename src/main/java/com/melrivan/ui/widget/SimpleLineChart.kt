@@ -6,6 +6,8 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
+import com.melrivan.chart.model.AxisInfo
+import com.melrivan.chart.model.ReportCharPoint
 
 /** The plain chart the chart views share: axes and a polyline through [values] (each 0..1 of the height). */
 open class SimpleLineChart(context: Context, attrs: AttributeSet?) : View(context, attrs) {
@@ -13,6 +15,13 @@ open class SimpleLineChart(context: Context, attrs: AttributeSet?) : View(contex
     open var values: List<Float> = emptyList()
         set(v) { field = v; invalidate() }
     open var bars = false
+
+    /** A report chart: each point's value within the span of the [axis] values; a day without data stays at 0. */
+    fun setData(points: List<ReportCharPoint>, axis: List<AxisInfo>) {
+        val low = axis.minOfOrNull { it.value } ?: 0f
+        val high = axis.maxOfOrNull { it.value } ?: 0f
+        values = points.map { if (it.isEmpty || high <= low) 0f else (it.pointY - low) / (high - low) }
+    }
 
     override fun onDraw(canvas: Canvas) {
         val pad = 8 * resources.displayMetrics.density

@@ -52,6 +52,7 @@ class SleepRecordAssemblyView @JvmOverloads constructor(
         LayoutSleepRecordBinding.inflate(LayoutInflater.from(context), this, true)
 
     val rvAdatper = RvAdapter()
+    val emptyBinding: LayoutSleepRecordBinding get() = binding
     private val sleepRecordMap = LinkedHashMap<Long/*睡眠id*/, MutableList<SleepRecordData>>()
     private var sortUp = true
     var source: Int = DEFAULT_SOURCE

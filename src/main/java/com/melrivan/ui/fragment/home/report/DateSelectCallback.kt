@@ -1,26 +1,26 @@
 package com.melrivan.ui.fragment.home.report
 
-import date.DateHelper
+import app.common.DateFormatter as DateHelper
 
 import java.util.Calendar
 
-import time.AppClock
+import time.Clock as AppClock
 
 class DateSelectCallback(private val fragment: ReportDayFragment) : (Any?) -> Unit {
     override fun invoke(o: Any?) {
         val reportDayFragment = fragment
         val longValue = (o as Number).toLong()
         reportDayFragment.selectedDate = longValue
-        reportDayFragment.chartController.setBackTodayVisible(
+        reportDayFragment.chartController.onSwitchChanged(
             !DateHelper.isSameDay(AppClock.currentTimeMillis(), longValue)
         )
         val binding = reportDayFragment.binding
         if (binding != null) {
-            val reportWeekView = binding.reportWeekView
+            val reportWeekView = binding.weekView
             if (reportWeekView != null) {
                 val calendar = Calendar.getInstance()
                 calendar.timeInMillis = longValue
-                reportWeekView.viewBinding.calendarView.scrollToCalendar(
+                reportWeekView.binding.calendarView.scrollToCalendar(
                     calendar.get(1),
                     calendar.get(2) + 1,
                     calendar.get(5),

@@ -1,5 +1,6 @@
 package com.melrivan.ui.fragment.home.report
 
+import android.app.DatePickerDialog
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
@@ -8,12 +9,11 @@ import androidx.core.view.doOnPreDraw
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
-import account.AccountManager
+import vip.VipManager
 
-import ads.AdHelper
+import ads.AdManager
 
 import com.ads.base.model.NativeViewType
 import com.appsky.melrivan.sleeptracker.R
@@ -29,18 +29,16 @@ import com.melrivan.ui.activity.main.MainActivity
 import com.melrivan.ui.base.BaseFragment
 
 import app.common.TimeUtils
-
-import date.DateHelper
+import app.common.DateFormatter as DateHelper
 
 import event.AudioPermissionEvent
-import event.MainPageChangeEvent
-import event.MainPageStateEvent
+import event.MainTabEvent
 import event.ReportRefreshEvent
 import event.ReportReloadEvent
-import event.SleepRecordUpdateEvent
-import event.SleepRecordsDeleteEvent
+import events.MonthChangeEvent as SleepRecordsDeleteEvent
+import events.SleepDataEvent as SleepRecordUpdateEvent
 
-import ext.setOnSingleClickListener
+import app.logging.setDebouncedClickListener as setOnSingleClickListener
 
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -52,23 +50,22 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import log.LogUtils
+import logging.Logger as LogUtils
 
-import player.SoundPlayer
+import app.audio.AudioPlayer
+import app.report.callbacks.ReportDayAdListener
 
-import com.melrivan.ui.fragment.home.report.ReportRefreshListener
-import report.ReportScrollHelper
-import report.ReportTabController
+import app.sleep.guide.SleepGuideController as ReportScrollHelper
+import app.sleep.guide.SleepSettingsListener
+import app.sleep.guide.SleepStateListener
 
-import sleep.SleepRecordManager
+import time.Clock as AppClock
 
-import time.AppClock
-
-import utils.PermissionUtils
+import permission.PermissionDialogBuilder as PermissionUtils
 import strings.StringDecoder
 
 class ReportDayFragment :
-    BaseFragment<BaseViewModel, FragmentReportDayBinding>(), ReportRefreshListener {
+    BaseFragment<BaseViewModel, FragmentReportDayBinding>(), SleepStateListener {
 
     private val sleepDaoLazy =
         lazy(DaoProvider)
@@ -77,7 +74,7 @@ class ReportDayFragment :
 
     private var lastLoginState: Boolean = false
 
-    lateinit var chartController: ReportTabController
+    lateinit var chartController: SleepSettingsListener
 
     var selectedDate = 0L
 
@@ -86,48 +83,48 @@ class ReportDayFragment :
     fun formatTime(time: Long): String =
         TimeUtils.format(time, StringDecoder.decode("", ""))
 
-    override fun continueReport() {
+    override fun onReset() {
         if (selectedDate == 0L) {
-            chartController.setBackTodayVisible(false)
+            chartController.onSwitchChanged(false)
         } else {
-            chartController.setBackTodayVisible(
+            chartController.onSwitchChanged(
                 !DateHelper.isSameDay(AppClock.currentTimeMillis(), selectedDate)
             )
         }
     }
 
-    override fun in96hrs(isUpdateReport: Boolean) {
+    override fun onToggle(isUpdateReport: Boolean) {
         if (isUpdateReport) {
             selectedDate = 0L
-            continueReport()
+            onReset()
         }
-        binding?.reportWeekView?.loadData(lifecycleScope)
+        binding?.weekView?.queryWeekReport(lifecycleScope)
         queryReport(null)
     }
 
-    override fun onEvent() {
+    override fun observeEvents() {
         (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(
             this,
             ReportRefreshEvent::class.java.name,
             Lifecycle.State.RESUMED,
             Dispatchers.Main.immediate
         ) { _: ReportRefreshEvent ->
-            in96hrs(true)
+            onToggle(true)
             showNativeAd()
         }
 
         (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(
             this,
-            MainPageChangeEvent::class.java.name,
+            MainTabEvent::class.java.name,
             Lifecycle.State.STARTED,
             Dispatchers.Main.immediate
-        ) { event: MainPageChangeEvent ->
-            if (event.page == MainActivity.Page.PAGE_CHILD_DATA_DEFAULT) {
+        ) { event: MainTabEvent ->
+            if (event.tab == MainActivity.MainTab.REPORT) {
                 lifecycleScope.launch {
                     showNativeAd()
                 }
             } else {
-                binding?.layoutNative?.adContainer?.tag = null
+                binding?.adPlaceholder?.adLayout?.tag = null
             }
         }
 
@@ -138,8 +135,8 @@ class ReportDayFragment :
             Dispatchers.Main.immediate
         ) { event: SleepRecordUpdateEvent ->
             if (latestSleep != null && event.sleepId == latestSleep!!.id) {
-                in96hrs(true)
-                lastLoginState = AccountManager.isLoggedIn()
+                onToggle(true)
+                lastLoginState = VipManager.isVip()
             }
         }
 
@@ -149,12 +146,11 @@ class ReportDayFragment :
             Lifecycle.State.STARTED,
             Dispatchers.Main.immediate
         ) { _: ReportReloadEvent ->
-            LogUtils.logWithTag(StringDecoder.decode("", ""), "PressureLog")
+            LogUtils.log(StringDecoder.decode("", ""), "PressureLog")
             queryReport(null)
         }
 
-        // This event is observed on the fragment's own scope
-        ViewModelProvider(this).get(EventBusCore::class.java).c(
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(
             this,
             AudioPermissionEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -164,8 +160,8 @@ class ReportDayFragment :
                 it.sleepStagesView.startReportView = true
                 it.sleepStagesView.refreshView()
 
-                it.sleepRecordView.refreshView(false)
-                it.pelbeNorView.refreshView(false)
+                it.sleepRecordView.refreshAdapter(false)
+                it.pelbeNorView.updatePermissionView()
             }
         }
 
@@ -183,8 +179,7 @@ class ReportDayFragment :
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        SleepRecordManager.setCurrentSleepId(-1L)
-        lastLoginState = AccountManager.isLoggedIn()
+        lastLoginState = VipManager.isVip()
 
         queryReport(null)
 
@@ -192,38 +187,42 @@ class ReportDayFragment :
         binding?.let {
             scrollHelper.bind(
                 this,
-                it.layoutFirstEmpty.root,
-                it.layoutFirstEmpty.tvGuide,
-                it.scrollView,
+                it.firstEmptyLayout.root,
+                it.firstEmptyLayout.musicPlaceholderSpace,
+                it.firstEmptyLayout.tvStart,
+                it.contentScrollView,
             )
         }
 
-        binding?.layoutTop?.apply {
-            tvDay.isSelected = true
-            tvDay.setOnSingleClickListener {
-                chartController.selectTab(0)
+        binding?.topLayout?.apply {
+            tvDaySelect.isSelected = true
+            tvDaySelect.setOnSingleClickListener {
+                chartController.onLevelChanged(0)
             }
-            tvWeek.setOnSingleClickListener {
-                chartController.selectTab(1)
+            tvWeekSelect.setOnSingleClickListener {
+                chartController.onLevelChanged(1)
             }
-            tvMonth.setOnSingleClickListener {
-                chartController.selectTab(2)
+            tvMonthSelect.setOnSingleClickListener {
+                chartController.onLevelChanged(2)
             }
         }
-        binding?.ivCalendar?.setOnClickListener {
-            chartController.showCalendar()
+        binding?.selectDateImage?.setOnClickListener {
+            val today = Calendar.getInstance()
+            DatePickerDialog(requireContext(), { _, y, m, d ->
+                DateSelectCallback(this)(Calendar.getInstance().apply { set(y, m, d) }.timeInMillis)
+            }, today[Calendar.YEAR], today[Calendar.MONTH], today[Calendar.DAY_OF_MONTH]).show()
         }
-        binding?.reportWeekView?.loadData(lifecycleScope)
-        binding?.reportWeekView?.setCalendarSelectCallback { date ->
+        binding?.weekView?.queryWeekReport(lifecycleScope)
+        binding?.weekView?.calendarSelectCallback = { date ->
             selectedDate = date
-            chartController.setBackTodayVisible(!DateHelper.isSameDay(AppClock.currentTimeMillis(), date))
+            chartController.onSwitchChanged(!DateHelper.isSameDay(AppClock.currentTimeMillis(), date))
             queryReport(date)
         }
-        binding?.scrollView?.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, _, _, _ ->
+        binding?.contentScrollView?.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, _, _, _ ->
             showNativeAd()
         })
 
-        binding?.scrollView?.doOnPreDraw {
+        binding?.contentScrollView?.doOnPreDraw {
             showNativeAd()
         }
     }
@@ -232,33 +231,32 @@ class ReportDayFragment :
     private fun showNativeAd() {
         val mainbinding = binding ?: return
 
-        if (!AdHelper.isAdEnabled(StringDecoder.decode("", ""))) {
-            mainbinding.layoutNative.root.isVisible = false
+        if (!AdManager.isPlacementAllowed(StringDecoder.decode("", ""))) {
+            mainbinding.adPlaceholder.root.isVisible = false
             return
         }
 
-        if (mainbinding.layoutFirstEmpty.root.visibility != View.GONE) {
-            mainbinding.layoutNative.root.isVisible = false
+        if (mainbinding.firstEmptyLayout.root.visibility != View.GONE) {
+            mainbinding.adPlaceholder.root.isVisible = false
         }
         val rect = Rect()
-        mainbinding.scrollView.getHitRect(rect)
-        val visibility = mainbinding.layoutNative.root.getLocalVisibleRect(rect)
+        mainbinding.contentScrollView.getHitRect(rect)
+        val visibility = mainbinding.adPlaceholder.root.getLocalVisibleRect(rect)
         if (visibility) {
             val adBinding = binding ?: return
-            if (adBinding.layoutNative.adContainer.tag != true &&
-                adBinding.layoutFirstEmpty.root.visibility == View.GONE
+            if (adBinding.adPlaceholder.adLayout.tag != true &&
+                adBinding.firstEmptyLayout.root.visibility == View.GONE
             ) {
-                adBinding.layoutNative.adContainer.tag = true
-                AdHelper.showNativeAd(
-                    adBinding.layoutNative.adContainer,
+                adBinding.adPlaceholder.adLayout.tag = true
+                AdManager.showNativeAd(
+                    adBinding.adPlaceholder.adLayout,
                     NativeViewType.Native1,
-                    StringDecoder.decode("", "")
-                ) {
-                    adBinding.layoutNative.root.isVisible = false
-                }
+                    StringDecoder.decode("", ""),
+                    ReportDayAdListener(adBinding)
+                )
             }
         } else {
-            mainbinding.layoutNative.adContainer.tag = false
+            mainbinding.adPlaceholder.adLayout.tag = false
         }
 
 
@@ -266,27 +264,19 @@ class ReportDayFragment :
 
     override fun onPause() {
         super.onPause()
-        SoundPlayer.Holder.instance.pause()
+        AudioPlayer.InstanceHolder.instance.stopPlayback()
     }
 
     override fun onResume() {
         super.onResume()
-        if (lastLoginState != AccountManager.isLoggedIn()) {
-            binding?.reportWeekView?.loadData(lifecycleScope)
+        if (lastLoginState != VipManager.isVip()) {
+            binding?.weekView?.queryWeekReport(lifecycleScope)
             queryReport(null)
         }
-        val pageEvent = MainPageStateEvent(
-            MainActivity.Page.PAGE_CHILD_DATA_DEFAULT,
-            false
-        )
-        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).e(
-            MainPageStateEvent::class.java.name,
-            pageEvent
-        )
         binding?.sleepStagesView?.let {
             if (!it.viewPosted) {
                 it.viewPosted = true
-                it.viewBinding.layoutChart.post(
+                it.post(
                     Runnable {
                         it.refreshView()
                     }
@@ -297,16 +287,16 @@ class ReportDayFragment :
         binding?.pelbeNorView?.let {
             if (!it.viewPosted) {
                 it.viewPosted = true
-                it.viewBinding.historyHolder.post(
+                it.post(
                     Runnable {
-                        it.refreshView(false)
+                        it.updatePermissionView()
                     }
                 )
             }
         }
 
         binding?.let {
-            if (it.sleepStagesView.requestAudioPermission || it.sleepRecordView.rvAdatper.checkAny ||
+            if (it.sleepStagesView.requestAudioPermission || it.sleepRecordView.rvAdatper.needPermission ||
                 it.pelbeNorView.requestAudioPermission
             ) {
                 if (PermissionUtils.hasPermission(
@@ -322,14 +312,14 @@ class ReportDayFragment :
 
                 } else {
                     it.sleepStagesView.startReportView = true
-                    it.sleepRecordView.refreshView(true)
-                    it.pelbeNorView.refreshView(true)
+                    it.sleepRecordView.refreshAdapter(true)
+                    it.pelbeNorView.updatePermissionView()
 
                 }
             } else {
                 it.sleepStagesView.startReportView = true
-                it.sleepRecordView.refreshView(true)
-                it.pelbeNorView.refreshView(true)
+                it.sleepRecordView.refreshAdapter(true)
+                it.pelbeNorView.updatePermissionView()
             }
         }
     }
@@ -366,8 +356,8 @@ class ReportDayFragment :
                 date
             }
 
-            val dayStartTime = DateHelper.getDayStartTime(entity)
-            val dayEndTime = DateHelper.getDayEndTime(entity)
+            val dayStartTime = TimeUtils.startOfDay(entity)
+            val dayEndTime = TimeUtils.endOfDay(entity)
             val sleep = sleepDao()
                 .queryLatestSleepDataByEndTime(
                     dayStartTime,
@@ -396,7 +386,7 @@ class ReportDayFragment :
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        binding?.layoutFirstEmpty?.root?.isVisible = false
+                        binding?.firstEmptyLayout?.root?.isVisible = false
                         bindBelreDex(entity, sleep, events)
                         delay(500)
                         binding?.root?.doOnPreDraw {
@@ -407,16 +397,16 @@ class ReportDayFragment :
             }
 
             withContext(Dispatchers.Main) {
-                val shortSleepHolder = binding?.layoutShort ?: return@withContext
+                val shortSleepHolder = binding?.shortLayout ?: return@withContext
                 if (shortSleep != null) {
                     shortSleepHolder.root.isVisible = true
 
-                    binding?.layoutEmpty?.root?.isVisible = false
-                    binding?.layoutFirstEmpty?.root?.isVisible = false
-                    binding?.layoutReport?.isVisible = true
+                    binding?.emptyLayout?.root?.isVisible = false
+                    binding?.firstEmptyLayout?.root?.isVisible = false
+                    binding?.contentLayout?.isVisible = true
                     shortSleepHolder.root.isVisible = true
 
-                    shortSleepHolder.tvShortDuration.text = getString(
+                    shortSleepHolder.tvDuration.text = getString(
                         R.string.blood_pressure_Sleep_Short_Duration
                     ) + getString(
                         R.string.blood_pressure_Sleep_Content58,
@@ -427,76 +417,76 @@ class ReportDayFragment :
                                 )
                             ).toString()
                     )
-                    shortSleepHolder.tvShortStart.text = DateHelper.formatDate(
+                    shortSleepHolder.tvStart.text = DateHelper.formatDate(
                         shortSleep.startTime,
                         StringDecoder.decode("", "")
                     )
-                    shortSleepHolder.tvShortEnd.text = DateHelper.formatDate(
+                    shortSleepHolder.tvEnd.text = DateHelper.formatDate(
                         shortSleep.endTime,
                         StringDecoder.decode("", "")
                     )
                     if (sleep == null) {
                         updateDateLabel(entity)
-                        binding?.layoutReport?.isVisible = true
-                        binding?.layoutTips?.isVisible = true
+                        binding?.contentLayout?.isVisible = true
+                        binding?.topContainer?.isVisible = true
                         binding?.sleepRecordView?.apply {
-                            emptyBinding.layoutEmpty.isVisible = true
+                            emptyBinding.emptyLayout.isVisible = true
                         }
                         binding?.pelbeNorView?.apply {
-                            (viewBinding.tvSoundDuration).setText( context.getString(
+                            (viewBinding.tvStartTime).setText( context.getString(
                                 R.string.blood_pressure_Sleep_Content26,
                                 StringDecoder.decode("", "")
                             ))
-                            (viewBinding.tvSoundCount).setText( context.getString(
+                            (viewBinding.tvEndTime).setText( context.getString(
                                 R.string.blood_pressure_Sleep_Content27,
                                 StringDecoder.decode("", "")
                             ))
-                            (viewBinding.tvSnoreLabel).setText( Ktx.app.getString(
+                            (viewBinding.tvMaxSound).setText( Ktx.app.getString(
                                 R.string.blood_pressure_Sleep28
                             ) + StringDecoder.decode("", ""))
-                            (viewBinding.tvDreamLabel).setText( Ktx.app.getString(
+                            (viewBinding.tvAverageSound).setText( Ktx.app.getString(
                                 R.string.blood_pressure_Sleep29
                             ) + StringDecoder.decode("", ""))
-                            viewBinding.layoutEmpty.root.isVisible = true
-                            viewBinding.layoutEmpty.ivLock.isVisible = false
-                            viewBinding.layoutEmpty.layoutNoData.isVisible = true
-                            viewBinding.layoutEmpty.btnPermission.isVisible = false
-                            viewBinding.layoutEmpty.tvHint.setText(
+                            viewBinding.includeVip.root.isVisible = true
+                            viewBinding.includeVip.vipLayout.isVisible = false
+                            viewBinding.includeVip.audioPermissionLayout.isVisible = true
+                            viewBinding.includeVip.audioPermissionIcon.isVisible = false
+                            viewBinding.includeVip.audioPermissionText.setText(
                                 context.getString(R.string.blood_pressure_Sleep_Content33)
                             )
-                            viewBinding.layoutEmpty.btnRecord.isVisible = false
-                            viewBinding.historyHolder.isInvisible = true
+                            viewBinding.includeVip.vipIcon1.isVisible = false
+                            viewBinding.charPelbeNor.isInvisible = true
                         }
                         binding?.sleepStagesView?.let {
-                            it.viewBinding.layoutEmpty.root.isVisible = true
-                            it.viewBinding.layoutEmpty.ivLock.isVisible = false
-                            it.viewBinding.layoutEmpty.layoutNoData.isVisible = true
-                            it.viewBinding.layoutEmpty.tvHint.setText(
+                            it.viewBinding.includeVip.root.isVisible = true
+                            it.viewBinding.includeVip.vipLayout.isVisible = false
+                            it.viewBinding.includeVip.audioPermissionLayout.isVisible = true
+                            it.viewBinding.includeVip.audioPermissionText.setText(
                                 it.context.getString(R.string.blood_pressure_Sleep_Content33)
                             )
-                            it.viewBinding.layoutChart.isVisible = false
-                            (it.viewBinding.tvStagesTitle).setText( Ktx.app.getString(
+                            it.viewBinding.charSleepStates.isVisible = false
+                            (it.viewBinding.tvSleepAllTime).setText( Ktx.app.getString(
                                 R.string.blood_pressure_Sleep_Content31
                             ) + StringDecoder.decode("", ""))
-                            it.viewBinding.layoutEmpty.btnRecord.isVisible = false
-                            it.viewBinding.functionalityTitle.isInvisible = true
-                            it.viewBinding.sleepDebtTitle.isInvisible = true
+                            it.viewBinding.includeVip.audioPermissionIcon.isVisible = false
+                            it.viewBinding.llyTop.isInvisible = true
+                            it.viewBinding.llyBottom.isInvisible = true
                         }
-                        binding?.tvBedTime?.setText(
+                        binding?.startTimeText?.setText(
                             getString(
                                 R.string.blood_pressure_Sleep_Content26,
                                 StringDecoder.decode("", "")
                             )
                         )
-                        binding?.tvWakeTime?.setText(
+                        binding?.endTimeText?.setText(
                             getString(
                                 R.string.blood_pressure_Sleep_Content27,
                                 StringDecoder.decode("", "")
                             )
                         )
-                        binding?.tvTotalTime?.setText(StringDecoder.decode("", ""))
-                        binding?.tvDeepSleep?.setText(StringDecoder.decode("", ""))
-                        binding?.tvSleepScore?.setText(StringDecoder.decode("", ""))
+                        binding?.sleepDurationText?.setText(StringDecoder.decode("", ""))
+                        binding?.sleepTimeText?.setText(StringDecoder.decode("", ""))
+                        binding?.scoreText?.setText(StringDecoder.decode("", ""))
                     }
                 } else {
                     shortSleepHolder.root.isVisible = false
@@ -512,11 +502,31 @@ class ReportDayFragment :
         events: List<SleepClassifyEventEntity>
     ) {
         withContext(Dispatchers.Main.immediate) {
+            val view = binding ?: return@withContext
+            if (sleep == null) return@withContext
+            updateDateLabel(date)
+            view.emptyLayout.root.isVisible = false
+            view.contentLayout.isVisible = true
+            view.sleepChart.setData(events, sleep.startTime, sleep.endTime)
+            view.startTimeText.text = getString(R.string.blood_pressure_Sleep_Content26, formatTime(sleep.startTime))
+            view.endTimeText.text = getString(R.string.blood_pressure_Sleep_Content27, formatTime(sleep.endTime))
+            view.sleepTimeText.text = formatTime(sleep.startTime)
+            view.wakeupTimeText.text = formatTime(sleep.endTime)
+            val minutes = max(0L, sleep.endTime - sleep.startTime) / TimeUnit.MINUTES.toMillis(1)
+            view.sleepDurationText.text = getString(
+                R.string.blood_pressure_Sleep_Content49, (minutes / 60).toString(), (minutes % 60).toString()
+            )
+            view.scoreText.text = events.map { it.confidence }.average().toInt().toString()
+            view.sleepRecordView.loadData(sleepId = sleep.id, startTime = sleep.startTime, endTime = sleep.endTime)
+            view.pelbeNorView.setData(0, sleep.id, sleep.startTime, sleep.endTime)
         }
     }
 
     private suspend fun loadDayData(date: Long) {
         withContext(Dispatchers.Main.immediate) {
+            updateDateLabel(date)
+            binding?.firstEmptyLayout?.root?.isVisible = false
+            binding?.emptyLayout?.root?.isVisible = true
         }
     }
 
@@ -539,7 +549,7 @@ class ReportDayFragment :
                 isToday = false
             }
         }
-        val dateLabelTextView = binding?.tvDate
+        val dateLabelTextView = binding?.durationTitleText
         if (isToday) {
             dateLabelTextView?.text = Ktx.app.getString(
                 R.string.blood_pressure_Sleep_Content22
@@ -547,7 +557,7 @@ class ReportDayFragment :
         } else {
             dateLabelTextView?.text = DateHelper.formatDate(
                 date ?: 0L,
-                DateHelper.DATE_PATTERN) + Ktx.app.getString(
+                TimeUtils.DATE_PATTERN) + Ktx.app.getString(
                 R.string.blood_pressure_Sleep_Content31
             )
         }

@@ -50,59 +50,59 @@ class ReportMonthFragment : BaseFragment<ReportViewModel,FragmentReportMonthBind
         loadMonth(Clock.now(),true)
         binding?.run {
             chartLoader.bind(
-                activity = this@ReportMonthFragment,
-                container = firstEmpty.root,
-                topSpace = firstEmpty.musicPlaceholderSpace,
-                tvStart = firstEmpty.tvStart,
-                scrollView = contentScroll
+                fragment = this@ReportMonthFragment,
+                container = includeFirstEmpty.root,
+                anchorView = includeFirstEmpty.musicPlaceholderSpace,
+                tipText = includeFirstEmpty.tvStart,
+                scrollView = nsvContent
             )
-            qualityVip.run {
+            includeQualityVip.run {
                 vipBackgroundImage?.setBackgroundResource(R.mipmap.bg_report_vip_bg_5)
             }
-            sleepTimeVip.run {
+            includeSleepTimeVip.run {
                 vipBackgroundImage?.setBackgroundResource(R.mipmap.bg_report_vip_bg_7)
             }
-            sleepDurationVip.run {
+            includeSleepDurationVip.run {
                 vipBackgroundImage?.setBackgroundResource(R.mipmap.bg_report_vip_bg_5)
             }
-            soundVip.run {
+            includeSoundVip.run {
                 vipBackgroundImage?.setBackgroundResource(R.mipmap.bg_report_vip_bg_5)
             }
             refreshLayoutState()
             // 未授权时请求权限
-            qualityVip.root?.setDebouncedClickListener {
+            includeQualityVip.root?.setDebouncedClickListener {
                 showPermissionDialog()
             }
-            sleepTimeVip.root?.setDebouncedClickListener {
+            includeSleepTimeVip.root?.setDebouncedClickListener {
                 showPermissionDialog()
             }
-            sleepDurationVip.root?.setDebouncedClickListener {
+            includeSleepDurationVip.root?.setDebouncedClickListener {
                 showPermissionDialog()
             }
-            soundVip.root?.setDebouncedClickListener {
+            includeSoundVip.root?.setDebouncedClickListener {
                 showPermissionDialog()
             }
              // 模式选择（天/周/月）
-            top.run {
+            includeTop.run {
                 tvMonthSelect.isSelected = true
 
                 tvDaySelect.setDebouncedClickListener {
-                    presenter.onTabChanged(0)
+                    presenter.onLevelChanged(0)
                 }
 
                 tvWeekSelect.setDebouncedClickListener {
-                    presenter.onTabChanged(1)
+                    presenter.onLevelChanged(1)
                 }
 
                 tvMonthSelect.setDebouncedClickListener {
-                    presenter.onTabChanged(2)
+                    presenter.onLevelChanged(2)
                 }
 
             }
             // 默认显示上床时间
-            sleepCheckText.isSelected = true
+            tvSleepCheck.isSelected = true
             // 设置Max Min也就是加载点颜色
-            soundLabel.maxText.let { textView ->
+            labelSound.maxText.let { textView ->
                 val drawable20 = ContextCompat.getDrawable(textView.context,
                     R.drawable.shape_bg_oval_size8_fe6c62)
                 if (drawable20 != null) {
@@ -111,7 +111,7 @@ class ReportMonthFragment : BaseFragment<ReportViewModel,FragmentReportMonthBind
                 }
             }
 
-            soundLabel.minText.let { textView ->
+            labelSound.minText.let { textView ->
                 val drawable20 = ContextCompat.getDrawable(textView.context,
                     R.drawable.shape_bg_oval_size8_3bd5c2)
                 if (drawable20 != null) {
@@ -119,7 +119,7 @@ class ReportMonthFragment : BaseFragment<ReportViewModel,FragmentReportMonthBind
                     textView.setCompoundDrawables(drawable20, null, null, null)
                 }
             }
-            arrowLeft.setDebouncedClickListener {
+            ivArrowLeft.setDebouncedClickListener {
                 if (viewModel.startTime != 0L) {
                     val newDate = TimeUtils.shiftMonths(
                         2,
@@ -129,7 +129,7 @@ class ReportMonthFragment : BaseFragment<ReportViewModel,FragmentReportMonthBind
                     loadMonth(newDate,true)
                 }
             }
-            arrowRight.setDebouncedClickListener {
+            ivArrowRight.setDebouncedClickListener {
                 if (viewModel.endTime != 0L) {
                     val newDate = TimeUtils.shiftMonths(
                         2,
@@ -139,14 +139,14 @@ class ReportMonthFragment : BaseFragment<ReportViewModel,FragmentReportMonthBind
                     loadMonth(newDate,true)
                 }
             }
-            sleepCheckText.setDebouncedClickListener {
-                if (!sleepCheckText.isSelected) {
+            tvSleepCheck.setDebouncedClickListener {
+                if (!tvSleepCheck.isSelected) {
                     updateSleepTimeTab(true)
                 }
             }
 
-            getupCheckText.setDebouncedClickListener {
-                if (!getupCheckText.isSelected) {
+            tvGetupCheck.setDebouncedClickListener {
+                if (!tvGetupCheck.isSelected) {
                     updateSleepTimeTab(false)
                 }
             }
@@ -157,29 +157,29 @@ class ReportMonthFragment : BaseFragment<ReportViewModel,FragmentReportMonthBind
         viewModel.liveData.run {
             sleepData.observe(this@ReportMonthFragment) { data ->
                 binding?.run {
-                    arrowLeft.isEnabled = data.second
-                    arrowRight.isEnabled = data.third
+                    ivArrowLeft.isEnabled = data.second
+                    ivArrowRight.isEnabled = data.third
                 }
-                if (viewModel.isPlaceholder) {
+                if (viewModel.isMonthSample) {
                     val date = data.first.first().sleepStartTime ?: 0L
                     val formattedDate = TimeUtils.format(date, TimeUtils.DATE_PATTERN)
-                    binding?.dateText?.text = formattedDate
+                    binding?.tvDate?.text = formattedDate
                     refreshLayoutState()
-                    binding?.firstEmpty?.root?.visibility = View.VISIBLE
-                    chartLoader.startPlayback()
+                    binding?.includeFirstEmpty?.root?.visibility = View.VISIBLE
+                    chartLoader.refreshAnchorVisibility()
                 }else{
-                    binding?.firstEmpty?.root?.visibility = View.GONE
-                    chartLoader.startPlayback()
+                    binding?.includeFirstEmpty?.root?.visibility = View.GONE
+                    chartLoader.refreshAnchorVisibility()
                     if (viewModel.sleepEntities.isEmpty()) {
                         // 如果没有数据显示空状态图层
-                        binding?.reportEmpty?.root?.visibility = View.VISIBLE
+                        binding?.includeEmpty?.root?.visibility = View.VISIBLE
                         setChartsVisibility(false)
                         presenter.onEnabledChanged(false)
                         return@observe // 直接 return，text 就不会更新了
                     }
                     refreshLayoutState()
                 }
-                binding?.reportEmpty?.root?.visibility = View.GONE
+                binding?.includeEmpty?.root?.visibility = View.GONE
                 setChartsVisibility(true)
                 presenter.onEnabledChanged(true)
                 val scoreAxis = AxisInfo.convAxisInfo(
@@ -188,16 +188,16 @@ class ReportMonthFragment : BaseFragment<ReportViewModel,FragmentReportMonthBind
                 binding?.let { binding ->
                     binding.chartQuality.setData(scoreTime.points, scoreAxis)
                     if (isPlaceholderMode()){
-                        binding.qualityLabel.maxText.text = "${Ktx.app.getString(R.string.blood_pressure_SleepQulity_Max)}-"
-                        binding.qualityLabel.minText.text = "${Ktx.app.getString(R.string.blood_pressure_SleepQulity_Min)}-"
-                        binding.qualityAverageText.text = "${Ktx.app.getString(R.string.blood_pressure_Month_Average)}-"
+                        binding.labelQuality.maxText.text = "${Ktx.app.getString(R.string.blood_pressure_SleepQulity_Max)}-"
+                        binding.labelQuality.minText.text = "${Ktx.app.getString(R.string.blood_pressure_SleepQulity_Min)}-"
+                        binding.tvQualityAverage.text = "${Ktx.app.getString(R.string.blood_pressure_Month_Average)}-"
                     } else {
-                        binding.qualityLabel.maxText.text = Ktx.app.getString(R.string.blood_pressure_SleepQulity_Max) + scoreTime.max.toString()
-                        binding.qualityLabel.minText.text = Ktx.app.getString(R.string.blood_pressure_SleepQulity_Min) + scoreTime.min.toString()
-                        binding.qualityAverageText.text = Ktx.app.getString(R.string.blood_pressure_Month_Average) + scoreTime.averge.toString()
+                        binding.labelQuality.maxText.text = Ktx.app.getString(R.string.blood_pressure_SleepQulity_Max) + scoreTime.max.toString()
+                        binding.labelQuality.minText.text = Ktx.app.getString(R.string.blood_pressure_SleepQulity_Min) + scoreTime.min.toString()
+                        binding.tvQualityAverage.text = Ktx.app.getString(R.string.blood_pressure_Month_Average) + scoreTime.averge.toString()
                     }
                 }
-                val sleepTime = binding?.sleepCheckText?.isSelected == true
+                val sleepTime = binding?.tvSleepCheck?.isSelected == true
                 updateSleepTimeTab(sleepTime)
                 val durationAxis = AxisInfo.convAxisInfo(
                     Ktx.app.resources.getStringArray(R.array.report_sleep_duration_time_y),
@@ -206,13 +206,13 @@ class ReportMonthFragment : BaseFragment<ReportViewModel,FragmentReportMonthBind
                 binding?.let { binding ->
                     binding.chartSleepDuration.setData(sleepDurationTime.points, durationAxis)
                     if (isPlaceholderMode()){
-                        binding.sleepDurationLabel.maxText.text = "${Ktx.app.getString(R.string.blood_pressure_Sleep_Duration_Max)}-"
-                        binding.sleepDurationLabel.minText.text =  "${Ktx.app.getString(R.string.blood_pressure_Sleep_Duration_Min)}-"
-                        binding.sleepDurationAverageText.text = "${Ktx.app.getString(R.string.blood_pressure_Month_Average)}-"
+                        binding.labelSleepDuration.maxText.text = "${Ktx.app.getString(R.string.blood_pressure_Sleep_Duration_Max)}-"
+                        binding.labelSleepDuration.minText.text =  "${Ktx.app.getString(R.string.blood_pressure_Sleep_Duration_Min)}-"
+                        binding.tvSleepDurationAverage.text = "${Ktx.app.getString(R.string.blood_pressure_Month_Average)}-"
                     } else {
-                        binding.sleepDurationLabel.maxText.text = Ktx.app.getString(R.string.blood_pressure_Sleep_Duration_Max) + sleepDurationTime.max.toString()
-                        binding.sleepDurationLabel.minText.text =  Ktx.app.getString(R.string.blood_pressure_Sleep_Duration_Min) + sleepDurationTime.min.toString()
-                        binding.sleepDurationAverageText.text = Ktx.app.getString(R.string.blood_pressure_Month_Average) + sleepDurationTime.averge.toString()
+                        binding.labelSleepDuration.maxText.text = Ktx.app.getString(R.string.blood_pressure_Sleep_Duration_Max) + sleepDurationTime.max.toString()
+                        binding.labelSleepDuration.minText.text =  Ktx.app.getString(R.string.blood_pressure_Sleep_Duration_Min) + sleepDurationTime.min.toString()
+                        binding.tvSleepDurationAverage.text = Ktx.app.getString(R.string.blood_pressure_Month_Average) + sleepDurationTime.averge.toString()
                     }
                 }
 
@@ -220,22 +220,22 @@ class ReportMonthFragment : BaseFragment<ReportViewModel,FragmentReportMonthBind
             dbData.observe(this@ReportMonthFragment) { data ->
                 if (viewModel.sleepEntities.isEmpty()) {
                     // 如果没有数据显示空状态图层
-                    binding?.reportEmpty?.root?.visibility = View.VISIBLE
+                    binding?.includeEmpty?.root?.visibility = View.VISIBLE
                 } else {
-                    binding?.reportEmpty?.root?.visibility = View.GONE
+                    binding?.includeEmpty?.root?.visibility = View.GONE
                     val dbAxis = AxisInfo.convAxisInfo(
                         Ktx.app.resources.getStringArray(R.array.report_sleep_db_y))
                     val dbTime = ReportCharPoint.convDbEntity2DbPoint(data!!,true)
                     binding?.let { binding ->
                         binding.chartSound.setData(dbTime.points, dbAxis)
                         if (isPlaceholderMode()){
-                            binding.soundLabel.maxText.text = "${Ktx.app.getString(R.string.blood_pressure_Sound_Max)}-"
-                            binding.soundLabel.minText.text = "${Ktx.app.getString(R.string.blood_pressure_Sound_Min)}-"
-                            binding.soundAverageText.text = "${Ktx.app.getString(R.string.blood_pressure_Month_Average)}-"
+                            binding.labelSound.maxText.text = "${Ktx.app.getString(R.string.blood_pressure_Sound_Max)}-"
+                            binding.labelSound.minText.text = "${Ktx.app.getString(R.string.blood_pressure_Sound_Min)}-"
+                            binding.tvSoundAverage.text = "${Ktx.app.getString(R.string.blood_pressure_Month_Average)}-"
                         } else {
-                            binding.soundLabel.maxText.text = Ktx.app.getString(R.string.blood_pressure_Sound_Max) + dbTime.max.toString()
-                            binding.soundLabel.minText.text = Ktx.app.getString(R.string.blood_pressure_Sound_Min) + dbTime.min.toString()
-                            binding.soundAverageText.text = Ktx.app.getString(R.string.blood_pressure_Month_Average) + dbTime.averge.toString()
+                            binding.labelSound.maxText.text = Ktx.app.getString(R.string.blood_pressure_Sound_Max) + dbTime.max.toString()
+                            binding.labelSound.minText.text = Ktx.app.getString(R.string.blood_pressure_Sound_Min) + dbTime.min.toString()
+                            binding.tvSoundAverage.text = Ktx.app.getString(R.string.blood_pressure_Month_Average) + dbTime.averge.toString()
                         }
                     }
                 }
@@ -258,7 +258,7 @@ class ReportMonthFragment : BaseFragment<ReportViewModel,FragmentReportMonthBind
         ) { _: SleepDataEvent ->
             onToggle(true)
         }
-        ViewModelProvider(this).get(EventBusCore::class.java).observeEvent(
+        ApplicationScopeViewModelProvider.eventBusCore.observeEvent(
             this,
             SleepDeletedEvent::class.java.name,
             Lifecycle.State.CREATED,
@@ -293,9 +293,9 @@ class ReportMonthFragment : BaseFragment<ReportViewModel,FragmentReportMonthBind
             // 判断当前日期是否在所选月份范围之外
             val outside = currentDate < viewModel.startTime ||
                     currentDate > viewModel.endTime
-            presenter.onLevelChanged(outside)
+            presenter.onSwitchChanged(outside)
         } else {
-            presenter.onLevelChanged(false)
+            presenter.onSwitchChanged(false)
         }
     }
 
@@ -314,17 +314,17 @@ class ReportMonthFragment : BaseFragment<ReportViewModel,FragmentReportMonthBind
             binding?.let { binding ->
                 val visibility = if (isVisible) View.VISIBLE else View.GONE
 
-                binding.qualityLayout.visibility = visibility
-                binding.qualityChartLayout.visibility = visibility
+                binding.llyQuality.visibility = visibility
+                binding.llyQualityChar.visibility = visibility
 
-                binding.sleepTimeLayout.visibility = visibility
-                binding.sleepTimeChartLayout.visibility = visibility
+                binding.llySleepTime.visibility = visibility
+                binding.llySleepTimeChar.visibility = visibility
 
-                binding.sleepDurationLayout.visibility = visibility
-                binding.sleepDurationChartLayout.visibility = visibility
+                binding.llySleepDuration.visibility = visibility
+                binding.llySleepDurationChar.visibility = visibility
 
-                binding.soundLayout.visibility = visibility
-                binding.soundChartLayout.visibility = visibility
+                binding.llySound.visibility = visibility
+                binding.llySoundChar.visibility = visibility
             }
         }
 
@@ -344,11 +344,11 @@ class ReportMonthFragment : BaseFragment<ReportViewModel,FragmentReportMonthBind
          */
         private fun ReportMonthFragment.updateSleepTimeTab(isSleepTime: Boolean) {
             binding?.let { binding ->
-                binding.sleepCheckText.isSelected = isSleepTime
-                binding.chartSleepTime.visibility = if (isSleepTime) View.VISIBLE else View.GONE
+                binding.tvSleepCheck.isSelected = isSleepTime
+                binding.charSleepTime.visibility = if (isSleepTime) View.VISIBLE else View.GONE
 
-                binding.getupCheckText.isSelected = !isSleepTime
-                binding.chartGetupTime.visibility = if (!isSleepTime) View.VISIBLE else View.GONE
+                binding.tvGetupCheck.isSelected = !isSleepTime
+                binding.charGetupTime.visibility = if (!isSleepTime) View.VISIBLE else View.GONE
                 val minuteUnits = if (AppSettings.TimeFormat == 0) {
                     Ktx.app.resources.getStringArray(R.array.report_sleep_time_y_12format)
                 } else {
@@ -356,7 +356,7 @@ class ReportMonthFragment : BaseFragment<ReportViewModel,FragmentReportMonthBind
                 }
                 val chartAxisInfo = if (isSleepTime) {
                     val sleepTime = ReportCharPoint.convSleepEntity2TimePoint(viewModel.sleepEntities,true,true)
-                    binding.chartSleepTime.setData(
+                    binding.charSleepTime.setData(
                         sleepTime.points,
                         AxisInfo.convAxisInfo(
                             minuteUnits,
@@ -367,22 +367,22 @@ class ReportMonthFragment : BaseFragment<ReportViewModel,FragmentReportMonthBind
                 } else {
                         val GetupTime = ReportCharPoint.convSleepEntity2TimePoint(viewModel.sleepEntities,false,true)
                     // 起床时间
-                    this.binding?.chartGetupTime?.post {
-                        binding.chartGetupTime.setData(GetupTime.points,
+                    this.binding?.charGetupTime?.post {
+                        binding.charGetupTime.setData(GetupTime.points,
                             AxisInfo.convAxisInfo(minuteUnits))
                     }
                     GetupTime
                 }
                 if (isPlaceholderMode()){
                     // 未授权时直接显示占位
-                    binding.sleepTimeLabel.maxText.text = "${Ktx.app.getString(R.string.blood_pressure_SleepTime_Max)}-"
-                    binding.sleepTimeLabel.minText.text = "${Ktx.app.getString(R.string.blood_pressure_SleepTime_Min)}-"
-                    binding.sleepTimeAverageText.text = "${Ktx.app.getString(R.string.blood_pressure_Month_Average)}-"
+                    binding.labelSleepTime.maxText.text = "${Ktx.app.getString(R.string.blood_pressure_SleepTime_Max)}-"
+                    binding.labelSleepTime.minText.text = "${Ktx.app.getString(R.string.blood_pressure_SleepTime_Min)}-"
+                    binding.tvSleepTimeAverage.text = "${Ktx.app.getString(R.string.blood_pressure_Month_Average)}-"
 
                 }else{
-                    binding.sleepTimeLabel.maxText.text = Ktx.app.getString(R.string.blood_pressure_SleepTime_Max) + chartAxisInfo.max.toString()
-                    binding.sleepTimeLabel.minText.text = Ktx.app.getString(R.string.blood_pressure_SleepTime_Min) + chartAxisInfo.min.toString()
-                    binding.sleepTimeAverageText.text = Ktx.app.getString(R.string.blood_pressure_Month_Average) + chartAxisInfo.averge.toString()
+                    binding.labelSleepTime.maxText.text = Ktx.app.getString(R.string.blood_pressure_SleepTime_Max) + chartAxisInfo.max.toString()
+                    binding.labelSleepTime.minText.text = Ktx.app.getString(R.string.blood_pressure_SleepTime_Min) + chartAxisInfo.min.toString()
+                    binding.tvSleepTimeAverage.text = Ktx.app.getString(R.string.blood_pressure_Month_Average) + chartAxisInfo.averge.toString()
                 }
             }
         }
@@ -390,7 +390,7 @@ class ReportMonthFragment : BaseFragment<ReportViewModel,FragmentReportMonthBind
 
     override fun onPause() {
         super.onPause()
-        AudioPlayer.instance.pause()
+        AudioPlayer.InstanceHolder.instance.stopPlayback()
     }
 
     override fun onResume() {
@@ -406,7 +406,7 @@ class ReportMonthFragment : BaseFragment<ReportViewModel,FragmentReportMonthBind
 
     // 非占位模式且未授权时，数值以 "-" 显示
     private fun isPlaceholderMode(): Boolean{
-        return !viewModel.isPlaceholder && !PermissionDialogBuilder.hasPermission(
+        return !viewModel.isMonthSample && !PermissionDialogBuilder.hasPermission(
             context,
             StringDecoder.g("", "")
         )
@@ -414,7 +414,7 @@ class ReportMonthFragment : BaseFragment<ReportViewModel,FragmentReportMonthBind
 
     private fun refreshLayoutState() {
         binding?.let {
-            if (viewModel.isPlaceholder) {
+            if (viewModel.isMonthSample) {
                 setLayoutState(2)
                 return@let // 占位模式：隐藏 VIP/权限层
             }
@@ -434,56 +434,56 @@ class ReportMonthFragment : BaseFragment<ReportViewModel,FragmentReportMonthBind
         binding?.run {
             when (modeIndex) {
                 0 -> {
-                    qualityVip.root.visibility = View.VISIBLE
-                    qualityVip.vipLayout.visibility = View.VISIBLE
-                    qualityVip.permissionLayout.visibility = View.GONE
+                    includeQualityVip.root.visibility = View.VISIBLE
+                    includeQualityVip.vipLayout.visibility = View.VISIBLE
+                    includeQualityVip.audioPermissionLayout.visibility = View.GONE
 
-                    sleepTimeVip.root.visibility = View.VISIBLE
-                    sleepTimeVip.vipLayout.visibility = View.VISIBLE
-                    sleepTimeVip.permissionLayout.visibility = View.GONE
+                    includeSleepTimeVip.root.visibility = View.VISIBLE
+                    includeSleepTimeVip.vipLayout.visibility = View.VISIBLE
+                    includeSleepTimeVip.audioPermissionLayout.visibility = View.GONE
 
-                    sleepDurationVip.root.visibility = View.VISIBLE
-                    sleepDurationVip.vipLayout.visibility = View.VISIBLE
-                    sleepDurationVip.permissionLayout.visibility = View.GONE
-                    soundVip.root.visibility = View.VISIBLE
-                    soundVip.vipLayout.visibility = View.VISIBLE
-                    soundVip.permissionLayout.visibility = View.GONE
+                    includeSleepDurationVip.root.visibility = View.VISIBLE
+                    includeSleepDurationVip.vipLayout.visibility = View.VISIBLE
+                    includeSleepDurationVip.audioPermissionLayout.visibility = View.GONE
+                    includeSoundVip.root.visibility = View.VISIBLE
+                    includeSoundVip.vipLayout.visibility = View.VISIBLE
+                    includeSoundVip.audioPermissionLayout.visibility = View.GONE
                     chartQuality.visibility = View.INVISIBLE
-                    chartSleepTime.visibility = View.GONE
-                    chartGetupTime.visibility = View.GONE
+                    charSleepTime.visibility = View.GONE
+                    charGetupTime.visibility = View.GONE
                     chartSleepDuration.visibility = View.INVISIBLE
                     chartSound.visibility = View.INVISIBLE
                 }
                 1 -> {
-                    qualityVip.root.visibility = View.VISIBLE
-                    qualityVip.vipLayout.visibility = View.GONE
-                    qualityVip.permissionLayout.visibility = View.VISIBLE
+                    includeQualityVip.root.visibility = View.VISIBLE
+                    includeQualityVip.vipLayout.visibility = View.GONE
+                    includeQualityVip.audioPermissionLayout.visibility = View.VISIBLE
 
-                    sleepTimeVip.root.visibility = View.VISIBLE
-                    sleepTimeVip.vipLayout.visibility = View.GONE
-                    sleepTimeVip.permissionLayout.visibility = View.VISIBLE
+                    includeSleepTimeVip.root.visibility = View.VISIBLE
+                    includeSleepTimeVip.vipLayout.visibility = View.GONE
+                    includeSleepTimeVip.audioPermissionLayout.visibility = View.VISIBLE
 
-                    sleepDurationVip.root.visibility = View.VISIBLE
-                    sleepDurationVip.vipLayout.visibility = View.GONE
-                    sleepDurationVip.permissionLayout.visibility = View.VISIBLE
-                    soundVip.root.visibility = View.VISIBLE
-                    soundVip.vipLayout.visibility = View.GONE
-                    soundVip.permissionLayout.visibility = View.VISIBLE
+                    includeSleepDurationVip.root.visibility = View.VISIBLE
+                    includeSleepDurationVip.vipLayout.visibility = View.GONE
+                    includeSleepDurationVip.audioPermissionLayout.visibility = View.VISIBLE
+                    includeSoundVip.root.visibility = View.VISIBLE
+                    includeSoundVip.vipLayout.visibility = View.GONE
+                    includeSoundVip.audioPermissionLayout.visibility = View.VISIBLE
                     chartQuality.visibility = View.INVISIBLE
-                    chartSleepTime.visibility = View.GONE
-                    chartGetupTime.visibility = View.GONE
+                    charSleepTime.visibility = View.GONE
+                    charGetupTime.visibility = View.GONE
                     chartSleepDuration.visibility = View.INVISIBLE
                     chartSound.visibility = View.INVISIBLE
                 }
                 else -> {
                     // 隐藏全部 VIP 和权限层，显示图表
-                    qualityVip.root.visibility = View.GONE
-                    sleepTimeVip.root.visibility = View.GONE
-                    sleepDurationVip.root.visibility = View.GONE
-                    soundVip.root.visibility = View.GONE
+                    includeQualityVip.root.visibility = View.GONE
+                    includeSleepTimeVip.root.visibility = View.GONE
+                    includeSleepDurationVip.root.visibility = View.GONE
+                    includeSoundVip.root.visibility = View.GONE
                     chartQuality.visibility = View.VISIBLE
-                    chartSleepTime.visibility = View.VISIBLE
-                    chartGetupTime.visibility = View.GONE
+                    charSleepTime.visibility = View.VISIBLE
+                    charGetupTime.visibility = View.GONE
                     chartSleepDuration.visibility = View.VISIBLE
                     chartSound.visibility = View.VISIBLE
                 }
@@ -512,7 +512,7 @@ class ReportMonthFragment : BaseFragment<ReportViewModel,FragmentReportMonthBind
         val monthEnd = calendar.timeInMillis
         val formattedDate = TimeUtils.format(monthStart, TimeUtils.DATE_PATTERN)
 
-        binding?.dateText?.text = formattedDate
+        binding?.tvDate?.text = formattedDate
 
         viewModel.run {
             this.startTime = monthStart

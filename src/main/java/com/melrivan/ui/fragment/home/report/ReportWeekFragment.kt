@@ -145,10 +145,10 @@ class ReportWeekFragment : BaseFragment<ReportViewModel, FragmentReportWeekBindi
             vipCardC.vipBackgroundImage.setBackgroundResource(R.mipmap.bg_report_vip_bg_4)
             vipCardE.vipBackgroundImage.setBackgroundResource(R.mipmap.bg_report_vip_bg_4)
             updateViewState()
-            vipCardB.rootLayout.setDebouncedClickListener { requestPermissionIfDenied(this@ReportWeekFragment) }
-            vipCardD.rootLayout.setDebouncedClickListener { requestPermissionIfDenied(this@ReportWeekFragment) }
-            vipCardC.rootLayout.setDebouncedClickListener { requestPermissionIfDenied(this@ReportWeekFragment) }
-            vipCardE.rootLayout.setDebouncedClickListener { requestPermissionIfDenied(this@ReportWeekFragment) }
+            vipCardB.root.setDebouncedClickListener { requestPermissionIfDenied(this@ReportWeekFragment) }
+            vipCardD.root.setDebouncedClickListener { requestPermissionIfDenied(this@ReportWeekFragment) }
+            vipCardC.root.setDebouncedClickListener { requestPermissionIfDenied(this@ReportWeekFragment) }
+            vipCardE.root.setDebouncedClickListener { requestPermissionIfDenied(this@ReportWeekFragment) }
             reportTopLayout.apply {
                 tvWeekSelect.isSelected = true
                 tvDaySelect.setDebouncedClickListener {
@@ -209,12 +209,12 @@ class ReportWeekFragment : BaseFragment<ReportViewModel, FragmentReportWeekBindi
     }
 
     fun shouldShowPermissionHint(): Boolean {
-        return !viewModel.isVip && !PermissionDialogBuilder.isGranted(context, StringDecoder.decode("", ""))
+        return !viewModel.isWeekSample && !PermissionDialogBuilder.isGranted(context, StringDecoder.decode("", ""))
     }
 
     fun updateViewState() {
         _binding?.apply {
-            if (viewModel.isVip) {
+            if (viewModel.isWeekSample) {
                 updateStateViews(2)
                 return
             }
@@ -230,16 +230,16 @@ class ReportWeekFragment : BaseFragment<ReportViewModel, FragmentReportWeekBindi
         _binding?.apply {
             when (status) {
                 0 -> {
-                    androidx.activity.d_2.e("", "", vipCardB.rootLayout, View.VISIBLE)
+                    androidx.activity.d_2.e("", "", vipCardB.root, View.VISIBLE)
                     com.google.android.exoplayer2.extractor.mp4.a_2.f("", "", vipCardB.vipLayout, View.VISIBLE)
                     com.google.android.exoplayer2.extractor.mp4.a_2.f("", "", vipCardB.audioPermissionLayout, View.GONE)
-                    androidx.activity.d_2.e("", "", vipCardD.rootLayout, View.VISIBLE)
+                    androidx.activity.d_2.e("", "", vipCardD.root, View.VISIBLE)
                     com.google.android.exoplayer2.extractor.mp4.a_2.f("", "", vipCardD.vipLayout, View.VISIBLE)
                     com.google.android.exoplayer2.extractor.mp4.a_2.f("", "", vipCardD.audioPermissionLayout, View.GONE)
-                    androidx.activity.d_2.e("", "", vipCardC.rootLayout, View.VISIBLE)
+                    androidx.activity.d_2.e("", "", vipCardC.root, View.VISIBLE)
                     com.google.android.exoplayer2.extractor.mp4.a_2.f("", "", vipCardC.vipLayout, View.VISIBLE)
                     com.google.android.exoplayer2.extractor.mp4.a_2.f("", "", vipCardC.audioPermissionLayout, View.GONE)
-                    androidx.activity.d_2.e("", "", vipCardE.rootLayout, View.VISIBLE)
+                    androidx.activity.d_2.e("", "", vipCardE.root, View.VISIBLE)
                     com.google.android.exoplayer2.extractor.mp4.a_2.f("", "", vipCardE.vipLayout, View.VISIBLE)
                     com.google.android.exoplayer2.extractor.mp4.a_2.f("", "", vipCardE.audioPermissionLayout, View.GONE)
                     sleepScoreChart.visibility = View.INVISIBLE
@@ -249,16 +249,16 @@ class ReportWeekFragment : BaseFragment<ReportViewModel, FragmentReportWeekBindi
                     soundChart.visibility = View.INVISIBLE
                 }
                 1 -> {
-                    androidx.activity.d_2.e("", "", vipCardB.rootLayout, View.VISIBLE)
+                    androidx.activity.d_2.e("", "", vipCardB.root, View.VISIBLE)
                     com.google.android.exoplayer2.extractor.mp4.a_2.f("", "", vipCardB.vipLayout, View.GONE)
                     com.google.android.exoplayer2.extractor.mp4.a_2.f("", "", vipCardB.audioPermissionLayout, View.VISIBLE)
-                    androidx.activity.d_2.e("", "", vipCardD.rootLayout, View.VISIBLE)
+                    androidx.activity.d_2.e("", "", vipCardD.root, View.VISIBLE)
                     com.google.android.exoplayer2.extractor.mp4.a_2.f("", "", vipCardD.vipLayout, View.GONE)
                     com.google.android.exoplayer2.extractor.mp4.a_2.f("", "", vipCardD.audioPermissionLayout, View.VISIBLE)
-                    androidx.activity.d_2.e("", "", vipCardC.rootLayout, View.VISIBLE)
+                    androidx.activity.d_2.e("", "", vipCardC.root, View.VISIBLE)
                     com.google.android.exoplayer2.extractor.mp4.a_2.f("", "", vipCardC.vipLayout, View.GONE)
                     com.google.android.exoplayer2.extractor.mp4.a_2.f("", "", vipCardC.audioPermissionLayout, View.VISIBLE)
-                    androidx.activity.d_2.e("", "", vipCardE.rootLayout, View.VISIBLE)
+                    androidx.activity.d_2.e("", "", vipCardE.root, View.VISIBLE)
                     com.google.android.exoplayer2.extractor.mp4.a_2.f("", "", vipCardE.vipLayout, View.GONE)
                     com.google.android.exoplayer2.extractor.mp4.a_2.f("", "", vipCardE.audioPermissionLayout, View.VISIBLE)
                     sleepScoreChart.visibility = View.INVISIBLE
@@ -268,10 +268,10 @@ class ReportWeekFragment : BaseFragment<ReportViewModel, FragmentReportWeekBindi
                     soundChart.visibility = View.INVISIBLE
                 }
                 else -> { //All visible
-                    androidx.activity.d_2.e("", "", vipCardB.rootLayout, View.GONE)
-                    androidx.activity.d_2.e("", "", vipCardD.rootLayout, View.GONE)
-                    androidx.activity.d_2.e("", "", vipCardC.rootLayout, View.GONE)
-                    androidx.activity.d_2.e("", "", vipCardE.rootLayout, View.GONE)
+                    androidx.activity.d_2.e("", "", vipCardB.root, View.GONE)
+                    androidx.activity.d_2.e("", "", vipCardD.root, View.GONE)
+                    androidx.activity.d_2.e("", "", vipCardC.root, View.GONE)
+                    androidx.activity.d_2.e("", "", vipCardE.root, View.GONE)
                     sleepScoreChart.visibility = View.VISIBLE
                     sleepTimeChart.visibility = View.VISIBLE
                     sleepTimeDayChart.visibility = View.VISIBLE
@@ -325,14 +325,14 @@ class ReportWeekFragment : BaseFragment<ReportViewModel, FragmentReportWeekBindi
     lateinit var chartController: SleepSettingsListener
 
     override fun observeViewModel() {
-        val combinedData = viewModel.combinedData
+        val combinedData = viewModel.liveData
         combinedData.sleepData.observe(this) {
             val (sleepList, startButtonEnabled, endButtonEnabled) = it
             _binding?.apply {
                 startDateButton.isEnabled = startButtonEnabled
                 endDateButton.isEnabled = endButtonEnabled
             }
-            if (viewModel.isVip) {
+            if (viewModel.isWeekSample) {
                 updateDateRange(sleepList.first().sleepStartTime ?: 0L, sleepList.last().sleepStartTime ?: 0L)
                 updateViewState()
                 _binding?.firstEmptyLayout?.root?.visibility = View.VISIBLE
@@ -427,7 +427,7 @@ class ReportWeekFragment : BaseFragment<ReportViewModel, FragmentReportWeekBindi
         ApplicationScopeViewModelProvider.eventBusCore.observeEvent(
             this, SleepDataEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate
         ) { _: SleepDataEvent -> onToggle(true) }
-        ViewModelProvider(this).get(EventBusCore::class.java).observeEvent(
+        ApplicationScopeViewModelProvider.eventBusCore.observeEvent(
             this, SleepDeletedEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate
         ) { _: SleepDeletedEvent -> onToggle(true) }
         ApplicationScopeViewModelProvider.eventBusCore.observeEvent(

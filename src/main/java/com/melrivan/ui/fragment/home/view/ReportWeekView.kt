@@ -47,8 +47,8 @@ class ReportWeekView @JvmOverloads constructor(
     }
 
     init {
-        binding.wk.updateCurrentDate(Clock.now())
-        binding.wk.setOnCalendarSelectListener(listener)
+        binding.calendarView.updateCurrentDate(Clock.now())
+        binding.calendarView.setOnCalendarSelectListener(listener)
     }
 
     private fun createCalendar(
@@ -79,13 +79,13 @@ class ReportWeekView @JvmOverloads constructor(
             val endMonth = cf.get(java.util.Calendar.MONTH) + 1
             val endDayOfMonth = cf.get(java.util.Calendar.DAY_OF_MONTH)
             withContext(Dispatchers.Main) {
-                binding.wk.setOnCalendarSelectListener(null)
-                binding.wk.updateCurrentDate(Clock.now())
-                binding.wk.setRange(
+                binding.calendarView.setOnCalendarSelectListener(null)
+                binding.calendarView.updateCurrentDate(Clock.now())
+                binding.calendarView.setRange(
                     startYear, startMonth, startDayOfMonth, endYear, endMonth, endDayOfMonth
                 )
-                binding.wk.scrollToCurrent(false)
-                binding.wk.post { binding.wk.setOnCalendarSelectListener(listener) }
+                binding.calendarView.scrollToCurrent(false)
+                binding.calendarView.post { binding.calendarView.setOnCalendarSelectListener(listener) }
             }
             val map = LinkedHashMap<String, Calendar>()
             for (year in startYear..endYear) {
@@ -140,7 +140,7 @@ class ReportWeekView @JvmOverloads constructor(
                 }
             }
             withContext(Dispatchers.Main) {
-                binding.wk.setSchemeDate(map)
+                binding.calendarView.setSchemeDate(map)
             }
         }
     }

@@ -49,8 +49,8 @@ class LoadMonthDataCoroutine(
 
             val loadLocalData = Triple(arrayList, false, false)
             viewModel.setList(arrayList)
-            viewModel.liveData().monthChartData.postValue(loadLocalData)
-            viewModel.liveData().monthListData.postValue(viewModel.processList(arrayList, true))
+            viewModel.liveData.sleepData.postValue(loadLocalData)
+            viewModel.liveData.dbData.postValue(viewModel.processList(arrayList, true))
             return Unit
         }
         viewModel.isMonthSample = false
@@ -61,8 +61,8 @@ class LoadMonthDataCoroutine(
 
         val loadAllData = viewModel.buildSnapshot(loadData, loadEndData, monthTime)
         viewModel.setList(loadAllData.first)
-        viewModel.liveData().monthChartData.postValue(loadAllData)
-        viewModel.liveData().monthListData.postValue(viewModel.processList(loadAllData.first, false))
+        viewModel.liveData.sleepData.postValue(loadAllData)
+        viewModel.liveData.dbData.postValue(viewModel.processList(loadAllData.first, false))
 
 
         return Unit

@@ -36,8 +36,8 @@ class LoadWeekDataCoroutine(
 
             val loadLocalData = Triple(arrayList, false, false)
             viewModel.setList(arrayList)
-            viewModel.liveData().weekChartData.postValue(loadLocalData)
-            viewModel.liveData().weekListData.postValue(viewModel.processList(arrayList, true))
+            viewModel.liveData.sleepData.postValue(loadLocalData)
+            viewModel.liveData.dbData.postValue(viewModel.processList(arrayList, true))
 
         }
         else
@@ -52,8 +52,8 @@ class LoadWeekDataCoroutine(
 
             val loadAllData = viewModel.buildSnapshot(loadData, loadEndData, weekTime)
             viewModel.setList(loadAllData.first)
-            viewModel.liveData().weekChartData.postValue(loadAllData)
-            viewModel.liveData().weekListData.postValue(viewModel.processList(loadAllData.first, false))
+            viewModel.liveData.sleepData.postValue(loadAllData)
+            viewModel.liveData.dbData.postValue(viewModel.processList(loadAllData.first, false))
         }
 
         return Unit
