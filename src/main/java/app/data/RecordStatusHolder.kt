@@ -12,9 +12,6 @@ import com.melrivan.db.SQLDatabase
  */
 object RecordStatusHolder {
 
-    private val RESTING_BOUNDS = listOf(60, 100)
-    private val EFFORT_BOUNDS = listOf(100, 140, 170)
-
     enum class RecordStatus(val code: Int, val labelRes: Int, val resting: Boolean) {
         DEFAULT(0, R.string.hr_status_default, true),
         RESTING(1, R.string.hr_status_resting, true),
@@ -59,12 +56,15 @@ object RecordStatusHolder {
     val paletteA: List<Int> get() = listOf(Level.SLOW, Level.NORMAL, Level.FAST).map { it.color }
     val paletteB: List<Int> get() = listOf(Level.LIGHT, Level.MODERATE, Level.HARD, Level.MAXIMUM).map { it.color }
 
-    /** The rates at which the levels of [status] change. */
-    fun getThresholds(status: RecordStatus): List<Int> = if (status.resting) RESTING_BOUNDS else EFFORT_BOUNDS
+    private fun levelsOf(status: RecordStatus): List<Level> =
+        if (status.resting) listOf(Level.SLOW, Level.NORMAL, Level.FAST)
+        else listOf(Level.LIGHT, Level.MODERATE, Level.HARD, Level.MAXIMUM)
+
+    /** The highest rate of each level of [status], in level order (the result page's bar has one section each). */
+    fun getThresholds(status: RecordStatus): List<Int> = levelsOf(status).map { it.range.last }
 
     fun resolveLevel(context: RecordStatus, bmp: Int, thresholds: List<Int> = getThresholds(context)): Level {
-        val levels = if (context.resting) listOf(Level.SLOW, Level.NORMAL, Level.FAST)
-        else listOf(Level.LIGHT, Level.MODERATE, Level.HARD, Level.MAXIMUM)
+        val levels = levelsOf(context)
         return levels.firstOrNull { bmp in it.range } ?: if (bmp < thresholds.first()) levels.first() else levels.last()
     }
 
