@@ -21,6 +21,7 @@ import com.melrivan.ui.base.BaseActivity
 import com.melrivan.ui.fragment.home.HealthFragment
 import com.melrivan.ui.fragment.home.HomeSleepFragment
 import com.melrivan.ui.fragment.home.MoreFragment
+import com.melrivan.ui.fragment.home.report.ReportFragment
 import com.melrivan.util.ext.setupFragmentPager
 import event.MainTabEvent
 import events.HealthTabSwitchEvent
@@ -129,6 +130,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), OnMainT
     private fun createPage(tab: MainTab): Fragment? = when (tab) {
         MainTab.SLEEP -> HomeSleepFragment()
         MainTab.HEALTH -> HealthFragment()
+        MainTab.REPORT -> ReportFragment()
         MainTab.DASHBOARD -> MoreFragment()
         else -> null
     }
