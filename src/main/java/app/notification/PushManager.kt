@@ -7,6 +7,7 @@ import com.melrivan.model.PushType
 import kotlinx.coroutines.CancellationException
 import notice.NotificationScheduler
 import notify.BasePushImpl
+import notify.DreamPush
 import notify.GoingToBedImpl
 import notify.HeartRateNotifier
 import notify.MeditationPushHandler
@@ -36,7 +37,7 @@ object PushManager {
 
     /** The content pushes, shown once a day at most, on unlock. */
     val contents: List<BasePushImpl> by lazy {
-        listOf<BasePushImpl>(WeatherPush(), SleepArticlesPush(), SleepFaqPush(), BreatheImpl(), MeditationPushHandler())
+        listOf<BasePushImpl>(WeatherPush(), SleepArticlesPush(), SleepFaqPush(), BreatheImpl(), MeditationPushHandler(), DreamPush())
     }
 
     /** The handlers by notify id; a tapped notification is handed to its handler's handleIntent. */
