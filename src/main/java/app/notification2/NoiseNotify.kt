@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.widget.RemoteViews
 import app.notification.BaseNotification
-import app.player.NoisePlayManager
+import noise.NoisePlayManager
 import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
 

@@ -47,6 +47,7 @@ class BuildersPostTest {
             MusicNotify(app, R.drawable.ic_notice, "Rain", "Play"), NewsNotification(app, news),
             NewsWeatherNotify(app, weather, arrayListOf(news, news)),
             NewsWeatherRemoteViews(app, weather, arrayListOf(weather, weather, weather, weather), arrayListOf(news, news, news)),
+            NoiseNotify(app, null),
             QuizNotification(app, QuizModuleList(1, 0, title = "Quiz", questionCount = 5, costMinute = 2, peopleCount = 9, payStatus = 0, uploadTime = 0)),
             ScienceArticleNotification(app, ArticlesEntity(1, 0, "", "#3366CC", "Science", "c", 0, 0, 0)),
             RemindTakeNotification(app, 2), RetentionAdNotification(app), RetentionSplashNotification(app),
