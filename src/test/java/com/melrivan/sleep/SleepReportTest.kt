@@ -6,6 +6,7 @@ import app.common.TimeUtils
 import com.melrivan.db.SQLDatabase
 import com.melrivan.db.entity.SleepClassifyEventEntity
 import com.melrivan.db.entity.SleepEntity
+import com.melrivan.ui.fragment.home.report.DateSelectCallback
 import com.melrivan.ui.fragment.home.report.ReportDayFragment
 import com.melrivan.ui.fragment.home.report.ReportFragment
 import com.melrivan.ui.fragment.home.report.ReportMonthFragment
@@ -14,6 +15,8 @@ import java.util.Calendar
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -77,6 +80,26 @@ class SleepReportTest {
         idleUntil { day.binding.scoreText.text.isNotEmpty() }
         assertEquals("70", day.binding.scoreText.text.toString())
         assertEquals("7h 30min", day.binding.sleepDurationText.text.toString())
+    }
+
+    @Test
+    fun aPickedPastDayShowsItsNightUntilBackToToday() {
+        val today = Calendar.getInstance()
+        val yesterday = (today.clone() as Calendar).apply { add(Calendar.DATE, -1) }
+        storeNight(yesterday, 60)
+        storeNight(today, 80)
+        val day = openReport()
+        idleUntil { day.binding.scoreText.text.toString() == "80" }
+        val backToToday = report!!.binding.scrollCurrentText
+        assertFalse(backToToday.isShown)
+
+        DateSelectCallback(day)(yesterday.timeInMillis)
+        idleUntil { day.binding.scoreText.text.toString() == "60" }
+        assertTrue(backToToday.isShown)
+
+        backToToday.performClick()
+        idleUntil { day.binding.scoreText.text.toString() == "80" }
+        assertFalse(backToToday.isShown)
     }
 
     @Test
