@@ -17,7 +17,10 @@ import tools.idleUntil
 import vip.VipManager
 import tools.resetDatabase
 
-/** The AI-doctor chat: a VIP's question is answered and kept with its conversation; a non-VIP's answer waits for a reward ad. */
+/**
+ * The AI-doctor chat: a VIP's question is answered and kept with its conversation; a non-VIP's answer waits for a reward ad.
+ * Each case sends once from its own screen: the send button ignores a second tap within its 500 ms window.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AiDoctorChatActivityTest : ServerTest() {
 
@@ -49,6 +52,23 @@ class AiDoctorChatActivityTest : ServerTest() {
                     it.moveToFirst()
                     assertTrue(it.getString(0).contains(question))
                 }
+        } finally {
+            controller.pause().stop().destroy()
+            host.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun aNonVipWaitsForTheAd() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup()
+        AiDoctorChatActivity.start(host.get())
+        val controller = Robolectric.buildActivity(AiDoctorChatActivity::class.java, shadowOf(host.get()).nextStartedActivity).setup()
+        try {
+            val activity = controller.get()
+            activity.viewBinding.layoutInput.etInput.setText("And now?")
+            activity.viewBinding.layoutInput.ivSend.performClick()
+            idleUntil { activity.adapter.data.size == 2 }
+            assertEquals(3, activity.adapter.data[1].entity.status)
         } finally {
             controller.pause().stop().destroy()
             host.pause().stop().destroy()
