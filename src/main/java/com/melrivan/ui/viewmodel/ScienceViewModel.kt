@@ -14,7 +14,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import strings.StringDecoder
 
-/** The science articles that the app keeps: a strip of the first ones, with an ad slot after the first. */
+/**
+ * The science articles that the app keeps: a strip of the first ones, with an ad slot after the first; and
+ * one opened article's rows for its detail screen.
+ */
 class ScienceViewModel : BaseViewModel() {
 
     val scienceList = MutableLiveData<List<ScienceBean>>()
@@ -36,4 +39,33 @@ class ScienceViewModel : BaseViewModel() {
             scienceList.value = list
         }
     }
+
+    val errorCode = MutableLiveData<Int>()
+
+    /** An article's text for a screen that lays it out and splits it itself. */
+    val content = MutableLiveData<String>()
+
+    val detailList = MutableLiveData<ArrayList<InfoDetailBean<ArticlesEntity>>>()
+
+    /** Opens [article]: it is kept as read, and its head and paragraphs become the screen's rows. */
+    fun loadArticle(article: ArticlesEntity) {
+        viewModelScope.launch {
+            val text = withContext(Dispatchers.IO) {
+                val dao = SQLDatabase.getInstance().articlesDao()
+                val stored = dao.queryFromId(article.id) ?: article
+                stored.isRead = 1
+                dao.insertOrUpdate(stored)
+                stored.content
+            }
+            if (text.isNullOrBlank()) {
+                errorCode.value = -1
+                return@launch
+            }
+            val items = arrayListOf(InfoDetailBean(article, DataType.Head))
+            text.split("\n").filter { it.isNotBlank() }.forEach { items.add(InfoDetailBean(article, it)) }
+            detailList.value = items
+        }
+    }
+
+    fun refreshArticle(article: ArticlesEntity) = loadArticle(article)
 }

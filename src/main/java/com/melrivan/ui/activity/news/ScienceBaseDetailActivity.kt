@@ -25,6 +25,7 @@ import com.appsky.melrivan.sleeptracker.R
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.frame.mvvm.base.viewmodel.BaseViewModel
+import com.melrivan.databinding.ActivityScienceDescBinding
 import com.melrivan.db.entity.ArticlesEntity
 import com.melrivan.model.DataType
 import com.melrivan.model.InfoDetailBean
@@ -45,11 +46,13 @@ import java.util.UUID
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-open class ScienceBaseDetailActivity : ToolbarActivity() {
+open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, ActivityScienceDescBinding>() {
     private var article: ArticlesEntity? = null
 
 
     private var showSource: NewsShowSource = NewsShowSource.Science
+
+    private var instanceStateSaved = false
 
 
     private val adapterLazy = lazy {
@@ -116,8 +119,8 @@ open class ScienceBaseDetailActivity : ToolbarActivity() {
             ViewGroup.LayoutParams.WRAP_CONTENT, DisplayUtils.dp2px(this, 50)
         )
 
-        adapter.e(bottomSpaceView)
-        adapter.g = OnItemClickListener { _, _, position ->
+        adapter.addFooterView(bottomSpaceView)
+        adapter.setOnItemClickListener { _, _, position ->
             val recommended = adapter.getItem(position).info
             if (recommended != null && recommended != article) {
                 start(this, recommended, NewsShowSource.Recommend)
@@ -177,7 +180,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity() {
 
 
         if (article == null) {
-            binding.noNetworkBinding.root.visibility = View.VISIBLE
+            binding.viewNoNetwork.root.visibility = View.VISIBLE
         } else {
             val datas = arrayListOf<InfoDetailBean<ArticlesEntity>>()
 
@@ -210,12 +213,12 @@ open class ScienceBaseDetailActivity : ToolbarActivity() {
 
         viewModel.errorCode.observe(this) {
             binding.swipeRefresh.isRefreshing = false
-            binding.noNetworkBinding.root.visibility = View.VISIBLE
+            binding.viewNoNetwork.root.visibility = View.VISIBLE
         }
 
         viewModel.content.observe(this) { content ->
 
-            binding.noNetworkBinding.root.visibility = View.GONE
+            binding.viewNoNetwork.root.visibility = View.GONE
 
 
             val datas = arrayListOf<InfoDetailBean<ArticlesEntity>>()
@@ -226,12 +229,12 @@ open class ScienceBaseDetailActivity : ToolbarActivity() {
             val contentView = LayoutInflater.from(this@ScienceBaseDetailActivity)
                 .inflate(R.layout.item_science_detail_content, null)
 
-            val tvContent = contentView.findViewById<TextView>(R.id.tv_content)
+            val tvContent = contentView.findViewById<TextView>(R.id.tv_content)!!
 
             tvContent.setTextColor(ContextCompat.getColor(this, R.color.transparent))
 
 
-            binding.rootLayout.addView(contentView)
+            binding.rootView.addView(contentView)
 
             val replacedText = replaceMatches(content, Pattern.compile(StringDecoder.decode("", "")))
 
@@ -274,7 +277,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity() {
                 } else {
                     splitByLinks(linkMap, laidOutText, datas, head)
                 }
-                binding.rootLayout.removeView(contentView)
+                binding.rootView.removeView(contentView)
                 adapter.setList(datas)
             }
 
@@ -454,7 +457,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity() {
     }
 
 
-    final override fun refreshData() {
+    fun refreshData() {
         if (article != null) {
             binding.swipeRefresh.isRefreshing = true
             viewModel.refreshArticle(article!!)
@@ -485,7 +488,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity() {
     }
 
 
-    final override fun createViewModel(): BaseViewModel {
+    final override fun createViewModel(): ScienceViewModel {
         return ScienceViewModel()
     }
 

@@ -1,0 +1,46 @@
+package com.melrivan.ui.activity.news
+
+import androidx.appcompat.app.AppCompatActivity
+import com.melrivan.db.SQLDatabase
+import com.melrivan.db.entity.ArticlesEntity
+import com.melrivan.model.DataType
+import com.melrivan.model.NewsShowSource
+import com.melrivan.ui.adapter.ScienceDetailAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import tools.idleUntil
+import tools.resetDatabase
+
+/** A pushed science article opens on its detail screen with its paragraphs, and is kept as read. */
+@RunWith(RobolectricTestRunner::class)
+class ScienceDetailActivityTest {
+
+    @After
+    fun closeDb() = resetDatabase()
+
+    @Test
+    fun aPushedArticleOpensWithItsParagraphsAndIsKeptAsRead() {
+        val article = ArticlesEntity(7, 1, "", "", "Naps", "Short naps help.\nLong naps don't.", 1, 0, 0)
+        runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().articlesDao().insertOrUpdate(article) }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        ScienceBaseDetailActivity.start(host.get(), article, NewsShowSource.Push)
+        val controller = Robolectric.buildActivity(ScienceDetailActivity::class.java, shadowOf(host.get()).nextStartedActivity).setup()
+        try {
+            val rows = (controller.get().binding.recyclerView.adapter as ScienceDetailAdapter).data
+            idleUntil { rows.size == 3 }
+            assertEquals(listOf(DataType.Head, DataType.Data, DataType.Data), rows.map { it.type })
+            assertEquals(listOf("Short naps help.", "Long naps don't."), rows.drop(1).map { it.splitContent })
+            assertEquals(1, runBlocking { SQLDatabase.getInstance().articlesDao().queryFromId(7) }!!.isRead)
+        } finally {
+            controller.pause().stop().destroy()
+            host.pause().stop().destroy()
+        }
+    }
+}
