@@ -3,6 +3,7 @@ package app.data
 import androidx.core.content.ContextCompat
 import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.Ktx
+import com.melrivan.db.SQLDatabase
 
 /**
  * Heart-rate rules: the state a reading was taken in ([RecordStatus], stored as its [RecordStatus.code]
@@ -10,9 +11,6 @@ import com.frame.mvvm.base.Ktx
  * are split at 60 and 100 BPM, states of effort at 100, 140 and 170 BPM.
  */
 object RecordStatusHolder {
-
-    private val RESTING_BOUNDS = listOf(60, 100)
-    private val EFFORT_BOUNDS = listOf(100, 140, 170)
 
     enum class RecordStatus(val code: Int, val labelRes: Int, val resting: Boolean) {
         DEFAULT(0, R.string.hr_status_default, true),
@@ -58,13 +56,25 @@ object RecordStatusHolder {
     val paletteA: List<Int> get() = listOf(Level.SLOW, Level.NORMAL, Level.FAST).map { it.color }
     val paletteB: List<Int> get() = listOf(Level.LIGHT, Level.MODERATE, Level.HARD, Level.MAXIMUM).map { it.color }
 
-    /** The rates at which the levels of [status] change. */
-    fun getThresholds(status: RecordStatus): List<Int> = if (status.resting) RESTING_BOUNDS else EFFORT_BOUNDS
+    private fun levelsOf(status: RecordStatus): List<Level> =
+        if (status.resting) listOf(Level.SLOW, Level.NORMAL, Level.FAST)
+        else listOf(Level.LIGHT, Level.MODERATE, Level.HARD, Level.MAXIMUM)
+
+    /** The highest rate of each level of [status], in level order (the result page's bar has one section each). */
+    fun getThresholds(status: RecordStatus): List<Int> = levelsOf(status).map { it.range.last }
 
     fun resolveLevel(context: RecordStatus, bmp: Int, thresholds: List<Int> = getThresholds(context)): Level {
-        val levels = if (context.resting) listOf(Level.SLOW, Level.NORMAL, Level.FAST)
-        else listOf(Level.LIGHT, Level.MODERATE, Level.HARD, Level.MAXIMUM)
+        val levels = levelsOf(context)
         return levels.firstOrNull { bmp in it.range } ?: if (bmp < thresholds.first()) levels.first() else levels.last()
+    }
+
+    /**
+     * The index card of the heart-rate result page: the stored readings by level (the first level of a
+     * state is low, the second normal, the others high). [locked]: the card still shows its lock.
+     */
+    suspend fun loadRecord(locked: Boolean): PageSlot {
+        val levels = SQLDatabase.getInstance().heartRateDao().queryAllEffective().mapNotNull { getLevel(it.bmpStatus, it.bmpValue) }
+        return PageSlot(levels.size, levels.count { it.index >= 2 }, levels.count { it.index == 1 }, levels.count { it.index == 0 })
     }
 
     /** The level of a stored reading, from its state code and rate; null for an unknown state. */

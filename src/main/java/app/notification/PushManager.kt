@@ -4,10 +4,12 @@ import app.common.MmkvStore
 import com.melrivan.model.PushObject
 import com.melrivan.model.PushSource
 import com.melrivan.model.PushType
+import kotlinx.coroutines.CancellationException
 import notice.NotificationScheduler
 import notify.BasePushImpl
 import notify.GoingToBedImpl
 import notify.HeartRateNotifier
+import notify.MeditationPushHandler
 import notify.PressurePush
 import notify.WaterPush
 import notify.SleepArticlesPush
@@ -34,7 +36,7 @@ object PushManager {
 
     /** The content pushes, shown once a day at most, on unlock. */
     val contents: List<BasePushImpl> by lazy {
-        listOf<BasePushImpl>(WeatherPush(), SleepArticlesPush(), SleepFaqPush(), BreatheImpl())
+        listOf<BasePushImpl>(WeatherPush(), SleepArticlesPush(), SleepFaqPush(), BreatheImpl(), MeditationPushHandler())
     }
 
     /** The handlers by notify id; a tapped notification is handed to its handler's handleIntent. */
@@ -75,6 +77,7 @@ object PushManager {
             val (sent, done) = try {
                 handler.execute(trigger, MmkvStore.getLong(KEY_GROUP_PUSH + group, false), params)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 false to false
             }
