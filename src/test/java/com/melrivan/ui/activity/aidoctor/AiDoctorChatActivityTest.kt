@@ -43,7 +43,12 @@ class AiDoctorChatActivityTest : ServerTest() {
             val question = "Why do I wake at 4 am?"
             input.etInput.setText(question)
             input.ivSend.performClick()
-            idleUntil { activity.adapter.data.size == 2 && activity.adapter.data[1].entity.status == 1 }
+            // the reply row turns answered before the conversation row is written: wait for both
+            val db = SQLDatabase.getInstance().openHelper.readableDatabase
+            idleUntil {
+                activity.adapter.data.size == 2 && activity.adapter.data[1].entity.status == 1 &&
+                    db.query("SELECT lastMessage FROM AIDoctorConversationEntity WHERE lastMessage IS NOT NULL").use { it.count == 1 }
+            }
             val answer = (activity.adapter.data[1].entity.content as MessageContent.AiTextMessage).content!!
             assertTrue(answer.contains(question))
             SQLDatabase.getInstance().openHelper.readableDatabase
