@@ -3,6 +3,7 @@ package com.melrivan.ui.fragment.noise
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.callback.OnPageActionListener
@@ -17,14 +18,18 @@ import com.melrivan.model.LockType
 import com.melrivan.network.entity.resp.NoiseData
 import com.melrivan.repository.MyMusicRepository
 import com.melrivan.ui.base.BaseFragment
+import com.melrivan.ui.view.noise.DeselectAllHandler
+import com.melrivan.ui.view.noise.DeselectItemHandler
 import com.melrivan.ui.viewmodel.NoiseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import noise.NoisePlayManager
 
 /**
  * The noise page's "all" tab: every noise in a grid. A tap goes to the noise grid's tap handler
- * (a chosen noise leaves the mix, a free one joins it, a locked one stays behind its lock).
+ * (a chosen noise leaves the mix, a free one joins it, a locked one stays behind its lock); a noise taken out of the
+ * mix elsewhere, or the mix cleared, is unmarked as in the home grid.
  */
 class NoiseAllFragment : BaseFragment<NoiseViewModel, FragmentNoiseAllBinding>(), OnPageActionListener {
     val adapter = RvAdapter()
@@ -33,6 +38,8 @@ class NoiseAllFragment : BaseFragment<NoiseViewModel, FragmentNoiseAllBinding>()
         binding.recyclerView.layoutManager = GridLayoutManager(hostActivity(), 2)
         adapter.setOnItemClickListener(n_2(adapter, 6))
         binding.recyclerView.adapter = adapter
+        NoisePlayManager.deselectNoiseId.observe(viewLifecycleOwner, Observer(DeselectItemHandler(adapter)))
+        NoisePlayManager.clearSelection.observe(viewLifecycleOwner, Observer(DeselectAllHandler(adapter)))
         refresh()
     }
 

@@ -1,6 +1,9 @@
 package com.melrivan.ui.view.noise
 
-class DeselectAllHandler(private val adapter: NoiseAssemblyView.RvAdapter) : Function1<Boolean?, Unit> {
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.melrivan.network.entity.resp.NoiseData
+
+class DeselectAllHandler(private val adapter: BaseQuickAdapter<NoiseData, *>) : Function1<Boolean?, Unit> {
     override fun invoke(p1: Boolean?) {
         for (n in adapter.data) {
             n.isSelect = false
