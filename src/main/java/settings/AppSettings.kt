@@ -145,7 +145,7 @@ object AppSettings {
     val CLOCK_NIGHT_MODE: Int get() = clockStyle
     var timeFormat by IntPref("time_format")
     @get:JvmName("getTimeFormatValue") val TimeFormat: Int get() = timeFormat
-    var timeUnit by IntPref("time_unit")
+    var timeUnit: Int get() = timeFormat; set(value) { timeFormat = value }
     var pickerStyle by IntPref("picker_style")
     var musicListEnabled by BoolPref("music_list_enabled", true)
     var fullClockAlarmEnabled by BoolPref("full_clock_alarm", true)

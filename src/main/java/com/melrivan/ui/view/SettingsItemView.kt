@@ -6,6 +6,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.IntRange
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import app.logging.setDebouncedClickListener
@@ -26,7 +27,7 @@ class SettingsItemView @JvmOverloads constructor(
         icon?.takeIf { it != 0 }?.let {
             binding.ivHeadIcon.isVisible = true
             binding.ivHeadIcon.setImageResource(it)
-            colorFilter?.let { DrawableRenderer.applyTint(binding.ivHeadIcon, it) }
+            colorFilter?.let { DrawableRenderer.tint(binding.ivHeadIcon, ContextCompat.getColor(context, it)) }
         }
         binding.tvTitle.text = content
         binding.root.setDebouncedClickListener {
@@ -48,16 +49,16 @@ class SettingsItemView @JvmOverloads constructor(
         when (resId) {
             1 -> {
                 binding.ivFooterIcon.updateLayoutParams {
-                    height = 12f.dpToPx().toInt()
-                    width = 12f.dpToPx().toInt()
+                    height = dpToPx(12)
+                    width = dpToPx(12)
                 }
                 binding.ivFooterIcon.setImageResource(R.drawable.svg_icon_nextpage)
             }
 
             2 -> {
                 binding.ivFooterIcon.updateLayoutParams {
-                    height = 16f.dpToPx().toInt()
-                    width = 16f.dpToPx().toInt()
+                    height = dpToPx(16)
+                    width = dpToPx(16)
                 }
                 binding.ivFooterIcon.setImageResource(R.drawable.svg_icon_copy)
             }

@@ -20,6 +20,7 @@ import com.melrivan.databinding.ActivityMainBinding
 import com.melrivan.ui.base.BaseActivity
 import com.melrivan.ui.fragment.home.HealthFragment
 import com.melrivan.ui.fragment.home.HomeSleepFragment
+import com.melrivan.ui.fragment.home.MeFragment
 import com.melrivan.ui.fragment.home.MoreFragment
 import com.melrivan.ui.fragment.home.report.ReportFragment
 import com.melrivan.util.ext.setupFragmentPager
@@ -45,7 +46,8 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), OnMainT
         DASHBOARD(R.string.blood_pressure_Measure, R.drawable.home_measure),
         HOME(R.string.blood_pressure_Find, R.drawable.home_blood_pressure),
         RELAX(R.string.main_tab_relax, R.drawable.home_moon),
-        TEST(R.string.main_tab_test, R.drawable.home_breathe)
+        TEST(R.string.main_tab_test, R.drawable.home_breathe),
+        ME(R.string.main_tab_me, R.drawable.ic_notice_icon)
     }
 
     /**
@@ -132,6 +134,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), OnMainT
         MainTab.HEALTH -> HealthFragment()
         MainTab.REPORT -> ReportFragment()
         MainTab.DASHBOARD -> MoreFragment()
+        MainTab.ME -> MeFragment()
         else -> null
     }
 

@@ -32,7 +32,7 @@ class PartnerProgramActivity : BaseActivity<BaseViewModel, ActivityPartnerProgra
 
         val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)
         windowInsetsController?.isAppearanceLightStatusBars = false
-        val p1 = binding.backButton.layoutParams as ConstraintLayout.LayoutParams
+        val p1 = binding.ivBack.layoutParams as ConstraintLayout.LayoutParams
         val res = resources
         val topResourceId = res.getIdentifier(
             StringDecoder.decode("", ""),
@@ -42,20 +42,20 @@ class PartnerProgramActivity : BaseActivity<BaseViewModel, ActivityPartnerProgra
         // Use the looked-up dimension as top margin when the resource exists
         val topInset = if (topResourceId > 0) res.getDimensionPixelSize(topResourceId) else 0
         p1.topMargin = topInset
-        binding.backButton.layoutParams = p1
+        binding.ivBack.layoutParams = p1
 
-        binding.bannerImage.layoutParams.width = ScreenUtils.getScreenWidth()
-        binding.bannerImage.layoutParams.height = binding.bannerImage.layoutParams.width * 876 / 1080
-        binding.bannerImage.requestLayout()
+        binding.ivTopBg.layoutParams.width = ScreenUtils.getScreenWidth()
+        binding.ivTopBg.layoutParams.height = binding.ivTopBg.layoutParams.width * 876 / 1080
+        binding.ivTopBg.requestLayout()
 
-        binding.backButton.setDebouncedClickListener {
+        binding.ivBack.setDebouncedClickListener {
             finish()
         }
-        binding.titleText.text = getString(R.string.blood_pressure_Partners3, getString(R.string.pressure_app_name))
+        binding.tvContentPartner3.text = getString(R.string.blood_pressure_Partners3, getString(R.string.pressure_app_name))
 
-        binding.descText.text = getString(R.string.blood_pressure_Partners5, getString(R.string.pressure_app_name))
+        binding.tvContentPartner5.text = getString(R.string.blood_pressure_Partners5, getString(R.string.pressure_app_name))
 
-        binding.contactButton.setDebouncedClickListener {
+        binding.tvContactUs.setDebouncedClickListener {
             Analytics.logEvent(StringDecoder.decode("", ""), false)
 
             val emailSubject = getString(R.string.blood_pressure_Partners9, getString(R.string.pressure_app_name))
