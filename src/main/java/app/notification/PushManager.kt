@@ -12,6 +12,7 @@ import notify.GoingToBedImpl
 import notify.HeartRateNotifier
 import notify.MeditationPushHandler
 import notify.PressurePush
+import notify.SciencePush
 import notify.WaterPush
 import notify.SleepArticlesPush
 import notify.SleepFaqPush
@@ -37,7 +38,7 @@ object PushManager {
 
     /** The content pushes, shown once a day at most, on unlock. */
     val contents: List<BasePushImpl> by lazy {
-        listOf<BasePushImpl>(WeatherPush(), SleepArticlesPush(), SleepFaqPush(), BreatheImpl(), MeditationPushHandler(), DreamPush())
+        listOf<BasePushImpl>(WeatherPush(), SleepArticlesPush(), SleepFaqPush(), BreatheImpl(), MeditationPushHandler(), DreamPush(), SciencePush())
     }
 
     /** The handlers by notify id; a tapped notification is handed to its handler's handleIntent. */
