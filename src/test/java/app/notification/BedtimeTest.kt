@@ -6,6 +6,7 @@ import com.frame.mvvm.base.Ktx
 import com.melrivan.model.NoticeTime
 import com.melrivan.model.PushObject
 import com.melrivan.service.LiveServiceNormal
+import com.melrivan.ui.activity.SplashActivity
 import notice.NotificationScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -47,12 +48,17 @@ class BedtimeTest {
     }
 
     @Test
-    fun residentServiceStartsWithItsNotification() {
-        LiveServiceNormal.start()
-        val started = shadowOf(Ktx.app).nextStartedService
-        assertEquals(LiveServiceNormal::class.java.name, started.component!!.className)
-        val service = Robolectric.buildService(LiveServiceNormal::class.java, started).create().startCommand(0, 1).get()
-        assertEquals(PushObject.Resident.notifyId, shadowOf(service).lastForegroundNotificationId)
-        assertNotNull(shadowOf(service).lastForegroundNotification.contentIntent)
+    fun residentServiceStartsFromTheSplashWithItsNotification() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).create()
+        try {
+            val started = shadowOf(Ktx.app).nextStartedService
+            assertEquals(LiveServiceNormal::class.java.name, started.component!!.className)
+            val service = Robolectric.buildService(LiveServiceNormal::class.java, started).create().startCommand(0, 1)
+            assertEquals(PushObject.Resident.notifyId, shadowOf(service.get()).lastForegroundNotificationId)
+            assertNotNull(shadowOf(service.get()).lastForegroundNotification.contentIntent)
+            service.destroy()
+        } finally {
+            splash.destroy()
+        }
     }
 }

@@ -67,13 +67,13 @@ class LiveServiceNormal : Service() {
     }
 
     /** Takes a notice from a notification button ([Action.MEASURE_LATER] puts the measure reminder off) and refreshes the resident notification. */
-    fun handleNotice(type: NoticeType?) {
+    suspend fun handleNotice(type: NoticeType?) {
         if (type == Action.MEASURE_LATER) {
             val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             manager.cancel(PushObject.SLEEP_HEART_RATE.notifyId)
             manager.cancel(PushObject.SLEEP_PRESSURE.notifyId)
         }
-        (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).notify(PushObject.Resident.notifyId, buildNotification())
+        updateNotificationCoroutine(this, buildNotification())
     }
 
     fun buildNotification(): Notification {
