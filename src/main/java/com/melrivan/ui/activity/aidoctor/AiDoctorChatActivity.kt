@@ -9,6 +9,7 @@ import ads.AdManager
 import app.coroutine.AiDoctorInitCoroutine
 import app.logging.setDebouncedClickListener
 import chat.ChatItem
+import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.databinding.ActivityAiDoctorChatBinding
 import com.melrivan.ui.adapter.AiDoctorChatAdapter
 import com.melrivan.ui.base.ToolbarActivity
@@ -45,6 +46,7 @@ class AiDoctorChatActivity : ToolbarActivity<AiDoctorChatViewModel, ActivityAiDo
         viewBinding.rvChat.adapter = adapter
         viewBinding.layoutInput.etInput.setText(intent.getStringExtra(EXTRA_CONTENT))
         viewBinding.layoutInput.ivSend.setDebouncedClickListener { send() }
+        setRightIcon(R.drawable.svg_audio_frequency_list) { OpenHistoryFromChatListener(this).invoke(toolbarBinding.ivRightMenu) }
         lifecycleScope.launch { AiDoctorInitCoroutine(viewModel, intent.getIntExtra(EXTRA_CONVERSATION, -1)).invoke() }
     }
 

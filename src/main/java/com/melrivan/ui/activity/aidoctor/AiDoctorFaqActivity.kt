@@ -14,22 +14,22 @@ import com.melrivan.ui.adapter.AiDoctorFaqAdapter
 import com.melrivan.ui.base.ToolbarActivity
 import com.melrivan.ui.viewmodel.AiDoctorFaqViewModel
 import app.log.Analytics
-import r5.dpToPx
+import app.logging.dpToPx
 
 class AiDoctorFaqActivity : ToolbarActivity<AiDoctorFaqViewModel, ActivityAiDoctorFaqBinding>() {
     companion object
 
     private val adapter by lazy { AiDoctorFaqAdapter() }
     override fun setupViews(savedInstanceState: Bundle?) {
-        setTitle(getString(R.string.blood_pressure_Ai6))
-        setTitleColor(ContextCompat.getColor(this, R.color.c1))
-        setBarElevation(0f)
+        setToolbarTitle(getString(R.string.blood_pressure_Ai6))
+        toolbarBinding.tvToolbarTitle.setTextColor(ContextCompat.getColor(this, R.color.c1))
+        setToolbarElevation(0f)
         Analytics.instance.log(StringDecoder.decode("", ""), false)
         adapter.apply {
             // 12dp tall spacer view added to the list
             val spacer = View(this@AiDoctorFaqActivity)
             spacer.layoutParams = ViewGroup.LayoutParams(1, spacer.dpToPx(12))
-            g(spacer)
+            addHeaderView(spacer)
         }
         mViewBinding.recyclerView.adapter = adapter
         mViewModel.requestData(lifecycleScope)
@@ -37,10 +37,10 @@ class AiDoctorFaqActivity : ToolbarActivity<AiDoctorFaqViewModel, ActivityAiDoct
 
     override fun observeData() {
         super.observeData()
-        mViewModel.state.questions.observe(this, Observer {
+        mViewModel.state.faqList.observe(this, Observer {
             adapter.setList(it.toMutableList())
         })
-        adapter.clickEvents.questionClick.observe(this, Observer<AiDoctorFaqEntity> {
+        adapter.questions.questionClick.observe(this, Observer<AiDoctorFaqEntity> {
             Analytics.instance.log(StringDecoder.decode("", ""), false)
             AiDoctorChatActivity.start(
                 this@AiDoctorFaqActivity,

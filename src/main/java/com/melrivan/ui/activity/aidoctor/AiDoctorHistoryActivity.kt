@@ -10,7 +10,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 
-import analytics.EventTracker
+import app.log.Analytics
+import app.common.DrawableRenderer
 
 import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.databinding.ActivityAiDoctorHistoryBinding
@@ -25,7 +26,6 @@ import kotlin.Pair
 
 import strings.StringDecoder
 
-import uikit.applyTint
 
 class AiDoctorHistoryActivity : ToolbarActivity<AiDoctorHistoryViewModel, ActivityAiDoctorHistoryBinding>() {
     companion object {
@@ -34,21 +34,22 @@ class AiDoctorHistoryActivity : ToolbarActivity<AiDoctorHistoryViewModel, Activi
         }
     }
 
-    val conversationAdapter by lazy { AiDoctorConversationAdapter(canDelete = true) }
+    val conversationAdapter by lazy { AiDoctorConversationAdapter(deleteEnabled = true) }
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        setTitleText(getString(R.string.blood_pressure_History))
-        setTitleTextColor(ContextCompat.getColor(this, R.color.c1))
+        setToolbarTitle(getString(R.string.blood_pressure_History))
+        toolbarBinding.tvToolbarTitle.setTextColor(ContextCompat.getColor(this, R.color.c1))
         setToolbarElevation(0f)
-        EventTracker.logEvent(StringDecoder.decode("", ""), false)
-        viewModel.loadConversations(lifecycleScope)
+        Analytics.logEvent(StringDecoder.decode("", ""), false)
+        viewModel.requestData(lifecycleScope)
         // Thin spacer header above the list
         val view = View(this).apply {
             layoutParams = ViewGroup.LayoutParams(1, dpToPx(12))
         }
-        conversationAdapter.g(view)
+        conversationAdapter.addHeaderView(view)
         viewBinding.rvHistory.adapter = conversationAdapter
-        viewBinding.layoutEmpty.emptyIcon.applyTint(
+        DrawableRenderer.tint(
+            viewBinding.layoutEmpty.emptyIcon,
             ContextCompat.getColor(
                 viewBinding.layoutEmpty.emptyIcon.context, R.color.t5
             )
@@ -57,13 +58,13 @@ class AiDoctorHistoryActivity : ToolbarActivity<AiDoctorHistoryViewModel, Activi
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.historyState.conversations.observe(this) {
+        viewModel.state.conversationList.observe(this) {
             conversationAdapter.setList(it.toMutableList())
             viewBinding.layoutEmpty.root.isVisible = it.isEmpty()
         }
-        conversationAdapter.conversationEvents().deleteClick.observe(this) { entity ->
-            EventTracker.logEvent(StringDecoder.decode("", ""), false)
-            EventTracker.logEventWithParam(
+        conversationAdapter.conversations.deleteClick.observe(this) { entity ->
+            Analytics.logEvent(StringDecoder.decode("", ""), false)
+            Analytics.logEventWithParam(
                 StringDecoder.decode("", ""),
                 Pair(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             )
@@ -79,9 +80,9 @@ class AiDoctorHistoryActivity : ToolbarActivity<AiDoctorHistoryViewModel, Activi
                 onDismiss = { }
             }.build().show(supportFragmentManager, "")
         }
-        conversationAdapter.conversationEvents().itemClick.observe(this) {
+        conversationAdapter.conversations.itemClick.observe(this) {
             it.id?.let { id ->
-                EventTracker.logEvent(StringDecoder.decode("", ""), false)
+                Analytics.logEvent(StringDecoder.decode("", ""), false)
                 AiDoctorChatActivity.start(this, id, from = StringDecoder.decode("", ""))
             }
         }
@@ -89,6 +90,6 @@ class AiDoctorHistoryActivity : ToolbarActivity<AiDoctorHistoryViewModel, Activi
 
     override fun onResume() {
         super.onResume()
-        viewModel.loadConversations(lifecycleScope)
+        viewModel.requestData(lifecycleScope)
     }
 }

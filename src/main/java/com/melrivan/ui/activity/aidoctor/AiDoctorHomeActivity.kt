@@ -7,13 +7,13 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
 
-import adcallback.AdShowCallback
-
 import ads.AdManager
 
-import analytics.EventTracker
+import adlisteners.AdListener
 
-import clicks.throttleClick
+import app.log.Analytics
+
+import app.logging.setDebouncedClickListener
 
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
@@ -30,12 +30,12 @@ import app.common.SystemBarUtils
 
 class AiDoctorHomeActivity : BaseActivity<AiDoctorHomeViewModel, ActivityAiDoctorHomeBinding>() {
     val faqAdapter by lazy { AiDoctorFaqAdapter() }
-    val conversationAdapter by lazy { AiDoctorConversationAdapter(canDelete = false) }
+    val conversationAdapter by lazy { AiDoctorConversationAdapter(deleteEnabled = false) }
 
     override fun setupViews(savedInstanceState: Bundle?) {
         SystemBarUtils.setFullScreenAndLightStyle(viewBinding.rootLayout, 0)
-        setImmersiveTitleBar(true, viewBinding.titleBar)
-        EventTracker.logEvent(StringDecoder.decode("", ""), false)
+        setStatusBarStyle(true, viewBinding.titleBar)
+        Analytics.logEvent(StringDecoder.decode("", ""), false)
 
         viewBinding.rvFaq.adapter = faqAdapter
         viewBinding.rvFaq.isNestedScrollingEnabled = false
@@ -43,14 +43,14 @@ class AiDoctorHomeActivity : BaseActivity<AiDoctorHomeViewModel, ActivityAiDocto
         viewBinding.rvConversation.adapter = conversationAdapter
         viewBinding.rvConversation.isNestedScrollingEnabled = false
 
-        viewModel.loadData(lifecycleScope)
+        viewModel.requestData(lifecycleScope)
 
-        viewBinding.tvAsk.throttleClick {
+        viewBinding.tvAsk.setDebouncedClickListener {
             AiDoctorChatActivity.start(this, from = StringDecoder.decode("", ""))
         }
-        viewBinding.tvViewAll.throttleClick { AiDoctorHistoryActivity.start(this) }
-        viewBinding.ivBack.throttleClick { onBackPressed() }
-        viewBinding.ivHistory.throttleClick { AiDoctorHistoryActivity.start(this) }
+        viewBinding.tvViewAll.setDebouncedClickListener { AiDoctorHistoryActivity.start(this) }
+        viewBinding.ivBack.setDebouncedClickListener { onBackPressed() }
+        viewBinding.ivHistory.setDebouncedClickListener { AiDoctorHistoryActivity.start(this) }
 
         // Height of the title bar, known once it has been laid out
         var titleBarHeight = 0
@@ -67,7 +67,7 @@ class AiDoctorHomeActivity : BaseActivity<AiDoctorHomeViewModel, ActivityAiDocto
                 viewBinding.titleBar.background?.alpha = (fraction * 255).toInt()
             })
 
-        viewBinding.inputContainer.throttleClick {
+        viewBinding.inputContainer.setDebouncedClickListener {
             AiDoctorChatActivity.start(this, from = StringDecoder.decode("", ""))
         }
     }
@@ -76,9 +76,9 @@ class AiDoctorHomeActivity : BaseActivity<AiDoctorHomeViewModel, ActivityAiDocto
         viewModel.uiState.faqList.observe(this) { data ->
             faqAdapter.setList(data.toMutableList())
         }
-        viewModel.uiState.conversations.observe(this) { data ->
-            conversationAdapter.setList(data.toMutableList())
-            if (data.isEmpty()) {
+        viewModel.uiState.conversationList.observe(this) { data ->
+            conversationAdapter.setList(data.orEmpty().toMutableList())
+            if (data.isNullOrEmpty()) {
                 viewBinding.recentTitle.visibility = View.GONE
                 viewBinding.rvConversation.visibility = View.GONE
             } else {
@@ -87,33 +87,33 @@ class AiDoctorHomeActivity : BaseActivity<AiDoctorHomeViewModel, ActivityAiDocto
             }
         }
 
-        faqAdapter.faqEvents().faqClick.observe(this) { data ->
-            EventTracker.logEvent(StringDecoder.decode("", ""), false)
+        faqAdapter.questions.questionClick.observe(this) { data ->
+            Analytics.logEvent(StringDecoder.decode("", ""), false)
             AiDoctorChatActivity.start(this, initialContent = data.content, from = StringDecoder.decode("", ""))
         }
 
-        conversationAdapter.conversationEvents().itemClick.observe(this) {
+        conversationAdapter.conversations.itemClick.observe(this) {
             it.id?.let { id ->
-                EventTracker.logEvent(StringDecoder.decode("", ""), false)
+                Analytics.logEvent(StringDecoder.decode("", ""), false)
                 AiDoctorChatActivity.start(this, id, from = StringDecoder.decode("", ""))
             }
         }
     }
 
     override fun onBackPressed() {
-        EventTracker.logEvent(StringDecoder.decode("", ""), false)
+        Analytics.logEvent(StringDecoder.decode("", ""), false)
         AdManager.showInterstitial(
             this,
             StringDecoder.decode("", ""),
-            object : AdShowCallback() {
-                override fun onAdShowFailed(
-                    platform: Platform, type: ShowType, code: Int, msg: String
+            object : AdListener {
+                override fun onShowFailed(
+                    platform: Platform, showType: ShowType, code: Int, message: String
                 ) {
-                    super.onAdShowFailed(platform, type, code, msg)
+                    super.onShowFailed(platform, showType, code, message)
                     finish()
                 }
 
-                override fun onAdDismissed(adPrice: Long, ratio: Double) {
+                override fun onAdClosed(time: Long, adPrice: Double) {
                     finish()
                 }
             })
@@ -126,7 +126,7 @@ class AiDoctorHomeActivity : BaseActivity<AiDoctorHomeViewModel, ActivityAiDocto
 
     override fun onResume() {
         super.onResume()
-        viewModel.loadData(lifecycleScope)
+        viewModel.requestData(lifecycleScope)
     }
 
     companion object {
