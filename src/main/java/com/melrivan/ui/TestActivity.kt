@@ -16,7 +16,7 @@ class TestActivity : ToolbarActivity<PressureViewModel, ActivityTestBinding>() {
                 )
             val arrayList2 = arrayListOf(60, 70, 90, 120, 160, 210)
             colors = arrayList
-            levels = arrayList2
+            thresholds = arrayList2
             postInvalidate()
         }
         viewBinding().progressView.setProgress(210)

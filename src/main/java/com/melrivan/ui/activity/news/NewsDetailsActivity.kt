@@ -278,6 +278,10 @@ class NewsDetailsActivity :
                 onBackPressed()
             }
             it.tvLink.text = news?.linkUrl
+            // The original page opens after the interstitial
+            it.tvLink.setDebouncedClickListener {
+                AdManager.loadInterstitial(this, StringDecoder.g("", ""), NewsOriginalAdCallback(this))
+            }
             it.btnTop.setDebouncedClickListener {
                 if (scrollDepth < 3) {
                     binding.rvNewDetail.scrollToPosition(0)

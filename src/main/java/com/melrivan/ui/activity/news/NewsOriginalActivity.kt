@@ -3,7 +3,6 @@ package com.melrivan.ui.activity.news
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -35,7 +34,7 @@ class NewsOriginalActivity : ToolbarActivity<BaseViewModel, ActivityNewsOriginal
         val view = WebView(this)
         view.webViewClient = object : UrlWebViewClient() {
             override fun onPageFinished(page: WebView, url: String?) {
-                viewBinding().loadingView.visibility = View.GONE
+                viewBinding().loadingView.animate().alpha(0f).setListener(HideAfterAnimationListener(viewBinding()))
             }
         }
         viewBinding().rootView.addView(

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.NumberPicker
+import ads.AdManager
 import com.appsky.melrivan.sleeptracker.R
 import com.blankj.utilcode.util.GsonUtils
 import com.melrivan.databinding.ActivityAddPressureBinding
@@ -59,6 +60,7 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
             SaveAfterDialogAction(this).invoke()
         }
         refreshViews(true)
+        AdManager.showBannerAd(binding.adLayout, StringDecoder.decode("", ""), AddPressureAdCallback(binding, this))
     }
 
     private fun NumberPicker.setup(max: Int, value: Int) {

@@ -254,6 +254,13 @@ open class MeasureResultActivity : ToolbarActivity<BaseViewModel, ActivityMeasur
         setDebouncedClickListener(viewBinding.tvAdd) {
             onDetailClick()
         }
+        // The science articles under the page; a tapped one opens its details
+        val scienceModel = ScienceViewModel()
+        scienceModel.scienceList.observe(this) { getAdapter().setList(it) }
+        getAdapter().setOnItemChildClickListener { _, view, position ->
+            ScienceItemClick(getAdapter().getItem(position), view, this, getAdapter(), position).invoke()
+        }
+        scienceModel.requestScience(false, DataType.AD16, showTips = false, count = 10)
         setRightIcon(R.drawable.svg_timely){
 
             showAdThen { onPageReady() }

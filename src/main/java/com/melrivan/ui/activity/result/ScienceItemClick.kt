@@ -26,7 +26,7 @@ class ScienceItemClick(
         var shareElement: Pair<View, String>? = null
         when (bean.type) {
             DataType.Data_Recommend_1 -> {
-                val image = view.findViewById<View>(R.id.iv_image)
+                val image = view.findViewById<View>(R.id.iv_image)!!
                 val rect = Rect()
                 try {
                     image.getLocalVisibleRect(rect)
@@ -46,7 +46,7 @@ class ScienceItemClick(
             DataType.Data -> {
                 val article = bean.articles ?: return
 
-                val bg = view.findViewById<View>(R.id.iv_bg)
+                val bg = view.findViewById<View>(R.id.iv_bg)!!
                 val rect = Rect()
                 try {
                     bg.getLocalVisibleRect(rect)
