@@ -3,6 +3,7 @@ package app.notification
 import android.app.AlarmManager
 import android.app.Notification
 import android.os.Looper
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -26,6 +27,7 @@ import com.melrivan.model.NoticeTime
 import com.melrivan.model.PushObject
 import com.melrivan.model.PushSource
 import com.melrivan.model.PushType
+import com.melrivan.service.LiveServiceNormal
 import com.melrivan.ui.activity.alarm.FullClockAlarmActivity
 import com.melrivan.ui.activity.water.WaterActivity
 import kotlinx.coroutines.Dispatchers
@@ -38,6 +40,7 @@ import notify.BasePushImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -143,6 +146,22 @@ class HandlersPostTest {
         assertNotNull(fire(PushObject.SLEEP_HEART_RATE))
         NotificationRepository.saveNotices(NoticeType.PRESSURE, listOf(NoticeTime(aMinuteAgo, true)))
         assertNotNull(fire(PushObject.SLEEP_PRESSURE))
+    }
+
+    @Test
+    fun measureReminderLaterTakesItOffTheShade() {
+        NotificationRepository.saveNotices(NoticeType.HEART_RATE, listOf(NoticeTime(aMinuteAgo, true)))
+        val posted = fire(PushObject.SLEEP_HEART_RATE)!!
+        // its Later button hands the reminder to the resident service, which puts it off
+        posted.bigContentView.apply(Ktx.app, FrameLayout(Ktx.app)).findViewById<View>(R.id.tv_later)!!.performClick()
+        val later = shadowOf(Ktx.app).nextStartedService
+        val service = Robolectric.buildService(LiveServiceNormal::class.java, later).create().startCommand(0, 1)
+        try {
+            idleUntil { shadowOf(NotificationHelper.manager).getNotification(PushObject.SLEEP_HEART_RATE.notifyId) == null }
+            assertNull(shadowOf(NotificationHelper.manager).getNotification(PushObject.SLEEP_HEART_RATE.notifyId))
+        } finally {
+            service.destroy()
+        }
     }
 
     @Test
