@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextClock;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -95,7 +96,19 @@ public final class LayoutSleepAnalyzingBinding implements ViewBinding {
   @NonNull
   public final FrameLayout musicBannerContainer;
 
-  public LayoutSleepAnalyzingBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout analyzingLayout, @NonNull ConstraintLayout sleepMonitor, @NonNull ImageView closeView, @NonNull TextClock clockTime, @NonNull TextView sleepStartTimeTv, @NonNull TextView deviceNameTv, @NonNull TextView blueToothText, @NonNull TextView permissionWarningTv, @NonNull ConstraintLayout currentMusicInfoLayout, @NonNull ImageView playingIcon1, @NonNull ImageView playingIcon2, @NonNull TextView playingName, @NonNull ImageView playingPlayBtn, @NonNull ImageView playingNextBtn, @NonNull ImageView playingCloseView, @NonNull ImageView playModeIv, @NonNull TextView playModeTv, @NonNull ConstraintLayout noiseStatusLayout, @NonNull LottieAnimationView noisePlayingIcon, @NonNull TextView noisePrimaryLabel, @NonNull TextView noiseSecondaryLabel, @NonNull TextView musicListBtn, @NonNull TextView relaxBtn, @NonNull TextView sleepStopBtn, @NonNull FrameLayout musicBannerContainer) {
+  @NonNull
+  public final View viewMask;
+
+  @NonNull
+  public final LinearLayout layoutAlarm;
+
+  @NonNull
+  public final TextView tvAlarmTime;
+
+  @NonNull
+  public final ImageView ivPrevious;
+
+  public LayoutSleepAnalyzingBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout analyzingLayout, @NonNull ConstraintLayout sleepMonitor, @NonNull ImageView closeView, @NonNull TextClock clockTime, @NonNull TextView sleepStartTimeTv, @NonNull TextView deviceNameTv, @NonNull TextView blueToothText, @NonNull TextView permissionWarningTv, @NonNull ConstraintLayout currentMusicInfoLayout, @NonNull ImageView playingIcon1, @NonNull ImageView playingIcon2, @NonNull TextView playingName, @NonNull ImageView playingPlayBtn, @NonNull ImageView playingNextBtn, @NonNull ImageView playingCloseView, @NonNull ImageView playModeIv, @NonNull TextView playModeTv, @NonNull ConstraintLayout noiseStatusLayout, @NonNull LottieAnimationView noisePlayingIcon, @NonNull TextView noisePrimaryLabel, @NonNull TextView noiseSecondaryLabel, @NonNull TextView musicListBtn, @NonNull TextView relaxBtn, @NonNull TextView sleepStopBtn, @NonNull FrameLayout musicBannerContainer, @NonNull View viewMask, @NonNull LinearLayout layoutAlarm, @NonNull TextView tvAlarmTime, @NonNull ImageView ivPrevious) {
     this.rootView = rootView;
     this.analyzingLayout = analyzingLayout;
     this.sleepMonitor = sleepMonitor;
@@ -122,6 +135,10 @@ public final class LayoutSleepAnalyzingBinding implements ViewBinding {
     this.relaxBtn = relaxBtn;
     this.sleepStopBtn = sleepStopBtn;
     this.musicBannerContainer = musicBannerContainer;
+    this.viewMask = viewMask;
+    this.layoutAlarm = layoutAlarm;
+    this.tvAlarmTime = tvAlarmTime;
+    this.ivPrevious = ivPrevious;
   }
 
   @Override
@@ -294,7 +311,31 @@ public final class LayoutSleepAnalyzingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutSleepAnalyzingBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, sleepMonitor, closeView, clockTime, sleepStartTimeTv, deviceNameTv, blueToothText, permissionWarningTv, currentMusicInfoLayout, playingIcon1, playingIcon2, playingName, playingPlayBtn, playingNextBtn, playingCloseView, playModeIv, playModeTv, noiseStatusLayout, noisePlayingIcon, noisePrimaryLabel, noiseSecondaryLabel, musicListBtn, relaxBtn, sleepStopBtn, musicBannerContainer);
+      id = R.id.view_mask;
+      View viewMask = ViewBindings.findChildViewById(rootView, id);
+      if (viewMask == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_alarm;
+      LinearLayout layoutAlarm = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAlarm == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_alarm_time;
+      TextView tvAlarmTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvAlarmTime == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_previous;
+      ImageView ivPrevious = ViewBindings.findChildViewById(rootView, id);
+      if (ivPrevious == null) {
+        break missingId;
+      }
+
+      return new LayoutSleepAnalyzingBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, sleepMonitor, closeView, clockTime, sleepStartTimeTv, deviceNameTv, blueToothText, permissionWarningTv, currentMusicInfoLayout, playingIcon1, playingIcon2, playingName, playingPlayBtn, playingNextBtn, playingCloseView, playModeIv, playModeTv, noiseStatusLayout, noisePlayingIcon, noisePrimaryLabel, noiseSecondaryLabel, musicListBtn, relaxBtn, sleepStopBtn, musicBannerContainer, viewMask, layoutAlarm, tvAlarmTime, ivPrevious);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));

@@ -100,6 +100,9 @@ public final class LayoutSleepHomeBinding implements ViewBinding {
   @NonNull
   public final View redDot;
 
+  @NonNull
+  public final TextView btnView;
+
   public LayoutSleepHomeBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout btnStart,
       @NonNull TextView articleContent, @NonNull ShapeableImageView articleCover,
       @NonNull TextView articleTitle, @NonNull AppCompatImageView back,
@@ -110,8 +113,10 @@ public final class LayoutSleepHomeBinding implements ViewBinding {
       @NonNull LinearLayout report, @NonNull LinearLayout reportTip, @NonNull LinearLayout weather,
       @NonNull NestedScrollView scrollView, @NonNull RecyclerView focusList,
       @NonNull RecyclerView noiseList, @NonNull RecyclerView soothingList,
-      @NonNull TextView alarmLabel, @NonNull TextView reportTipLabel, @NonNull View redDot) {
+      @NonNull TextView alarmLabel, @NonNull TextView reportTipLabel, @NonNull View redDot,
+      @NonNull TextView btnView) {
     this.rootView = rootView;
+    this.btnView = btnView;
     this.btnStart = btnStart;
     this.articleContent = articleContent;
     this.articleCover = articleCover;
@@ -325,7 +330,7 @@ public final class LayoutSleepHomeBinding implements ViewBinding {
       return new LayoutSleepHomeBinding((ConstraintLayout) rootView, btnStart, articleContent,
           articleCover, articleTitle, back, setting, binding_adPlaceholder, alarm, article, bar,
           faq, moreFocus, moreNoise, moreSoothing, music, report, reportTip, weather, scrollView,
-          focusList, noiseList, soothingList, alarmLabel, reportTipLabel, redDot);
+          focusList, noiseList, soothingList, alarmLabel, reportTipLabel, redDot, btnView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.BarUtils
 import strings.StringDecoder
 
 import adlisteners.AdEventListener
-import app.ads.AdShowListener
+import adlisteners.AdViewListener
 import ads.AdManager
 import app.log.Analytics
 import android.content.Intent
@@ -24,7 +24,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bedtimeclick.BedtimeClickListener
-import clock.ClockUpdateEvent
+import ng.RefreshClockEvent
 import com.ads.base.model.NativeViewType
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
@@ -54,14 +54,14 @@ import com.melrivan.ui.base.BaseActivity
 import com.melrivan.ui.dialog.CommonTipDialog
 import com.melrivan.ui.dialog.SleepPickTimeBottomDialog
 import com.melrivan.ui.viewmodel.SleepHomeViewModel
-import config.SleepConfig
-import event.AlarmTimeEvent
-import event.AlarmVisibleEvent
+import settings.AppSettings
+import events.StartTimeChangedEvent
+import events.SwitchChangedEvent
 import event.ArticleRefreshEvent
 import event.BedtimeVisibleEvent
 import event.SleepStopEvent
-import ext.addStatusBarPadding
-import ext.setOnSingleClickListener
+import app.logging.applyStatusBarPadding
+import app.logging.setDebouncedClickListener
 import homeclick.AsmrMoreClickListener
 import homeclick.HistoryClickListener
 import homeclick.NoiseMoreClickListener
@@ -104,7 +104,7 @@ class SleepHomeActivity :
             analyzing.viewMask.visibility = View.VISIBLE
             analyzing.viewMask.setOnClickListener(MaskClickListener)
         }
-        analyzing.layoutTitleBar.addStatusBarPadding()
+        analyzing.sleepMonitor.applyStatusBarPadding()
         analyzing.tvAlarmTime.text = viewModel.getAlarmTimeText()
         lifecycleScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.Main) {
@@ -112,31 +112,32 @@ class SleepHomeActivity :
             }
         }
         analyzing.layoutAlarm.setOnClickListener(AlarmClickListener(this, analyzing, 1))
-        analyzing.layoutTitleBar.setOnClickListener(StartClickListener(this, 1))
-        analyzing.layoutAlarm.visibility = if (!SleepConfig.isAlarmOn) View.GONE else View.VISIBLE
+        analyzing.sleepMonitor.setOnClickListener(StartClickListener(this, 1))
+        analyzing.layoutAlarm.visibility = if (!AppSettings.wakeupAlarmEnabled) View.GONE else View.VISIBLE
         observeAlarmEvents(analyzing.layoutAlarm, analyzing.tvAlarmTime)
-        analyzing.ivPrevious.setOnSingleClickListener(PreviousClick(this))
-        analyzing.ivPlay.setOnSingleClickListener(PlayClick(this))
-        analyzing.ivNext.setOnSingleClickListener(NextClick(this))
-        analyzing.ivPlayMode.setOnSingleClickListener(PlayModeClick)
-        analyzing.btnWakeUp.setOnClickListener(SleepClockClickListener(this, 1))
-        analyzing.ivPlay.setImageResource(
+        analyzing.ivPrevious.setDebouncedClickListener(PlayPreviousAction(::checkPlaylist))
+        analyzing.playingPlayBtn.setDebouncedClickListener(PlayPauseAction(::checkPlaylist))
+        analyzing.playingNextBtn.setDebouncedClickListener(PlayNextAction(::checkPlaylist))
+        analyzing.playModeIv.setDebouncedClickListener(PlayModeAction.INSTANCE)
+        analyzing.sleepStopBtn.setOnClickListener(SleepClockClickListener(this, 1))
+        analyzing.playingPlayBtn.setImageResource(
             if (PlaybackController.isPlaying()) R.drawable.svg_pause else R.drawable.svg_play
         )
         val playStateObserver = PlayStateObserver(this, analyzing)
-        PlaybackController.playState.observe(this) { playStateObserver(it) }
-        PlaybackController.playlistChanged.observe(this) { PlaybackListObserver(it) }
+        PlaybackController.playingLiveData().observe(this) { playStateObserver(it) }
+        val listObserver = PlaybackListObserver(analyzing)
+        PlaybackController.playlistLiveData.observe(this) { listObserver(it) }
         val progressObserver = PlaybackProgressObserver(this, analyzing)
-        PlaybackController.progress.observe(this) { progressObserver(it) }
-        val errorObserver = PlaybackErrorObserver(this, analyzing)
-        PlaybackController.playError.observe(this) { errorObserver(it) }
+        PlaybackController.progressLiveData().observe(this) { progressObserver(it) }
+        val errorObserver = PlaybackErrorObserver(this)
+        PlaybackController.noticeEvent.observe(this) { errorObserver(it) }
         analyzing
     }
 
     val quitBinding by lazy {
         val quit = LayoutSleepQuitBinding.bind(binding.vsSleepQuit.inflate())
-        quit.btnContinue.setOnClickListener(SettingClickListener(this, 1))
-        quit.btnQuit.setOnClickListener(RecordClickListener(this, 1))
+        quit.continueButton.setOnClickListener(SettingClickListener(this, 1))
+        quit.quit.setOnClickListener(RecordClickListener(this, 1))
         quit
     }
 
@@ -150,30 +151,30 @@ class SleepHomeActivity :
         actionBar?.hide()
         BarUtils.setStatusBarLightMode(this, false)
 
-        val homeBinding = binding.layoutHome
-        homeBinding.layoutTitleBar.addStatusBarPadding()
+        val homeBinding = binding.layoutSleepHome
+        homeBinding.bar.applyStatusBarPadding()
         lifecycleScope.launch(Dispatchers.IO) {
             val isShow = true
             withContext(Dispatchers.Main) {
                 homeBinding.btnStart.visibility = if (isShow) View.VISIBLE else View.GONE
-                homeBinding.layoutAlarm.visibility = if (!isShow) View.GONE else View.VISIBLE
+                homeBinding.alarm.visibility = if (!isShow) View.GONE else View.VISIBLE
             }
         }
         homeBinding.btnStart.setOnClickListener(StartClickListener(this, 0))
-        homeBinding.btnSetting.setOnClickListener(SettingClickListener(this, 0))
-        homeBinding.btnRecord.setOnClickListener(RecordClickListener(this, 0))
-        homeBinding.btnHistory.setOnClickListener(HistoryClickListener(this, 1))
-        homeBinding.btnGuide.setOnClickListener(GuideClickListener(this, 0))
-        homeBinding.layoutMusicEntry.setOnClickListener(MusicEntryClickListener(this, 0))
-        homeBinding.layoutNoiseTitle.setOnClickListener(NoiseMoreClickListener(this, 1))
-        homeBinding.layoutSoothingTitle.setOnClickListener(SoothingMoreClickListener(this, 1))
-        homeBinding.layoutAsmrTitle.setOnClickListener(AsmrMoreClickListener(this, 1))
-        homeBinding.layoutBedtime.setOnClickListener(BedtimeClickListener(this, homeBinding, 2))
-        homeBinding.btnClockIn.setOnClickListener {
+        homeBinding.setting.setOnClickListener(SettingClickListener(this, 0))
+        homeBinding.report.setOnClickListener(RecordClickListener(this, 0))
+        homeBinding.back.setOnClickListener(HistoryClickListener(this, 1))
+        homeBinding.faq.setOnClickListener(GuideClickListener(this, 0))
+        homeBinding.music.setOnClickListener(MusicEntryClickListener(this, 0))
+        homeBinding.moreNoise.setOnClickListener(NoiseMoreClickListener(this, 1))
+        homeBinding.moreSoothing.setOnClickListener(SoothingMoreClickListener(this, 1))
+        homeBinding.moreFocus.setOnClickListener(AsmrMoreClickListener(this, 1))
+        homeBinding.reportTip.setOnClickListener(BedtimeClickListener(this, homeBinding, 2))
+        homeBinding.btnView.setOnClickListener {
             lifecycleScope.launch(Dispatchers.IO) {
                 SQLDatabase.getInstance().clockDao()
                     .insertOrUpdateRemindMark(ClockEntity(ClockType.SLEEP, System.currentTimeMillis()))
-                postEvent(ClockUpdateEvent())
+                postEvent(RefreshClockEvent())
             }
         }
 
@@ -184,14 +185,14 @@ class SleepHomeActivity :
                 val resp = noiseResult.data
                 if (resp != null) {
                     bindMusicList(
-                        StringDecoder.g("", ""), homeBinding.rvNoise, homeBinding.layoutNoiseTitle,
+                        StringDecoder.g("", ""), homeBinding.noiseList, homeBinding.moreNoise,
                         resp.list, MusicCategory.NOISE
                     )
                 }
             }
             if (noiseResult.error != null) {
-                homeBinding.rvNoise.visibility = View.GONE
-                homeBinding.layoutNoiseTitle.visibility = View.GONE
+                homeBinding.noiseList.visibility = View.GONE
+                homeBinding.moreNoise.visibility = View.GONE
             }
 
             val soothingResult = viewModel.loadSoundEffects(MusicCategory.SOOTHING)
@@ -199,14 +200,14 @@ class SleepHomeActivity :
                 val resp = soothingResult.data
                 if (resp != null) {
                     bindMusicList(
-                        StringDecoder.g("", ""), homeBinding.rvSoothing, homeBinding.layoutSoothingTitle,
+                        StringDecoder.g("", ""), homeBinding.soothingList, homeBinding.moreSoothing,
                         resp.list, MusicCategory.SOOTHING
                     )
                 }
             }
             if (soothingResult.error != null) {
-                homeBinding.rvSoothing.visibility = View.GONE
-                homeBinding.layoutSoothingTitle.visibility = View.GONE
+                homeBinding.soothingList.visibility = View.GONE
+                homeBinding.moreSoothing.visibility = View.GONE
             }
 
             val asmrResult = viewModel.loadSoundEffects(MusicCategory.ASMR)
@@ -214,54 +215,54 @@ class SleepHomeActivity :
                 val resp = asmrResult.data
                 if (resp != null) {
                     bindMusicList(
-                        StringDecoder.g("", ""), homeBinding.rvAsmr, homeBinding.layoutAsmrTitle,
+                        StringDecoder.g("", ""), homeBinding.focusList, homeBinding.moreFocus,
                         resp.list, MusicCategory.ASMR
                     )
                 }
             }
             if (asmrResult.error != null) {
-                homeBinding.rvAsmr.visibility = View.GONE
-                homeBinding.layoutAsmrTitle.visibility = View.GONE
+                homeBinding.focusList.visibility = View.GONE
+                homeBinding.moreFocus.visibility = View.GONE
             }
         }
 
-        homeBinding.tvAlarmTime.text = viewModel.getAlarmTimeText()
-        homeBinding.layoutAlarm.setOnClickListener {
-            showPickTimeDialog { homeBinding.tvAlarmTime.text = it }
+        homeBinding.alarmLabel.text = viewModel.getAlarmTimeText()
+        homeBinding.alarm.setOnClickListener {
+            showPickTimeDialog { homeBinding.alarmLabel.text = it }
         }
-        homeBinding.layoutAlarm.visibility = if (!SleepConfig.isAlarmOn) View.GONE else View.VISIBLE
-        observeAlarmEvents(homeBinding.layoutAlarm, homeBinding.tvAlarmTime)
-        homeBinding.layoutBedtime.visibility = if (!SleepConfig.showBedtime) View.GONE else View.VISIBLE
-        homeBinding.viewBedtimeTip.visibility = if (SleepConfig.showBedtime) View.VISIBLE else View.GONE
-        homeBinding.tvBedtime.text = getString(
+        homeBinding.alarm.visibility = if (!AppSettings.wakeupAlarmEnabled) View.GONE else View.VISIBLE
+        observeAlarmEvents(homeBinding.alarm, homeBinding.alarmLabel)
+        homeBinding.reportTip.visibility = if (!AppSettings.hasShowBelreDexTip) View.GONE else View.VISIBLE
+        homeBinding.redDot.visibility = if (AppSettings.hasShowBelreDexTip) View.VISIBLE else View.GONE
+        homeBinding.reportTipLabel.text = getString(
             R.string.blood_pressure_Sleep_Content35,
-            TimeUtils.format(SleepConfig.bedtime, StringDecoder.g("", ""))
+            TimeUtils.format(AppSettings.bedtime, StringDecoder.g("", ""))
         )
 
         observeEvent<SleepStopEvent>(minActiveState = Lifecycle.State.CREATED) {
             showHomePage()
         }
         observeEvent<BedtimeVisibleEvent>(minActiveState = Lifecycle.State.CREATED) { event ->
-            homeBinding.viewBedtimeTip.visibility = if (!event.visible) View.GONE else View.VISIBLE
-            homeBinding.layoutBedtime.visibility = if (!event.visible) View.GONE else View.VISIBLE
-            homeBinding.tvBedtime.text = getString(
+            homeBinding.redDot.visibility = if (!event.visible) View.GONE else View.VISIBLE
+            homeBinding.reportTip.visibility = if (!event.visible) View.GONE else View.VISIBLE
+            homeBinding.reportTipLabel.text = getString(
                 R.string.blood_pressure_Sleep_Content35,
-                TimeUtils.format(SleepConfig.bedtime, StringDecoder.g("", ""))
+                TimeUtils.format(AppSettings.bedtime, StringDecoder.g("", ""))
             )
-            if (homeBinding.layoutBedtime.visibility == View.GONE) {
+            if (homeBinding.reportTip.visibility == View.GONE) {
                 loadArticles()
             }
         }
 
-        homeBinding.layoutArticle.setOnClickListener(ArticleClickListener(this, homeBinding, 0))
+        homeBinding.article.setOnClickListener(ArticleClickListener(this, homeBinding, 0))
         // 文章卡片只在就寝卡片隐藏时显示
         viewModel.articles.observe(this) { articles ->
-            homeBinding.layoutArticle.visibility =
-                if (homeBinding.layoutBedtime.visibility == View.GONE && articles != null) View.VISIBLE else View.GONE
+            homeBinding.article.visibility =
+                if (homeBinding.reportTip.visibility == View.GONE && articles != null) View.VISIBLE else View.GONE
             if (articles != null) {
-                homeBinding.tvArticleTitle.text = articles.title
-                homeBinding.tvArticleContent.text = articles.content
-                Glide.with(homeBinding.ivArticleCover).load(articles.imgUrl).into(homeBinding.ivArticleCover)
+                homeBinding.articleTitle.text = articles.title
+                homeBinding.articleContent.text = articles.content
+                Glide.with(homeBinding.articleCover).load(articles.imgUrl).into(homeBinding.articleCover)
             }
         }
         loadArticles()
@@ -269,9 +270,9 @@ class SleepHomeActivity :
             loadArticles()
         }
 
-        homeBinding.layoutMusicEntry.visibility = View.VISIBLE
+        homeBinding.music.visibility = View.VISIBLE
         homeBinding.scrollView.setOnScrollChangeListener(HomeScrollChangeListener(this))
-        if (SleepMonitor.isMonitoring()) {
+        if (ResourceCallback.isStarted()) {
             showAnalyzingPage()
         } else {
             showNativeAd()
@@ -310,7 +311,7 @@ class SleepHomeActivity :
      * 播放列表为空时提示并返回false
      */
     fun checkPlaylist(): Boolean {
-        val list = PlaybackController.playlist
+        val list = PlaybackController.currentItems
         val hasMusic = !list.isNullOrEmpty()
         if (!hasMusic) {
             ToastUtils.showShort(R.string.blood_pressure_Sleep_Content75)
@@ -322,9 +323,9 @@ class SleepHomeActivity :
      * 结束监测并回到主页
      */
     fun stopSleep() {
-        SleepMonitor.stopRecord()
-        SleepMonitor.setMonitoring(false)
-        SleepMonitor.stopService()
+        ResourceCallback.stop()
+        ResourceCallback.save(true)
+        ResourceCallback.notifyStopped()
         showHomePage()
     }
 
@@ -341,9 +342,9 @@ class SleepHomeActivity :
             titleView.visibility = View.GONE
         } else {
             recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-            val adapter = MusicListAdapter(tag)
+            val adapter = MusicAdapter(tag)
             adapter.setOnItemClickListener(MusicItemClickListener(adapter, category, this))
-            adapter.bindRecyclerView(recyclerView)
+            adapter.registerAdShowCheck(recyclerView)
             recyclerView.adapter = adapter
             val items = ArrayList<MusicItem>()
             list.forEachIndexed { index, musicData ->
@@ -382,7 +383,7 @@ class SleepHomeActivity :
      * 闹钟时间距离当前不足30分钟时先弹窗确认
      */
     fun startSleep() {
-        if (!SleepConfig.isBedtimeOn && !isIntervalEnough(System.currentTimeMillis(), SleepConfig.alarmTime)) {
+        if (!AppSettings.bedtimeAlarmEnabled && !isIntervalEnough(System.currentTimeMillis(), AppSettings.wakeUpTime)) {
             val builder = CommonTipDialog.Builder(
                 R.string.blood_pressure_Sleep_Content77,
                 R.string.blood_pressure_Sleep_Content78,
@@ -397,34 +398,34 @@ class SleepHomeActivity :
     }
 
     fun observeAlarmEvents(group: ViewGroup, textView: TextView) {
-        observeEvent<AlarmVisibleEvent>(minActiveState = Lifecycle.State.CREATED) { event ->
-            group.visibility = if (!event.visible) View.GONE else View.VISIBLE
+        observeEvent<SwitchChangedEvent>(minActiveState = Lifecycle.State.CREATED) { event ->
+            group.visibility = if (!event.enabled) View.GONE else View.VISIBLE
         }
-        observeEvent<AlarmTimeEvent>(minActiveState = Lifecycle.State.CREATED) { event ->
+        observeEvent<StartTimeChangedEvent>(minActiveState = Lifecycle.State.CREATED) { event ->
             textView.text = event.time
         }
     }
 
     fun showNativeAd() {
         AdManager.showNative(
-            binding.layoutHome.layoutAd.adContainer,
+            binding.layoutSleepHome.adPlaceholder.rlAd,
             NativeViewType.Native17,
             StringDecoder.g("", ""),
             ShowType.Mix,
-            object : AdShowListener {
-                override fun onShow(type: ShowType) {
-                    binding.layoutHome.layoutAd.adPlaceholder.visibility = View.GONE
+            object : AdViewListener() {
+                override fun onShow(type: ShowType?) {
+                    binding.layoutSleepHome.adPlaceholder.placeholderAd.visibility = View.GONE
                 }
 
-                override fun onLoaded(value: Int?) {
-                    binding.layoutHome.layoutAd.root.visibility = View.VISIBLE
+                override fun onLoaded(code: Int?) {
+                    binding.layoutSleepHome.adPlaceholder.root.visibility = View.VISIBLE
                 }
 
-                override fun onLoadFailed() {
-                    binding.layoutHome.layoutAd.root.visibility = View.GONE
+                override fun onLoadFailed(code: Int?) {
+                    binding.layoutSleepHome.adPlaceholder.root.visibility = View.GONE
                 }
 
-                override fun isActive(): Boolean {
+                override fun canShow(): Boolean {
                     return !isFinishing && !isDestroyed
                 }
             }
@@ -436,7 +437,7 @@ class SleepHomeActivity :
      */
     fun showPickTimeDialog(onPicked: (String) -> Unit) {
         val onTimePicked: (Long) -> Unit = { time ->
-            if (SleepConfig.isBedtimeOn && !isIntervalEnough(SleepConfig.bedtime, time)) {
+            if (AppSettings.bedtimeAlarmEnabled && !isIntervalEnough(AppSettings.bedtime, time)) {
                 val builder = CommonTipDialog.Builder(
                     R.string.blood_pressure_Sleep_Content77,
                     R.string.blood_pressure_Sleep_Content78,
@@ -449,19 +450,19 @@ class SleepHomeActivity :
                 builder.setNegativeButton(R.string.blood_pressure_Sleep_Content80, null)
                 builder.show(supportFragmentManager)
             } else {
-                SleepMonitor.setAlarmTime(time)
+                AppSettings.setWakeTime(time)
                 val timeText = viewModel.formatAlarmTime(time)
                 onPicked(timeText)
-                postEvent(AlarmTimeEvent(timeText))
+                postEvent(StartTimeChangedEvent(timeText))
             }
         }
         val dialog: BaseVbBottomSheetDialogFragment<DialogSleepPickTimeBinding> =
-            SleepPickTimeBottomDialog(SleepConfig.alarmTime, onTimePicked)
+            SleepPickTimeBottomDialog(AppSettings.wakeUpTime, onTimePicked)
         dialog.showDialog(supportFragmentManager)
     }
 
     fun showAnalyzingPage() {
-        binding.layoutHome.root.visibility = View.GONE
+        binding.layoutSleepHome.root.visibility = View.GONE
         loadingBinding.root.visibility = View.GONE
         quitBinding.root.visibility = View.GONE
         analyzingBinding.root.visibility = View.VISIBLE
@@ -469,7 +470,7 @@ class SleepHomeActivity :
     }
 
     fun showHomePage() {
-        binding.layoutHome.root.visibility = View.VISIBLE
+        binding.layoutSleepHome.root.visibility = View.VISIBLE
         loadingBinding.root.visibility = View.GONE
         quitBinding.root.visibility = View.GONE
         analyzingBinding.root.visibility = View.GONE
@@ -481,16 +482,16 @@ class SleepHomeActivity :
         lifecycleScope.launch(Dispatchers.IO) {
             SQLDatabase.getInstance().clockDao()
                 .insertOrUpdateRemindMark(ClockEntity(ClockType.SLEEP, System.currentTimeMillis()))
-            postEvent(ClockUpdateEvent())
+            postEvent(RefreshClockEvent())
         }
-        binding.layoutHome.root.visibility = View.GONE
+        binding.layoutSleepHome.root.visibility = View.GONE
         loadingBinding.root.visibility = View.VISIBLE
         isMonitoring = true
         cancelAnimations()
         val loading = loadingBinding
         val firstAnimation = createFadeInAnimation()
         firstAnimation.start()
-        loading.ivLoading.animation = firstAnimation
+        loading.title.animation = firstAnimation
         val secondAnimation = createFadeInAnimation()
         secondAnimation.start()
         // 动画结束1.5秒后进入分析页并开始监测
@@ -499,9 +500,9 @@ class SleepHomeActivity :
                 lifecycleScope.launch {
                     delay(1500L)
                     showAnalyzingPage()
-                    SleepMonitor.startRecord()
-                    SleepMonitor.startAlarm()
-                    SleepMonitor.startService()
+                    ResourceCallback.start()
+                    ResourceCallback.startTiming()
+                    ResourceCallback.notifyStarted()
                 }
             }
 
@@ -509,7 +510,7 @@ class SleepHomeActivity :
 
             override fun onAnimationStart(animation: Animation?) {}
         })
-        loading.tvLoading.animation = secondAnimation
+        loading.content.animation = secondAnimation
     }
 
     /**
@@ -557,7 +558,7 @@ class SleepHomeActivity :
         }
     }
 
-    inner class MusicListAdapter(val tagType: String) : BaseDataAdapter() {
+    inner class MusicAdapter(val tagType: String) : BaseDataAdapter<MusicItem, BaseViewHolder>() {
         init {
             addItemType(
                 DataType.Sleep_Home_Music_List.ordinal,
@@ -565,13 +566,13 @@ class SleepHomeActivity :
             )
         }
 
-        override fun getAdKey(item: MultiItemEntity): String {
-            val musicItem = item as MusicItem
+        override fun getItemKey(item: MusicItem): String {
+            val musicItem = item
             return tagType + musicItem.index
         }
 
-        override fun convert(holder: BaseViewHolder, item: MultiItemEntity) {
-            val musicItem = item as MusicItem
+        override fun convert(holder: BaseViewHolder, item: MusicItem) {
+            val musicItem = item
             super.convert(holder, musicItem)
             if (musicItem.dataType == DataType.Sleep_Home_Music_List) {
                 val musicData = musicItem.musicData ?: return

@@ -37,15 +37,22 @@ class PlayingCloseAction(private val activity: SleepMonitorActivity) : (View) ->
     }
 }
 
-class PlayPauseAction(private val activity: SleepMonitorActivity) : (View) -> Unit {
+/** The play controls act when the page's [queued] check finds music to play (both monitoring pages). */
+class PlayPauseAction(private val queued: () -> Boolean) : (View) -> Unit {
     override fun invoke(view: View) {
-        if (activity.isMusicQueued()) PlaybackController.togglePlayback()
+        if (queued()) PlaybackController.togglePlayback()
     }
 }
 
-class PlayNextAction(private val activity: SleepMonitorActivity) : (View) -> Unit {
+class PlayNextAction(private val queued: () -> Boolean) : (View) -> Unit {
     override fun invoke(view: View) {
-        if (activity.isMusicQueued()) PlaybackController.skipNext()
+        if (queued()) PlaybackController.skipNext()
+    }
+}
+
+class PlayPreviousAction(private val queued: () -> Boolean) : (View) -> Unit {
+    override fun invoke(view: View) {
+        if (queued()) PlaybackController.skipPrevious()
     }
 }
 

@@ -222,10 +222,10 @@ class SleepMonitorActivity :
                 PlayingCloseAction(this@SleepMonitorActivity)
             )
             playingPlayBtn.setDebouncedClickListener(
-                PlayPauseAction(this@SleepMonitorActivity)
+                PlayPauseAction(this@SleepMonitorActivity::isMusicQueued)
             )
             playingNextBtn.setDebouncedClickListener(
-                PlayNextAction(this@SleepMonitorActivity)
+                PlayNextAction(this@SleepMonitorActivity::isMusicQueued)
             )
             playModeIv.setDebouncedClickListener(
                 PlayModeAction.INSTANCE
