@@ -35,4 +35,9 @@ interface AIDoctorMessageDao {
     @Transaction
     suspend fun count(conversationId: Int): Int
 
+    /** Deletes every message of the conversation (its rows can't be read back to delete one by one: see README). */
+    @Query("delete from AIDoctorMessageEntity where conversationId=:conversationId")
+    @Transaction
+    suspend fun deleteAll(conversationId: Int)
+
 }

@@ -31,8 +31,7 @@ class AiDoctorHistoryViewModel : BaseViewModel() {
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 val id = conversation.id ?: return@withContext historyRepository.queryConversations()
-                val messages = SQLDatabase.getInstance().aiDoctorMessageDao()
-                messages.queryAllMessage(id)?.forEach { it.id?.let { messageId -> messages.delete(messageId, id) } }
+                SQLDatabase.getInstance().aiDoctorMessageDao().deleteAll(id)
                 SQLDatabase.getInstance().aiDoctorConversationDao().delete(conversation)
                 historyRepository.queryConversations()
             }
