@@ -1,0 +1,73 @@
+package com.melrivan.sleep
+
+import android.os.Looper
+import android.view.View
+import app.common.MmkvStore
+import com.melrivan.db.SQLDatabase
+import com.melrivan.ui.activity.sleep.ResourceCallback
+import com.melrivan.ui.activity.sleep.SleepHomeActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import settings.AppSettings
+import strings.StringDecoder
+import tools.ServerTest
+import java.time.Duration
+import tools.resetDatabase
+
+@RunWith(RobolectricTestRunner::class)
+class SleepHomeTest : ServerTest() {
+
+    private var controller: ActivityController<SleepHomeActivity>? = null
+
+    @After
+    fun close() {
+        controller?.destroy()
+        AppSettings.sleepMonitorDelay = -1L
+        resetDatabase()
+    }
+
+    /** Runs the main looper, its clock moving on (the loading page's animations take time), until [done] holds. */
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun aNightStartsAndEndsOnTheSleepHomePage() {
+        MmkvStore.putBoolean(StringDecoder.decode("", ""), true, false) // the bedtime tip was seen
+        controller = Robolectric.buildActivity(SleepHomeActivity::class.java).setup()
+        val activity = controller!!.get()
+        val home = activity.binding.layoutSleepHome
+
+        // the home page lists the server's noises
+        waitFor { (home.noiseList.adapter?.itemCount ?: 0) > 0 }
+
+        // start: the loading page plays, then the monitoring page shows and the night is stored as it starts
+        home.btnStart.performClick()
+        waitFor { ResourceCallback.isStarted() && activity.isMonitoring && activity.analyzingBinding.root.visibility == View.VISIBLE }
+        assertEquals(View.GONE, home.root.visibility)
+        val dao = SQLDatabase.getInstance().sleepDao()
+        waitFor { runBlocking { dao.query(AppSettings.currentSleepId) } != null }
+        val sleepId = AppSettings.currentSleepId
+        assertEquals(0L, runBlocking { dao.query(sleepId)!!.endTime })
+
+        // wake up: the night ends and is kept, and the home page is back
+        activity.analyzingBinding.sleepStopBtn.performClick()
+        assertFalse(ResourceCallback.isStarted())
+        assertEquals(View.VISIBLE, home.root.visibility)
+        waitFor { runBlocking { dao.query(sleepId)!!.endTime } > 0 }
+    }
+}
