@@ -3,8 +3,10 @@ package com.melrivan.sleep
 import android.os.Looper
 import android.view.View
 import app.common.MmkvStore
+import app.common.TimeUtils
 import com.melrivan.db.SQLDatabase
 import com.melrivan.ui.activity.sleep.ResourceCallback
+import com.melrivan.ui.dialog.CommonTipDialog
 import com.melrivan.ui.activity.sleep.SleepHomeActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -21,6 +23,7 @@ import settings.AppSettings
 import strings.StringDecoder
 import tools.ServerTest
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 import tools.resetDatabase
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +35,7 @@ class SleepHomeTest : ServerTest() {
     fun close() {
         controller?.destroy()
         AppSettings.sleepMonitorDelay = -1L
+        AppSettings.bedtimeAlarmEnabled = true
         resetDatabase()
     }
 
@@ -69,5 +73,21 @@ class SleepHomeTest : ServerTest() {
         assertFalse(ResourceCallback.isStarted())
         assertEquals(View.VISIBLE, home.root.visibility)
         waitFor { runBlocking { dao.query(sleepId)!!.endTime } > 0 }
+    }
+
+    @Test
+    fun aWakeUpTimeWithinHalfAnHourAsksBeforeTheNightStarts() {
+        AppSettings.bedtimeAlarmEnabled = false
+        AppSettings.setWakeTime(System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(10))
+        controller = Robolectric.buildActivity(SleepHomeActivity::class.java).setup()
+        val activity = controller!!.get()
+        activity.binding.layoutSleepHome.btnStart.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is CommonTipDialog })
+        assertFalse(ResourceCallback.isStarted())
+
+        // the times compare as times of day, across midnight too
+        assertFalse(activity.isIntervalEnough(TimeUtils.timeOf(23, 50), TimeUtils.timeOf(0, 10)))
+        assertTrue(activity.isIntervalEnough(TimeUtils.timeOf(23, 0), TimeUtils.timeOf(7, 0)))
     }
 }
