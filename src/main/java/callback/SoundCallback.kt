@@ -1,13 +1,12 @@
 package callback
 
-import download.DownloadListener
-import java.io.File
+import download.DownLoadListener
 
 /** Told when one breathing sound has downloaded; a failed one is fetched again on the next visit. */
-class SoundCallback : DownloadListener {
-    override fun onSuccess(file: File) {}
+class SoundCallback : DownLoadListener {
+    override fun onSuccess(url: String, filePath: String) {}
 
-    override fun onFail(e: Exception) {
-        e.printStackTrace()
+    override fun onFailure(url: String, error: Throwable?) {
+        error?.printStackTrace()
     }
 }

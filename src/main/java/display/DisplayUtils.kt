@@ -22,6 +22,8 @@ object DisplayUtils {
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().displayMetrics).toInt()
 
     @JvmStatic
+    fun dp2px(dp: Float): Int = dpToPx(dp)
+    @JvmStatic
     fun dp2px(context: Context, dp: Float): Int = dpToPx(context, dp)
     @JvmStatic
     fun dp2px(context: Context, dp: Int): Int = dpToPx(context, dp)

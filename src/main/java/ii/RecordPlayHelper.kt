@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melrivan.db.SQLDatabase
 import com.melrivan.model.SleepRecordPlayBean
 import com.melrivan.ui.widget.PlayVoiceButton
+import com.melrivan.ui.widget.PlayVoiceButtonBridge
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -38,6 +39,7 @@ class RecordPlayHelper {
         holder.setText(R.id.tvTotalTime, String.format("%02d:%02d", seconds / 60, seconds % 60))
         holder.getView<PlayVoiceButton>(R.id.playVoice).apply {
             maxProgress = bean.audioTotalTimeMill.toInt().coerceAtLeast(1)
+            playListener = PlayVoiceButtonBridge(bean)
             setProgress(bean.currentPlayMsec)
         }
         showState(holder.itemView, bean)

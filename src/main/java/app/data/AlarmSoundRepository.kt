@@ -37,6 +37,13 @@ object AlarmSoundRepository {
     )
         private set
 
+    /** The cached resources, as the download actions persist them once a file is on disk. */
+    val cache: ActResourcesResp? get() = cachedResource
+
+    fun persist(resp: ActResourcesResp?) {
+        resp?.let { setCachedResource(it) }
+    }
+
     private var isRefreshing = false
 
     /**
@@ -51,7 +58,7 @@ object AlarmSoundRepository {
                 getResourceDir(StringDecoder.g("", "")),
                 getSoundFileName(sound.url),
                 false,
-                DownloadListenerAdapter(SoundEntityWrapper(sound))
+                LoggingCallback(SoundDownloadAction(sound))
             )
         }
         resp.imgList?.forEach { img ->
@@ -62,7 +69,7 @@ object AlarmSoundRepository {
                 getResourceDir(StringDecoder.g("", "")),
                 getCacheKey(img.imgUrl, img.typeParam),
                 false,
-                DownloadListenerAdapter(ImageEntityWrapper(img))
+                LoggingCallback(ImageDownloadAction(img))
             )
         }
     }

@@ -2,7 +2,7 @@ package app.data
 
 import com.melrivan.network.entity.resp.ImageEntity
 
-private class ImageDownloadAction(private val image: ImageEntity) : () -> Unit {
+internal class ImageDownloadAction(private val image: ImageEntity) : () -> Unit {
         override fun invoke() {
             image.downloaded = true
             AlarmSoundRepository.persist(AlarmSoundRepository.cache)

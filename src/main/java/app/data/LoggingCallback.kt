@@ -5,7 +5,7 @@ import strings.StringDecoder
 import app.logging.logPressureDebug
 import download.DownLoadListener
 
-private class LoggingCallback(private val onFailureAction: () -> Unit) : DownLoadListener {
+internal class LoggingCallback(private val onFailureAction: () -> Unit) : DownLoadListener {
         override fun onStart(tag: String) {}
 
         override fun onSuccess(url: String, filePath: String) {
@@ -13,7 +13,7 @@ private class LoggingCallback(private val onFailureAction: () -> Unit) : DownLoa
             onFailureAction()
         }
 
-        override fun onFailure(url: String, error: Throwable) {
+        override fun onFailure(url: String, error: Throwable?) {
         }
 
         override fun onCancel(url: String) {

@@ -11,7 +11,7 @@ import com.melrivan.network.entity.resp.AppConfigResp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import download.DownLoadManager
-import download.DownloadListener
+import download.DownLoadListener
 import java.io.File
 
 suspend fun loadSnoreModel(
@@ -89,12 +89,12 @@ suspend fun saveSnoreFile(
     done: (suspend (model: SnoreModelEntity?) -> Unit)?
 ) {
     val name = model.fileName ?: return done?.invoke(null) ?: Unit
-    DownLoadManager.download(name, model.snoreModelUrl.orEmpty(), SnoreModelEntity.snoreDir, name, true, object : DownloadListener {
-        override fun onSuccess(file: File) {
+    DownLoadManager.download(name, model.snoreModelUrl.orEmpty(), SnoreModelEntity.snoreDir, name, true, object : DownLoadListener {
+        override fun onSuccess(url: String, filePath: String) {
             scope.launch { snoreInsertJob(model, done, oldFile, null, null) }
         }
 
-        override fun onFail(e: Exception) {
+        override fun onFailure(url: String, error: Throwable?) {
             scope.launch { done?.invoke(null) }
         }
     })

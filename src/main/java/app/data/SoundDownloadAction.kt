@@ -2,7 +2,7 @@ package app.data
 
 import com.melrivan.network.entity.resp.SoundEntity
 
-private class SoundDownloadAction(private val sound: SoundEntity) : () -> Unit {
+internal class SoundDownloadAction(private val sound: SoundEntity) : () -> Unit {
         override fun invoke() {
             sound.downloaded = true
             AlarmSoundRepository.persist(AlarmSoundRepository.cache)

@@ -5,11 +5,14 @@ import app.logging.CoroutineScopes
 import com.melrivan.network.entity.req.SoundEffectReq
 import com.melrivan.network.entity.resp.MusicCategory
 import com.melrivan.network.entity.resp.MusicData
+import com.melrivan.db.SQLDatabase
+import com.melrivan.db.entity.MusicDownloadEntity
+import download.DownLoadListener
+import download.DownLoadManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import java.io.File
-import java.net.URL
 import java.util.Collections
 
 /**
@@ -51,21 +54,34 @@ object UnlockRecorder {
         playedIds.add(id)
     }
 
-    /** Saves the track to its [MusicData.saveFullPath] and reports the result on [downloadResultFlow]. */
+    /** The track downloaded or unlocked for download: counted with the tracks played while unlocked. */
+    fun record(music: MusicData) = recordSkip(music.id)
+
+    /**
+     * Saves the track to its [MusicData.saveFullPath], records it in the database's downloads and reports the result
+     * on [downloadResultFlow].
+     */
     fun download(music: MusicData) {
         if (!downloadingIds.add(music.id)) return
         CoroutineScopes.uiScope.launch(Dispatchers.IO) {
-            val success = try {
-                val target = File(music.saveFullPath).also { it.parentFile?.mkdirs() }
-                URL(music.url).openStream().use { input -> target.outputStream().use { input.copyTo(it) } }
-                true
-            } catch (e: Exception) {
-                e.printStackTrace()
-                false
-            }
-            music.isDownloaded = success
-            downloadingIds.remove(music.id)
-            downloadResultFlow.emit(DownloadResult(music, success))
+            val target = File(music.saveFullPath)
+            DownLoadManager.download(music.downloadTag, music.url, target.parent.orEmpty(), target.name, true, object : DownLoadListener {
+                override fun onSuccess(url: String, filePath: String) {
+                    finish(music, true)
+                }
+
+                override fun onFailure(url: String, error: Throwable?) {
+                    error?.printStackTrace()
+                    finish(music, false)
+                }
+            })
         }
+    }
+
+    private fun finish(music: MusicData, success: Boolean) = CoroutineScopes.uiScope.launch(Dispatchers.IO) {
+        if (success) SQLDatabase.getInstance().musicDownloadDao().insertOrUpdate(MusicDownloadEntity(musicId = music.id, musicCategoryId = music.categoryId))
+        music.isDownloaded = success
+        downloadingIds.remove(music.id)
+        downloadResultFlow.emit(DownloadResult(music, success))
     }
 }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -35,7 +36,7 @@ class SoundContentTest : ServerTest() {
         val done = async(Dispatchers.IO) { UnlockRecorder.downloadResultFlow.first() }
         Thread.sleep(100)
         UnlockRecorder.download(soothing[0])
-        val result = done.await()
+        val result = withTimeout(10_000) { done.await() }
         assertTrue(result.success)
         assertTrue(File(soothing[0].saveFullPath).length() > 0)
         assertTrue(soothing[0].isDownloaded)

@@ -2,6 +2,7 @@ package com.melrivan.sleep
 
 import android.content.Intent
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import app.audio.AudioPlayer
@@ -17,6 +18,7 @@ import com.melrivan.ui.activity.record.activity.PelbeNorFeedbackActivity
 import com.melrivan.ui.activity.record.activity.SleepMyRecordActivity
 import com.melrivan.ui.activity.record.fragment.SleepMyRecordFragment
 import com.melrivan.ui.widget.SleepRecordFeedbackAssemblyView
+import com.melrivan.ui.widget.WaveformSeekBar
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -85,6 +87,14 @@ class RecordedSoundsTest : ServerTest() {
             idleUntil { bean.isPlaying }
             assertTrue(bean.isPlaying)
             assertTrue(AudioPlayer.getInstance().player.isPlaying)
+
+            // the waveform dragged to its middle moves the playback there
+            val wave = row.findViewById<WaveformSeekBar>(R.id.seekBar)!!
+            wave.layout(0, 0, 400, 40)
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                wave.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, 200f, 20f, 0))
+            }
+            assertEquals(32_500, bean.currentPlayMsec)
         } finally {
             controller.pause().stop().destroy()
         }

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.frame.mvvm.base.fragment.BaseVbDialogFragment
 import com.melrivan.databinding.DialogInputNoiseNameBinding
 import com.melrivan.repository.MyMusicRepository
-import density.DensityUtil
+import display.DisplayUtils as DensityUtil
 import noiseactions.NoiseNameDismissAction
 import noiseactions.NoiseNameSaveAction
 import app.logging.setDebouncedClickListener

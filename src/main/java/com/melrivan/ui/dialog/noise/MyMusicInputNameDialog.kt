@@ -8,7 +8,7 @@ import android.view.WindowManager
 import com.blankj.utilcode.util.ScreenUtils
 import com.frame.mvvm.base.fragment.BaseVbDialogFragment
 import com.melrivan.databinding.DialogInputNoiseNameBinding
-import density.DensityUtil
+import display.DisplayUtils as DensityUtil
 import app.logging.setDebouncedClickListener
 import noiseactions.MyMusicNameDismissAction
 

@@ -1,12 +1,19 @@
 package com.melrivan.ui.dialog.noise
 
 import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
 import com.appsky.melrivan.sleeptracker.R
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
+import com.common.android.flowbus.EventBusCore
 import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import com.melrivan.databinding.DialogNoiseBinding
+import com.melrivan.repository.MyMusicRepository
+import kotlinx.coroutines.Dispatchers
+import ng.UnlockEvent
 import noise.NoisePlayManager
 
-/** The mini player's sheet for a playing noise mix: pause or resume it, or clear it. */
+/** The mini player's sheet for a playing noise mix: pause or resume it, save it to my music under a name, or clear it. */
 class NoiseDialog : BaseVbBottomSheetDialogFragment<DialogNoiseBinding>() {
 
     override fun initView(view: View) {
@@ -20,13 +27,30 @@ class NoiseDialog : BaseVbBottomSheetDialogFragment<DialogNoiseBinding>() {
             NoisePlayManager.noiseEvents.postValue(null)
             dismissAllowingStateLoss()
         }
+        binding.collectFrame.setOnClickListener {
+            if (MyMusicRepository.findCurrentPlaylistItem(true) == null) {
+                InputNoiseNameDialog().showDialog(childFragmentManager)
+            } else {
+                MyMusicRepository.savePlaylistItem(true, "")
+                showCollectState(binding)
+            }
+        }
+        (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).observeEvent(
+            viewLifecycleOwner, UnlockEvent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate
+        ) { _: UnlockEvent -> viewBinding?.let { showCollectState(it) } }
         binding.root.findViewById<View>(R.id.iv_close)!!.setOnClickListener { dismissAllowingStateLoss() }
         showPlayState(binding)
+        showCollectState(binding)
     }
 
     private fun showPlayState(binding: DialogNoiseBinding) {
         binding.playIcon.setImageResource(
             if (NoisePlayManager.playingCount() > 0) R.drawable.svg_pause_white else R.drawable.svg_play_white
         )
+    }
+
+    private fun showCollectState(binding: DialogNoiseBinding) {
+        val collected = MyMusicRepository.findCurrentPlaylistItem(true) != null
+        binding.collectIcon.setColorFilter(ContextCompat.getColor(requireContext(), if (collected) R.color.c7_2 else R.color.white))
     }
 }

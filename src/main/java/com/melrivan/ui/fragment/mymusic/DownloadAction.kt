@@ -4,8 +4,10 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.data.UnlockRecorder
 import app.logging.CoroutineScopes
 import com.appsky.melrivan.sleeptracker.R
+import com.blankj.utilcode.util.ToastUtils
 import com.melrivan.network.entity.resp.MusicData
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 internal class DownloadAction(
@@ -14,8 +16,8 @@ internal class DownloadAction(
     private val view: AppCompatImageView
 ) : (Boolean) -> Unit {
     override fun invoke(checked: Boolean) {
-        if(musicData.isUnDownload) {
-            adapter.downloadTracker.updateView(view, musicData.id)
+        if(musicData.isUnDownload()) {
+            adapter.downloadTracker.startRotation(view, musicData.id)
             val delayTime = if (checked) 3000L else 0L
             CoroutineScopes.uiScope.launch(Dispatchers.Main.immediate) {
                 startDownloadAfterDelay(delayTime, R.string.blood_pressure_Start_Download)
@@ -23,5 +25,11 @@ internal class DownloadAction(
             //记录解锁数据
             UnlockRecorder.record(musicData)
         }
+    }
+
+    private suspend fun startDownloadAfterDelay(delayTime: Long, tip: Int) {
+        delay(delayTime)
+        ToastUtils.showShort(tip)
+        UnlockRecorder.download(musicData)
     }
 }

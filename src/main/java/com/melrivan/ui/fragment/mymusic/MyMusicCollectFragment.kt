@@ -360,11 +360,7 @@ class MyMusicCollectFragment : BaseFragment<NoiseViewModel, FragmentMymusicColle
             clDownload.setDebouncedClickListener {
                 Analytics.logEvent(StringDecoder.g("", ""), false)
                 data.musicData?.let { music ->
-                    val startDownload: (Boolean) -> Unit = {
-                        ivDownload.setImageResource(R.drawable.svg_refresh)
-                        downloadTracker.startRotation(ivDownload, music.id)
-                        UnlockRecorder.download(music)
-                    }
+                    val startDownload: (Boolean) -> Unit = DownloadAction(music, this, ivDownload)
                     if (!VipManager.isVip()) {
                         CommonVipUnlockDialog.newInstance(
                             NoticeKeys.PLAYER_DOWNLOAD,
