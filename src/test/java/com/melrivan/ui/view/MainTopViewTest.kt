@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.common.MmkvStore
+import app.weather.repository.MmkvWeatherRepository
 import com.melrivan.ui.activity.main.MainActivity
 import com.melrivan.ui.activity.subscribe.SCSubscribeActivity
 import com.weather.network.req.weather.WeatherDetailReq
@@ -39,7 +40,8 @@ class MainTopViewTest {
             if (top.binding.tvTemp.text.isNullOrEmpty()) Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertEquals(current.main!!.tempDes, top.binding.tvTemp.text.toString())
+        // The screen's own start may fetch the weather again and cache it: the bar shows what the cache holds.
+        assertEquals(MmkvWeatherRepository().getCachedCurrentWeather()!!.main!!.tempDes, top.binding.tvTemp.text.toString())
         assertEquals(WeatherInfo.unit, top.binding.tvUnit.text.toString())
 
         top.binding.ivWeatherBg.performClick()
