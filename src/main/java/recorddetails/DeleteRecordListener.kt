@@ -1,10 +1,11 @@
 package recorddetails
 
 import android.view.View
-import androidx.appcompat.app.AlertDialog
 import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.ui.activity.heartrate.ConfirmDeleteAction
 import com.melrivan.ui.activity.heartrate.HeartRateRecordDetailsActivity
+import com.melrivan.ui.activity.heartrate.NoOpCallback
+import com.melrivan.ui.dialog.CommonTipDialog
 
 /** The Delete action of a heart-rate record: asks first, then deletes it ([ConfirmDeleteAction]). */
 class DeleteRecordListener(
@@ -12,10 +13,9 @@ class DeleteRecordListener(
     private val recordId: Long
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        AlertDialog.Builder(activity)
-            .setMessage(R.string.blood_pressure_Delete)
-            .setNegativeButton(R.string.blood_pressure_Cancel, null)
-            .setPositiveButton(R.string.blood_pressure_Comfirm) { _, _ -> ConfirmDeleteAction(activity, recordId).invoke() }
-            .show()
+        CommonTipDialog.Builder(null, R.string.blood_pressure_Delete, null).also {
+            it.setPositiveButton(R.string.blood_pressure_Comfirm, ConfirmDeleteAction(activity, recordId))
+            it.setNegativeButton(R.string.blood_pressure_Cancel, NoOpCallback)
+        }.show(activity.supportFragmentManager)
     }
 }

@@ -1,9 +1,9 @@
 package com.melrivan.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import app.coroutine.HeartRateQueryCoroutine
 import app.data.RecordStatusHolder
 import com.frame.mvvm.base.viewmodel.BaseViewModel
-import com.melrivan.db.SQLDatabase
 import com.melrivan.db.entity.HeartRateEntity
 import com.tencent.mmkv.MMKV
 import strings.StringDecoder
@@ -17,8 +17,7 @@ class HeartRateRecordDetailsModel : BaseViewModel() {
     val entityLiveData = MutableLiveData<HeartRateEntity?>()
     val deletedLiveData = MutableLiveData<Boolean>()
 
-    suspend fun loadRecord(recordId: Long): HeartRateEntity? =
-        SQLDatabase.getInstance().heartRateDao().queryByCidEffective(recordId).firstOrNull()
+    suspend fun loadRecord(recordId: Long): HeartRateEntity? = HeartRateQueryCoroutine(recordId).queryData()
 
     /** How many times the result page explained [level]; it shows the next explanation each time. */
     fun getShownCount(level: RecordStatusHolder.Level): Int =

@@ -2,12 +2,14 @@ package com.melrivan.ui.fragment.heartrate
 
 import android.view.View
 import app.data.RecordStatusHolder.RecordStatus
+import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.db.SQLDatabase
 import com.melrivan.db.entity.HeartRateEntity
 import com.melrivan.model.DataType
 import com.melrivan.ui.activity.heartrate.HeartRateRecordActivity
 import com.melrivan.ui.activity.heartrate.HeartRateRecordDetailsActivity
 import com.melrivan.ui.adapter.HeartRateRecordAdapter
+import com.melrivan.ui.dialog.CommonTipDialog
 import com.melrivan.ui.adapter.HeartRateRecordAdapter.HeartRateItem
 import com.melrivan.ui.activity.heartrate.HeartRateHistoryActivity
 import com.melrivan.ui.activity.heartrate.HeartRateHistorySelectListener
@@ -24,7 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import tools.idleUntil
 import tools.resetDatabase
 
-/** The heart-rate record page lists the month's readings, newest first, with the chart's bars, and opens one to edit. */
+/** The heart-rate record page lists the month's readings, newest first, with the chart's bars, and opens one to edit; a confirmed delete removes it. */
 @RunWith(RobolectricTestRunner::class)
 class HeartRateRecordFragmentTest {
 
@@ -74,5 +76,13 @@ class HeartRateRecordFragmentTest {
         HeartRateHistorySelectListener(history, history.viewModel.history.value!!.first.toList())(1)
         idleUntil { rows().size == 1 }
         assertEquals(listOf(58), rows())
+
+        val page = Robolectric.buildActivity(HeartRateRecordDetailsActivity::class.java, details).setup().also { opened += it }.get()
+        idleUntil { page.binding.tvValue.text.toString() == "58" }
+        page.toolbarBinding.tvRightMenu.performClick()
+        idleUntil { page.supportFragmentManager.fragments.any { it is CommonTipDialog } }
+        page.supportFragmentManager.fragments.filterIsInstance<CommonTipDialog>().single().requireDialog().findViewById<View>(R.id.tv_ok)!!.performClick()
+        idleUntil { page.isFinishing }
+        assertEquals(listOf(120), runBlocking { SQLDatabase.getInstance().heartRateDao().queryAllEffective() }.map { it.bmpValue })
     }
 }
