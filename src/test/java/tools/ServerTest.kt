@@ -1,9 +1,11 @@
 package tools
 
 import android.os.Looper
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.robolectric.Shadows.shadowOf
 import stubserver.LocalServer
+import java.time.Duration
 
 /** Base of the test classes that run against the server stand-in: starts it, once, before the class. */
 abstract class ServerTest {
@@ -26,4 +28,14 @@ fun idleUntil(done: () -> Boolean) {
         if (done()) return
         Thread.sleep(25)
     }
+}
+
+/** Runs the main looper's clock forward in steps until [done] holds, for ten seconds at most, and asserts that it does. */
+fun runClockUntil(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
+    }
+    assertTrue(done())
 }

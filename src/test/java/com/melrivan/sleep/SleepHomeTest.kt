@@ -21,8 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import settings.AppSettings
 import strings.StringDecoder
+import tools.runClockUntil
 import tools.ServerTest
-import java.time.Duration
 import java.util.concurrent.TimeUnit
 import tools.resetDatabase
 
@@ -40,15 +40,6 @@ class SleepHomeTest : ServerTest() {
     }
 
     /** Runs the main looper, its clock moving on (the loading page's animations take time), until [done] holds. */
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
-
     @Test
     fun aNightStartsAndEndsOnTheSleepHomePage() {
         MmkvStore.putBoolean(StringDecoder.decode("", ""), true, false) // the bedtime tip was seen
@@ -57,14 +48,14 @@ class SleepHomeTest : ServerTest() {
         val home = activity.binding.layoutSleepHome
 
         // the home page lists the server's noises
-        waitFor { (home.noiseList.adapter?.itemCount ?: 0) > 0 }
+        runClockUntil { (home.noiseList.adapter?.itemCount ?: 0) > 0 }
 
         // start: the loading page plays, then the monitoring page shows and the night is stored as it starts
         home.btnStart.performClick()
-        waitFor { ResourceCallback.isStarted() && activity.isMonitoring && activity.analyzingBinding.root.visibility == View.VISIBLE }
+        runClockUntil { ResourceCallback.isStarted() && activity.isMonitoring && activity.analyzingBinding.root.visibility == View.VISIBLE }
         assertEquals(View.GONE, home.root.visibility)
         val dao = SQLDatabase.getInstance().sleepDao()
-        waitFor { runBlocking { dao.query(AppSettings.currentSleepId) } != null }
+        runClockUntil { runBlocking { dao.query(AppSettings.currentSleepId) } != null }
         val sleepId = AppSettings.currentSleepId
         assertEquals(0L, runBlocking { dao.query(sleepId)!!.endTime })
 
@@ -72,7 +63,7 @@ class SleepHomeTest : ServerTest() {
         activity.analyzingBinding.sleepStopBtn.performClick()
         assertFalse(ResourceCallback.isStarted())
         assertEquals(View.VISIBLE, home.root.visibility)
-        waitFor { runBlocking { dao.query(sleepId)!!.endTime } > 0 }
+        runClockUntil { runBlocking { dao.query(sleepId)!!.endTime } > 0 }
     }
 
     @Test

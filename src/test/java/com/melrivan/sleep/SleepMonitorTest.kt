@@ -2,7 +2,6 @@ package com.melrivan.sleep
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.os.Parcel
 import app.common.MmkvStore
 import com.google.android.gms.location.SleepClassifyEvent
@@ -27,10 +26,9 @@ import org.robolectric.shadows.ShadowAudioRecord
 import settings.AppSettings
 import strings.StringDecoder
 import java.io.File
-import java.time.Duration
 import java.util.concurrent.TimeUnit
-import kotlin.math.PI
-import kotlin.math.sin
+import tools.HummingMicrophone
+import tools.runClockUntil
 import tools.resetDatabase
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,15 +38,6 @@ class SleepMonitorTest {
     fun close() {
         ShadowAudioRecord.clearSource()
         resetDatabase()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-        assertTrue(done())
     }
 
     @Test
@@ -62,38 +51,31 @@ class SleepMonitorTest {
         val activity = controller.get()
 
         // the loading page plays, then the night starts and its recording with it
-        waitFor { ResourceCallback.isStarted() && activity.analyzingShown }
-        waitFor { shadowOf(app).peekNextStartedService()?.component?.className == SoundRecordService::class.java.name }
+        runClockUntil { ResourceCallback.isStarted() && activity.analyzingShown }
+        runClockUntil { shadowOf(app).peekNextStartedService()?.component?.className == SoundRecordService::class.java.name }
         val sleepId = AppSettings.currentSleepId
         val intent = shadowOf(app).nextStartedService
         val service = Robolectric.buildService(SoundRecordService::class.java, intent).create().get()
-        var loud = 0
-        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInShortArray(data: ShortArray, offset: Int, size: Int, blocking: Boolean): Int {
-                val on = service.sleepEntity?.id != null && loud++ < 20
-                for (i in 0 until size) data[offset + i] = if (on) (8000 * sin(2 * PI * 100 * i / 16000)).toInt().toShort() else 0
-                Thread.sleep(2)
-                return size
-            }
-        })
+        val microphone = HummingMicrophone(service)
+        ShadowAudioRecord.setSource(microphone)
         service.onStartCommand(intent, 0, 1)
         val event = SleepClassifyEvent(1_700_000_000, 87, 2, 3, 0, 0, 0, false, 0)
         val bytes = Parcel.obtain().let { p -> event.writeToParcel(p, 0); p.marshall().also { p.recycle() } }
         SleepReceiver().onReceive(app, Intent().putExtra("com.google.android.location.internal.EXTRA_SLEEP_CLASSIFY_RESULT", arrayListOf(bytes)))
-        waitFor { loud > 40 }
+        runClockUntil { microphone.reads > 40 }
 
         // a full night: the stop button ends and keeps it, and the app goes on to the main screen's report
         AppSettings.sleepMonitorDelay -= TimeUnit.HOURS.toMillis(8)
         activity.analyzingBinding.sleepStopBtn.performClick()
         assertFalse(ResourceCallback.isStarted())
         val dao = SQLDatabase.getInstance().sleepDao()
-        waitFor { runBlocking { dao.query(sleepId)!!.endTime } > 0 }
+        runClockUntil { runBlocking { dao.query(sleepId)!!.endTime } > 0 }
         assertFalse(runBlocking { dao.query(sleepId)!!.isShort })
         assertEquals(1, runBlocking { dao.querySleepClassifyEvent(sleepId) }.size)
         val sounds = SQLDatabase.getInstance().pelbeNorDao()
-        waitFor { runBlocking { sounds.queryPelbeNor(sleepId).singleOrNull()?.endTime } != null }
+        runClockUntil { runBlocking { sounds.queryPelbeNor(sleepId).singleOrNull()?.endTime } != null }
         val file = runBlocking { sounds.queryPelbeNorFileAll() }.single { it.soundId == runBlocking { sounds.queryPelbeNor(sleepId) }.single().id }
         assertTrue(File(file.filePath!!).length() > 44)
-        waitFor { activity.isFinishing }
+        runClockUntil { activity.isFinishing }
     }
 }

@@ -22,8 +22,7 @@ import recorder.RecorderState
 import settings.AppSettings
 import time.Clock
 import java.io.File
-import kotlin.math.PI
-import kotlin.math.sin
+import tools.HummingMicrophone
 import tools.resetDatabase
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,17 +57,10 @@ class SoundRecordingTest {
         SoundRecordManager.startRecordingService()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         val service = Robolectric.buildService(SoundRecordService::class.java, intent).create().get()
-        var loud = 0
-        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInShortArray(data: ShortArray, offset: Int, size: Int, blocking: Boolean): Int {
-                val on = service.sleepEntity?.id != null && loud++ < 20
-                for (i in 0 until size) data[offset + i] = if (on) (8000 * sin(2 * PI * 100 * i / 16000)).toInt().toShort() else 0
-                Thread.sleep(2)
-                return size
-            }
-        })
+        val microphone = HummingMicrophone(service)
+        ShadowAudioRecord.setSource(microphone)
         service.onStartCommand(intent, 0, 1)
-        waitFor { loud > 40 }
+        waitFor { microphone.reads > 40 }
         SoundRecordManager.stopRecording()
         waitFor { DecodeHost.instance().recordState == RecorderState.Status.IDLE && !service.running.get() && !SoundRecordService.settings.enable }
         return sleepId
