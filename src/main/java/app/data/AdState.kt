@@ -3,7 +3,7 @@ package app.data
 import api.AiDoctorApiProvider
 import app.common.MmkvStore
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import com.google.gson.reflect.TypeToken
+import app.sync.StringListTypeRef
 import com.melrivan.model.DataType
 import com.melrivan.network.entity.resp.Dream
 
@@ -40,7 +40,7 @@ object AdState {
     fun resetExcluded(ids: ArrayList<String>) = MmkvStore.putObject(EXCLUDED_KEY, ids, false)
 
     private fun ids(key: String): ArrayList<String> =
-        MmkvStore.getObject(key, object : TypeToken<ArrayList<String>>() {}, false) { ArrayList() }
+        MmkvStore.getObject(key, StringListTypeRef(), false) { ArrayList() }
 
     /** A row of a dream list: a dream, or an ad slot. */
     class Entry(val type: DataType, val dream: Dream? = null, val index: Int = 0) : MultiItemEntity {

@@ -1,6 +1,7 @@
 package app.data
 
 import app.common.MmkvStore
+import app.sync.StringListTypeRef
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +15,7 @@ class CachedList<T>(
     private val type: TypeToken<ArrayList<T>>,
     private val fetch: () -> List<T>?
 ) {
-    private val idsType = object : TypeToken<ArrayList<String>>() {}
+    private val idsType = StringListTypeRef()
 
     val shownIds: List<String> get() = MmkvStore.getObject(key + "_shown", idsType, true) { ArrayList() }
 

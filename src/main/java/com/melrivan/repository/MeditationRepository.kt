@@ -3,6 +3,7 @@ package com.melrivan.repository
 import api.AiDoctorApiProvider
 import app.common.MmkvStore
 import app.data.CachedList
+import app.sync.StringListTypeRef
 import com.google.gson.reflect.TypeToken
 import com.melrivan.network.entity.req.MeditationBarReq
 import com.melrivan.network.entity.req.MeditationReq
@@ -19,7 +20,7 @@ object MeditationRepository {
     }
 
     private val listType = object : TypeToken<ArrayList<MeditationEntity>>() {}
-    private val idsType = object : TypeToken<ArrayList<String>>() {}
+    private val idsType = StringListTypeRef()
     private const val PLAYED_KEY = "meditation_pushed_ids"
 
     /** The guide meditations as last fetched. */

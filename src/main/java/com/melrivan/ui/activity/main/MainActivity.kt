@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -18,6 +19,7 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.ActivityMainBinding
 import com.melrivan.ui.base.BaseActivity
+import com.melrivan.ui.dialog.CommonTipDialog
 import com.melrivan.ui.fragment.home.HealthFragment
 import com.melrivan.ui.fragment.home.HomeSleepFragment
 import com.melrivan.ui.fragment.home.MeFragment
@@ -126,6 +128,14 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), OnMainT
             }
         })
         lifecycleScope.launch { registerScreenEvent() }
+        lifecycleScope.launch { showNoticeGuide(this@MainActivity) }
+        // Back asks before the app closes
+        onBackPressedDispatcher.addCallback(this) {
+            CommonTipDialog(null, R.string.main_exit_tip, null).apply {
+                setPositiveButton(R.string.button_quit, MainActivityFinishAction(this@MainActivity))
+                setNegativeButton(R.string.blood_pressure_Cancel, null)
+            }.show(supportFragmentManager)
+        }
     }
 
     /** The page of [tab], or null where this build has none for it. */

@@ -1,9 +1,13 @@
 package com.melrivan.ui.activity.main
 
+import android.app.NotificationManager
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.postEvent
+import com.frame.mvvm.base.Ktx
+import com.melrivan.ui.dialog.CommonTipDialog
+import com.melrivan.ui.dialog.STNoticeGuideDialog
 import com.melrivan.ui.activity.main.MainActivity.MainEvents
 import com.melrivan.ui.activity.main.MainActivity.MainTab
 import event.MainTabEvent
@@ -73,5 +77,27 @@ class MainActivityTest {
 
         controller.pause().stop().destroy()
         assertTrue(MainActivity.isOnboarding)
+    }
+
+    @Test
+    fun noticeGuideShowsOnceADayAndBackAsksBeforeClosing() {
+        shadowOf(Ktx.app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        // Not the install day: the guide shows on the first start of the day only
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        assertTrue(first.get().supportFragmentManager.fragments.any { it is STNoticeGuideDialog })
+        first.pause().stop().destroy()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        idle()
+        assertFalse(activity.supportFragmentManager.fragments.any { it is STNoticeGuideDialog })
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertFalse(activity.isFinishing)
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<CommonTipDialog>().single()
+        dialog.binding!!.tvOk.performClick()
+        assertTrue(activity.isFinishing)
+        controller.pause().stop().destroy()
     }
 }
