@@ -2,6 +2,7 @@ package ads
 
 import strings.StringDecoder
 
+import app.ads.AdApplicationLauncher
 import app.ads.config.ResultCallbackAdapter
 import adconfig.DefaultAdIds
 import app.pressure.PressureLists
@@ -748,7 +749,7 @@ object AdManager {
         RemoteConfig.fetch(object : ConfigCallback {
             override fun onLoaded() {
                 if (callback == null) {
-                    adLoader.initialize(application, DefaultInitCallback(application))
+                    adLoader.initialize(application, AdApplicationLauncher(application))
                 } else {
                     adLoader.initialize(application, callback)
                 }
