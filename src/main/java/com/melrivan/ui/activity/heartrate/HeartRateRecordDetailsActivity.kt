@@ -84,8 +84,7 @@ class HeartRateRecordDetailsActivity :
         toolbarBinding.tvRightMenu.setOnClickListener { listener(it) }
     }
 
-    /** Runs [action] after the interstitial of [placement] (none shows here). */
-    fun performAction(activity: HeartRateRecordDetailsActivity, placement: String, showAd: Boolean, action: () -> Unit) {
-        action()
-    }
+    /** Runs [action] once the interstitial of [placement] is done, or at once when no ad shows. */
+    fun performAction(activity: HeartRateRecordDetailsActivity, placement: String, showAd: Boolean, action: () -> Unit) =
+        showDialog(activity, placement, showAd, action)
 }

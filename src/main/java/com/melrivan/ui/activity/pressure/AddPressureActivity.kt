@@ -86,9 +86,8 @@ class AddPressureActivity : ToolbarActivity<PressureModel, ActivityAddPressureBi
     }
 
     /** Runs [action] once the interstitial of [placement] is done, or at once when no ad shows. */
-    fun showSaveDialog(activity: AddPressureActivity, placement: String, showAd: Boolean, action: () -> Unit) {
-        action()
-    }
+    fun showSaveDialog(activity: AddPressureActivity, placement: String, showAd: Boolean, action: () -> Unit) =
+        showDialog(activity, placement, showAd, action)
 
     override fun createObserver() {
         viewModel.savedData.observe(this) { entity ->
