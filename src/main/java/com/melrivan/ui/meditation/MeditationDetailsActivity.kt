@@ -344,10 +344,7 @@ class MeditationDetailsActivity : BaseActivity<BaseViewModel, ActivityMeditation
             LockType.AD -> {
                 CommonAdUnlockDialog.show(
                     sceneTag = sceneTag,
-                    onUnlocked = {
-                        unlockAction.invoke()
-                        continuation.run()
-                    },
+                    onUnlocked = CompletionAction(unlockAction, continuation),
                     from = from
                 ).show(supportFragmentManager)
             }
@@ -542,11 +539,7 @@ class MeditationDetailsActivity : BaseActivity<BaseViewModel, ActivityMeditation
                     val sceneTag = StringDecoder.decode("", "")
                     CommonAdUnlockDialog.show(
                         sceneTag = sceneTag,
-                        onUnlocked = {
-                            entity.saveUnlockTime()
-                            // 播放当前选中的音频
-                            activity.playBars(adapter, position)
-                        },
+                        onUnlocked = MeditationUnlockAction(entity, adapter, position, activity),
                         from = NoticeKeys.MEDITATION_DETAIL
                     ).show(activity.supportFragmentManager)
 

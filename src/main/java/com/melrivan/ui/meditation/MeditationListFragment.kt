@@ -15,6 +15,7 @@ import events.AccountEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import meditation.ListVisibilityToggle
 
 class MeditationListFragment :
     BaseFragment<BaseViewModel, FragmentMeditationListBinding>(),
@@ -35,7 +36,7 @@ class MeditationListFragment :
                 val coroutineScope = fragment.lifecycleScope
                 val category = fragment.categoryLazy.value
 
-                setLoadCallback(position, coroutineScope, category) { }
+                setLoadCallback(position, coroutineScope, category, ListVisibilityToggle(fragment))
             }
         }
 

@@ -1,5 +1,6 @@
 package com.melrivan.ui.meditation
 
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.melrivan.ui.dialog.CommonAdUnlockDialog
 import org.junit.After
@@ -15,7 +16,7 @@ import org.robolectric.android.controller.ActivityController
 import tools.ServerTest
 import tools.idleUntil
 
-/** The meditation list shows its category's meditations: a free one opens its details, an AD-locked one the ad-unlock dialog. */
+/** The meditation list shows its category's meditations (its empty view hidden): a free one opens its details, an AD-locked one the ad-unlock dialog. */
 @RunWith(RobolectricTestRunner::class)
 class MeditationListFragmentTest : ServerTest() {
 
@@ -36,6 +37,7 @@ class MeditationListFragmentTest : ServerTest() {
         idleUntil { list.isReady() }
         val adapter = list.meditationAdapter
         assertEquals(listOf("Body Scan", "Calm Breath"), adapter.data.map { it.entity?.name })
+        assertEquals(View.GONE, fragment.binding.llEmpty.visibility)
 
         adapter.getOnItemClickListener()!!.onItemClick(adapter, list, 0)
         assertEquals(MeditationDetailsActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)

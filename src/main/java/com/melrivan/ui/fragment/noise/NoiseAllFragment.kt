@@ -20,10 +20,10 @@ import com.melrivan.repository.MyMusicRepository
 import com.melrivan.ui.base.BaseFragment
 import com.melrivan.ui.view.noise.DeselectAllHandler
 import com.melrivan.ui.view.noise.DeselectItemHandler
+import com.melrivan.ui.viewmodel.NoiseIconPreloader
 import com.melrivan.ui.viewmodel.NoiseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import noise.NoisePlayManager
 
 /**
@@ -40,17 +40,15 @@ class NoiseAllFragment : BaseFragment<NoiseViewModel, FragmentNoiseAllBinding>()
         binding.recyclerView.adapter = adapter
         NoisePlayManager.deselectNoiseId.observe(viewLifecycleOwner, Observer(DeselectItemHandler(adapter)))
         NoisePlayManager.clearSelection.observe(viewLifecycleOwner, Observer(DeselectAllHandler(adapter)))
+        viewModel.state.categories.observe(viewLifecycleOwner) { noises ->
+            adapter.setList(noises)
+            _binding?.emptyLayout?.visibility = if (noises.isEmpty()) View.VISIBLE else View.GONE
+        }
         refresh()
     }
 
     fun refresh() {
-        lifecycleScope.launch(Dispatchers.IO) {
-            val noises = MyMusicRepository.getAllNoiseData(null)
-            withContext(Dispatchers.Main) {
-                adapter.setList(noises)
-                _binding?.emptyLayout?.visibility = if (noises.isEmpty()) View.VISIBLE else View.GONE
-            }
-        }
+        lifecycleScope.launch(Dispatchers.IO) { NoiseIconPreloader(viewModel)(MyMusicRepository.getAllNoiseData(null)) }
     }
 
     override fun onTabSelected(index: Int): Boolean = true
