@@ -1,7 +1,7 @@
 /*
- * Plain stand-ins for the two answers that can't be computed here: the AI doctor's reply and the
- * weather forecast. Neither is real: the reply is built from the question and the conversation
- * context, and the forecast from the city, the coordinates and the clock (temperatures in Fahrenheit,
+ * Plain stand-ins for the answers that can't be computed here: the AI doctor's reply, the answer
+ * screen's answer and the weather forecast. None is real: the replies are built from the question (and the
+ * conversation context), and the forecast from the city, the coordinates and the clock (temperatures in Fahrenheit,
  * colder towards the poles, a daily swing, conditions that change with the city and the day).
  */
 package stubserver
@@ -27,6 +27,12 @@ internal object Answers {
             addProperty("context", asked.joinToString("\n"))
             addProperty("timestamp", System.currentTimeMillis() / 1000)
         }
+    }
+
+    fun answer(r: JsonObject): JsonObject {
+        val question = r.str("question").trim()
+        if (question.isEmpty()) throw IllegalArgumentException("empty question")
+        return JsonObject().apply { addProperty("answer", "Stand-in answer to \"$question\": trust what you already know.") }
     }
 
     fun current(r: JsonObject): JsonObject = JsonObject().apply {

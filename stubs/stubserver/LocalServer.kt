@@ -58,6 +58,7 @@ class LocalServer(private val dataDir: File = File(System.getProperty("stub.data
         "/feedback" to { r, _ -> JsonObject().apply { addProperty("result", "received #" + store("feedback", r)) } },
         "/aidoctor/faq" to { r, _ -> list("list", data("faq").filter { r.int("type") == 0 || it.int("type") == r.int("type") }) },
         "/aidoctor/ask" to { r, _ -> Answers.doctor(r) },
+        "/answer" to { r, _ -> Answers.answer(r) },
         "/pay/goods" to { _, _ -> list("list", data("goods")) },
         "/pay/record" to { r, _ -> recordPurchase(r) },
         "/act/resources" to { _, _ -> obj("resources") },

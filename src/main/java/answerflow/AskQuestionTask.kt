@@ -2,7 +2,7 @@ package answerflow
 
 import api.AiDoctorApiProvider
 import com.melrivan.business.answer.ui.AnswerActivity
-import com.melrivan.network.news.entity.AiDoctorQuestionReq
+import com.melrivan.network.entity.req.AnswerReq
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,7 +13,7 @@ class AskQuestionTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val answer = try {
-            AiDoctorApiProvider.service().ask(AiDoctorQuestionReq(question, null)).data?.answer
+            AiDoctorApiProvider.service().answer(AnswerReq(question)).data?.answer
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -91,6 +91,9 @@ interface AiDoctorApi {
     @POST("aidoctor/ask")
     suspend fun ask(@Body req: AiDoctorQuestionReq): BaseResponse<AiDoctorAnswerResp>
 
+    @POST("answer")
+    suspend fun answer(@Body req: com.melrivan.network.entity.req.AnswerReq): BaseResponse<com.melrivan.network.entity.resp.AnswerResp>
+
     @POST("pay/goods")
     suspend fun queryPayGoods(): BaseResponse<QueryPayGoodsResp>
 
