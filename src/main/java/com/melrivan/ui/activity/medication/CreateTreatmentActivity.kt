@@ -80,7 +80,6 @@ class CreateTreatmentActivity : ToolbarActivity<TreatmentViewModel, ActivityCrea
         infoAdapter.setOnItemClickListener { _, _, position -> showMedicineInfoDialog(infoAdapter.items[position], position) }
         infoAdapter.setOnItemLongClickListener { _, _, position -> InfoItemRemoveAction(position, this).invoke(); true }
         timeAdapter.setOnItemClickListener { _, _, position -> showTimePick(timeAdapter.items[position], position) }
-        timeAdapter.setOnItemLongClickListener { _, _, position -> TimeItemRemoveAction(position, this).invoke(); true }
 
         showTimeText(binding.startTimeText, TimeUtils.formatDate(java.util.Date(startTime), "yyyy-MM-dd"))
         binding.startTimeText.setOnClickListener {
@@ -122,8 +121,8 @@ class CreateTreatmentActivity : ToolbarActivity<TreatmentViewModel, ActivityCrea
         MedicineInfoBottomDialog(info, MedicationInfoListener(index, this)).showDialog(supportFragmentManager)
     }
 
-    /** Changes the reminder time at [index], or adds one when [time] is null. */
+    /** Changes the reminder time at [index] (its clear button removes it), or adds one when [time] is null. */
     fun showTimePick(time: MedicationTimeEntity?, index: Int) {
-        PickTimeBottomDialog(time?.time, TimeEntryListener(time, index, this)).showDialog(supportFragmentManager)
+        PickTimeBottomDialog(time?.time, TimeEntryListener(time, index, this), if (time != null) TimeItemRemoveAction(index, this) else null).showDialog(supportFragmentManager)
     }
 }

@@ -6,6 +6,7 @@ import com.melrivan.db.entity.MarkState
 import com.melrivan.db.entity.Frequency
 import com.melrivan.ui.dialog.MedicineFrequencyBottomDialog
 import com.melrivan.ui.dialog.MedicineInfoBottomDialog
+import com.melrivan.ui.dialog.PickTimeBottomDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -21,7 +22,7 @@ import org.robolectric.android.controller.ActivityController
 import tools.idleUntil
 import tools.resetDatabase
 
-/** A treatment is refused without a name, saved with its frequency, medicine and two daily times, listed, and a dose marked taken. */
+/** A treatment is refused without a name, saved with its frequency, medicine and two daily times (a third removed through the picker's clear button), listed, and a dose marked taken. */
 @RunWith(RobolectricTestRunner::class)
 class TreatmentFlowTest {
 
@@ -53,6 +54,12 @@ class TreatmentFlowTest {
         TimeEntryListener(null, -1, create).invoke(20 * 3_600_000L)
         TimeEntryListener(null, -1, create).invoke(8 * 3_600_000L + 30_000L)
         assertEquals(2, create.timeAdapter.items.size) // the same minute again is refused
+        // A listed time opens in the picker, whose clear button removes it
+        TimeEntryListener(null, -1, create).invoke(12 * 3_600_000L)
+        create.timeAdapter.getOnItemClickListener()!!.onItemClick(create.timeAdapter, create.binding.rvTime, 2)
+        idleUntil { create.supportFragmentManager.fragments.any { it is PickTimeBottomDialog } }
+        create.supportFragmentManager.fragments.filterIsInstance<PickTimeBottomDialog>().single().binding!!.deleteButton.performClick()
+        assertEquals(listOf(8 * 3_600_000L, 20 * 3_600_000L), create.timeAdapter.items.map { it.time })
 
         // Without a name the treatment is refused and nothing is stored
         create.binding.btnSave.performClick()
