@@ -1,6 +1,7 @@
 package app.data
 
 import android.app.Application
+import app.logging.CoroutineScopes
 import app.util.AppUtils
 import com.frame.mvvm.base.Ktx
 import com.melrivan.db.SQLDatabase
@@ -17,7 +18,7 @@ object SnoreInitTask {
             .snoreModelDao()
         // 本地没有鼾声模型时重新获取
         if (dao.querySnoreModelEntity() == null) {
-            SnoreRepository.fetchSnoreModel()
+            loadSnoreModel(CoroutineScopes.ioScope, null, null)
         }
     }
 }

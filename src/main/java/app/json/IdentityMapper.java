@@ -2,8 +2,6 @@ package app.json;
 
 import kotlin.jvm.functions.Function1;
 
-import app.values.JsonContext;
-
 /**
  * Function1 that returns its argument unchanged. Parsers that need no conversion share this one
  * instance.
@@ -13,7 +11,6 @@ public final class IdentityMapper implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        JsonContext context = JsonHelper.CONTEXT;
         return value;
     }
 }

@@ -13,6 +13,8 @@ fun setDebouncedClickListener(view: View, action: (View) -> Unit) = view.setDebo
 
 fun dpToPx(context: Context, dp: Int): Int = context.dpToPx(dp)
 
+fun dpToPx(view: View, dp: Int): Float = view.dpToPx(dp).toFloat()
+
 fun getScreenWidth(context: Context): Int = context.getScreenWidth()
 
 fun roundFloat(value: Float, count: Int): Float = value.roundFloat(count)

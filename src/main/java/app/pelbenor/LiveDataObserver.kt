@@ -1,20 +1,18 @@
 package app.pelbenor
 
 import androidx.lifecycle.Observer
-import app.state.PageState
 import com.frame.mvvm.base.activity.BaseVmActivity
 import java.util.Objects
-import kotlin.jvm.functions.Function1
 
 class LiveDataObserver(private val owner: Any, private val markerId: Int): Observer<Any?> {
     override fun onChanged(it: Any?) {
         when(markerId){
             0, 1, 2, 3, 4 -> {
-                androidx.concurrent.futures.b_2.e("", "", owner as Function1<*, *>, it)
+                androidx.concurrent.futures.b_2.e("", "", owner as Function1<Any?, Any?>, it)
             }
             else -> {
                 val activity = owner as BaseVmActivity<*>
-                val state = it as PageState?
+                val state = it
                 // The emitted state is only null-checked here
                 state!!
                 Objects.requireNonNull(activity)

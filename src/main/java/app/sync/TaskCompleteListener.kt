@@ -7,10 +7,11 @@ import strings.StringDecoder
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.tencent.mmkv.MMKV
+import remoteconfig.ConfigCallback
 
 class TaskCompleteListener(
     val state: Ref.BooleanRef,
-    val callback: Callback?,
+    val callback: ConfigCallback?,
 ) : OnCompleteListener<@JvmSuppressWildcards Any?> {
     override fun onComplete(task: Task<@JvmSuppressWildcards Any?>) {
         val logTag = StringDecoder.decode("", "")
@@ -18,7 +19,7 @@ class TaskCompleteListener(
         // The callback runs only on the first completion, whatever the result
         if (!state.element && callback != null) {
             task.isSuccessful
-            callback.onDone()
+            callback.onLoaded()
         }
         val rcBlockJson = RemoteConfig.SettingsProvider.load(StringDecoder.decode("", ""))
         RemoteConfig.meditationCategory = rcBlockJson

@@ -1,9 +1,14 @@
 package com.melrivan
 
 import com.appsky.melrivan.sleeptracker.R
+import android.text.format.DateUtils
 import com.frame.mvvm.base.Ktx
+import com.melrivan.db.SQLDatabase
+import com.melrivan.db.entity.DreamEntity
 import com.melrivan.ui.activity.SplashActivity
 import com.melrivan.ui.activity.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -17,11 +22,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import settings.AppSettings
+import tools.idleUntil
+import tools.resetDatabase
 import java.util.concurrent.TimeUnit
 
 /** The start: Robolectric creates the Application that the manifest names; its launcher is the splash, which routes on. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+    @After
+    fun closeDb() = resetDatabase()
+
     @Test
     fun manifestBootsPressureAppThatHandsOutTheApplication() {
         val app = RuntimeEnvironment.getApplication()
@@ -70,5 +80,20 @@ class AppStartTest {
         } finally {
             ShadowChoreographer.setPaused(false)
         }
+    }
+
+    /** A start (the splash's start-up tasks) drops the dreams not updated for 30 days and keeps the newer ones. */
+    @Test
+    fun aStartDropsDreamsOlderThanThirtyDays() {
+        val dreams = SQLDatabase.getInstance().dreamDao()
+        val now = System.currentTimeMillis()
+        runBlocking {
+            dreams.insertOrUpdate(DreamEntity(1, "old", now - 31 * DateUtils.DAY_IN_MILLIS))
+            dreams.insertOrUpdate(DreamEntity(2, "new", now - 29 * DateUtils.DAY_IN_MILLIS))
+        }
+        AppSettings.need723Guide = false
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idleUntil { runBlocking { dreams.queryAllDreamIds() } == listOf(2L) }
+        assertEquals(listOf(2L), runBlocking { dreams.queryAllDreamIds() })
     }
 }

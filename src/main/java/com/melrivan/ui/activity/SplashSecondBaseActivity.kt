@@ -52,6 +52,9 @@ import app.adsdk.AdSdkManager
 import app.adsdk.AppOpenCache
 import app.ads.config.ResultCallbackAdapter
 import app.data.AppConfig
+import app.data.SnoreInitTask
+import app.logging.CoroutineScopes
+import app.pressure.startTaskCoroutine
 import app.data.NoticeType
 import time.Clock
 import core.SdkConfig
@@ -97,6 +100,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
     var initialized = false
     final override fun initData(savedInstanceState: Bundle?) {
         LiveServiceNormal.start()
+        CoroutineScopes.launch { startTaskCoroutine(); SnoreInitTask.run() }
         trackLaunch(AppSettings.lastLaunchTime == 0L)
         initialized = false
         binding

@@ -16,7 +16,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
-import common.TintHelper
+import com.project.baseres.widget.SpringPress
 import app.logging.dpToPx
 import app.logging.setDebouncedClickListener
 import strings.StringDecoder
@@ -51,7 +51,7 @@ class B1SpringButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(
 
             getBoolean(1, false).let {
                 if (it) {
-                    findViewById<View>(R.id.view_card).updateLayoutParams<MarginLayoutParams> {
+                    findViewById<View>(R.id.view_card)!!.updateLayoutParams<MarginLayoutParams> {
                         width = 0
                     }
                     requestLayout()
@@ -107,7 +107,7 @@ class B1SpringButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(
                 })
                 .start()
         } else {
-            postDelayed((Runnable { TintHelper.refresh(this) }), if (running) 80L else 0L)
+            postDelayed((Runnable { SpringPress.animate(this, false) }), if (running) 80L else 0L)
         }
     }
 
