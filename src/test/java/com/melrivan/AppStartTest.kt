@@ -1,10 +1,12 @@
 package com.melrivan
 
 import com.appsky.melrivan.sleeptracker.R
+import android.provider.Settings
 import android.text.format.DateUtils
 import com.frame.mvvm.base.Ktx
 import com.melrivan.db.SQLDatabase
 import com.melrivan.db.entity.DreamEntity
+import com.melrivan.db.entity.SnoreModelEntity
 import com.melrivan.ui.activity.SplashActivity
 import com.melrivan.ui.activity.main.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -22,13 +24,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import settings.AppSettings
+import tools.ServerTest
 import tools.idleUntil
 import tools.resetDatabase
 import java.util.concurrent.TimeUnit
 
 /** The start: Robolectric creates the Application that the manifest names; its launcher is the splash, which routes on. */
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
+class AppStartTest : ServerTest() {
     @After
     fun closeDb() = resetDatabase()
 
@@ -82,9 +85,11 @@ class AppStartTest {
         }
     }
 
-    /** A start (the splash's start-up tasks) drops the dreams not updated for 30 days and keeps the newer ones. */
+    /** A start (the splash's start-up tasks) drops the dreams not updated for 30 days, keeps the newer ones and fetches the missing snore model. */
     @Test
-    fun aStartDropsDreamsOlderThanThirtyDays() {
+    fun aStartDropsDreamsOlderThanThirtyDaysAndFetchesTheSnoreModel() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         val dreams = SQLDatabase.getInstance().dreamDao()
         val now = System.currentTimeMillis()
         runBlocking {
@@ -95,5 +100,8 @@ class AppStartTest {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         idleUntil { runBlocking { dreams.queryAllDreamIds() } == listOf(2L) }
         assertEquals(listOf(2L), runBlocking { dreams.queryAllDreamIds() })
+        val models = SQLDatabase.getInstance().snoreModelDao()
+        idleUntil { runBlocking { models.querySnoreModelEntity() as SnoreModelEntity? }?.snoreFileExist() == true }
+        assertTrue(runBlocking { models.querySnoreModelEntity() }.snoreFileExist())
     }
 }
