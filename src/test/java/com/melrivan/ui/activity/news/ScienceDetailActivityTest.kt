@@ -1,6 +1,9 @@
 package com.melrivan.ui.activity.news
 
+import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.db.SQLDatabase
 import com.melrivan.db.entity.ArticlesEntity
 import com.melrivan.model.DataType
@@ -17,8 +20,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tools.idleUntil
 import tools.resetDatabase
+import tools.shownRow
 
-/** A pushed science article opens on its detail screen with its paragraphs, and is kept as read. */
+/** A pushed science article opens on its detail screen with its paragraphs drawn, and is kept as read. */
 @RunWith(RobolectricTestRunner::class)
 class ScienceDetailActivityTest {
 
@@ -38,6 +42,10 @@ class ScienceDetailActivityTest {
             assertEquals(listOf(DataType.Head, DataType.Data, DataType.Data), rows.map { it.type })
             assertEquals(listOf("Short naps help.", "Long naps don't."), rows.drop(1).map { it.splitContent })
             assertEquals(1, runBlocking { SQLDatabase.getInstance().articlesDao().queryFromId(7) }!!.isRead)
+            // The rows are drawn, with no "Retry" over them
+            val list = controller.get().binding.recyclerView
+            assertEquals("Long naps don't.", shownRow(list, 2).findViewById<TextView>(R.id.tv_content)!!.text.toString())
+            assertEquals(View.GONE, controller.get().binding.viewNoNetwork.root.visibility)
         } finally {
             controller.pause().stop().destroy()
             host.pause().stop().destroy()

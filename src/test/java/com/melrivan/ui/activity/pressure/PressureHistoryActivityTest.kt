@@ -1,6 +1,8 @@
 package com.melrivan.ui.activity.pressure
 
 import android.os.Looper
+import android.view.View
+import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.db.SQLDatabase
 import com.melrivan.db.entity.BloodPressureEntity
 import com.melrivan.ui.adapter.PressureAdapter
@@ -14,8 +16,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tools.resetDatabase
+import tools.shownRow
 
-/** The blood-pressure history lists the stored readings, each classified by its level. */
+/** The blood-pressure history lists the stored readings, each classified by its level, and opens one. */
 @RunWith(RobolectricTestRunner::class)
 class PressureHistoryActivityTest {
 
@@ -37,5 +40,8 @@ class PressureHistoryActivityTest {
         }
 
         assertEquals(listOf(150 to BloodPressureHelper.Level.LEVEL_5), adapter.data.map { it.blood?.contract to it.blood?.level })
+        // The row is drawn below the header and opens the reading to edit
+        shownRow(activity.binding.viewRecent, adapter.headerLayoutCount).findViewById<View>(R.id.cl_item)!!.performClick()
+        assertEquals(AddPressureActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import tools.idleUntil
+import tools.shownRow
 import tools.resetDatabase
 
 /** The blood-glucose record page lists the month's readings, newest first, and opens one to edit. */
@@ -54,13 +55,13 @@ class BloodGlucoseRecordFragmentTest {
         assertEquals("130", fragment.simpleDataBinding.tvBloodGlucoseSimpleValue.text.toString())
         assertEquals(View.VISIBLE, fragment.binding.addButton.visibility)
 
-        fragment.adapter.getOnItemClickListener()!!.onItemClick(fragment.adapter, View(activity), fragment.adapter.data.indexOf(readings[1]))
+        shownRow(fragment.binding.recordList, fragment.adapter.headerLayoutCount + fragment.adapter.data.indexOf(readings[1])).performClick()
         val details = shadowOf(app).nextStartedActivity
         assertEquals(BloodGlucoseRecordDetailsActivity::class.java.name, details.component!!.className)
         assertEquals(1L, details.getLongExtra(BloodGlucoseRecordDetailsActivity.EXTRA_RECORD_ID, -1L))
 
         // The "more" row opens the history, which lists every reading and filters them by situation
-        fragment.adapter.getOnItemClickListener()!!.onItemClick(fragment.adapter, View(activity), fragment.adapter.data.indexOfFirst { (it as BloodGlucoseItem).type == DataType.More })
+        shownRow(fragment.binding.recordList, fragment.adapter.headerLayoutCount + fragment.adapter.data.indexOfFirst { (it as BloodGlucoseItem).type == DataType.More }).performClick()
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val history = Robolectric.buildActivity(BloodGlucoseHistoryActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { opened += it }.get()
         val rows = { history.adapter.data.map { (it as BloodGlucoseItem).entity!!.bloodGlucoseValue } }

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import tools.idleUntil
+import tools.shownRow
 import tools.resetDatabase
 
 /** The heart-rate record page lists the month's readings, newest first, with the chart's bars, and opens one to edit; a confirmed delete removes it. */
@@ -61,13 +62,13 @@ class HeartRateRecordFragmentTest {
         assertEquals(listOf(120, 58), readings.map { it.entity!!.bmpValue })
         assertEquals("120", fragment.simpleDataBinding.tvValue.text.toString())
 
-        adapter.getOnItemClickListener()!!.onItemClick(adapter, View(activity), adapter.data.indexOf(readings[1]))
+        shownRow(fragment.binding.recyclerView, adapter.headerLayoutCount + adapter.data.indexOf(readings[1])).performClick()
         val details = shadowOf(app).nextStartedActivity
         assertEquals(HeartRateRecordDetailsActivity::class.java.name, details.component!!.className)
         assertEquals(1L, details.getLongExtra(HeartRateRecordDetailsActivity.EXTRA_RECORD_ID, -1L))
 
         // The "more" row opens the history, which lists every reading and filters them by state
-        adapter.getOnItemClickListener()!!.onItemClick(adapter, View(activity), adapter.data.indexOfFirst { (it as HeartRateItem).type == DataType.More })
+        shownRow(fragment.binding.recyclerView, adapter.headerLayoutCount + adapter.data.indexOfFirst { (it as HeartRateItem).type == DataType.More }).performClick()
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val history = Robolectric.buildActivity(HeartRateHistoryActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { opened += it }.get()
         val rows = { (history.binding.recordList.adapter as HeartRateRecordAdapter).data.map { (it as HeartRateItem).entity!!.bmpValue } }

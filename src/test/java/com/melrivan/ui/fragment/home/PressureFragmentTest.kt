@@ -2,6 +2,7 @@ package com.melrivan.ui.fragment.home
 
 import android.os.Looper
 import android.view.View
+import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.db.SQLDatabase
 import com.melrivan.db.entity.BloodPressureEntity
 import com.melrivan.model.DataType
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import tools.idleUntil
+import tools.shownRow
 import java.time.Duration
 import tools.resetDatabase
 
@@ -67,7 +69,7 @@ class PressureFragmentTest {
         val adapter = fragment.binding.recyclerView.adapter as PressureAdapter
         val readings = adapter.data.filter { it.type == DataType.Data }
         assertEquals(listOf(150, 110), readings.map { it.blood!!.contract })
-        adapter.getOnItemChildClickListener()!!.onItemChildClick(adapter, View(activity), adapter.data.indexOf(readings[1]))
+        shownRow(fragment.binding.recyclerView, adapter.headerLayoutCount + adapter.data.indexOf(readings[1])).findViewById<View>(R.id.cl_item)!!.performClick()
         assertEquals(AddPressureActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }
