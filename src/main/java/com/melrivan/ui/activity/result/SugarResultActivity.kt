@@ -154,7 +154,7 @@ class SugarResultActivity : MeasureChildResultActivity() {
         val show = !AppSettings.isVip && AppSettings.adEnabled && AdManager.adAllowed(
             StringDecoder.decode("", "")
         )
-        lifecycleScope.launch(Dispatchers.IO) { recordModel.loadData(null, show, false, -1) }
+        recordModel.let { lifecycleScope.launch(Dispatchers.IO) { it.loadData(null, show, false, -1) } }
     }
 
     override fun setRemindVisible(visible: Boolean) {
