@@ -3,6 +3,7 @@ package com.melrivan.ui.activity.result
 import android.graphics.Rect
 import android.view.View
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.util.Pair
 
 import com.appsky.melrivan.sleeptracker.R
@@ -18,7 +19,7 @@ import strings.StringDecoder
 class ScienceItemClick(
     private val bean: ScienceBean,
     private val view: View,
-    private val activity: MeasureResultActivity,
+    private val activity: AppCompatActivity,
     private val adapter: ScienceAdapter,
     private val position: Int,
 ) : () -> Unit {

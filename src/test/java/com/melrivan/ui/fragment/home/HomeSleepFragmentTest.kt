@@ -15,6 +15,11 @@ import com.melrivan.ui.activity.main.MainActivity.MainTab
 import com.melrivan.ui.activity.recipe.RecipeDetailActivity
 import com.melrivan.ui.activity.sleep.SleepTutorialActivity
 import com.melrivan.ui.fragment.news.RecipeFragment
+import com.melrivan.ui.fragment.news.ScienceFragment
+import com.melrivan.ui.activity.news.ScienceDetailActivity
+import com.melrivan.db.entity.ArticlesEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,8 +34,9 @@ import stubserver.LocalServer
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import tools.resetDatabase
+import tools.shownRow
 
-/** The sleep home: the main screen's first tab, its bed and wake clock, its buttons and its recipe tab. */
+/** The sleep home: the main screen's first tab, its bed and wake clock, its buttons, its recipe tab and its science tab. */
 @RunWith(RobolectricTestRunner::class)
 class HomeSleepFragmentTest {
 
@@ -112,5 +118,16 @@ class HomeSleepFragmentTest {
         val detail = Robolectric.buildActivity(RecipeDetailActivity::class.java, started).setup().get()
         assertEquals("Oat porridge with banana", detail.binding.tvName.text.toString())
         assertEquals(2, detail.binding.recyclerMaterial.adapter!!.itemCount - 1)
+    }
+
+    @Test
+    fun aScienceRowOpensItsArticle() {
+        runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().articlesDao().insertOrUpdate(ArticlesEntity(7, 1, "", "#6A5ACD", "Naps", "Short naps help.", 1, 0, 0)) }
+        val (activity, fragment) = open()
+        val science = activity.supportFragmentManager.fragments.filterIsInstance<ScienceFragment>()
+            .single { generateSequence(it.view?.parent) { p -> p.parent }.contains(fragment.binding.vp) }
+        idleUntil { science.binding.recyclerView.adapter!!.itemCount > 0 }
+        shownRow(science.binding.recyclerView, 0).performClick()
+        assertEquals(ScienceDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
