@@ -15,7 +15,7 @@ import stubserver.LocalServer
 import vip.VipManager
 import java.time.Duration
 
-/** The answer screen: intro, then the question (an empty one is refused), then the server's answer typed out. */
+/** The answer screen, one step at a time: intro, then the question (an empty one is refused), then the server's answer typed out. */
 @RunWith(RobolectricTestRunner::class)
 class AnswerActivityTest {
 
@@ -28,10 +28,12 @@ class AnswerActivityTest {
         VipManager.updateUserPower(UserPower(1, 1, 0, 0, 0, ""), true)
         val activity = Robolectric.buildActivity(AnswerActivity::class.java).setup().get()
         val binding = activity.mBinding
+        val steps = { listOf(binding.layoutIntro, binding.layoutAsk, binding.layoutAnswer).map { it.root.visibility } }
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), steps())
         binding.layoutIntro.tvGo.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(2, activity.step)
-        assertEquals(View.VISIBLE, binding.layoutAsk.root.visibility)
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE), steps())
         assertEquals(View.GONE, binding.layoutAsk.adImage.visibility)
 
         binding.layoutAsk.goLayout.performClick()
