@@ -2,6 +2,7 @@ package com.melrivan.ui.activity.quiz
 
 import android.view.View
 import android.app.Activity
+import android.content.Intent
 import app.data.QuizRepository
 import com.melrivan.network.entity.resp.QuizModuleList
 import com.melrivan.ui.activity.quiz.fragment.QuizingFragment
@@ -17,16 +18,29 @@ import org.robolectric.shadows.ShadowLooper
 import tools.ServerTest
 import tools.idleUntil
 
-/** A quiz taken on its screens: each chosen option steps to the next question, the last one submits, the result opens. */
+/** Each quiz taken on its screens: each chosen option steps to the next question, the last one submits, the result page of its type opens. */
 @RunWith(RobolectricTestRunner::class)
 class HealthQuizFlowTest : ServerTest() {
 
     @Test
-    fun eachAnswerStepsOnAndTheLastSubmitsToTheResult() {
+    fun eachModuleSubmitsToTheResultPageOfItsType() {
+        val modules = runBlocking { QuizRepository.dataSource.loadQuizModules(true) {} }
+        assertEquals(listOf(QuizModuleList.QUIZ_TYPE_MBTI, QuizModuleList.QUIZ_TYPE_DEPRESSION, QuizModuleList.QUIZ_TYPE_INSOMNIA_ASSESSMENT, QuizModuleList.QUIZ_TYPE_SLEEP_APNEA), modules.map { it.type })
+        modules.forEach { module ->
+            val result = takeQuiz(module)
+            if (module.isMBTI) {
+                assertEquals(HealthQuizResultMBTIActivity::class.java.name, result.component!!.className)
+            } else {
+                assertEquals(HealthQuizResultActivity::class.java.name, result.component!!.className)
+                assertEquals(module.type, result.getIntExtra(HealthQuizResultActivity.EXTRA_RESULT_TYPE, -1))
+            }
+        }
+    }
+
+    /** Takes [module] on its screens, choosing each question's first option, and returns the result page it opens. */
+    private fun takeQuiz(module: QuizModuleList): Intent {
         val host = Robolectric.buildActivity(Activity::class.java).setup()
         val app = host.get()
-        val module = runBlocking { QuizRepository.dataSource.loadQuizModules(true) {} }
-            .first { it.type == QuizModuleList.QUIZ_TYPE_DEPRESSION }
         HealthQuizingActivity.launch(app, module)
         val controller = Robolectric.buildActivity(HealthQuizingActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         try {
@@ -50,8 +64,8 @@ class HealthQuizFlowTest : ServerTest() {
 
             page!!.binding.actionText.performClick()
             idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
-            assertEquals(HealthQuizResultActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
             assertTrue(activity.isFinishing)
+            return shadowOf(activity).nextStartedActivity
         } finally {
             controller.pause().stop().destroy()
             host.pause().stop().destroy()

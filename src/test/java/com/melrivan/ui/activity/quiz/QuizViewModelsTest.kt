@@ -32,12 +32,12 @@ class QuizViewModelsTest : ServerTest() {
         return live.value
     }
 
-    private fun stressModule(): QuizModuleList = runBlocking { QuizRepository.dataSource.loadQuizModules(true) {} }
+    private fun moodModule(): QuizModuleList = runBlocking { QuizRepository.dataSource.loadQuizModules(true) {} }
         .first { it.type == QuizModuleList.QUIZ_TYPE_DEPRESSION }
 
     @Test
     fun questionsAreFetchedAndTheChosenAnswersScored() {
-        val quiz = HealthQuizingViewModel().apply { quizModule = stressModule() }
+        val quiz = HealthQuizingViewModel().apply { quizModule = moodModule() }
         quiz.loadDataFromServer()
         val questions = await(quiz.uiState.questionsLive)!!.list!!
         assertEquals(quiz.quizModule.questionCount, questions.size)
@@ -46,7 +46,7 @@ class QuizViewModelsTest : ServerTest() {
         val result = HealthQuizResultViewModel().apply { quizModule = quiz.quizModule; questionList = quiz.questionList }
         runBlocking { result.loadResultFromMmkv(quiz.quizModule.type, true) }
         assertEquals("6", result.result.score)
-        assertEquals("Under stress", result.result.testConclusion)
+        assertEquals("Signs of low mood", result.result.testConclusion)
 
         runBlocking { quiz.submitToServer() }
         assertEquals(Unit, await(quiz.uiState.completeEvent))
@@ -54,7 +54,7 @@ class QuizViewModelsTest : ServerTest() {
 
     @Test
     fun anUnreachableServerShowsTheRetryAndKeepsTheLoadedModules() {
-        val module = stressModule()
+        val module = moodModule()
         val dead = java.net.ServerSocket(0).use { it.localPort }
         System.setProperty("app.server.url", "http://127.0.0.1:$dead")
         try {
