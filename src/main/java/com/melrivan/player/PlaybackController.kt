@@ -37,6 +37,7 @@ import java.util.TimerTask
 object PlaybackController {
     var sleepTimer: Timer? = null
     var currentId: Int? = null
+        get() = (currentItem?.payload as? MusicData)?.id ?: field
     var meditationCategory: MeditationRepository.MeditationCategory? = null
     val playlistManager = PlaylistManager<PlaylistData, PlaylistData.MusicItem, PlaylistData.PlaylistExtras>()
     val stopEvent = MutableLiveData<Boolean>()

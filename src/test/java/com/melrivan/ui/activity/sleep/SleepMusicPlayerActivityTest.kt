@@ -66,10 +66,12 @@ class SleepMusicPlayerActivityTest {
     }
 
     @Test
-    fun favouriteButtonAddsThePlayingTrackToMyMusicAndTakesItOut() {
-        PlaybackController.currentId = 2
-        PlaybackController.play(PlaybackController.buildPlaylist(MusicCategory.SOOTHING, "Soothing", listOf(track(1), track(2))), 1)
+    fun favouriteButtonAddsThePlayingTrackAfterNextToMyMusicAndTakesItOut() {
+        PlaybackController.currentId = 1
+        PlaybackController.play(PlaybackController.buildPlaylist(MusicCategory.SOOTHING, "Soothing", listOf(track(1), track(2))), 0)
         val activity = Robolectric.buildActivity(SleepMusicPlayerActivity::class.java).setup().get()
+        idle()
+        activity.vb.ivNext.performClick()
         idle()
 
         activity.vb.ivCollect.performClick()
