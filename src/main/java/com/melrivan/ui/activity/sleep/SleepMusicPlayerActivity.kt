@@ -437,6 +437,8 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
                 return false
             }
         })
+        // A start held back before this guard was in place (a locked track tapped in a list) goes through it now
+        PlaybackController.playlistManager.pendingCallback?.run()
     }
 
     private fun updateProgress(time: TimeSlot<PlaylistData, PlaylistData.MusicItem, PlaylistData.PlaylistExtras>?) {

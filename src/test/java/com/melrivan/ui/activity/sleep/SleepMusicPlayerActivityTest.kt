@@ -6,6 +6,8 @@ import com.melrivan.network.entity.resp.MusicCategory
 import com.melrivan.network.entity.resp.MusicData
 import com.melrivan.player.PlaybackController
 import com.melrivan.repository.MyMusicRepository
+import com.melrivan.model.LockType
+import com.melrivan.ui.dialog.CommonAdUnlockDialog
 import com.melrivan.ui.dialog.MusicPlaylistBottomDialog
 import org.junit.After
 import org.junit.Before
@@ -22,7 +24,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import stubserver.LocalServer
 import settings.AppSettings
 
-/** The player screen: a track chosen from its playlist plays, and the screen and its mini player show it. */
+/** The player screen: a track chosen from its playlist plays, and the screen and its mini player show it; a locked one offers its unlock. */
 @RunWith(RobolectricTestRunner::class)
 class SleepMusicPlayerActivityTest {
 
@@ -83,8 +85,8 @@ class SleepMusicPlayerActivityTest {
         assertFalse(MyMusicRepository.getPlaylistItems().any { it.itemId == 2 })
     }
 
-    @Test
-    fun trackTappedInTheSleepMusicListPlaysInThePlayer() {
+    /** Opens the sleep music list and taps the row at [row] (of the first page that has rows), as the list's own tap does. */
+    private fun tapInTheSleepMusicList(row: (List<MusicData>) -> Int): Pair<SleepMusicListActivity, SleepMusicListFragment> {
         LocalServer.startForApp()
         val activity = Robolectric.buildActivity(SleepMusicListActivity::class.java).setup().get()
         var page: SleepMusicListFragment? = null
@@ -99,8 +101,23 @@ class SleepMusicPlayerActivityTest {
         val list = page!!.binding.rv
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(row(page.adapter.data))!!.itemView.performClick()
         idle()
+        return activity to page
+    }
+
+    @Test
+    fun lockedTrackTappedInTheListOffersItsUnlockInThePlayer() {
+        val (list, _) = tapInTheSleepMusicList { tracks -> tracks.indexOfFirst { it.lock() == LockType.AD } }
+        assertFalse(PlaybackController.isPlaying())
+        val player = Robolectric.buildActivity(SleepMusicPlayerActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        idle()
+        assertEquals(1, player.supportFragmentManager.fragments.filterIsInstance<CommonAdUnlockDialog>().size)
+    }
+
+    @Test
+    fun trackTappedInTheSleepMusicListPlaysInThePlayer() {
+        val (activity, page) = tapInTheSleepMusicList { 0 }
 
         assertEquals(page.adapter.data[0].name, PlaybackController.currentItem?.kind)
         assertEquals(SleepMusicPlayerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
