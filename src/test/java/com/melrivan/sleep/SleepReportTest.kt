@@ -1,6 +1,7 @@
 package com.melrivan.sleep
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import app.common.TimeUtils
 import com.melrivan.db.SQLDatabase
@@ -83,7 +84,7 @@ class SleepReportTest {
     }
 
     @Test
-    fun aPickedPastDayShowsItsNightUntilBackToToday() {
+    fun aPickedPastDayShowsItsNightOrNoneUntilBackToToday() {
         val today = Calendar.getInstance()
         val yesterday = (today.clone() as Calendar).apply { add(Calendar.DATE, -1) }
         storeNight(yesterday, 60)
@@ -96,6 +97,10 @@ class SleepReportTest {
         DateSelectCallback(day)(yesterday.timeInMillis)
         idleUntil { day.binding.scoreText.text.toString() == "60" }
         assertTrue(backToToday.isShown)
+        // A day with no night shows the empty view and none of the last night
+        DateSelectCallback(day)((yesterday.clone() as Calendar).apply { add(Calendar.DATE, -1) }.timeInMillis)
+        idleUntil { day.binding.emptyLayout.root.isVisible }
+        assertFalse(day.binding.contentLayout.isVisible)
 
         backToToday.performClick()
         idleUntil { day.binding.scoreText.text.toString() == "80" }

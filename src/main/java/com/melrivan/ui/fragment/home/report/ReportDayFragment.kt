@@ -527,6 +527,7 @@ class ReportDayFragment :
             updateDateLabel(date)
             binding?.firstEmptyLayout?.root?.isVisible = false
             binding?.emptyLayout?.root?.isVisible = true
+            binding?.contentLayout?.isVisible = false
         }
     }
 
