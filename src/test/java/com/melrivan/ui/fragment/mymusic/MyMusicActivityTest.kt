@@ -2,6 +2,7 @@ package com.melrivan.ui.fragment.mymusic
 
 import android.os.Looper
 import android.view.View
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -30,6 +31,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import stubserver.LocalServer
 import tools.idleUntil
+import tools.shownRow
 import tools.resetDatabase
 import vip.VipManager
 import java.io.File
@@ -120,6 +122,10 @@ class MyMusicActivityTest {
         val sheet = NoiseDialog()
         sheet.show(host.supportFragmentManager, null)
         idle()
+        // The sheet lists the mix's sounds with their volumes
+        val sounds = NoisePlayManager.playingNoises.map { it.getNameWithLanguage() to (it.volume * 100).toInt() }
+        val rows = sheet.viewBinding!!.volumeList
+        assertEquals(sounds, sounds.indices.map { i -> shownRow(rows, i).let { it.findViewById<TextView>(R.id.tvNoiseName)!!.text.toString() to it.findViewById<SeekBar>(R.id.sbVolume)!!.progress } })
         sheet.viewBinding!!.collectFrame.performClick()
         idle()
         val naming = sheet.childFragmentManager.fragments.filterIsInstance<InputNoiseNameDialog>().single()
