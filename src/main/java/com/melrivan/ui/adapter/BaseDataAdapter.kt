@@ -158,9 +158,9 @@ abstract class BaseDataAdapter<T : MultiItemEntity, VH : BaseViewHolder>() :
             else -> null
         }
 
-    /** Empties the list (the screens then add the page they were given). */
+    /** Before a next page is added below the shown rows: restarts the Native12 background queue (the rows stay). */
     fun clearData() {
-        setList(null)
+        pendingTexts.clear()
     }
 
     fun refreshAdCheck() {

@@ -17,9 +17,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.LocalServer
 import tools.idleUntil
+import tools.runClockUntil
 import tools.resetDatabase
 
-/** A news tab fills from the news server, and a tapped item opens its page. */
+/** A news tab fills from the news server, page by page, and a tapped item opens its page. */
 @RunWith(RobolectricTestRunner::class)
 class NewsFragmentTest {
 
@@ -38,6 +39,12 @@ class NewsFragmentTest {
         val news = adapter.data.mapNotNull { it.news }
         assertEquals(LocalServer.NEWS_PAGE, news.size)
         assertEquals("Short naps and heart health", news.first().title)
+        // Scrolled to its end, the list adds the next page below the shown one
+        val rv = fragment.binding.recyclerView
+        runClockUntil { rv.childCount > 0 }
+        rv.smoothScrollToPosition(adapter.itemCount - 1)
+        runClockUntil { adapter.data.count { it.news != null } > news.size }
+        assertEquals(news, adapter.data.mapNotNull { it.news }.take(news.size))
 
         val position = adapter.data.indexOfFirst { it.news != null }
         adapter.getOnItemClickListener()!!.onItemClick(adapter, fragment.binding.recyclerView, position)
