@@ -6,6 +6,7 @@ import app.health.HealthConnectManager
 import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.healthconnect.ui.HealthConnectActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,7 @@ class HealthConnectTest {
             val connect = page.findViewById<TextView>(R.id.tv_connect)!!
             assertEquals(page.getString(R.string.health_connect), connect.text.toString())
             assertEquals(View.GONE, page.findViewById<View>(R.id.cl_sync)!!.visibility)
+            assertFalse(page.findViewById<View>(R.id.tv_sync)!!.isShown) // Sync stands in the hidden row
 
             connect.performClick()
             ShadowLooper.idleMainLooper()
@@ -52,6 +54,7 @@ class HealthConnectTest {
             assertEquals(LiveServiceNormal::class.java.name, shadowOf(page).nextStartedService.component!!.className)
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
             assertEquals(View.VISIBLE, page.findViewById<View>(R.id.cl_sync)!!.visibility)
+            assertTrue(page.findViewById<View>(R.id.tv_sync)!!.isShown)
             assertTrue(page.supportFragmentManager.fragments.none { it is CommonTipDialog })
         } finally {
             controller.pause().stop().destroy()

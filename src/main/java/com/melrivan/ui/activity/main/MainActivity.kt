@@ -43,9 +43,9 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), OnMainT
     /** The main tabs, in the bottom bar's order. */
     enum class MainTab(val title: Int, val icon: Int) {
         SLEEP(R.string.blood_pressure_Sleep, R.drawable.home_moon),
-        HEALTH(R.string.blood_pressure_Health1, R.drawable.home_breathe),
+        HEALTH(R.string.main_tab_health, R.drawable.home_breathe),
         REPORT(R.string.main_tab_report, R.drawable.home_blood_pressure),
-        DASHBOARD(R.string.blood_pressure_Measure, R.drawable.home_measure),
+        DASHBOARD(R.string.main_tab_measure, R.drawable.home_measure),
         HOME(R.string.blood_pressure_Find, R.drawable.home_blood_pressure),
         RELAX(R.string.main_tab_relax, R.drawable.home_moon),
         TEST(R.string.main_tab_test, R.drawable.home_breathe),

@@ -1,7 +1,12 @@
 package com.melrivan.ui.activity.heartrate
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.provider.Settings
+import android.widget.TextView
+import com.appsky.melrivan.sleeptracker.R
+import com.melrivan.ui.dialog.CameraPermissionsDialog
 import app.data.RecordStatusHolder
 import com.melrivan.db.SQLDatabase
 import com.melrivan.ui.activity.result.HeartRateResultActivity
@@ -80,5 +85,25 @@ class HeartRateActivityTest {
         assertEquals(result.getString(level.titleRes), result.binding.tvExplain1.text.toString())
         assertEquals("1", result.binding.viewIndex.viewContent.tvTotal.text.toString())
         listOf(resultPage, detailsPage, measuring).forEach { it.pause().stop().destroy() }
+    }
+
+    @Test
+    fun aRefusedCameraExplainsItselfAndAsksAgain() {
+        val controller = Robolectric.buildActivity(HeartRateActivity::class.java).setup()
+        val activity = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<CameraPermissionsDialog>().single()
+        val root = dialog.binding!!.root
+        assertEquals(activity.getString(R.string.camera_permissions_needed), root.findViewById<TextView>(R.id.tv_content)!!.text.toString())
+        assertEquals("Allow", dialog.binding!!.okText.text.toString())
+        // Refused for good (no rationale to show): its button opens the app's settings page
+        dialog.binding!!.okText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivityForResult.intent.action)
+        controller.pause().stop().destroy()
     }
 }

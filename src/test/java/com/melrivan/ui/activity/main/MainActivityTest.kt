@@ -2,6 +2,7 @@ package com.melrivan.ui.activity.main
 
 import android.app.NotificationManager
 import android.os.Looper
+import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.postEvent
@@ -39,6 +40,9 @@ class MainActivityTest {
         assertFalse(MainActivity.isOnboarding)
         val pager = activity.binding.viewPager
         assertEquals(activity.tabs.size, activity.binding.llBottomBar.childCount)
+        // Each bar item shows its tab's plain word
+        val labels = (0 until activity.binding.llBottomBar.childCount).map { (activity.binding.llBottomBar.getChildAt(it) as TextView).text.toString() }
+        assertEquals(listOf("Sleep", "Health", "Report", "Measure", "Me"), labels)
 
         val core = ApplicationScopeViewModelProvider.eventBusCore
         val sleepPages = ArrayList<MainEvents>()

@@ -1,6 +1,7 @@
 package com.melrivan.ui.activity.main
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import app.data.NoticeType
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
@@ -10,6 +11,7 @@ import com.melrivan.ui.activity.sleep.SleepMonitorActivity
 import events.NavigationIntent
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,6 +47,12 @@ class PushIntentHandlerTest {
         // No night under way: the sleep notice shows the sleep tab
         val home = start(NoticeType.SLEEP.code)
         assertEquals(MainTab.SLEEP to null, lastNavigation().let { it.tab to it.event })
+        // ... through a start of the main screen, which the system hands to the running one (onNewIntent): no second main screen
+        val again = shadowOf(home.get()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, again.component!!.className)
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, home.get().packageManager.getActivityInfo(again.component!!, 0).launchMode)
+        home.newIntent(again)
+        assertSame(again, home.get().intent)
         home.pause().stop().destroy()
 
         // A night under way: the sleep notice goes back to the monitor
