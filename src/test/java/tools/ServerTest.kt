@@ -4,6 +4,7 @@ import android.os.Looper
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPausedLooper
 import stubserver.LocalServer
 import java.time.Duration
 
@@ -20,22 +21,27 @@ abstract class ServerTest {
     }
 }
 
-/** Runs the main looper until [done] holds, for ten seconds at most. */
+/**
+ * Runs the main looper until [done] holds, for ten seconds at most. Between checks it waits for the next
+ * message that a background thread posts to the main looper (or 25 ms, for work that posts nothing).
+ */
 fun idleUntil(done: () -> Boolean) {
+    val looper = shadowOf(Looper.getMainLooper()) as ShadowPausedLooper
     val end = System.currentTimeMillis() + 10_000
     while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
+        looper.idle()
         if (done()) return
-        Thread.sleep(25)
+        looper.poll(25)
     }
 }
 
 /** Runs the main looper's clock forward in steps until [done] holds, for ten seconds at most, and asserts that it does. */
 fun runClockUntil(done: () -> Boolean) {
+    val looper = shadowOf(Looper.getMainLooper()) as ShadowPausedLooper
     val deadline = System.currentTimeMillis() + 10_000
     while (!done() && System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(10)
+        looper.idleFor(Duration.ofMillis(100))
+        if (!done()) looper.poll(10)
     }
     assertTrue(done())
 }

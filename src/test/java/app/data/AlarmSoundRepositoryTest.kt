@@ -9,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.LocalServer
 import java.io.File
+import tools.idleUntil
 
 /** The alarm sounds: listed from the server's resources, then their files and pictures downloaded. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,10 +29,9 @@ class AlarmSoundRepositoryTest {
     fun alarmSoundsAreListedAndDownloaded() {
         LocalServer.startForApp()
         AlarmSoundRepository.refreshIfStale()
-        for (i in 0 until 200) {
+        idleUntil {
             val resource = AlarmSoundRepository.cachedResource
-            if (resource != null && resource.soundList.all { it.downloaded } && resource.imgList.orEmpty().all { it.downloaded }) break
-            Thread.sleep(25)
+            resource != null && resource.soundList.all { it.downloaded } && resource.imgList.orEmpty().all { it.downloaded }
         }
         val sounds = AlarmSoundRepository.soundOptions.drop(1)
         assertEquals(listOf("Birds", "Chime"), sounds.map { it.name })

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 import tools.ServerTest
+import kotlinx.coroutines.CoroutineStart
 
 /** The sounds' content from the server stand-in: stories with their chapters, and sleep music by category. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,8 +34,8 @@ class SoundContentTest : ServerTest() {
     fun musicOfACategoryListsAndDownloads() = runBlocking {
         val soothing = UnlockRecorder.getMusicList(MusicCategory.SOOTHING)!!
         assertEquals(listOf("Ocean waves", "Forest birds", "Night chimes"), soothing.map { it.name })
-        val done = async(Dispatchers.IO) { UnlockRecorder.downloadResultFlow.first() }
-        Thread.sleep(100)
+        // collecting before the download starts (undispatched: subscribed when async returns)
+        val done = async(Dispatchers.IO, CoroutineStart.UNDISPATCHED) { UnlockRecorder.downloadResultFlow.first() }
         UnlockRecorder.download(soothing[0])
         val result = withTimeout(10_000) { done.await() }
         assertTrue(result.success)

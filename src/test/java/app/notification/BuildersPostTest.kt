@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import tools.idleUntil
 
 /** Every notification builder in the build posts its notification, and its RemoteViews' layouts inflate. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,11 +62,8 @@ class BuildersPostTest {
         builders.forEachIndexed { i, builder ->
             val type = PushType(5000 + i, 5000 + i, "")
             builder.showNotification(type, notice = PushSource.Normal)
-            var posted: Notification? = null
-            val deadline = System.currentTimeMillis() + 5000
-            while (posted == null && System.currentTimeMillis() < deadline) {
-                posted = manager.getNotification(type.notifyId) ?: null.also { Thread.sleep(10) }
-            }
+            idleUntil { manager.getNotification(type.notifyId) != null }
+            val posted: Notification? = manager.getNotification(type.notifyId)
             assertNotNull(builder.javaClass.simpleName, posted)
             // the layouts inflate (their actions name hidden setter names, which only the real strings resolve)
             listOfNotNull(posted!!.contentView, posted.bigContentView, posted.headsUpContentView)

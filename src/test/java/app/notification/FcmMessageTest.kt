@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import settings.AppSettings
+import tools.idleUntil
 
 /** A Firebase message runs the push handlers through NotificationRepository.handlePush. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +24,7 @@ class FcmMessageTest {
         Robolectric.buildService(FCMService::class.java, message).create().startCommand(0, 1)
         val content = PushManager.taskOf(PushManager.contents.first().pushType)
         // a content push ran and waits for the unlock it is shown on
-        repeat(300) { if (content !in PushTaskStore.queuedTasks) Thread.sleep(10) }
+        idleUntil { content in PushTaskStore.queuedTasks }
         assertEquals(true, content in PushTaskStore.queuedTasks)
     }
 }

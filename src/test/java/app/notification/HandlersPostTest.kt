@@ -76,10 +76,7 @@ class HandlersPostTest {
     /** Runs [handlers] for [trigger] off the main thread while the main looper turns (the handlers post on Main). */
     private fun run(trigger: PushSource, handlers: List<BasePushImpl>): List<BasePushImpl> {
         val job = GlobalScope.async(Dispatchers.IO) { PushManager.run(trigger, handlers) }
-        while (!job.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil { job.isCompleted }
         return job.getCompleted()
     }
 
@@ -90,12 +87,7 @@ class HandlersPostTest {
     private fun fire(type: PushType): Notification? {
         alarmOf(type)!!.operation!!.send()
         val manager = shadowOf(NotificationHelper.manager)
-        repeat(300) {
-            if (manager.getNotification(type.notifyId) == null) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
-        }
+        idleUntil { manager.getNotification(type.notifyId) != null }
         return manager.getNotification(type.notifyId)
     }
 

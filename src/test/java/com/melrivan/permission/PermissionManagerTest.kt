@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import tools.idleUntil
 
 /** The permission manager lists the app's permissions with their state; a row's Go asks for it. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,9 +22,7 @@ class PermissionManagerTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val activity = Robolectric.buildActivity(PermissionManagerActivity::class.java).setup().get()
-        repeat(200) {
-            if (activity.adapter.data.size < 6) { Thread.sleep(10); ShadowLooper.idleMainLooper() }
-        }
+        idleUntil { activity.adapter.data.size >= 6 }
         assertEquals(6, activity.adapter.data.size)
         // health not given, recording given
         assertEquals(listOf(0, 1), activity.adapter.data.take(2).map { it.version })

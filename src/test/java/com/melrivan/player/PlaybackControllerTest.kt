@@ -27,6 +27,7 @@ import playlist.PlayModeHolder
 import settings.AppSettings
 import storage.JsonListParser
 import java.util.concurrent.TimeUnit
+import tools.idleUntil
 
 /** The player that every sound screen runs through: the playlist, the play modes, the lock guard, the sleep timer, the service. */
 @RunWith(RobolectricTestRunner::class)
@@ -104,8 +105,7 @@ class PlaybackControllerTest {
 
         AppSettings.playbackStartedAt = System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(15)
         PlaybackController.scheduleSleepTimer()
-        Thread.sleep(300)
-        idle()
+        idleUntil { !PlaybackController.isPlaying() }
         assertFalse(PlaybackController.isPlaying())
     }
 

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import strings.StringDecoder
+import tools.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class PermissionAudioTest {
@@ -25,13 +26,8 @@ class PermissionAudioTest {
         shadowOf(app).grantPermissions(StringDecoder.decode("", ""))
         val screen = Robolectric.buildActivity(PermissionAudioSettingActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         assertTrue(screen.isFinishing)
-        var started = shadowOf(app).nextStartedService
-        repeat(100) {
-            if (started != null) return@repeat
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-            started = shadowOf(app).nextStartedService
-        }
+        idleUntil { shadowOf(app).peekNextStartedService() != null }
+        val started = shadowOf(app).nextStartedService
         assertEquals(SoundRecordService::class.java.name, started!!.component!!.className)
     }
 }

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import settings.AppSettings
 import tools.resetDatabase
+import tools.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class SleepEventsTest {
@@ -30,8 +31,7 @@ class SleepEventsTest {
     }
 
     private fun waitForEvents(sleepId: Long, count: Int) = runBlocking {
-        val end = System.currentTimeMillis() + 5000
-        while (dao.querySleepClassifyEvent(sleepId).size < count && System.currentTimeMillis() < end) Thread.sleep(20)
+        idleUntil { runBlocking { dao.querySleepClassifyEvent(sleepId) }.size >= count }
         dao.querySleepClassifyEvent(sleepId)
     }
 

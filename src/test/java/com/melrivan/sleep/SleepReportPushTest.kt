@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import time.Clock
 import tools.resetDatabase
+import tools.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class SleepReportPushTest {
@@ -51,18 +52,12 @@ class SleepReportPushTest {
         // the report's notification opens the screen (its full-screen intent, for a push task shown full screen)
         PushTaskStore.activeTasks.add(PushTask(PushObject.SLEEP_REPORT, 1, null))
         BelreDexNotification(Ktx.app, 80, "7h").showNotification(PushObject.SLEEP_REPORT, notice = PushSource.Normal)
-        var posted: Notification? = null
-        val deadline = System.currentTimeMillis() + 5000
-        while (posted == null && System.currentTimeMillis() < deadline) {
-            posted = shadowOf(NotificationHelper.manager).getNotification(PushObject.SLEEP_REPORT.notifyId) ?: null.also { Thread.sleep(10) }
-        }
+        idleUntil { shadowOf(NotificationHelper.manager).getNotification(PushObject.SLEEP_REPORT.notifyId) != null }
+        val posted: Notification? = shadowOf(NotificationHelper.manager).getNotification(PushObject.SLEEP_REPORT.notifyId)
         val opened = shadowOf(posted!!.fullScreenIntent).savedIntent
         assertEquals(BelreDexPushActivity::class.java.name, opened.component!!.className)
         val activity = Robolectric.buildActivity(BelreDexPushActivity::class.java, opened).setup().get()
-        while (activity.binding.tvEndTime.text.isNullOrEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { !activity.binding.tvEndTime.text.isNullOrEmpty() }
         assertEquals(TimeUtils.format(start), activity.binding.tvStartTime.text.toString())
         assertEquals(TimeUtils.format(end), activity.binding.tvEndTime.text.toString())
         assertEquals(listOf(0.9f, 0.4f), activity.binding.sleepChart.values)
@@ -71,11 +66,7 @@ class SleepReportPushTest {
     @Test
     fun theSleepReportShowsTheLastNightOrItsEmptyPage() {
         val empty = Robolectric.buildActivity(BelreDexActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 5000
-        while (empty.binding.emptyLayout.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { empty.binding.emptyLayout.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, empty.binding.emptyLayout.visibility)
 
         val end = TimeUtils.millisAt(Clock.now(), 6, 30)
@@ -89,10 +80,7 @@ class SleepReportPushTest {
             )
         }
         val report = Robolectric.buildActivity(BelreDexActivity::class.java).setup().get()
-        while (report.binding.sleepQuality.text.isNullOrEmpty() && System.currentTimeMillis() < deadline + 5000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { !report.binding.sleepQuality.text.isNullOrEmpty() }
         assertEquals("65", report.binding.sleepQuality.text.toString())
         assertEquals(TimeUtils.format(start), report.binding.sleepTime.text.toString())
         assertEquals(TimeUtils.format(end), report.binding.wakeupTime.text.toString())

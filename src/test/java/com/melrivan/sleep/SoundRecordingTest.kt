@@ -24,6 +24,7 @@ import time.Clock
 import java.io.File
 import tools.HummingMicrophone
 import tools.resetDatabase
+import tools.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class SoundRecordingTest {
@@ -35,11 +36,7 @@ class SoundRecordingTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil(done)
         assertTrue(done())
     }
 

@@ -31,19 +31,13 @@ import stubserver.LocalServer
 import weatherapi.WeatherApiHolder
 import java.time.Duration
 import kotlin.math.roundToInt
+import tools.runClockUntil
 
 /** The weather screen over the cached forecast, its unit switch and city choice, and the locator's fallbacks. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherDetailTest {
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun idleUntil(done: () -> Boolean) = runClockUntil(done)
 
     /** Caches the stand-in server's forecast under the keys that the repository writes. */
     private fun cacheForecast(): WeatherInfo {
@@ -82,6 +76,8 @@ class WeatherDetailTest {
 
     @Test
     fun twoCandidateCitiesAreChosenFrom() {
+        // No cached forecast: the screen's forecast then comes only from the fetch that the choice starts
+        listOf("key_cache_weather_current", "key_cache_weather_today", "key_cache_weather_next").forEach { MmkvStore.removeVel(it, null, false) }
         val activity = Robolectric.buildActivity(WeatherDetailActivity::class.java).setup().get()
         val lyon = City("", "FR", 45.76, 4.83, "Lyon", "Rhone", "Lyon", "Rhone")
         val paris = City("", "FR", 48.85, 2.35, "Paris", "Ile-de-France", "Paris", "Ile-de-France")
@@ -94,6 +90,8 @@ class WeatherDetailTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Paris", CityLocator.get())
         assertEquals("Paris", activity.binding.tvCity.text.toString())
+        // ... and its forecast is fetched and cached (waited for, so that it lands in no later test)
+        idleUntil { activity.viewModel.dailyWeather.value != null }
     }
 
     @Test

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import stubserver.LocalServer
+import tools.idleUntil
 
 /** A story opens with its chapters from the server, and a tapped chapter plays in the player. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,11 +41,7 @@ class StoryDetailsActivityTest {
         StoryDetailsActivity.start(host, 1)
         controller = Robolectric.buildActivity(StoryDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup()
         val activity = controller!!.get()
-        for (i in 0 until 50) {
-            idle()
-            if (activity.mainAdapter.data.isNotEmpty()) break
-            Thread.sleep(100)
-        }
+        idleUntil { activity.mainAdapter.data.isNotEmpty() }
         assertEquals(listOf("The evening tide", "Counting waves", "First light"), activity.mainAdapter.data.map { it.title })
 
         val list = activity.binding.rvChapter

@@ -5,8 +5,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import stubserver.LocalServer
+import tools.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class ConstellationHoroscopeViewModelTest {
@@ -16,11 +16,7 @@ class ConstellationHoroscopeViewModelTest {
         LocalServer.startForApp()
         val vm = ConstellationHoroscopeViewModel()
         vm.loadOneDayHoroscope(7)
-        val end = System.currentTimeMillis() + 10_000
-        while (vm.stateHolder.horoscopeData.value == null && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        idleUntil { vm.stateHolder.horoscopeData.value != null }
         val info = vm.stateHolder.horoscopeData.value!!.info!!
         assertEquals(7, info.constellation)
         assertTrue(!info.content.isNullOrBlank())

@@ -14,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.LocalServer
 import vip.VipManager
 import java.time.Duration
+import tools.runClockUntil
 
 /** The answer screen: intro, then the question (an empty one is refused), then the server's answer typed out. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,11 +46,7 @@ class AnswerActivityTest {
         Thread.sleep(600)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         binding.layoutAsk.goLayout.performClick()
-        repeat(300) {
-            if (activity.canExit) return@repeat
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            Thread.sleep(10)
-        }
+        runClockUntil { activity.canExit }
         assertEquals(3, activity.step)
         val answer = activity.extras[question]!!
         assertTrue(answer.contains(question))

@@ -25,6 +25,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.PI
 import kotlin.math.sin
 import tools.resetDatabase
+import tools.idleUntil
 
 /**
  * A measurement: camera frames of a 66 BPM pulse, handed in through the camera shadow, end on the
@@ -62,13 +63,9 @@ class HeartRateActivityTest {
 
         val detailsPage = Robolectric.buildActivity(HeartRateRecordDetailsActivity::class.java, next).setup()
         val details = detailsPage.get()
-        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        idleUntil { details.binding.saveButton.hasOnClickListeners() }
         details.binding.saveButton.performClick()
-        repeat(100) {
-            if (details.isFinishing) return@repeat
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { details.isFinishing }
         val stored = runBlocking { SQLDatabase.getInstance().heartRateDao().queryAllEffective() }
         assertEquals(listOf(value), stored.map { it.bmpValue })
 
@@ -76,11 +73,7 @@ class HeartRateActivityTest {
         assertEquals(HeartRateResultActivity::class.java.name, opened.component?.className)
         val resultPage = Robolectric.buildActivity(HeartRateResultActivity::class.java, opened).setup()
         val result = resultPage.get()
-        repeat(100) {
-            if (result.binding.viewIndex.viewContent.tvTotal.text.isNotEmpty()) return@repeat
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { result.binding.viewIndex.viewContent.tvTotal.text.isNotEmpty() }
         val level = RecordStatusHolder.resolveLevel(RecordStatusHolder.RecordStatus.DEFAULT, value)
         assertEquals(result.getString(level.titleRes), result.binding.tvExplain1.text.toString())
         assertEquals("1", result.binding.viewIndex.viewContent.tvTotal.text.toString())

@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.LocalServer
 import java.time.Duration
 import tools.resetDatabase
+import tools.idleUntil
 
 /** A news item opens its details screen, whose view model loads the whole text, the news to read next, and keeps it as read. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,11 +62,7 @@ class NewsDetailsActivityTest {
             viewModel.loadNewsDetail(news, NewsShowSource.Health, false)
         }
         assertEquals(news.contentTotalLength, viewModel.newsEntity.value!!.content!!.length)
-        for (i in 0 until 200) {
-            if (viewModel.dataUiState.value != null) break
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(25)
-        }
+        idleUntil { viewModel.dataUiState.value != null }
         val next = viewModel.dataUiState.value!!
         assertTrue(next.any { it.type == DataType.Data_Recommend || it.type == DataType.Data_Recommend_NoImage })
         val read = runBlocking { SQLDatabase.getInstance().newsDao().queryRead() }

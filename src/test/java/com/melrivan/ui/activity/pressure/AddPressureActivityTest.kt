@@ -37,11 +37,7 @@ class AddPressureActivityTest {
         activity.binding.npDiastole.value = 85
         activity.binding.npPulse.value = 72
         activity.binding.saveView.performClick()
-        repeat(100) {
-            if (activity.isFinishing) return@repeat
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { activity.isFinishing }
 
         assertEquals(app.getString(R.string.blood_pressure_level_stage2), activity.binding.tvLevel.text.toString())
         val stored = runBlocking { SQLDatabase.getInstance().bloodPressureDao().queryAllEffective() }

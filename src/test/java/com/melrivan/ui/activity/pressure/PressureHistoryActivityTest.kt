@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tools.resetDatabase
+import tools.idleUntil
 
 /** The blood-pressure history lists the stored readings, each classified by its level. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,11 +31,7 @@ class PressureHistoryActivityTest {
         }
         val activity = Robolectric.buildActivity(PressureHistoryActivity::class.java).setup().get()
         val adapter = activity.binding.viewRecent.adapter as PressureAdapter
-        repeat(100) {
-            if (adapter.data.isNotEmpty()) return@repeat
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { adapter.data.isNotEmpty() }
 
         assertEquals(listOf(150 to BloodPressureHelper.Level.LEVEL_5), adapter.data.map { it.blood?.contract to it.blood?.level })
     }

@@ -18,17 +18,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tools.ServerTest
+import tools.idleUntil
 
 /** The quiz's view models against the server stand-in: modules, questions, answers and their score. */
 @RunWith(RobolectricTestRunner::class)
 class QuizViewModelsTest : ServerTest() {
 
     private fun <T> await(live: LiveData<T>): T? {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            live.value?.let { return it }
-            Thread.sleep(50)
-        }
+        idleUntil { live.value != null }
         return live.value
     }
 
@@ -65,7 +62,7 @@ class QuizViewModelsTest : ServerTest() {
             assertNull(quiz.uiState.questionsLive.value)
             // Submitted the way the next button does it: its failure toast goes through the main thread.
             val submit = quiz.viewModelScope.launch(Dispatchers.IO) { quiz.submitToServer() }
-            repeat(100) { if (!submit.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) } }
+            idleUntil { submit.isCompleted }
             assertTrue(submit.isCompleted)
             assertTrue(quiz.uiState.completeEvent.value == null && quiz.loadingChange.dismissDialog.value == false)
         } finally {

@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import stubserver.LocalServer
 import settings.AppSettings
+import tools.idleUntil
 
 /** The player screen: a track chosen from its playlist plays, and the screen and its mini player show it. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,13 +87,11 @@ class SleepMusicPlayerActivityTest {
         LocalServer.startForApp()
         val activity = Robolectric.buildActivity(SleepMusicListActivity::class.java).setup().get()
         var page: SleepMusicListFragment? = null
-        for (i in 0 until 50) {
-            idle()
+        idleUntil {
             page = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                 .flatMap { it.childFragmentManager.fragments }.filterIsInstance<SleepMusicListFragment>()
                 .firstOrNull { it.adapter.data.isNotEmpty() }
-            if (page != null) break
-            Thread.sleep(100)
+            page != null
         }
         val list = page!!.binding.rv
         list.measure(0, 0)
@@ -100,7 +99,7 @@ class SleepMusicPlayerActivityTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
 
-        assertEquals(page.adapter.data[0].name, PlaybackController.currentItem?.kind)
+        assertEquals(page!!.adapter.data[0].name, PlaybackController.currentItem?.kind)
         assertEquals(SleepMusicPlayerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertNotNull(PlaybackController.currentId)
     }

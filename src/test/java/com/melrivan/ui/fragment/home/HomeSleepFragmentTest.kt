@@ -27,8 +27,8 @@ import org.robolectric.android.controller.ActivityController
 import settings.AppSettings
 import stubserver.LocalServer
 import java.util.Calendar
-import java.util.concurrent.TimeUnit
 import tools.resetDatabase
+import tools.runClockUntil
 
 /** The sleep home: the main screen's first tab, its bed and wake clock, its buttons and its recipe tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,13 +36,7 @@ class HomeSleepFragmentTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(25)
-        }
-    }
+    private fun idleUntil(done: () -> Boolean) = runClockUntil(done)
 
     private val opened = ArrayList<ActivityController<MainActivity>>()
 
