@@ -1,7 +1,12 @@
 package com.melrivan.ui.activity.heartrate
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.provider.Settings
+import android.widget.TextView
+import com.appsky.melrivan.sleeptracker.R
+import com.melrivan.ui.dialog.CameraPermissionsDialog
 import app.data.RecordStatusHolder
 import com.melrivan.db.SQLDatabase
 import com.melrivan.ui.activity.result.HeartRateResultActivity
@@ -20,6 +25,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.PI
 import kotlin.math.sin
 import tools.resetDatabase
+import tools.idleUntil
 
 /**
  * A measurement: camera frames of a 66 BPM pulse, handed in through the camera shadow, end on the
@@ -57,13 +63,9 @@ class HeartRateActivityTest {
 
         val detailsPage = Robolectric.buildActivity(HeartRateRecordDetailsActivity::class.java, next).setup()
         val details = detailsPage.get()
-        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        idleUntil { details.binding.saveButton.hasOnClickListeners() }
         details.binding.saveButton.performClick()
-        repeat(100) {
-            if (details.isFinishing) return@repeat
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { details.isFinishing }
         val stored = runBlocking { SQLDatabase.getInstance().heartRateDao().queryAllEffective() }
         assertEquals(listOf(value), stored.map { it.bmpValue })
 
@@ -71,14 +73,30 @@ class HeartRateActivityTest {
         assertEquals(HeartRateResultActivity::class.java.name, opened.component?.className)
         val resultPage = Robolectric.buildActivity(HeartRateResultActivity::class.java, opened).setup()
         val result = resultPage.get()
-        repeat(100) {
-            if (result.binding.viewIndex.viewContent.tvTotal.text.isNotEmpty()) return@repeat
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { result.binding.viewIndex.viewContent.tvTotal.text.isNotEmpty() }
         val level = RecordStatusHolder.resolveLevel(RecordStatusHolder.RecordStatus.DEFAULT, value)
         assertEquals(result.getString(level.titleRes), result.binding.tvExplain1.text.toString())
         assertEquals("1", result.binding.viewIndex.viewContent.tvTotal.text.toString())
         listOf(resultPage, detailsPage, measuring).forEach { it.pause().stop().destroy() }
+    }
+
+    @Test
+    fun aRefusedCameraExplainsItselfAndAsksAgain() {
+        val controller = Robolectric.buildActivity(HeartRateActivity::class.java).setup()
+        val activity = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<CameraPermissionsDialog>().single()
+        val root = dialog.binding!!.root
+        assertEquals(activity.getString(R.string.camera_permissions_needed), root.findViewById<TextView>(R.id.tv_content)!!.text.toString())
+        assertEquals("Allow", dialog.binding!!.okText.text.toString())
+        // Refused for good (no rationale to show): its button opens the app's settings page
+        dialog.binding!!.okText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivityForResult.intent.action)
+        controller.pause().stop().destroy()
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tools.resetDatabase
+import tools.idleUntil
 import tools.shownRow
 
 /** The blood-pressure history lists the stored readings, each classified by its level, and opens one. */
@@ -33,11 +34,7 @@ class PressureHistoryActivityTest {
         }
         val activity = Robolectric.buildActivity(PressureHistoryActivity::class.java).setup().get()
         val adapter = activity.binding.viewRecent.adapter as PressureAdapter
-        repeat(100) {
-            if (adapter.data.isNotEmpty()) return@repeat
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { adapter.data.isNotEmpty() }
 
         assertEquals(listOf(150 to BloodPressureHelper.Level.LEVEL_5), adapter.data.map { it.blood?.contract to it.blood?.level })
         // The row is drawn below the header and opens the reading to edit
