@@ -97,12 +97,13 @@ class SleepMusicPlayerActivityTest {
                 .firstOrNull { it.adapter.data.isNotEmpty() }
             page != null
         }
-        val list = page!!.binding.rv
+        val shown = page!!
+        val list = shown.binding.rv
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(row(page.adapter.data))!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(row(shown.adapter.data))!!.itemView.performClick()
         idle()
-        return activity to page
+        return activity to shown
     }
 
     @Test
