@@ -40,6 +40,14 @@ class MeditationListFragment :
             }
         }
 
+        /** The list of [category]'s meditations, at [position] of its pager. */
+        fun newInstance(position: Int, category: MeditationRepository.MeditationCategory) = MeditationListFragment().apply {
+            arguments = Bundle().apply {
+                putInt(LITE_MEDITATION_DEF_POSITION, position)
+                putInt(APP_SCENE_TAG, category.ordinal)
+            }
+        }
+
     }
 
 

@@ -24,6 +24,8 @@ import com.melrivan.ui.fragment.home.HealthFragment
 import com.melrivan.ui.fragment.home.HomeSleepFragment
 import com.melrivan.ui.fragment.home.MeFragment
 import com.melrivan.ui.fragment.home.MoreFragment
+import com.melrivan.ui.fragment.home.RelaxFragment
+import com.melrivan.ui.fragment.home.TestFragment
 import com.melrivan.ui.fragment.home.report.ReportFragment
 import com.melrivan.util.ext.setupFragmentPager
 import event.MainTabEvent
@@ -144,6 +146,8 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), OnMainT
         MainTab.HEALTH -> HealthFragment()
         MainTab.REPORT -> ReportFragment()
         MainTab.DASHBOARD -> MoreFragment()
+        MainTab.RELAX -> RelaxFragment()
+        MainTab.TEST -> TestFragment()
         MainTab.ME -> MeFragment()
         else -> null
     }

@@ -119,7 +119,7 @@ object PushIntentHandler {
                             ""
                         )))
                     val navIntent = NavigationIntent(
-                        MainActivity.MainTab.RELAX,
+                        MainActivity.MainTab.TEST,
                         MainActivity.MainEvents.QUIZZES
                     )
                     val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
@@ -178,7 +178,7 @@ object PushIntentHandler {
             when (shortcutCode) {
                 ShortcutRepository.Shortcut.Constellation.code -> {
                     val navIntent = NavigationIntent(
-                        MainActivity.MainTab.RELAX,
+                        MainActivity.MainTab.TEST,
                         MainActivity.MainEvents.CONSTELLATION
                     )
                     val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
@@ -196,7 +196,7 @@ object PushIntentHandler {
                         ""
                     )))
                     val navIntent = NavigationIntent(
-                        MainActivity.MainTab.RELAX,
+                        MainActivity.MainTab.TEST,
                         MainActivity.MainEvents.QUIZZES
                     )
                     val core = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore

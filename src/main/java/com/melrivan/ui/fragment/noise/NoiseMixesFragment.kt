@@ -93,7 +93,7 @@ class NoiseMixesFragment : BaseFragment<NoiseViewModel,FragmentNoiseMixesBinding
                 if (hostActivity() is MainActivity) {
                     addHeaderView(View(requireContext()).apply {
                         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                            recyclerView.dpToPx(170))
+                            _binding!!.recyclerView.dpToPx(170))
                     })
                 }
                 registerAdShowCheck(_binding!!.recyclerView)

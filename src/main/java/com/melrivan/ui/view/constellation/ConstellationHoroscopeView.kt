@@ -5,7 +5,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import androidx.activity.h_2
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
@@ -23,7 +22,7 @@ import app.logging.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import app.common.MmkvStore
 import strings.StringDecoder
-import viewbinding.ViewBindingDelegate
+import common.BindingDelegate
 
 @SuppressLint("CustomViewStyleable")
 class ConstellationHoroscopeView @JvmOverloads constructor(
@@ -33,7 +32,7 @@ class ConstellationHoroscopeView @JvmOverloads constructor(
 ) : ConstraintLayout(
     context, attrs, defStyleAttr
 ) {
-    val binding: LayoutConstellationHoroscopeBinding by ViewBindingDelegate(LayoutConstellationHoroscopeBinding::class.java, this)
+    val binding: LayoutConstellationHoroscopeBinding by BindingDelegate(LayoutConstellationHoroscopeBinding::class.java, this)
     val callback: (Int) -> Unit = {
         ConstellationHoroscopeActivity.start(context)
     }
@@ -83,7 +82,6 @@ class ConstellationHoroscopeView @JvmOverloads constructor(
                 ) { event: ConstellationSelectEvent ->
                     binding.ivConstellation.visibility = View.VISIBLE
                     a_2.f("", "", binding.llyHoroscopeEmpty, View.GONE)
-                    h_2.i("", "", binding.ivConstellation.binding.loadingView, View.GONE)
                     binding.ivConstellation.setImageWithIndex(event.index)
                 }
 

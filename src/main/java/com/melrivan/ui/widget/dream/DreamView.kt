@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
-import androidx.health.platform.client.impl.j_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -23,16 +23,19 @@ import com.melrivan.databinding.LayoutDreamBinding
 import com.melrivan.model.DataType.AD14_1
 import com.melrivan.model.DataType.Data
 import com.melrivan.model.LockType
-import com.melrivan.model.getBackgroundRes
 import com.melrivan.ui.activity.dream.DreamDetailActivity
 import com.melrivan.ui.activity.main.MainActivity
 import com.melrivan.ui.adapter.BaseDataAdapter
 import ads.AdManager
-import repository.AdState
+import app.data.AdState
 import app.log.Analytics
 import app.logging.logDebugWithTag
 import app.logging.setDebouncedClickListener
-import units.dp2px
+import display.DisplayUtils.dp2px
+import com.melrivan.network.entity.resp.Dream
+import com.melrivan.ui.activity.subscribe.SCSubscribeActivity
+import com.melrivan.ui.dialog.CommonAdUnlockDialog
+import notice.NoticeKeys
 import dimens.dp
 import app.logging.getScreenWidth
 import events.NavigationIntent
@@ -67,7 +70,7 @@ class DreamView @JvmOverloads constructor(
         this.source = source
         if (adapter == null) {
             adapter = DreamAdapter(source).apply {
-                g = j_2(this, source, 8)
+                setOnItemChildClickListener { _, _, position -> data[position].dream?.let { openDream(it) } }
                 registerAdShowCheck(binding.rvData)
             }
         }
@@ -221,10 +224,10 @@ class DreamView @JvmOverloads constructor(
     }
 
     inner class DreamAdapter(private val source: DreamDetailActivity.ListStyle) :
-        BaseDataAdapter<AdState.Entry>() {
+        BaseDataAdapter<AdState.Entry, BaseViewHolder>() {
 
         init {
-            addClickId(R.id.iv_cover)
+            addChildClickViewIds(R.id.iv_cover)
             addItemType(Data.ordinal, R.layout.item_dream)
         }
 
@@ -238,7 +241,7 @@ class DreamView @JvmOverloads constructor(
                 val space = dp2px(6f).toInt()
                 holder.itemView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     width =
-                        (((getScreenWidth() - this@DreamView.dp(40)) * 0.4f).toInt())
+                        (((getScreenWidth(context) - this@DreamView.dp(40)) * 0.4f).toInt())
                     leftMargin = space
                     rightMargin = space
                 }
@@ -258,13 +261,13 @@ class DreamView @JvmOverloads constructor(
                             .into(it)
                     }
                     holder.setText(R.id.tv_title, data.title)
-                    holder.setVisible(R.id.iv_new, data.isShowNew)
+                    holder.setVisible(R.id.iv_new, data.isShowNew())
                     if (data.lock() == LockType.SKIP) {
                         holder.setVisible(R.id.iv_pay_status, false)
                     } else {
                         holder.setVisible(R.id.iv_pay_status, true)
                         holder.setImageResource(R.id.iv_pay_status, data.lock().resId)
-                        data.lock().getBackgroundRes()
+                        data.lock().backgroundRes
                             ?.let { holder.setBackgroundResource(R.id.iv_pay_status, it) }
                     }
                 }
@@ -272,6 +275,21 @@ class DreamView @JvmOverloads constructor(
 
                 }
             }
+        }
+    }
+
+    /** A tapped dream opens; an AD lock opens the ad-unlock dialog first (the unlock stores its time), a VIP lock the subscribe screen. */
+    private fun openDream(dream: Dream) {
+        when (dream.lock()) {
+            LockType.SKIP -> DreamDetailActivity.start(context, dream, DreamDetailActivity.From.LIST)
+            LockType.AD -> (context as? FragmentActivity)?.let { activity ->
+                CommonAdUnlockDialog.newInstance("", {
+                    dream.saveUnlockTime()
+                    adapter?.notifyDataSetChanged()
+                    DreamDetailActivity.start(context, dream, DreamDetailActivity.From.LIST)
+                }, NoticeKeys.DEFAULT).show(activity.supportFragmentManager)
+            }
+            else -> SCSubscribeActivity.start(context, NoticeKeys.DEFAULT)
         }
     }
 

@@ -7,6 +7,11 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.melrivan.ui.activity.main.MainActivity.MainEvents
 import com.melrivan.ui.activity.main.MainActivity.MainTab
 import com.melrivan.ui.activity.sleep.SleepMonitorActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.melrivan.ui.activity.quiz.view.HealthQuizView
+import com.melrivan.ui.activity.sleep.SleepMusicFragment
+import com.melrivan.ui.fragment.home.MainTabPagesFragment
+import com.melrivan.ui.story.StoryFragment
 import events.NavigationIntent
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,9 +43,23 @@ class PushIntentHandlerTest {
 
     @Test
     fun noticesOpenTheirPageAndASleepNoticeReturnsToTheNightUnderWay() {
-        val story = start(NoticeType.STORY.code)
-        assertEquals(MainTab.RELAX to MainEvents.STORY, lastNavigation().let { it.tab to it.event })
-        story.pause().stop().destroy()
+        // Tapped while the main screen is open: story and music open on the Relax tab, quizzes on the Test tab
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        listOf(
+            NoticeType.STORY.code to StoryFragment::class.java, NoticeType.MUSIC.code to SleepMusicFragment::class.java,
+            NoticeType.QUIZZES.code to HealthQuizView::class.java
+        ).forEach { (code, page) ->
+            controller.newIntent(Intent(activity, MainActivity::class.java).putExtra(StringDecoder.decode("", ""), code))
+            shadowOf(Looper.getMainLooper()).idle()
+            val container = activity.supportFragmentManager.fragments.filterIsInstance<MainTabPagesFragment>()
+                .single { it.tab == activity.tabs[activity.binding.viewPager.currentItem] }
+            val current = container.binding.vp.currentItem
+            val shown = container.childFragmentManager.findFragmentByTag("f$current")
+                ?: (container.binding.vp.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(current)!!.itemView
+            assertEquals(page, shown::class.java)
+        }
+        controller.pause().stop().destroy()
 
         // No night under way: the sleep notice shows the sleep tab
         val home = start(NoticeType.SLEEP.code)

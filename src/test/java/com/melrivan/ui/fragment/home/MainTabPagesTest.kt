@@ -1,0 +1,95 @@
+package com.melrivan.ui.fragment.home
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.common.android.flowbus.postEvent
+import com.melrivan.ui.activity.constellation.ConstellationHoroscopeActivity
+import com.melrivan.ui.activity.main.MainActivity
+import com.melrivan.ui.activity.main.MainActivity.MainEvents
+import com.melrivan.ui.activity.main.MainActivity.MainTab
+import com.melrivan.ui.activity.quiz.view.HealthQuizView
+import com.melrivan.ui.activity.sleep.SleepMusicFragment
+import com.melrivan.ui.dialog.constellation.ConstellationChooseDialog
+import com.melrivan.ui.fragment.dream.DreamFragment
+import com.melrivan.ui.fragment.mymusic.MyMusicFragment
+import com.melrivan.ui.fragment.noise.NoiseFragment
+import com.melrivan.ui.meditation.MeditationFragment
+import com.melrivan.ui.story.StoryFragment
+import com.melrivan.ui.view.constellation.ConstellationHoroscopeView
+import events.NavigationIntent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import tools.idleUntil
+
+/** The Relax and Test tabs: a posted NavigationIntent, or the Health tab's buttons, open the page that they name. */
+@RunWith(RobolectricTestRunner::class)
+class MainTabPagesTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun MainActivity.tabShown() = tabs[binding.viewPager.currentItem]
+
+    /** The Relax tab's page on show. */
+    private fun MainActivity.relaxPage() = supportFragmentManager.fragments.filterIsInstance<RelaxFragment>().single()
+        .let { it.childFragmentManager.findFragmentByTag("f${it.binding.vp.currentItem}") }
+
+    /** The Test tab's page on show. */
+    private fun MainActivity.testPage() = supportFragmentManager.fragments.filterIsInstance<TestFragment>().single()
+        .let { (it.binding.vp.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(it.binding.vp.currentItem)!!.itemView }
+
+    @Test
+    fun postedIntentsAndTheHealthButtonsOpenTheirPages() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        idle()
+        mapOf(
+            MainEvents.STORY to StoryFragment::class.java, MainEvents.NOISE to NoiseFragment::class.java,
+            MainEvents.MEDITATION to MeditationFragment::class.java, MainEvents.OPEN_DREAM to DreamFragment::class.java,
+            MainEvents.MY_MUSIC to MyMusicFragment::class.java, MainEvents.MUSIC to SleepMusicFragment::class.java
+        ).forEach { (event, page) ->
+            postEvent(NavigationIntent(MainTab.SLEEP))
+            postEvent(NavigationIntent(MainTab.RELAX, event))
+            idle()
+            assertEquals(MainTab.RELAX, activity.tabShown())
+            assertEquals(page, activity.relaxPage()!!::class.java)
+        }
+        postEvent(NavigationIntent(MainTab.TEST, MainEvents.CONSTELLATION))
+        idle()
+        assertEquals(MainTab.TEST, activity.tabShown())
+        assertTrue(activity.testPage() is ConstellationHoroscopeView)
+        postEvent(NavigationIntent(MainTab.TEST, MainEvents.QUIZZES))
+        idle()
+        assertTrue(activity.testPage() is HealthQuizView)
+
+        // The Health tab's buttons ask the Relax and Test tabs for their pages
+        val health = activity.supportFragmentManager.fragments.filterIsInstance<HealthFragment>().single()
+        val buttons = health.binding.healthFunction1Binding
+        postEvent(NavigationIntent(MainTab.TEST, MainEvents.CONSTELLATION))
+        buttons.llDream.performClick()
+        idle()
+        assertEquals(DreamFragment::class.java, activity.relaxPage()!!::class.java)
+        buttons.llMeditation.performClick()
+        idle()
+        assertEquals(MeditationFragment::class.java, activity.relaxPage()!!::class.java)
+        buttons.llTest.performClick()
+        idle()
+        assertEquals(MainTab.TEST, activity.tabShown())
+        assertTrue(activity.testPage() is HealthQuizView)
+
+        // No sign stored: the horoscope button asks for one, and the sign chosen opens its horoscope
+        buttons.llHoroscope.performClick()
+        idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ConstellationChooseDialog>().single()
+        val list = dialog.binding!!.rvConstellationChoose
+        val adapter = list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, list, 4)
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(ConstellationHoroscopeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        controller.pause().stop().destroy()
+    }
+}
