@@ -6,6 +6,7 @@ import com.melrivan.ui.activity.news.NewsOriginalActivity
 import com.melrivan.ui.activity.sleep.SleepMusicPlayerActivity
 import com.melrivan.ui.activity.subscribe.SCSubscribeActivity
 import com.melrivan.ui.fragment.home.RealTimeInfoFragment
+import manager.HomeManager
 import notice.NoticeKeys
 import notice.NotificationScheduler
 import vip.VipManager
@@ -31,7 +32,7 @@ object ActivityRouter {
     fun homeTabs(): List<RealTimeInfoFragment.Tab> = RealTimeInfoFragment.Tab.values().toList()
 
     /** The home's pages, in the order of the home's page list. */
-    fun pages(): List<RealTimeInfoFragment.Page> = RealTimeInfoFragment.Page.values().toList()
+    fun pages(): List<RealTimeInfoFragment.Page> = HomeManager.pageList()
 
     fun getTypes(): List<RealTimeInfoFragment.Page> = pages()
 

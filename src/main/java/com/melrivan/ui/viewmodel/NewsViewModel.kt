@@ -26,7 +26,7 @@ import com.melrivan.network.news.NewsApiProvider
 import time.Clock
 import app.repository.NewsRepository.NewsCategoryType
 import app.repository.NewsRepository.NewsListCallback
-import app.pressure.ActivityRouter
+import manager.HomeManager
 import tracker.ActivityTracker
 
 class NewsViewModel : BaseViewModel() {
@@ -119,7 +119,7 @@ class NewsViewModel : BaseViewModel() {
         viewModelScope.launch {
             //列表中包含实时资讯页时用推荐来源，否则用健康来源
             val newsShowSource =
-                if (ActivityRouter.pages().indexOf(RealTimeInfoFragment.Page.REAL_TIME_INFO) != -1) NewsShowSource.Recommend else NewsShowSource.Health
+                if (HomeManager.pageList().indexOf(RealTimeInfoFragment.Page.REAL_TIME_INFO) != -1) NewsShowSource.Recommend else NewsShowSource.Health
             NewsRepository.requestBySource(newsShowSource, cursor, object : NewsListCallback {
                 override suspend fun onFail(errorCode: Int) {
                     viewModelScope.launch(Dispatchers.Main) {

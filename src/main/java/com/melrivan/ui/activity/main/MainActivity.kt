@@ -24,6 +24,7 @@ import com.melrivan.ui.fragment.home.HealthFragment
 import com.melrivan.ui.fragment.home.HomeSleepFragment
 import com.melrivan.ui.fragment.home.MeFragment
 import com.melrivan.ui.fragment.home.MoreFragment
+import com.melrivan.ui.fragment.home.RealTimeInfoFragment
 import com.melrivan.ui.fragment.home.RelaxFragment
 import com.melrivan.ui.fragment.home.TestFragment
 import com.melrivan.ui.fragment.home.report.ReportFragment
@@ -140,16 +141,16 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), OnMainT
         }
     }
 
-    /** The page of [tab], or null where this build has none for it. */
+    /** The page of [tab]. */
     private fun createPage(tab: MainTab): Fragment? = when (tab) {
         MainTab.SLEEP -> HomeSleepFragment()
         MainTab.HEALTH -> HealthFragment()
         MainTab.REPORT -> ReportFragment()
         MainTab.DASHBOARD -> MoreFragment()
+        MainTab.HOME -> RealTimeInfoFragment()
         MainTab.RELAX -> RelaxFragment()
         MainTab.TEST -> TestFragment()
         MainTab.ME -> MeFragment()
-        else -> null
     }
 
     override fun subscribeEvents() {

@@ -7,7 +7,11 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.FragmentRealtimeInfoBinding
 import com.melrivan.ui.base.BaseFragment
-import com.melrivan.util.ext.setupFragmentPager
+import com.melrivan.ui.fragment.home.item.ItemHeartRateChartFragment
+import com.melrivan.ui.fragment.home.item.ItemPressureChartFragment
+import com.melrivan.ui.fragment.home.item.ItemSugarChartFragment
+import com.melrivan.util.ext.initInfinitePager
+import manager.HomeManager
 import event.MainTabEvent
 import events.RealTimeEvent
 import kotlinx.coroutines.Dispatchers
@@ -21,25 +25,29 @@ class RealTimeInfoFragment : BaseFragment<BaseViewModel, FragmentRealtimeInfoBin
     /** The content tabs: science, health news, discover news, recipes, sleep articles and sleep content. */
     enum class Tab { COMMON, HEALTH, FIND, RECIPE, SLEEP, SLEEP_CONTENT }
 
-    /** The home's pages, in the order of the home's page list. */
-    enum class Page { REAL_TIME_INFO, SLEEP, WATER, HEART, TARGET }
+    /** The home's pages: REAL_TIME_INFO, SLEEP, WATER and TARGET have no page fragment in this build (HomeManager.pageList() leaves them out). */
+    enum class Page { REAL_TIME_INFO, SLEEP, WATER, HEART, TARGET, PRESSURE, SUGAR }
 
     /** The pages this home shows, and their fragments. */
     val pages = ArrayList<Page>()
 
     override fun initViews(savedInstanceState: Bundle?) {
         val fragments = ArrayList<Fragment>()
-        Page.values().forEach { page ->
+        HomeManager.pageList().forEach { page ->
             val fragment = createPage(page) ?: return@forEach
             pages.add(page)
             fragments.add(fragment)
         }
         binding.navHostPager.offscreenPageLimit = fragments.size.coerceAtLeast(1)
-        binding.navHostPager.setupFragmentPager(hostActivity, fragments, false)
+        binding.navHostPager.initInfinitePager(this, fragments)
+        binding.navHostPager.registerOnPageChangeCallback(RealTimeInfoFragmentPageListener(binding))
     }
 
     /** The fragment of [page], or null where this build has none for it. */
     private fun createPage(page: Page): Fragment? = when (page) {
+        Page.PRESSURE -> ItemPressureChartFragment()
+        Page.HEART -> ItemHeartRateChartFragment()
+        Page.SUGAR -> ItemSugarChartFragment()
         else -> null
     }
 

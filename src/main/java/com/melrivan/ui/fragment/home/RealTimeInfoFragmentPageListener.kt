@@ -1,6 +1,6 @@
 package com.melrivan.ui.fragment.home
 
-import analytics.EventLogger
+import app.log.Analytics
 import androidx.viewpager2.widget.ViewPager2
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -15,7 +15,7 @@ class RealTimeInfoFragmentPageListener(
 
     override fun onPageScrollStateChanged(state: Int) {
         super.onPageScrollStateChanged(state)
-        binding.indicator.onPageScrollStateChanged(state)
+        binding.topIndicator.onPageScrollStateChanged(state)
     }
 
     override fun onPageScrolled(
@@ -24,22 +24,22 @@ class RealTimeInfoFragmentPageListener(
         positionOffsetPixels: Int,
     ) {
         super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-        binding.indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+        binding.topIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
     }
 
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
-        binding.indicator.onPageSelected(position)
+        binding.topIndicator.onPageSelected(position)
         if (position != 0) {
             (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).e(ToggleEvent::class.java.name, ToggleEvent(false))
         }
         when (position) {
             HomeManager.pageList().indexOf(RealTimeInfoFragment.Page.SLEEP) ->
-                EventLogger.logEvent(StringDecoder.decode("", ""), false)
+                Analytics.logEvent(StringDecoder.decode("", ""), false)
             HomeManager.pageList().indexOf(RealTimeInfoFragment.Page.WATER) ->
-                EventLogger.logEvent(StringDecoder.decode("", ""), false)
+                Analytics.logEvent(StringDecoder.decode("", ""), false)
             HomeManager.pageList().indexOf(RealTimeInfoFragment.Page.HEART) ->
-                EventLogger.logEvent(StringDecoder.decode("", ""), false)
+                Analytics.logEvent(StringDecoder.decode("", ""), false)
         }
     }
 

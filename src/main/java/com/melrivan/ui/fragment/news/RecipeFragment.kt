@@ -33,7 +33,7 @@ import events.RealTimeEvent
 import app.logging.setDebouncedClickListener
 import kotlinx.coroutines.Dispatchers
 import com.blankj.utilcode.util.NetworkUtils
-import app.pressure.ActivityRouter
+import manager.HomeManager
 import settings.AppSettings
 import display.DisplayUtils
 import logging.Logger
@@ -173,12 +173,12 @@ class RecipeFragment : BaseFragment<RecipeViewModel, FragmentRecipeBinding>() {
                 var text = StringDecoder.decode("", "") + list.size
                 Logger.info(text)
                 if (swipeRefresh?.isRefreshing == true) {
-                    if (ActivityRouter.getTypes().indexOf(RealTimeInfoFragment.Page.TARGET) == 0) {
+                    if (HomeManager.pageList().indexOf(RealTimeInfoFragment.Page.TARGET) == 0) {
                         AppSettings.saveFlag()
                         ApplicationScopeViewModelProvider.eventBusCore.post(NavigationIntent::class.java.name, NavigationIntent(
                             MainActivity.MainTab.HOME))
                     }
-                    ApplicationScopeViewModelProvider.eventBusCore.post(RealTimeEvent::class.java.name, RealTimeEvent(ActivityRouter.getTypes().indexOf(RealTimeInfoFragment.Page.TARGET)))
+                    ApplicationScopeViewModelProvider.eventBusCore.post(RealTimeEvent::class.java.name, RealTimeEvent(HomeManager.pageList().indexOf(RealTimeInfoFragment.Page.TARGET)))
                     recipeAdapter.setList(list)
                     swipeRefresh.post {
                         binding?.recyclerView?.scrollToPosition(START_POSITION)

@@ -16,7 +16,14 @@ import com.melrivan.ui.fragment.noise.NoiseFragment
 import com.melrivan.ui.meditation.MeditationFragment
 import com.melrivan.ui.story.StoryFragment
 import com.melrivan.ui.view.constellation.ConstellationHoroscopeView
+import com.melrivan.ui.activity.bloodglucose.BloodGlucoseRecordActivity
+import com.melrivan.ui.fragment.home.RealTimeInfoFragment.Page
+import com.melrivan.ui.fragment.home.item.ItemHeartRateChartFragment
+import com.melrivan.ui.fragment.home.item.ItemPressureChartFragment
+import com.melrivan.ui.fragment.home.item.ItemSugarChartFragment
 import events.NavigationIntent
+import events.RealTimeEvent
+import manager.HomeManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import tools.idleUntil
 
-/** The Relax and Test tabs: a posted NavigationIntent, or the Health tab's buttons, open the page that they name. */
+/** The Relax, Test and Home tabs: a posted NavigationIntent (and RealTimeEvent), or the Health tab's buttons, open the page that they name. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabPagesTest {
 
@@ -90,6 +97,27 @@ class MainTabPagesTest {
         adapter.getOnItemClickListener()!!.onItemClick(adapter, list, 4)
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(ConstellationHoroscopeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theHomeTabShowsItsChartPages() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        idle()
+        postEvent(NavigationIntent(MainTab.HOME))
+        idle()
+        assertEquals(MainTab.HOME, activity.tabShown())
+        val home = activity.supportFragmentManager.fragments.filterIsInstance<RealTimeInfoFragment>().single()
+        fun page() = home.childFragmentManager.findFragmentByTag("f${home.binding.navHostPager.currentItem}")!!
+        assertEquals(ItemPressureChartFragment::class.java, page()::class.java)
+        listOf(Page.HEART to ItemHeartRateChartFragment::class.java, Page.SUGAR to ItemSugarChartFragment::class.java).forEach { (name, chart) ->
+            postEvent(RealTimeEvent(HomeManager.pageList().indexOf(name)))
+            idle()
+            assertEquals(chart, page()::class.java)
+        }
+        (page() as ItemSugarChartFragment).binding.addRecordButton.performClick()
+        assertEquals(BloodGlucoseRecordActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         controller.pause().stop().destroy()
     }
 }

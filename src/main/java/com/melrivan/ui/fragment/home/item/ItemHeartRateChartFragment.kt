@@ -70,19 +70,19 @@ class ItemHeartRateChartFragment : BaseFragment<HeartRateRecordModel, LayoutMain
         (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(
             this, PressureStateEvent::class.java.name, Lifecycle.State.STARTED, Dispatchers.Main.immediate
         ) { event: PressureStateEvent ->
-            val stateType = event.type
-            if (stateType == PressureStateEvent.Type.FIRST || (stateType == PressureStateEvent.Type.SECOND && event.active)) {
+            val stateType = event.kind
+            if (stateType == PressureStateEvent.StateKind.ADDED || (stateType == PressureStateEvent.StateKind.UPDATED && event.changed)) {
                 reloadChart()
             }
         }
-        viewModel.stateLiveData.observe(this) {
-            val latest = it.latest
+        viewModel.state.observe(this) {
+            val latest = it.dayRecord
             if (latest != null) {
                 binding?.valueText?.text = "${latest.bmpValue}" + StringDecoder.decode("", "")
                 binding?.timeText?.text = TimeUtils.formatTime(latest.addTimeStamp, StringDecoder.decode("", ""))
                 binding?.hrvText?.text = "${latest.hrv}" + StringDecoder.decode("", "")
             }
-            if (it.history.isNotEmpty()) {
+            if (it.chartEntries.isNotEmpty()) {
                 binding?.mask?.maskRoot?.setVisibility(
                     if (AppSettings.hideRateChart || !AppSettings.showRateChart || VipManager.isVip()) View.GONE else View.VISIBLE
                 )
@@ -95,9 +95,9 @@ class ItemHeartRateChartFragment : BaseFragment<HeartRateRecordModel, LayoutMain
                 }
 
                 if (AppSettings.hideRateChart || !AppSettings.showRateChart || VipManager.isVip()) {
-                    val max = (it.history.maxOf { e -> e.value } * 1.1).toInt()
+                    val max = (it.chartEntries.maxOf { e -> e.value } * 1.1).toInt()
                     binding?.chart?.setLeftAxis(max % 3 + max, 0, 4)
-                    binding?.chart?.setData(it.history.reversed())
+                    binding?.chart?.setData(it.chartEntries.reversed())
                 } else {
                     bindChartData()
                 }
@@ -118,7 +118,7 @@ class ItemHeartRateChartFragment : BaseFragment<HeartRateRecordModel, LayoutMain
     private fun bindChartData() {
         val entries = mutableListOf<ChartEntry>()
         HeartRateDataSource.getAll().forEachIndexed { i, e ->
-            val baseRange = RecordStatusHolder.helper.classify(e.bmpStatus, e.bmpValue)?.range
+            val baseRange = RecordStatusHolder.getLevel(e.bmpStatus, e.bmpValue)?.let { level -> level.color to level.color }
             entries.add(
                 ChartEntry(
                     e.bmpValue.toFloat(),
@@ -139,11 +139,11 @@ class ItemHeartRateChartFragment : BaseFragment<HeartRateRecordModel, LayoutMain
         reloadChart()
     }
 
-    private fun reloadChart() {
-        viewModel.refresh(
-            null, pageSize = 8, limited = AppSettings.hideRateChart.not()
+    fun reloadChart() {
+        viewModel.load(
+            null, AppSettings.hideRateChart.not()
                     && AppSettings.showRateChart && AdManager.isPlacementAllowed(StringDecoder.decode("", "")),
-            forceRefresh = false
+            false
         )
     }
 

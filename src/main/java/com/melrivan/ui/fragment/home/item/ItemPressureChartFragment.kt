@@ -1,6 +1,6 @@
 package com.melrivan.ui.fragment.home.item
 
-import adconfig.GoogleAdsUtils
+import settings.AppSettings
 import ads.AdManager
 import android.os.Bundle
 import android.view.View
@@ -63,11 +63,11 @@ class ItemPressureChartFragment :
             Dispatchers.Main.immediate //  事件切到主线程更新 UI
         ) { event: PressureStateEvent ->
             when(event.kind){
-                PressureStateEvent.Kind.REFRESH -> {
+                PressureStateEvent.StateKind.ADDED -> {
                    refreshData()
                 }
-                PressureStateEvent.Kind.UPDATE -> {
-                    if(event.force){
+                PressureStateEvent.StateKind.UPDATED -> {
+                    if(event.changed){
                         refreshData()
                     }
                 }
@@ -76,10 +76,10 @@ class ItemPressureChartFragment :
 
         }
 
-        val latest = VM.latestRecords
+        val latest = viewModel.entitiesByKey
         latest.observe(this) {
             val rec = it
-            val hasLatest = rec[PressureViewModel.RecordType.Latest.key]
+            val hasLatest = rec[PressureViewModel.Keys.LATEST.value]
             if (hasLatest != null) {
                 binding?.tvContract?.setText("${hasLatest.contract}${StringDecoder.decode("", "")}")
                 binding?.tvDiastole?.setText("${hasLatest.diastole}${StringDecoder.decode("", "")}")
@@ -89,34 +89,34 @@ class ItemPressureChartFragment :
                 ))
             }
         }
-        VM.recordList.observe(this) { rec ->
+        viewModel.chartEntries.observe(this) { rec ->
             if (rec.isNotEmpty()) {
-                binding?.layoutMask?.maskContainer?.visibility = if(GoogleAdsUtils.adFree || !GoogleAdsUtils.adsEnabled || VipManager.isVip()) View.GONE else View.VISIBLE
-                binding?.layoutMask?.tvAction?.text = getString(R.string.blood_pressure_WatchVideo)
-                binding?.layoutMask?.ivIcon?.visibility = View.VISIBLE
-                binding?.layoutMask?.ivIcon?.run{
+                binding?.layoutMask?.maskRoot?.visibility = if(AppSettings.adFree || !AppSettings.adsEnabled || VipManager.isVip()) View.GONE else View.VISIBLE
+                binding?.layoutMask?.maskText?.text = getString(R.string.blood_pressure_WatchVideo)
+                binding?.layoutMask?.maskOverlay?.visibility = View.VISIBLE
+                binding?.layoutMask?.maskOverlay?.run{
                     val params = layoutParams as ViewGroup.MarginLayoutParams
-                    params.height = DisplayUtils.dp2px(this@ItemPressureChartFragment, 36)
+                    params.height = DisplayUtils.dp2px(requireContext(), 36)
                     layoutParams = params
                 }
-                if (GoogleAdsUtils.adFree || !GoogleAdsUtils.adsEnabled || VipManager.isVip()) {
-                    val latestRecords = VM.latestRecords.value
-                    val systolic = latestRecords?.get(PressureViewModel.RecordType.Systolic.key)?.contract ?: 160
-                    val diastolic = latestRecords?.get(PressureViewModel.RecordType.Diastolic.key)?.diastole ?: 10
+                if (AppSettings.adFree || !AppSettings.adsEnabled || VipManager.isVip()) {
+                    val latestRecords = viewModel.entitiesByKey.value
+                    val systolic = latestRecords?.get(PressureViewModel.Keys.MAX.value)?.contract ?: 160
+                    val diastolic = latestRecords?.get(PressureViewModel.Keys.MIN.value)?.diastole ?: 10
                     binding?.barChart?.setLeftAxis(systolic + 30, max(10, diastolic - 20), 4)
                     binding?.barChart?.setData(rec)
                 } else{
                     updateChart(this)
                 }
             } else {
-                binding?.layoutMask?.maskContainer?.visibility = View.VISIBLE
-                binding?.layoutMask?.ivIcon?.visibility = View.GONE
-                binding?.layoutMask?.ivIcon?.run{
+                binding?.layoutMask?.maskRoot?.visibility = View.VISIBLE
+                binding?.layoutMask?.maskOverlay?.visibility = View.GONE
+                binding?.layoutMask?.maskOverlay?.run{
                     val params = layoutParams as ViewGroup.MarginLayoutParams
                     params.height = 1
                     layoutParams = params
                 }
-                binding?.layoutMask?.tvAction?.text = getString(R.string.blood_pressure_AddRecord)
+                binding?.layoutMask?.maskText?.text = getString(R.string.blood_pressure_AddRecord)
                 updateChart(this)
             }
 
@@ -127,27 +127,24 @@ class ItemPressureChartFragment :
         binding?.let { views ->
             val chart: View = views.barChart
             val params = chart.layoutParams as ViewGroup.MarginLayoutParams
-            params.height = (getFragmentScreenWidth(this) * 0.4).toInt()
+            params.height = (getFragmentScreenWidth() * 0.4).toInt()
             chart.layoutParams = params
             views.tvRecords.setDebouncedClickListener {
-                PressureRecordActivity.start(getHostActivity())
+                PressureRecordActivity.launch(getHostActivity())
             }
             views.btnAdd.setDebouncedClickListener {
-                AddPressureActivity.start(getHostActivity(), AddPressureActivity.Mode.ADD, null)
+                AddPressureActivity.start(getHostActivity(), AddPressureActivity.LaunchMode.ADD, null)
             }
-            views.layoutMask.maskContainer.setDebouncedClickListener {
-                if(VM.recordList.value?.isEmpty()==true){
-                    AddPressureActivity.start(getHostActivity(), AddPressureActivity.Mode.ADD, null)
+            views.layoutMask.maskRoot.setDebouncedClickListener {
+                if(viewModel.chartEntries.value?.isEmpty()==true){
+                    AddPressureActivity.start(getHostActivity(), AddPressureActivity.LaunchMode.ADD, null)
                 }else{
                     AdManager.loadInterstitial(getHostActivity(), StringDecoder.decode("", ""), PressureRewardAdListener(this))
                 }
             }
-            // Stop the button's animation and show it without the light effect
+            // A plain button here: no spring animation or light effect to stop
             val addButton = views.btnAdd
-            addButton.animator?.cancel()
-            addButton.animating = false
-            addButton.setLightVisible(false)
-            addButton.backgroundView?.setBackgroundResource(R.drawable.btn_add_pressure)
+            addButton.setBackgroundResource(R.drawable.btn_add_pressure)
         }
     }
 
@@ -160,7 +157,7 @@ class ItemPressureChartFragment :
     }
 
     fun refreshData(){
-        VM.loadData(!GoogleAdsUtils.adFree && GoogleAdsUtils.adsEnabled && AdManager.isPlacementAllowed(StringDecoder.decode("", "")),false)
+        viewModel.refresh()
 
     }
 

@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.appsky.melrivan.sleeptracker.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.common.android.flowbus.EventBusCore
@@ -46,8 +48,8 @@ class ItemSugarChartFragment :
             Dispatchers.Main.immediate,
         ) { event: PressureStateEvent ->
             val shouldRefresh = when (event.kind) {
-                PressureStateEvent.Kind.REFRESH -> true
-                PressureStateEvent.Kind.CHANGED -> event.forced
+                PressureStateEvent.StateKind.ADDED -> true
+                PressureStateEvent.StateKind.UPDATED -> event.changed
                 else -> false
             }
             if (shouldRefresh) {
@@ -55,19 +57,19 @@ class ItemSugarChartFragment :
             }
         }
         viewModel.uiState.observe(this) { uiState ->
-            val latest = uiState.latestEntity
+            val latest = uiState.dayRecord
             if (latest != null) {
                 val (value, unit) = BloodGlucoseRecordTypes.format(latest.bloodGlucoseValue, null)
-                binding?.valueText?.text = "$value ${unit.unit}"
+                binding?.valueText?.text = "$value $unit"
                 binding?.timeText?.text = TimeUtils.format(
-                    uiState.latestEntity?.addTimeStamp ?: 0L,
+                    uiState.dayRecord?.addTimeStamp ?: 0L,
                     StringDecoder.decode("", ""),
                 )
             }
             if (uiState.chartEntries.isNotEmpty()) {
                 val maxCurrent = uiState.chartEntries.maxOf { it.value }
                 val targetMax = (maxCurrent * 1.1).toInt().let { max ->
-                    if ((uiState.previousEntity?.bloodGlucoseValue ?: 0f) >= max) max + 1 else max
+                    if ((uiState.weekRecord?.bloodGlucoseValue ?: 0f) >= max) max + 1 else max
                 }
                 binding?.maskBinding?.maskOverlay?.isVisible = true
                 binding?.maskBinding?.maskText?.text =
@@ -77,7 +79,7 @@ class ItemSugarChartFragment :
                 binding?.maskBinding?.maskOverlay?.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     height = dp(36)
                 }
-                binding?.maskBinding?.maskLayout?.isVisible =
+                binding?.maskBinding?.maskRoot?.isVisible =
                     !AppSettings.simulateUserFlag &&
                             AppSettings.showRateUnlockAd &&
                             !VipManager.isVip()
@@ -85,7 +87,7 @@ class ItemSugarChartFragment :
                 binding?.chart?.setLeftAxis(targetMax % 3 + targetMax, ZERO, 4)
                 binding?.chart?.updateData(uiState.chartEntries, true)
             } else {
-                binding?.maskBinding?.maskLayout?.isVisible = true
+                binding?.maskBinding?.maskRoot?.isVisible = true
                 binding?.maskBinding?.maskOverlay?.isVisible = false
                 binding?.maskBinding?.maskOverlay?.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     height = dp(1)
@@ -113,22 +115,22 @@ class ItemSugarChartFragment :
         }
         currentBinding.detailsButton.setDebouncedClickListener {
             BloodGlucoseRecordDetailsActivity.start(
-                activity = hostActivity,
-                mode = BloodGlucoseRecordDetailsActivity.Mode.HOME,
+                hostActivity,
+                BloodGlucoseRecordDetailsActivity.LaunchMode.ADD,
             )
         }
-        currentBinding.maskBinding.maskLayout.setDebouncedClickListener {
+        currentBinding.maskBinding.maskRoot.setDebouncedClickListener {
             // 无记录时跳转详情页，有记录时通过激励广告解锁
             if (viewModel.uiState.value?.chartEntries?.isEmpty() == true) {
                 BloodGlucoseRecordDetailsActivity.start(
-                    activity = hostActivity,
-                    mode = BloodGlucoseRecordDetailsActivity.Mode.HOME,
+                    hostActivity,
+                    BloodGlucoseRecordDetailsActivity.LaunchMode.ADD,
                 )
                 return@setDebouncedClickListener
             }
             AdManager.loadInterstitial(
                 activity = hostActivity,
-                placementKey = StringDecoder.decode("", ""),
+                placement = StringDecoder.decode("", ""),
                 listener = SugarRewardAdListener(this),
             )
         }
@@ -140,14 +142,16 @@ class ItemSugarChartFragment :
     }
 
     fun reloadRecords() {
-        viewModel.loadRecords(
-            start = null,
-            useKindFilter = !AppSettings.simulateUserFlag &&
+        lifecycleScope.launch(Dispatchers.IO) {
+            viewModel.loadData(
+                null,
+                !AppSettings.simulateUserFlag &&
                     AppSettings.showRateUnlockAd &&
                     AdManager.isPlacementAllowed(StringDecoder.decode("", "")),
-            ascending = false,
-            limit = -1,
-        )
+                false,
+                -1,
+            )
+        }
     }
 
     companion object {

@@ -20,7 +20,7 @@ import com.melrivan.ui.dialog.PermissionGuideDialog
 import event.SleepRecordRetryEvent
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
-import com.melrivan.ui.activity.sleep.SleepMonitorActivity
+import manager.HomeManager
 import notice.NoticeKeys
 import settings.AppSettings
 import app.common.TimeUtils
@@ -74,7 +74,7 @@ open class SleepRecordView @JvmOverloads constructor(
             return
         }
         if (AppSettings.isGuideAlreadyFinished) {
-            SleepMonitorActivity.start(currentActivity!!, sleepRecord)
+            HomeManager.startSleepRecord(currentActivity!!, sleepRecord)
             return
         }
         val now = System.currentTimeMillis()
@@ -98,12 +98,12 @@ open class SleepRecordView @JvmOverloads constructor(
                 R.drawable.b1_normal_23
             ).apply {
                 setPositiveButton(R.string.blood_pressure_Sleep_Content79) {
-                    SleepMonitorActivity.start(currentActivity!!, sleepRecord)
+                    HomeManager.startSleepRecord(currentActivity!!, sleepRecord)
                 }
                 setNegativeButton(R.string.blood_pressure_Sleep_Content80, null)
             }.show(currentFragmentManager!!)
         } else {
-            SleepMonitorActivity.start(currentActivity!!, sleepRecord)
+            HomeManager.startSleepRecord(currentActivity!!, sleepRecord)
         }
     }
 
