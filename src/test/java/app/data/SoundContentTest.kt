@@ -47,7 +47,8 @@ class SoundContentTest : ServerTest() {
         val dead = java.net.ServerSocket(0).use { it.localPort }
         System.setProperty("app.server.url", "http://127.0.0.1:$dead")
         try {
-            assertNull(UnlockRecorder.getMusicList(MusicCategory.ASMR))
+            // A category that no screen loads: a list once loaded is kept for the process (the Relax tab loads the sleep music ones)
+            assertNull(UnlockRecorder.getMusicList(MusicCategory.MEDITATION))
         } finally {
             System.setProperty("app.server.url", server.url)
         }
