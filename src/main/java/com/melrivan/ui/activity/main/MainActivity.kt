@@ -158,7 +158,8 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), OnMainT
         core.observe(this, NavigationIntent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate) { intent: NavigationIntent ->
             navigate(intent)
         }
-        PushIntentHandler.handlePushIntent(this)
+        // Handed on once the observer above collects (from onCreate's end): what it posts sooner reaches no one
+        window.decorView.post { PushIntentHandler.handlePushIntent(this) }
     }
 
     /** Shows the tab that [intent] names, then asks the page inside it for the page that it names. */

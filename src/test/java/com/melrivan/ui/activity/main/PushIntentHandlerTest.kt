@@ -43,21 +43,21 @@ class PushIntentHandlerTest {
 
     @Test
     fun noticesOpenTheirPageAndASleepNoticeReturnsToTheNightUnderWay() {
-        // Tapped while the main screen is open: story and music open on the Relax tab, quizzes on the Test tab
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // A notice opens its page: story on a cold start (Relax tab); music (Relax) and quizzes (Test) tapped while it is open
+        val controller = start(NoticeType.STORY.code)
         val activity = controller.get()
-        listOf(
-            NoticeType.STORY.code to StoryFragment::class.java, NoticeType.MUSIC.code to SleepMusicFragment::class.java,
-            NoticeType.QUIZZES.code to HealthQuizView::class.java
-        ).forEach { (code, page) ->
-            controller.newIntent(Intent(activity, MainActivity::class.java).putExtra(StringDecoder.decode("", ""), code))
-            shadowOf(Looper.getMainLooper()).idle()
+        fun pageShown(): Class<*> {
             val container = activity.supportFragmentManager.fragments.filterIsInstance<MainTabPagesFragment>()
                 .single { it.tab == activity.tabs[activity.binding.viewPager.currentItem] }
             val current = container.binding.vp.currentItem
-            val shown = container.childFragmentManager.findFragmentByTag("f$current")
-                ?: (container.binding.vp.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(current)!!.itemView
-            assertEquals(page, shown::class.java)
+            return (container.childFragmentManager.findFragmentByTag("f$current")
+                ?: (container.binding.vp.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(current)!!.itemView)::class.java
+        }
+        assertEquals(StoryFragment::class.java, pageShown())
+        listOf(NoticeType.MUSIC.code to SleepMusicFragment::class.java, NoticeType.QUIZZES.code to HealthQuizView::class.java).forEach { (code, page) ->
+            controller.newIntent(Intent(activity, MainActivity::class.java).putExtra(StringDecoder.decode("", ""), code))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(page, pageShown())
         }
         controller.pause().stop().destroy()
 
