@@ -24,6 +24,9 @@ import com.melrivan.ui.fragment.home.HealthFragment
 import com.melrivan.ui.fragment.home.HomeSleepFragment
 import com.melrivan.ui.fragment.home.MeFragment
 import com.melrivan.ui.fragment.home.MoreFragment
+import com.melrivan.ui.fragment.home.RealTimeInfoFragment
+import com.melrivan.ui.fragment.home.RelaxFragment
+import com.melrivan.ui.fragment.home.TestFragment
 import com.melrivan.ui.fragment.home.report.ReportFragment
 import com.melrivan.util.ext.setupFragmentPager
 import event.MainTabEvent
@@ -138,14 +141,16 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), OnMainT
         }
     }
 
-    /** The page of [tab], or null where this build has none for it. */
+    /** The page of [tab]. */
     private fun createPage(tab: MainTab): Fragment? = when (tab) {
         MainTab.SLEEP -> HomeSleepFragment()
         MainTab.HEALTH -> HealthFragment()
         MainTab.REPORT -> ReportFragment()
         MainTab.DASHBOARD -> MoreFragment()
+        MainTab.HOME -> RealTimeInfoFragment()
+        MainTab.RELAX -> RelaxFragment()
+        MainTab.TEST -> TestFragment()
         MainTab.ME -> MeFragment()
-        else -> null
     }
 
     override fun subscribeEvents() {
@@ -153,7 +158,8 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>(), OnMainT
         core.observe(this, NavigationIntent::class.java.name, Lifecycle.State.CREATED, Dispatchers.Main.immediate) { intent: NavigationIntent ->
             navigate(intent)
         }
-        PushIntentHandler.handlePushIntent(this)
+        // Handed on once the observer above collects (from onCreate's end): what it posts sooner reaches no one
+        window.decorView.post { PushIntentHandler.handlePushIntent(this) }
     }
 
     /** Shows the tab that [intent] names, then asks the page inside it for the page that it names. */

@@ -8,6 +8,11 @@ import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.melrivan.ui.activity.main.MainActivity.MainEvents
 import com.melrivan.ui.activity.main.MainActivity.MainTab
 import com.melrivan.ui.activity.sleep.SleepMonitorActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.melrivan.ui.activity.quiz.view.HealthQuizView
+import com.melrivan.ui.activity.sleep.SleepMusicFragment
+import com.melrivan.ui.fragment.home.MainTabPagesFragment
+import com.melrivan.ui.story.StoryFragment
 import events.NavigationIntent
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,9 +45,23 @@ class PushIntentHandlerTest {
 
     @Test
     fun noticesOpenTheirPageAndASleepNoticeReturnsToTheNightUnderWay() {
-        val story = start(NoticeType.STORY.code)
-        assertEquals(MainTab.RELAX to MainEvents.STORY, lastNavigation().let { it.tab to it.event })
-        story.pause().stop().destroy()
+        // A notice opens its page: story on a cold start (Relax tab); music (Relax) and quizzes (Test) tapped while it is open
+        val controller = start(NoticeType.STORY.code)
+        val activity = controller.get()
+        fun pageShown(): Class<*> {
+            val container = activity.supportFragmentManager.fragments.filterIsInstance<MainTabPagesFragment>()
+                .single { it.tab == activity.tabs[activity.binding.viewPager.currentItem] }
+            val current = container.binding.vp.currentItem
+            return (container.childFragmentManager.findFragmentByTag("f$current")
+                ?: (container.binding.vp.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(current)!!.itemView)::class.java
+        }
+        assertEquals(StoryFragment::class.java, pageShown())
+        listOf(NoticeType.MUSIC.code to SleepMusicFragment::class.java, NoticeType.QUIZZES.code to HealthQuizView::class.java).forEach { (code, page) ->
+            controller.newIntent(Intent(activity, MainActivity::class.java).putExtra(StringDecoder.decode("", ""), code))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(page, pageShown())
+        }
+        controller.pause().stop().destroy()
 
         // No night under way: the sleep notice shows the sleep tab
         val home = start(NoticeType.SLEEP.code)
