@@ -42,7 +42,7 @@ class MainActivityTest {
         assertEquals(activity.tabs.size, activity.binding.llBottomBar.childCount)
         // Each bar item shows its tab's plain word
         val labels = (0 until activity.binding.llBottomBar.childCount).map { (activity.binding.llBottomBar.getChildAt(it) as TextView).text.toString() }
-        assertEquals(listOf("Sleep", "Health", "Report", "Measure", "Me"), labels)
+        assertEquals(listOf("Sleep", "Health", "Report", "Measure", "Find", "Relax", "Tests", "Me"), labels)
 
         val core = ApplicationScopeViewModelProvider.eventBusCore
         val sleepPages = ArrayList<MainEvents>()
