@@ -55,6 +55,7 @@ class LocalServer(private val dataDir: File = File(System.getProperty("stub.data
         }) },
         "/quiz/answers" to { r, _ -> JsonObject().apply { add("result", score(module(r), r.getAsJsonArray("list"))) } },
         "/horoscope" to { r, _ -> JsonObject().apply { add("info", horoscope(r.int("constellation"), r.int("type"))) } },
+        "/quote/day" to { _, _ -> JsonObject().apply { add("info", quote()) } },
         "/feedback" to { r, _ -> JsonObject().apply { addProperty("result", "received #" + store("feedback", r)) } },
         "/aidoctor/faq" to { r, _ -> list("list", data("faq").filter { r.int("type") == 0 || it.int("type") == r.int("type") }) },
         "/aidoctor/ask" to { r, _ -> Answers.doctor(r) },
@@ -175,6 +176,16 @@ class LocalServer(private val dataDir: File = File(System.getProperty("stub.data
             addProperty("day", day.toString())
             addProperty("source", book.str("source"))
             addProperty("constellation", sign)
+        }
+    }
+
+    /** The quote of the day: the quotes turn over day by day. */
+    private fun quote(): JsonObject {
+        val quotes = obj("quotes").getAsJsonArray("quotes")
+        val day = LocalDate.now()
+        return JsonObject().apply {
+            addProperty("content", quotes[day.dayOfYear % quotes.size()].asString)
+            addProperty("day", day.toString())
         }
     }
 

@@ -82,6 +82,9 @@ interface AiDoctorApi {
     @POST("horoscope")
     suspend fun getHoroscope(@Body req: HoroscopeReq): BaseResponse<HoroscopeDataResp>
 
+    @POST("quote/day")
+    fun getQuoteOfDay(): Call<BaseResponse<com.melrivan.network.entity.resp.QuoteOfDayResp>>
+
     @POST("feedback")
     suspend fun feedback(@Body req: FeedbackReq): BaseResponse<FeedbackResp>
 

@@ -10,6 +10,7 @@ import app.notification2.QuoteWeatherNotification
 import app.notification2.WeatherNotification
 import time.Clock
 import app.weather.repository.MmkvWeatherRepository
+import strings.StringDecoder
 import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.Ktx
 import com.melrivan.model.PushObject
@@ -35,7 +36,7 @@ class WeatherQuote : BasePushImpl() {
         val today = Clock.now()
         val lastCollectSleepTime = loadLastTime(pushParam.id)
         if (TimeUtils.isSameDay(lastCollectSleepTime, today)) {
-            logDebugWithTag(pushType.funName + frame.apm.reporter.perform.joinTrack("", ""), frame.apm.reporter.perform.joinTrack("", ""))
+            logDebugWithTag(pushType.funName + StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             return false to false
         }
         val queryHistoryList = ArrayList<WeatherInfo>()
@@ -46,7 +47,7 @@ class WeatherQuote : BasePushImpl() {
             //加上实况天气
             val queryCurrentWeather = quoteRepository.fetchCurrentWeatherFromNet()
             if (queryCurrentWeather == null) {
-                logDebugWithTag(frame.apm.reporter.perform.joinTrack("", ""), frame.apm.reporter.perform.joinTrack("", ""))
+                logDebugWithTag(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                 return false to false
             }
             queryHistoryList.add(0, queryCurrentWeather)
@@ -68,9 +69,9 @@ class WeatherQuote : BasePushImpl() {
             if (first == null) {
                 // The message is only wrapped in a lambda that is never invoked, so nothing is logged.
                 val noWeatherLog = {
-                    logDebugWithTag(pushType.funName + frame.apm.reporter.perform.joinTrack("", ""), frame.apm.reporter.perform.joinTrack("", ""))
+                    logDebugWithTag(pushType.funName + StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                 }
-                return true to true
+                return false to false
             }
             withContext(Dispatchers.Main) {
                 QuoteWeatherNotification(Ktx.app, first).showNotification(pushType, true, pushSource, key)
@@ -83,7 +84,7 @@ class WeatherQuote : BasePushImpl() {
 
     override fun handleIntent(intent: Intent): Boolean {
         super.handleIntent(intent)
-        WeatherDetailActivity.start(ActivityTracker.currentActivity(), frame.apm.reporter.perform.joinTrack("", ""))
+        WeatherDetailActivity.start(ActivityTracker.currentActivity(), StringDecoder.decode("", ""))
         return true
     }
 }

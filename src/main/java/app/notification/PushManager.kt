@@ -19,6 +19,7 @@ import notify.SleepFaqPush
 import notify.BreatheImpl
 import notify.WakeUpNotifier
 import notify.WeatherPush
+import notify.WeatherQuote
 import time.Clock
 
 /**
@@ -38,7 +39,7 @@ object PushManager {
 
     /** The content pushes, shown once a day at most, on unlock. */
     val contents: List<BasePushImpl> by lazy {
-        listOf<BasePushImpl>(WeatherPush(), SleepArticlesPush(), SleepFaqPush(), BreatheImpl(), MeditationPushHandler(), DreamPush(), SciencePush())
+        listOf<BasePushImpl>(WeatherPush(), SleepArticlesPush(), SleepFaqPush(), BreatheImpl(), MeditationPushHandler(), DreamPush(), SciencePush(), WeatherQuote())
     }
 
     /** The handlers by notify id; a tapped notification is handed to its handler's handleIntent. */

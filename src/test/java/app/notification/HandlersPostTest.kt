@@ -41,6 +41,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,6 +51,7 @@ import settings.AppSettings
 import stubserver.LocalServer
 import tools.idleUntil
 import tools.resetDatabase
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
@@ -195,5 +197,9 @@ class HandlersPostTest {
             assertEquals(handler.javaClass.simpleName, listOf(handler), run(PushSource.ActionUnlock, listOf(handler)))
             assertNotNull(handler.javaClass.simpleName, shadowOf(NotificationHelper.manager).getNotification(handler.pushType.notifyId))
         }
+        // the weather-quote push shows the server's quote of the day
+        val quote = shadowOf(NotificationHelper.manager).getNotification(PushObject.SLEEP_WEATHER_QUOTE.notifyId)
+            .contentView.apply(Ktx.app, FrameLayout(Ktx.app)).findViewById<TextView>(R.id.tv_quote)!!.text.toString()
+        assertTrue(quote, quote.isNotEmpty() && File("stubs/server-data/quotes.json").readText().contains(quote))
     }
 }
