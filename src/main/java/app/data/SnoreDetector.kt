@@ -1,10 +1,12 @@
 package app.data
 
 import app.pelbenor.DecodeHost
+import com.melrivan.db.SQLDatabase
+import com.melrivan.db.entity.SnoreModelEntity
 import recorder.RecorderState
 import java.io.File
 
-/** Hands a newly stored snore model to the recording that runs. */
+/** The stored snore model: handed to the recording that runs, or to the snore test screen. */
 object SnoreDetector {
     fun putRecordingTask(file: File) {
         val host = DecodeHost.instance()
@@ -13,4 +15,7 @@ object SnoreDetector {
             host.reload()
         }
     }
+
+    /** Hands the stored snore model (null when there is none) to [block]. */
+    suspend fun querySnoreModel(block: (SnoreModelEntity?) -> Unit) = block(SQLDatabase.getInstance().snoreModelDao().querySnoreModelEntity())
 }

@@ -30,7 +30,7 @@ class LoadSnoreFilesCoroutine(private val activity: SnoreDetectActivity) {
                 ToastUtils.showShort(StringDecoder.decode("", ""))
             }
             if (pair.second.isNotEmpty()) {
-                activity.secondFileAdapter.setList(pair.second)
+                activity.resultAdapter.setList(pair.second)
             } else {
                 ToastUtils.showShort(StringDecoder.decode("", ""))
             }

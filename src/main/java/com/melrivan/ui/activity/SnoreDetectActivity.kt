@@ -17,9 +17,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import permission.PermissionCallback
 import permission.PermissionDialogBuilder
-import snoremodel.SnoreDetector
-import upload.FileUploadRequest
-import windowfit.WindowFitUtils
+import app.data.SnoreDetector
+import app.upload.FileUploadRequest
+import app.common.SystemBarUtils
 
 class SnoreDetectActivity : BaseActivity<BaseViewModel, ActivitySnoreAiDetectBinding>() {
 
@@ -32,7 +32,7 @@ class SnoreDetectActivity : BaseActivity<BaseViewModel, ActivitySnoreAiDetectBin
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        WindowFitUtils.setDecorFitsSystemWindows(window, false)
+        SystemBarUtils.setDecorFitsSystemWindows(window, false)
 
         var file: File? = null
 
@@ -69,6 +69,7 @@ class SnoreDetectActivity : BaseActivity<BaseViewModel, ActivitySnoreAiDetectBin
     }
 
     private suspend fun loadSnoreFiles() {
+        LoadSnoreFilesCoroutine(this)()
     }
 
     inner class RvSnoreAdapter :
@@ -87,10 +88,10 @@ class SnoreDetectActivity : BaseActivity<BaseViewModel, ActivitySnoreAiDetectBin
             tvFileName.text = item.name
 
             tvFileName.setDebouncedClickListener(SnoreRecordClickAction(
-                itemFile = item,
+                file = item,
                 adapter = this@RvSnoreAdapter,
                 holder = holder,
-                tvResult = tvResult
+                view = tvResult
             ))
         }
     }

@@ -18,10 +18,10 @@ class SnoreRecordClickAction(
     override fun invoke(button: View) {
         if (file.name.endsWith(StringDecoder.decode("", ""))) {
             val recorder = adapter.recorder ?: return
-            val features = recorder.extractFeatures(file.absolutePath)
+            val features = recorder.createRequest(file.absolutePath)
             // Result is not used
             Clock.now()
-            recorder.classify("", features, SnoreResultCallback(holder, view))
+            recorder.upload("", features, SnoreResultCallback(holder, view))
         } else {
             ToastUtils.showShort(StringDecoder.decode("", ""))
         }

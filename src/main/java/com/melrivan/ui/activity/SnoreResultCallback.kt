@@ -1,23 +1,25 @@
 package com.melrivan.ui.activity
 
 import android.widget.TextView
-import strings.StringDecoder
+import androidx.core.content.ContextCompat
+import com.appsky.melrivan.sleeptracker.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import classifier.RecognitionCallback
-import org.tensorflow.lite.support.label.Category
 
 class SnoreResultCallback(
     private val holder: BaseViewHolder,
     private val resultView: TextView
-) : RecognitionCallback {
+) : (Pair<Boolean, Float>) -> Unit {
 
-    override fun onResult(results: List<Category>, inferenceTime: String) {
-        // Compares the label of the first result, ignoring case
-        val isBenign = results.isNotEmpty() && StringDecoder.decode("", "").equals(results[0].b, ignoreCase = true)
+    override fun invoke(results: Pair<Boolean, Float>) {
+        // The snore model's verdict (snoring, score): no snoring, or the verdict shown in red
+        val isBenign = !results.first
         if (isBenign) {
             holder.itemView.post(androidx.room.a_2(resultView, 6))
         } else {
-            holder.itemView.post(com.applovin.exoplayer2.m.r_2(resultView, results, 5))
+            holder.itemView.post {
+                resultView.text = results.toString()
+                resultView.setTextColor(ContextCompat.getColor(resultView.context, R.color.c7_1))
+            }
         }
     }
 }
