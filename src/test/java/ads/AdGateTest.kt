@@ -2,11 +2,16 @@ package ads
 
 import adlisteners.AdListener
 import adlisteners.RewardListener
+import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.ads.base.model.Platform
 import com.ads.base.model.ShowType
+import com.blankj.utilcode.util.GsonUtils
 import com.common.android.flowbus.observeEvent
+import com.melrivan.ad.inside.NativeAdActivity
+import com.melrivan.ad.inside.NativeAdOpenActivity
+import com.melrivan.ad.inside.model.Builder
 import com.melrivan.model.UserPower
 import events.AccountEvent
 import java.net.HttpURLConnection
@@ -45,6 +50,17 @@ class AdGateTest {
     @After
     fun plainUser() {
         VipManager.updateUserPower(UserPower(0, 0, 0, 0, 0, ""), true)
+    }
+
+    @Test
+    fun fullScreenNativeAdsCloseBecauseNoAdFills() {
+        for (screen in listOf(NativeAdActivity::class.java, NativeAdOpenActivity::class.java)) {
+            val builder = GsonUtils.toJson(Builder().setPlaceId(scene).setShowType(ShowType.Mix))
+            val shown = Robolectric.buildActivity(screen, Intent().putExtra(NativeAdActivity.extraBuilderKey, builder)).setup()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(screen.simpleName, shown.get().isFinishing)
+            shown.destroy()
+        }
     }
 
     @Test

@@ -14,7 +14,7 @@ import com.appsky.melrivan.sleeptracker.R
 import com.blankj.utilcode.util.GsonUtils
 import com.melrivan.ad.inside.model.Builder
 import com.melrivan.databinding.ActivityNativeAdBinding
-import app.ads.AdShowListener
+import adlisteners.AdViewListener
 import display.DisplayUtils
 import app.common.SystemBarUtils
 
@@ -41,18 +41,12 @@ class NativeAdActivity : AppCompatActivity() {
         AdManager.showNativeAdInternal(
             binding.rlAd,
             NativeViewType.NativeInters,
-            builderLazy.value?.placeId ?: "",
-            builderLazy.value?.showType ?: ShowType.Mix,
-            object : AdShowListener {
-                override val enabled: Boolean
-                    get() = true
+            builderLazy.value?.getPlaceId() ?: "",
+            builderLazy.value?.getShowType() ?: ShowType.Mix,
+            object : AdViewListener() {
+                override fun canShow(): Boolean = true
 
-                override fun onAdLoaded(
-                    platform: Platform,
-                    type: ShowType?,
-                    ratio: Double,
-                ) {
-                    adRatio = ratio
+                override fun onShow(type: ShowType?) {
                     this@NativeAdActivity.binding.ivBg.alpha = 1f
                     if (binding.rlAd.childCount > 0) {
                         (binding.rlAd.getChildAt(0) as ViewGroup?)?.findViewById<View>(R.id.native_outer_view)
@@ -67,32 +61,33 @@ class NativeAdActivity : AppCompatActivity() {
                     binding.rlAd.alpha = 1f
                 }
 
-                override fun onAdError(code: Int, message: String) {
+                override fun onLoadFailed(code: Int?) {
+                    finish()
                 }
 
-                override fun onAdRetry() {
+                override fun onRetry() {
                     if (!this@NativeAdActivity.isFinishing && !this@NativeAdActivity.isDestroyed) {
                         loadAd()
                     }
                 }
 
-                override fun onAdRevenue(
+                override fun onAdShown(
                     platform: Platform,
                     type: ShowType?,
                     revenue: Double,
                 ) {
                 }
 
-                override fun onAdReward(item: Int?) {
+                fun onAdReward(item: Int?) {
                 }
 
-                override fun onAdClicked(type: ShowType?) {
+                override fun onAdClicked() {
                 }
 
                 override fun onAdClosed() {
                 }
 
-                override fun onAdImpression(
+                fun onAdImpression(
                     platform: Platform,
                     type: ShowType?,
                 ) {

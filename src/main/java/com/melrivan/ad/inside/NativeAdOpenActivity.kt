@@ -15,7 +15,7 @@ import com.appsky.melrivan.sleeptracker.R
 import com.blankj.utilcode.util.GsonUtils
 import com.melrivan.ad.inside.model.Builder
 import com.melrivan.databinding.ActivityNativeAdOpenBinding
-import app.ads.AdShowListener
+import adlisteners.AdViewListener
 import logging.Logger
 
 class NativeAdOpenActivity : AppCompatActivity() {
@@ -35,18 +35,12 @@ class NativeAdOpenActivity : AppCompatActivity() {
         AdManager.showNativeAdInternal(
             binding.rlAd,
             NativeViewType.NativeOpen,
-            builderLazy.value?.placeId ?: "",
-            builderLazy.value?.showType ?: ShowType.Mix,
-            object : AdShowListener {
-                override val enabled: Boolean
-                    get() = true
+            builderLazy.value?.getPlaceId() ?: "",
+            builderLazy.value?.getShowType() ?: ShowType.Mix,
+            object : AdViewListener() {
+                override fun canShow(): Boolean = true
 
-                override fun onAdLoaded(
-                    platform: Platform,
-                    type: ShowType?,
-                    ratio: Double,
-                ) {
-                    adRatio = ratio
+                override fun onShow(type: ShowType?) {
                     Logger.log(StringDecoder.decode("", ""), "PressureLog")
                     if (binding.rlAd.childCount > 0) {
                         (binding.rlAd.getChildAt(0) as ViewGroup?)?.findViewById<View>(R.id.native_outer_view)
@@ -60,32 +54,33 @@ class NativeAdOpenActivity : AppCompatActivity() {
                     binding.rlAd.alpha = 1f
                 }
 
-                override fun onAdError(code: Int, message: String) {
+                override fun onLoadFailed(code: Int?) {
+                    finish()
                 }
 
-                override fun onAdRetry() {
+                override fun onRetry() {
                     if (!this@NativeAdOpenActivity.isFinishing && !this@NativeAdOpenActivity.isDestroyed) {
                         loadAd()
                     }
                 }
 
-                override fun onAdRevenue(
+                override fun onAdShown(
                     platform: Platform,
                     type: ShowType?,
                     revenue: Double,
                 ) {
                 }
 
-                override fun onAdReward(item: Int?) {
+                fun onAdReward(item: Int?) {
                 }
 
-                override fun onAdClicked(type: ShowType?) {
+                override fun onAdClicked() {
                 }
 
                 override fun onAdClosed() {
                 }
 
-                override fun onAdImpression(
+                fun onAdImpression(
                     platform: Platform,
                     type: ShowType?,
                 ) {
