@@ -18,7 +18,7 @@ class ScoreGuidePlayAnimCoroutine(
     private val onEnd: Runnable?
 ) {
     suspend fun playAnim() {
-        for ((index, value) in (dialog.guideAnimators.value as java.util.ArrayList<AnimatorSet>).withIndex()) {
+        for ((index, value) in dialog.guideAnimators.withIndex()) {
             withContext(Dispatchers.Main) {
                 value.start()
             }

@@ -79,7 +79,7 @@ class ScoreGuideDialog(
                     View.TRANSLATION_Y,
                     *floatArrayOf(
                         0f,
-                        -DisplayUtils.dpToPx(20f),
+                        -DisplayUtils.dpToPx(20f).toFloat(),
                         0f,
                     )
                 )

@@ -44,7 +44,7 @@ class ScoreGuideSecondDialog(
     }
     
     // 动画集合
-    private val guideAnimators: List<AnimatorSet> by lazy {
+    val guideAnimators: List<AnimatorSet> by lazy {
         guideImages.map { target ->
             AnimatorSet().apply {
                 playTogether(
@@ -85,11 +85,11 @@ class ScoreGuideSecondDialog(
                     it.scaleX = 0f
                     it.scaleY = 0f
                 }
-                CoroutineScopes.uiScope.launch(
-                    block = ScoreGuidePlayAnimCoroutine(
-                        this@ScoreGuideSecondDialog, 5, onStarsShown, null
-                    )
-                )
+                CoroutineScopes.uiScope.launch {
+                    ScoreGuidePlayAnimCoroutine(
+                        this@ScoreGuideSecondDialog, 5, onStarsShown
+                    ).playAnim()
+                }
             }
         }
     }

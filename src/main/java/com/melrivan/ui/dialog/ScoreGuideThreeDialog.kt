@@ -37,7 +37,7 @@ class ScoreGuideThreeDialog(
     }
 
     // 动画集合
-    private val guideAnimators: List<AnimatorSet> by lazy {
+    val guideAnimators: List<AnimatorSet> by lazy {
         guideImages.map { target ->
             AnimatorSet().apply {
                 playTogether(
@@ -82,11 +82,11 @@ class ScoreGuideThreeDialog(
                         it.scaleX = 0f
                         it.scaleY = 0f
                     }
-                    CoroutineScopes.uiScope.launch(
-                        block = ScoreGuideThreePlayAnimCoroutine(
-                            this@ScoreGuideThreeDialog, mode, ScoreGuideNoOp, null
-                        )
-                    )
+                    CoroutineScopes.uiScope.launch {
+                        ScoreGuideThreePlayAnimCoroutine(
+                            this@ScoreGuideThreeDialog, mode, ScoreGuideNoOp
+                        ).playAnim()
+                    }
                 }
             }
         }

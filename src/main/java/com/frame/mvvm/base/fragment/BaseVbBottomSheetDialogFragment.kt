@@ -7,12 +7,17 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import com.frame.mvvm.base.inflateBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /** Bottom sheet whose content is the view binding of its generic type; the binding lives as long as the view. */
 abstract class BaseVbBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDialogFragment() {
 
     var mViewBinding: VB? = null
+
+    /** Whether the sheet opens fully expanded. */
+    var expandOnShow: Boolean = false
     val binding: VB? get() = mViewBinding
     val viewBinding: VB? get() = mViewBinding
 
@@ -26,6 +31,11 @@ abstract class BaseVbBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDi
         super.onViewCreated(view, savedInstanceState)
         initView(view)
         onViewCreated(view)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (expandOnShow) (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     override fun onDestroyView() {

@@ -1,6 +1,6 @@
 package com.melrivan.ui.dialog.aidoctor
 
-import analytics.EventLogger
+import app.log.Analytics
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
@@ -8,7 +8,7 @@ import com.frame.mvvm.base.fragment.BaseVbBottomSheetDialogFragment
 import com.melrivan.databinding.DialogAiDoctorFaqBinding
 import com.melrivan.ui.adapter.AiDoctorFaqAdapter
 import com.melrivan.ui.viewmodel.AiDoctorFaqViewModel
-import dimens.px
+import app.logging.dpToPx
 import strings.StringDecoder
 
 class AiDoctorFaqDialog
@@ -21,27 +21,24 @@ class AiDoctorFaqDialog
     var onItemSelected: ((query: String) -> Unit)? = null
 
     override fun initView(view: View) {
-        EventLogger.log(StringDecoder.decode("", ""), false)
+        Analytics.instance.log(StringDecoder.decode("", ""), false)
 
         // Spacer view added to the list, 12 units high
-        adapter.g(View(requireContext()).also {
-            it.layoutParams = ViewGroup.LayoutParams(1, it.px(12))
+        adapter.addHeaderView(View(requireContext()).also {
+            it.layoutParams = ViewGroup.LayoutParams(1, it.dpToPx(12))
         })
 
         binding?.recyclerView?.adapter = adapter
 
-        viewModel.requestFaqList(lifecycleScope)
+        viewModel.requestData(lifecycleScope)
 
-        viewModel.faqListResult().liveData.observe(this@AiDoctorFaqDialog) { result ->
-            result.onSuccess { chatBean ->
-                onItemSelected?.invoke(chatBean.content)
-                EventLogger.log(StringDecoder.decode("", ""), false)
-            }
+        viewModel.state.faqList.observe(this@AiDoctorFaqDialog) { result ->
+            adapter.setList(result.toMutableList())
         }
 
-        adapter.selectedResult().liveData.observe(this@AiDoctorFaqDialog) { list ->
-            onItemSelected?.invoke(list[0].content.toString())
-            EventLogger.log(StringDecoder.decode("", ""), false)
+        adapter.questions.questionClick.observe(this@AiDoctorFaqDialog) { question ->
+            onItemSelected?.invoke(question.content.toString())
+            Analytics.instance.log(StringDecoder.decode("", ""), false)
         }
     }
 }
