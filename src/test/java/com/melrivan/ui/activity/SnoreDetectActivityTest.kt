@@ -36,7 +36,8 @@ class SnoreDetectActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("")
         val controller = Robolectric.buildActivity(SnoreDetectActivity::class.java).setup()
         val list = controller.get().findViewById<RecyclerView>(R.id.rvOtherFile)!!
-        idleUntil { list.childCount == 2 }
+        // the rows, and the classifier made from the stored snore model (none here: its default rule)
+        idleUntil { list.childCount == 2 && controller.get().fileAdapter.recorder != null }
         assertEquals(listOf("hum.wav", "quiet.wav"), controller.get().fileAdapter.data.map { it.name }.sorted())
         val row = (0 until 2).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvFileName)!!.text == "hum.wav" }
         row.findViewById<TextView>(R.id.tvFileName)!!.performClick()
