@@ -1,15 +1,6 @@
 package listener
 
-import android.view.View
 import com.melrivan.ui.dialog.ScoreGuideDialog
 
-/** The rating guide's star 4: the stars pop in up to it, then the score goes to the dialog's callback and it closes. */
-class StarClickListener4(private val dialog: ScoreGuideDialog) : (View) -> Unit {
-    override fun invoke(view: View) {
-        dialog.pulseAnimator.cancel()
-        dialog.playAnim(4) {
-            dialog.onScoreSelected?.invoke(4)
-            dialog.dismiss()
-        }
-    }
-}
+/** The rating guide's star 4. */
+class StarClickListener4(dialog: ScoreGuideDialog) : StarClickListener(dialog, 4)

@@ -1,15 +1,6 @@
 package listener
 
-import android.view.View
 import com.melrivan.ui.dialog.ScoreGuideDialog
 
-/** The rating guide's star 5: the stars pop in up to it, then the score goes to the dialog's callback and it closes. */
-class StarClickListener5(private val dialog: ScoreGuideDialog) : (View) -> Unit {
-    override fun invoke(view: View) {
-        dialog.pulseAnimator.cancel()
-        dialog.playAnim(5) {
-            dialog.onScoreSelected?.invoke(5)
-            dialog.dismiss()
-        }
-    }
-}
+/** The rating guide's star 5. */
+class StarClickListener5(dialog: ScoreGuideDialog) : StarClickListener(dialog, 5)
