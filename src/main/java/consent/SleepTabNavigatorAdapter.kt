@@ -12,7 +12,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
-/** The content tab titles of the sleep and health homes ([titles], in page order); a title tapped shows its page of [pager]. */
+/** The tab titles of the sleep and health homes and of the Relax and Test tabs ([titles], in page order); a title tapped shows its page of [pager]. */
 class SleepTabNavigatorAdapter(
     private val titles: List<Int>,
     private val pager: ViewPager2,

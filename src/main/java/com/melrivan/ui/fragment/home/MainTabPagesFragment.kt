@@ -1,25 +1,18 @@
 package com.melrivan.ui.fragment.home
 
-import android.content.Context
 import android.os.Bundle
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.widget.ViewPager2
-import com.appsky.melrivan.sleeptracker.R
 import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.databinding.FragmentMainPagesBinding
 import com.melrivan.ui.activity.main.MainActivity
 import com.melrivan.ui.base.BaseFragment
 import com.melrivan.util.ext.MainPagerPageChangeCallback
+import consent.SleepTabNavigatorAdapter
 import events.MainTabSwitchEvent
 import kotlinx.coroutines.Dispatchers
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 /**
  * A main tab that holds pages under a page indicator (the Relax and Test tabs). A [MainTabSwitchEvent] for
@@ -45,21 +38,7 @@ abstract class MainTabPagesFragment : BaseFragment<BaseViewModel, FragmentMainPa
         binding.vp.offscreenPageLimit = titles.size
         binding.topBar.navigator = CommonNavigator(requireContext()).apply {
             isAdjustMode = false
-            adapter = object : CommonNavigatorAdapter() {
-                override fun getCount(): Int = titles.size
-
-                override fun getTitleView(context: Context, index: Int): IPagerTitleView =
-                    ColorTransitionPagerTitleView(context).apply {
-                        setText(titles[index])
-                        textSize = 15f
-                        normalColor = ContextCompat.getColor(context, R.color.t1)
-                        selectedColor = ContextCompat.getColor(context, R.color.c5)
-                        setOnClickListener { binding.vp.setCurrentItem(index, false) }
-                    }
-
-                override fun getIndicator(context: Context): IPagerIndicator =
-                    LinePagerIndicator(context).apply { setColors(ContextCompat.getColor(context, R.color.c5)) }
-            }
+            adapter = SleepTabNavigatorAdapter(titles, binding.vp, this)
         }
         binding.vp.registerOnPageChangeCallback(MainPagerPageChangeCallback({ binding.topBar.onPageSelected(it) }, binding.topBar))
     }
