@@ -17,23 +17,26 @@ class ScoreGuidePlayAnimCoroutine(
     private val count: Int,
     private val onEnd: Runnable?
 ) {
-    suspend fun playAnim() {
-        for ((index, value) in dialog.guideAnimators.withIndex()) {
+    suspend fun playAnim() = playGuideAnimators(dialog.guideAnimators, { dialog.isVisible }, count, onEnd)
+}
+
+/** Starts [animators] one by one on the main thread, 200 ms apart, while [isVisible]; after the [count]th, waits 600 ms and runs [onEnd]. */
+suspend fun playGuideAnimators(animators: List<AnimatorSet>, isVisible: () -> Boolean, count: Int, onEnd: Runnable?) {
+    for ((index, value) in animators.withIndex()) {
+        withContext(Dispatchers.Main) {
+            value.start()
+        }
+        if (!isVisible()) {
+            return
+        }
+        delay(200L)
+        if (index >= count - 1) {
+            val value2 = onEnd ?: return
+            delay(600L)
             withContext(Dispatchers.Main) {
-                value.start()
+                value2.run()
             }
-            if (!dialog.isVisible) {
-                return
-            }
-            delay(200L)
-            if (index >= count - 1) {
-                val value2 = onEnd ?: return
-                delay(600L)
-                withContext(Dispatchers.Main) {
-                    value2.run()
-                }
-                return
-            }
+            return
         }
     }
 }
