@@ -88,18 +88,19 @@ object AppSettings {
     var remindHidden by BoolPref("remind_hidden")
     var remindSuppressed by BoolPref("remind_suppressed")
     var showRateChart by BoolPref("show_rate_chart", true)
-    val hideRateChart: Boolean get() = rateUnlockedAt > 0L
     var showRateUnlockAd by BoolPref("show_rate_unlock_ad", true)
     var sampleChartEnabled by BoolPref("sample_chart_enabled", true)
     var forcePressureSamples by BoolPref("force_pressure_samples")
     var forceGlucoseSamples by BoolPref("force_glucose_samples")
-    var simulateUserFlag by BoolPref("simulate_user")
-    private var rateUnlockedAt by LongPref("rate_unlocked_at")
+    /** Each home chart's reward ad unlocks that chart alone; the pressure card's adFree is its own, not the VIP [adFree]. */
+    val hideRateChart: Boolean get() = heartRateUnlockedAt > 0L
+    val pressureAdFree: Boolean get() = pressureUnlockedAt > 0L
+    val simulateUserFlag: Boolean get() = sugarUnlockedAt > 0L
     private var pressureUnlockedAt by LongPref("pressure_unlocked_at")
     private var heartRateUnlockedAt by LongPref("heart_rate_unlocked_at")
     private var sugarUnlockedAt by LongPref("sugar_unlocked_at")
-    /** A watched reward ad unlocks the charts. */
-    fun grantReward() { rateUnlockedAt = System.currentTimeMillis() }
+    /** The record page's reward ad: its callback hides that page's mask; it unlocks no home chart. */
+    fun grantReward() {}
     fun unlockPressure() { pressureUnlockedAt = System.currentTimeMillis() }
     fun unlockHeartRate() { heartRateUnlockedAt = System.currentTimeMillis() }
     fun unlockSugar() { sugarUnlockedAt = System.currentTimeMillis() }

@@ -91,7 +91,7 @@ class ItemPressureChartFragment :
         }
         viewModel.chartEntries.observe(this) { rec ->
             if (rec.isNotEmpty()) {
-                binding?.layoutMask?.maskRoot?.visibility = if(AppSettings.adFree || !AppSettings.adsEnabled || VipManager.isVip()) View.GONE else View.VISIBLE
+                binding?.layoutMask?.maskRoot?.visibility = if(AppSettings.pressureAdFree || !AppSettings.adsEnabled || VipManager.isVip()) View.GONE else View.VISIBLE
                 binding?.layoutMask?.maskText?.text = getString(R.string.blood_pressure_WatchVideo)
                 binding?.layoutMask?.maskOverlay?.visibility = View.VISIBLE
                 binding?.layoutMask?.maskOverlay?.run{
@@ -99,7 +99,7 @@ class ItemPressureChartFragment :
                     params.height = DisplayUtils.dp2px(requireContext(), 36)
                     layoutParams = params
                 }
-                if (AppSettings.adFree || !AppSettings.adsEnabled || VipManager.isVip()) {
+                if (AppSettings.pressureAdFree || !AppSettings.adsEnabled || VipManager.isVip()) {
                     val latestRecords = viewModel.entitiesByKey.value
                     val systolic = latestRecords?.get(PressureViewModel.Keys.MAX.value)?.contract ?: 160
                     val diastolic = latestRecords?.get(PressureViewModel.Keys.MIN.value)?.diastole ?: 10
