@@ -99,8 +99,8 @@ object AppSettings {
     private var pressureUnlockedAt by LongPref("pressure_unlocked_at")
     private var heartRateUnlockedAt by LongPref("heart_rate_unlocked_at")
     private var sugarUnlockedAt by LongPref("sugar_unlocked_at")
-    /** The record page's reward ad: its callback hides that page's mask; it unlocks no home chart. */
-    fun grantReward() {}
+    /** The pressure record page's reward ad unlocks the pressure charts. */
+    fun grantReward() = unlockPressure()
     fun unlockPressure() { pressureUnlockedAt = System.currentTimeMillis() }
     fun unlockHeartRate() { heartRateUnlockedAt = System.currentTimeMillis() }
     fun unlockSugar() { sugarUnlockedAt = System.currentTimeMillis() }

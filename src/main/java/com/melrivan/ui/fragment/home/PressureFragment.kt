@@ -69,7 +69,7 @@ class PressureFragment : BaseFragment<PressureViewModel, FragmentMainBinding>() 
     fun hostContext(): Context = hostActivity
 
     private val locked: Boolean
-        get() = !AppSettings.isVip && AppSettings.isAdsEnabled && AdManager.isPlacementAllowed(StringDecoder.decode("", ""))
+        get() = !AppSettings.isVip && !AppSettings.pressureAdFree && AppSettings.isAdsEnabled && AdManager.isPlacementAllowed(StringDecoder.decode("", ""))
 
     override fun initView(savedInstanceState: Bundle?) {
         simpleDataBinding = LayoutHeartRateSimpleDataBinding.inflate(layoutInflater)
