@@ -100,11 +100,12 @@ class SleepReportTest {
         // A day with no night shows the empty view and none of the last night
         DateSelectCallback(day)((yesterday.clone() as Calendar).apply { add(Calendar.DATE, -1) }.timeInMillis)
         idleUntil { day.binding.emptyLayout.root.isVisible }
-        assertFalse(day.binding.contentLayout.isVisible)
+        assertFalse(day.binding.scoreText.isShown || day.binding.sleepDurationText.isShown)
 
         backToToday.performClick()
         idleUntil { day.binding.scoreText.text.toString() == "80" }
         assertFalse(backToToday.isShown)
+        assertTrue(day.binding.scoreText.isShown && day.binding.sleepDurationText.isShown)
     }
 
     @Test
