@@ -36,6 +36,7 @@ import health.BloodPressureHelper.Level
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -49,6 +50,8 @@ import tools.resetDatabase
 class SQLDatabaseTest {
     private val db get() = SQLDatabase.getInstance()
 
+    /** A previous test's background work may open the database after its own reset, on that test's files. */
+    @Before
     @After
     fun close() = resetDatabase()
 
