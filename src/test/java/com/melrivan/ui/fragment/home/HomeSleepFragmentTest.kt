@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import app.common.DateFormatter
 import com.melrivan.db.SQLDatabase
@@ -20,6 +21,7 @@ import com.melrivan.ui.activity.news.ScienceDetailActivity
 import com.melrivan.db.entity.ArticlesEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +38,7 @@ import tools.resetDatabase
 import tools.runClockUntil
 import tools.shownRow
 
-/** The sleep home: the main screen's first tab, its bed and wake clock, its buttons, its recipe tab and its science tab. */
+/** The sleep home: the main screen's first tab, its bed and wake clock, its buttons, its tabs' names, its recipe tab and its science tab. */
 @RunWith(RobolectricTestRunner::class)
 class HomeSleepFragmentTest {
 
@@ -85,6 +87,13 @@ class HomeSleepFragmentTest {
         assertEquals("04:00", binding.tvSleepTime.text.toString().take(5))
         assertEquals("12:30", binding.tvWakeupTime.text.toString().take(5))
         assertTrue(binding.tvSleepDuration.text.toString().contains("8"))
+    }
+
+    @Test
+    fun itsContentTabsAreNamedInWords() {
+        val navigator = open().second.binding.topBar.navigator as CommonNavigator
+        val titles = (0 until navigator.adapter.count).map { (navigator.getPagerTitleView(it) as TextView).text.toString() }
+        assertEquals(listOf("Common", "Health", "Find", "Recipes", "Sleep", "Sleep Articles"), titles)
     }
 
     @Test
