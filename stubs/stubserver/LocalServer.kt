@@ -67,6 +67,7 @@ class LocalServer(private val dataDir: File = File(System.getProperty("stub.data
         "/app/config" to { _, _ -> obj("config") },
         "/app/version" to { _, _ -> obj("version") },
         "/sleep/articles" to { r, _ -> list("list", data("articles").filter { it.int("type") == r.int("type") }.sortedBy { it.int("order_num") }) },
+        "/science/articles" to { _, _ -> list("list", data("science")) },
         "/upload/token" to { r, _ -> uploadToken(r) },
         "/snore/report" to { r, _ -> JsonObject().apply { addProperty("stored", store("snore_reports", r)) } },
         "/breathe/sounds" to { _, _ -> obj("breathe_sounds") },

@@ -112,6 +112,9 @@ interface AiDoctorApi {
     @POST("sleep/articles")
     fun sleepArticleList(@Body req: SleepArticleListReq): Call<BaseResponse<SleepArticleListResp>>
 
+    @POST("science/articles")
+    suspend fun getArticles(): BaseResponse<com.melrivan.network.entity.resp.ArticlesResponse>
+
     @POST("recipe/list")
     suspend fun getRecipeList(@Body req: com.melrivan.network.entity.req.RecipeReq): BaseResponse<com.melrivan.network.entity.resp.RecipeResp>
 

@@ -5,7 +5,7 @@ import com.melrivan.model.DataType
 import com.melrivan.model.ScienceBean
 import kotlinx.coroutines.launch
 
-private class ScienceLoadCallback(
+internal class ScienceLoadCallback(
     val callback: (data: ArrayList<ScienceBean>?) -> Unit,
     val pageSize: Int,
     val dataType: DataType,

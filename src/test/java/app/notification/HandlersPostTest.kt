@@ -20,9 +20,7 @@ import com.melrivan.db.entity.Frequency
 import com.melrivan.db.entity.MedicationTimeEntity
 import com.melrivan.db.entity.TreatmentEntity
 import com.melrivan.db.entity.TreatmentsWithAll
-import com.melrivan.db.entity.save
 import com.melrivan.model.DrinkWaterTime
-import com.melrivan.network.entity.resp.Articles
 import com.melrivan.model.NoticeTime
 import com.melrivan.model.PushObject
 import com.melrivan.model.PushSource
@@ -179,9 +177,6 @@ class HandlersPostTest {
         LocalServer.startForApp()
         AppSettings.bedTime = 0L
         AppSettings.wakeTime = 0L
-        // the science push takes an unread article stored as the app stores a served one
-        val article = Articles(1, 1, "", "#3366CC", "Naps", "Short naps help.", 1, 0).convert()
-        runBlocking(Dispatchers.IO) { save(SQLDatabase.getInstance().articlesDao(), article) }
         for (handler in PushManager.contents) {
             // past the group and global cooldowns of the push before
             PushManager.lastPushTime = 0L

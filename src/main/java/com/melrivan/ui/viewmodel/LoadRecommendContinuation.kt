@@ -93,7 +93,7 @@ class LoadRecommendContinuation(
             }
 
             model.viewModelScope.launch(Dispatchers.Main) {
-                ScienceRecommendPublisher(model, list).publish()
+                model.publishRecommend(list)
             }
         }
     }

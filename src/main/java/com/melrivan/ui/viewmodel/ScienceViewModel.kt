@@ -1,6 +1,6 @@
 package com.melrivan.ui.viewmodel
 
-import ads.AdManager
+import app.data.ArticleRepository
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.frame.mvvm.base.viewmodel.BaseViewModel
@@ -12,7 +12,6 @@ import com.melrivan.model.ScienceBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import strings.StringDecoder
 
 /**
  * The science articles that the app keeps: a strip of the first ones, with an ad slot after the first; and
@@ -26,20 +25,13 @@ class ScienceViewModel : BaseViewModel() {
     /** The measurement whose result page shows the articles. */
     enum class ScienceType { MEASURE, HEART_RATE, PRESSURE, BLOOD_GLUCOSE }
 
-    /** Posts up to [count] stored articles, unread first; [adType] is the ad row put after the first one. */
+    /** Who asks for articles: a science list, or the recommendations under an article. */
+    enum class Source { LIST, RECOMMEND }
+
+    /** Fetches the server's articles, then posts up to [count] stored ones, unread first; [adType] is the ad row put after the first one. */
     fun requestScience(isRefresh: Boolean, adType: DataType, showTips: Boolean, count: Int) {
         viewModelScope.launch {
-            val articles = withContext(Dispatchers.IO) {
-                SQLDatabase.getInstance().articlesDao().queryAll().sortedBy { it.isRead }.take(count)
-            }
-            val list = ArrayList<ScienceBean>()
-            articles.forEachIndexed { index, entity ->
-                list.add(ScienceBean(DataType.Data).apply { this.articles = entity })
-                if (index == 0 && AdManager.shouldShowAd(StringDecoder.decode("", ""))) {
-                    list.add(ScienceBean(1, adType))
-                }
-            }
-            scienceList.value = list
+            ArticleRepository.fetchArticles(Source.LIST, isRefresh, 0, adType, null, count) { list -> list?.let { scienceList.value = it } }
         }
     }
 

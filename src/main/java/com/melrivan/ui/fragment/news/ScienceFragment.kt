@@ -10,7 +10,7 @@ import com.melrivan.ui.base.BaseFragment
 import com.melrivan.ui.viewmodel.ScienceViewModel
 
 /**
- * The science content tab of the sleep and health homes: the stored science articles of [category],
+ * The science content tab of the sleep and health homes: the server's science articles as stored, of [category],
  * unread first, with an ad row after the first ([shouldShowHeader]: the home shows its own head above it); a tapped one opens.
  */
 class ScienceFragment(val shouldShowHeader: Boolean, val category: String) :

@@ -5,7 +5,6 @@ import app.data.RecordStatusHolder.RecordStatus
 import com.appsky.melrivan.sleeptracker.R
 import com.blankj.utilcode.util.GsonUtils
 import com.melrivan.db.SQLDatabase
-import com.melrivan.db.entity.ArticlesEntity
 import com.melrivan.db.entity.HeartRateEntity
 import com.melrivan.ui.activity.news.ScienceDetailActivity
 import kotlinx.coroutines.Dispatchers
@@ -20,13 +19,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import strings.StringDecoder
+import stubserver.LocalServer
 import tools.idleUntil
 import tools.resetDatabase
 
 /**
  * The heart-rate result page counts the stored readings by level on its index card (resting and effort
  * states each by their own bounds), and shows the next explanation of a level once one was read. Under it,
- * the stored science articles are listed, and a tapped one opens its details.
+ * the server's science articles are listed, and a tapped one opens its details.
  */
 @RunWith(RobolectricTestRunner::class)
 class HeartRateResultActivityTest {
@@ -68,17 +68,15 @@ class HeartRateResultActivityTest {
     }
 
     @Test
-    fun theStoredArticlesAreListedAndATappedOneOpens() {
+    fun theServersArticlesAreListedAndATappedOneOpens() {
+        LocalServer.startForApp()
         val now = System.currentTimeMillis()
         val entity = HeartRateEntity(1, 0, 80, RecordStatus.RESTING.code, now)
-        runBlocking(Dispatchers.IO) {
-            SQLDatabase.getInstance().heartRateDao().insertOrUpdate(entity)
-            SQLDatabase.getInstance().articlesDao().insertOrUpdate(ArticlesEntity(7, 1, "", "#6A5ACD", "Naps", "Short naps help.", 1, 0, 0))
-        }
+        runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().heartRateDao().insertOrUpdate(entity) }
 
         val page = open(entity)
         idleUntil { page.getAdapter().data.isNotEmpty() }
-        assertEquals("Naps", page.getAdapter().data[0].articles?.title)
+        assertEquals("Why we dream", page.getAdapter().data[0].articles?.title)
         val list = page.binding.recyclerScience
         idleUntil { list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

@@ -8,7 +8,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import org.robolectric.RuntimeEnvironment
 import app.common.DateFormatter
-import com.melrivan.db.SQLDatabase
 import com.melrivan.ui.activity.alarm.SleepClockSettingActivity
 import com.melrivan.ui.activity.main.MainActivity
 import com.melrivan.ui.activity.main.MainActivity.MainTab
@@ -17,9 +16,10 @@ import com.melrivan.ui.activity.sleep.SleepTutorialActivity
 import com.melrivan.ui.fragment.news.RecipeFragment
 import com.melrivan.ui.fragment.news.ScienceFragment
 import com.melrivan.ui.activity.news.ScienceDetailActivity
-import com.melrivan.db.entity.ArticlesEntity
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import com.melrivan.ui.adapter.ScienceAdapter
+import com.melrivan.ui.adapter.ScienceDetailAdapter
+import android.widget.TextView
+import com.appsky.melrivan.sleeptracker.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -115,13 +115,25 @@ class HomeSleepFragmentTest {
     }
 
     @Test
-    fun aScienceRowOpensItsArticle() {
-        runBlocking(Dispatchers.IO) { SQLDatabase.getInstance().articlesDao().insertOrUpdate(ArticlesEntity(7, 1, "", "#6A5ACD", "Naps", "Short naps help.", 1, 0, 0)) }
+    fun theScienceTabListsTheServersArticlesAndATappedOneOpensItsText() {
+        LocalServer.startForApp()
         val (activity, fragment) = open()
         val science = activity.supportFragmentManager.fragments.filterIsInstance<ScienceFragment>()
             .single { generateSequence(it.view?.parent) { p -> p.parent }.contains(fragment.binding.vp) }
         idleUntil { science.binding.recyclerView.adapter!!.itemCount > 0 }
+        val rows = (science.binding.recyclerView.adapter as ScienceAdapter).data.mapNotNull { it.articles?.title }
+        assertEquals(listOf("Why we dream", "Blood pressure at night", "Light in the morning"), rows)
         shownRow(science.binding.recyclerView, 0).performClick()
-        assertEquals(ScienceDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ScienceDetailActivity::class.java.name, started.component!!.className)
+        Robolectric.buildActivity(ScienceDetailActivity::class.java, started).setup().also { detail ->
+            try {
+                val list = detail.get().binding.recyclerView
+                idleUntil { (list.adapter as ScienceDetailAdapter).data.size == 3 }
+                assertEquals("The brain sorts the day's memories then.", shownRow(list, 2).findViewById<TextView>(R.id.tv_content)!!.text.toString())
+            } finally {
+                detail.pause().stop().destroy()
+            }
+        }
     }
 }

@@ -10,6 +10,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.appsky.melrivan.sleeptracker.R
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,8 +22,9 @@ import stubserver.LocalServer
 import tools.idleUntil
 import tools.runClockUntil
 import tools.resetDatabase
+import tools.shownRow
 
-/** A news tab fills from the news server, page by page, and a tapped item opens its page. */
+/** A news tab fills from the news server, page by page, under its strip of science articles, and a tapped item opens its page. */
 @RunWith(RobolectricTestRunner::class)
 class NewsFragmentTest {
 
@@ -39,6 +43,11 @@ class NewsFragmentTest {
         val news = adapter.data.mapNotNull { it.news }
         assertEquals(LocalServer.NEWS_PAGE, news.size)
         assertEquals("Short naps and heart health", news.first().title)
+        // Its head strip lays out the server's science articles, with an ad row after the first
+        val strip = adapter.headerLayout!!.findViewById<RecyclerView>(R.id.recycler_view)!!
+        fragment.binding.recyclerView.scrollToPosition(0)
+        assertEquals("Why we dream", shownRow(strip, 1).findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        assertEquals("Blood pressure at night", shownRow(strip, 3).findViewById<TextView>(R.id.tv_title)!!.text.toString())
         // Scrolled to its end, the list adds the next page below the shown one
         val rv = fragment.binding.recyclerView
         runClockUntil { rv.childCount > 0 }
