@@ -39,7 +39,7 @@ class NewsFragmentTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         val adapter = fragment.binding.recyclerView.adapter as NewsAdapter
-        idleUntil { adapter.data.any { it.news != null } }
+        idleUntil { adapter.data.any { it.news != null } && adapter.hasHeaderLayout() }
         val news = adapter.data.mapNotNull { it.news }
         assertEquals(LocalServer.NEWS_PAGE, news.size)
         assertEquals("Short naps and heart health", news.first().title)
