@@ -19,6 +19,7 @@ import com.weather.network.rsp.weather.WeatherInfo
 import com.weather.ui.dialog.LocationChooseDialog
 import event.LocationResultEvent
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubserver.LocalServer
 import weatherapi.WeatherApiHolder
 import java.time.Duration
@@ -38,6 +40,11 @@ import tools.runClockUntil
 class WeatherDetailTest {
 
     private fun idleUntil(done: () -> Boolean) = runClockUntil(done)
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun close() = opened.forEach { it.pause().stop().destroy() }
 
     /** Caches the stand-in server's forecast under the keys that the repository writes. */
     private fun cacheForecast(): WeatherInfo {
@@ -56,7 +63,7 @@ class WeatherDetailTest {
     fun showsForecastAndSwitchesUnit() {
         val current = cacheForecast()
         WeatherInfo.changeUnit(WeatherInfo.UNIT_F)
-        val activity = Robolectric.buildActivity(WeatherDetailActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(WeatherDetailActivity::class.java).setup().also { opened += it }.get()
         val binding = activity.binding
         idleUntil { binding.weekWeatherView.items.isNotEmpty() && binding.dayWeatherView.items.isNotEmpty() }
 
@@ -78,7 +85,7 @@ class WeatherDetailTest {
     fun twoCandidateCitiesAreChosenFrom() {
         // No cached forecast: the screen's forecast then comes only from the fetch that the choice starts
         listOf("key_cache_weather_current", "key_cache_weather_today", "key_cache_weather_next").forEach { MmkvStore.removeVel(it, null, false) }
-        val activity = Robolectric.buildActivity(WeatherDetailActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(WeatherDetailActivity::class.java).setup().also { opened += it }.get()
         val lyon = City("", "FR", 45.76, 4.83, "Lyon", "Rhone", "Lyon", "Rhone")
         val paris = City("", "FR", 48.85, 2.35, "Paris", "Ile-de-France", "Paris", "Ile-de-France")
         ApplicationScopeViewModelProvider.eventBusCore.e(LocationResultEvent::class.java.name, LocationResultEvent(lyon, paris))
@@ -143,14 +150,14 @@ class WeatherDetailTest {
         LocalServer.startForApp()
         WeatherInfo.changeUnit(WeatherInfo.UNIT_F)
         CityLocator.save(City("", "IT", 41.9, 12.5, "Rome", "Lazio", "Rome", "Lazio"), false)
-        val activity = Robolectric.buildActivity(WeatherDetailActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(WeatherDetailActivity::class.java).setup().also { opened += it }.get()
         val binding = activity.binding
         assertTrue(binding.dayWeatherView.items.isEmpty())
 
         // What the locator posts when the geocoder alone named the place.
         CityLocator.postLocationError(0, "")
         val news = binding.recyclerNews.adapter as WeatherNewsAdapter
-        idleUntil { binding.dayWeatherView.items.isNotEmpty() && news.data.any { it.news != null } }
+        idleUntil { binding.dayWeatherView.items.isNotEmpty() && binding.weekWeatherView.items.isNotEmpty() && news.data.any { it.news != null } }
 
         assertEquals("Rome", binding.tvCity.text.toString())
         val current = activity.viewModel.repository.getCachedCurrentWeather()!!

@@ -13,6 +13,7 @@ import com.weather.network.rsp.weather.WeatherInfo
 import com.weather.ui.WeatherDetailActivity
 import events.LocationLoadedEvent
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Test
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubserver.LocalServer
 import tools.idleUntil
 import weatherapi.WeatherApiHolder
@@ -27,6 +29,11 @@ import weatherapi.WeatherApiHolder
 /** The home bar shows the cached weather that the weather screen shows, and opens that screen and the subscribe page. */
 @RunWith(RobolectricTestRunner::class)
 class MainTopViewTest {
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun close() = opened.forEach { it.pause().stop().destroy() }
 
     /** Runs [locate] and waits until the weather fetch it starts has cached its result (CityLocation posts LocationLoadedEvent then). */
     private fun awaitLocationLoaded(locate: () -> Unit) {
@@ -43,7 +50,7 @@ class MainTopViewTest {
         CityLocation.status = 0 // no locating left from an earlier test: the screen's start locates and fetches
         lateinit var activity: MainActivity
         val controller = Robolectric.buildActivity(MainActivity::class.java)
-        awaitLocationLoaded { activity = controller.setup().get() }
+        awaitLocationLoaded { activity = controller.setup().also { opened += it }.get() }
         val top = MainTopView(activity)
         awaitLocationLoaded { top.setupViews(activity.lifecycleScope) }
 
@@ -63,6 +70,5 @@ class MainTopViewTest {
         assertEquals(View.VISIBLE, top.binding.ivSubscribe.visibility)
         top.binding.ivSubscribe.performClick()
         assertEquals(SCSubscribeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        controller.pause().stop().destroy()
     }
 }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import tools.idleUntil
 import tools.resetDatabase
 
@@ -26,8 +27,11 @@ import tools.resetDatabase
 @RunWith(RobolectricTestRunner::class)
 class HealthFragmentTest {
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
     @After
     fun close() {
+        opened.forEach { it.pause().stop().destroy() }
         resetDatabase()
     }
 
@@ -38,7 +42,7 @@ class HealthFragmentTest {
             SQLDatabase.getInstance().drinkWaterDao()
                 .insertOrUpdate(DrinkWaterEntity(TimeUtils.format(now, "yyyy-MM-dd"), 3, TimeUtils.startOfDay(now)))
         }
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }
         val activity = controller.get()
         activity.binding.viewPager.setCurrentItem(activity.tabs.indexOf(MainTab.HEALTH), false)
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<HealthFragment>().single()
@@ -57,6 +61,5 @@ class HealthFragmentTest {
         val asked = ApplicationScopeViewModelProvider.eventBusCore
             .getFlow(NavigationIntent::class.java.name, true).replayCache.last() as NavigationIntent
         assertEquals(MainTab.RELAX to MainEvents.OPEN_DREAM, asked.tab to asked.event)
-        controller.pause().stop().destroy()
     }
 }

@@ -45,7 +45,7 @@ class HomeSleepFragmentTest {
 
     private fun idleUntil(done: () -> Boolean) = runClockUntil(done)
 
-    private val opened = ArrayList<ActivityController<MainActivity>>()
+    private val opened = ArrayList<ActivityController<*>>()
 
     @After
     fun closeDb() {
@@ -117,7 +117,7 @@ class HomeSleepFragmentTest {
         idleUntil { app.peekNextStartedActivity() != null }
         val started = app.nextStartedActivity
         assertEquals(RecipeDetailActivity::class.java.name, started.component!!.className)
-        val detail = Robolectric.buildActivity(RecipeDetailActivity::class.java, started).setup().get()
+        val detail = Robolectric.buildActivity(RecipeDetailActivity::class.java, started).setup().also { opened += it }.get()
         assertEquals("Oat porridge with banana", detail.binding.tvName.text.toString())
         assertEquals(2, detail.binding.recyclerMaterial.adapter!!.itemCount - 1)
     }

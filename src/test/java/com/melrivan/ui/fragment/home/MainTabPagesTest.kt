@@ -24,6 +24,7 @@ import com.melrivan.ui.fragment.home.item.ItemSugarChartFragment
 import events.NavigationIntent
 import events.RealTimeEvent
 import manager.HomeManager
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import tools.idleUntil
 
 /** The Relax, Test and Home tabs: a posted NavigationIntent (and RealTimeEvent), or the Health tab's buttons, open the page that they name. */
@@ -38,6 +40,11 @@ import tools.idleUntil
 class MainTabPagesTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun close() = opened.forEach { it.pause().stop().destroy() }
 
     private fun MainActivity.tabShown() = tabs[binding.viewPager.currentItem]
 
@@ -51,7 +58,7 @@ class MainTabPagesTest {
 
     @Test
     fun postedIntentsAndTheHealthButtonsOpenTheirPages() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }
         val activity = controller.get()
         idle()
         mapOf(
@@ -97,12 +104,11 @@ class MainTabPagesTest {
         adapter.getOnItemClickListener()!!.onItemClick(adapter, list, 4)
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(ConstellationHoroscopeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        controller.pause().stop().destroy()
     }
 
     @Test
     fun theHomeTabShowsItsChartPages() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }
         val activity = controller.get()
         idle()
         postEvent(NavigationIntent(MainTab.HOME))
@@ -118,6 +124,5 @@ class MainTabPagesTest {
         }
         (page() as ItemSugarChartFragment).binding.addRecordButton.performClick()
         assertEquals(BloodGlucoseRecordActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        controller.pause().stop().destroy()
     }
 }

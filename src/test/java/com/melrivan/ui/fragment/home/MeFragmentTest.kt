@@ -49,8 +49,8 @@ class MeFragmentTest {
         fragment.binding.partnerProgramItem.binding.root.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(PartnerProgramActivity::class.java.name, started.component!!.className)
-        val partner = Robolectric.buildActivity(PartnerProgramActivity::class.java, started).setup()
-        assertEquals("Sleep Tracker partner program", partner.get().binding.tvContentPartner3.text.toString())
-        partner.pause().stop().destroy()
+        Robolectric.buildActivity(PartnerProgramActivity::class.java, started).setup().use { partner ->
+            assertEquals("Sleep Tracker partner program", partner.get().binding.tvContentPartner3.text.toString())
+        }
     }
 }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import tools.idleUntil
 import tools.resetDatabase
 
@@ -24,8 +25,11 @@ import tools.resetDatabase
 @RunWith(RobolectricTestRunner::class)
 class MoreFragmentTest {
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
     @After
     fun close() {
+        opened.forEach { it.pause().stop().destroy() }
         resetDatabase()
     }
 
@@ -36,7 +40,7 @@ class MoreFragmentTest {
                 BloodGlucoseEntity(1, 0, 95f, BloodGlucoseRecord.FASTING.code, System.currentTimeMillis())
             )
         }
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }
         val activity = controller.get()
         activity.binding.viewPager.setCurrentItem(activity.tabs.indexOf(MainTab.DASHBOARD), false)
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<MoreFragment>().single()
@@ -52,6 +56,5 @@ class MoreFragmentTest {
         assertEquals(BloodGlucoseRecordActivity::class.java.name, app.nextStartedActivity.component!!.className)
         binding.measureNowLayout.performClick()
         assertEquals(HeartRateActivity::class.java.name, app.nextStartedActivity.component!!.className)
-        controller.pause().stop().destroy()
     }
 }

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubserver.LocalServer
 import tools.idleUntil
 import tools.runClockUntil
@@ -28,13 +29,18 @@ import tools.shownRow
 @RunWith(RobolectricTestRunner::class)
 class NewsFragmentTest {
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
     @After
-    fun closeDb() = resetDatabase()
+    fun closeDb() {
+        opened.forEach { it.pause().stop().destroy() }
+        resetDatabase()
+    }
 
     @Test
     fun theHealthTabFillsAndAnItemOpensItsPage() {
         LocalServer.startForApp()
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { opened += it }.get()
         val fragment = NewsFragment(NewsCategoryType.HEALTH)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
@@ -59,7 +65,7 @@ class NewsFragmentTest {
         adapter.getOnItemClickListener()!!.onItemClick(adapter, fragment.binding.recyclerView, position)
         val started = shadowOf(host).nextStartedActivity
         assertEquals(NewsOriginalActivity::class.java.name, started.component!!.className)
-        val page = Robolectric.buildActivity(NewsOriginalActivity::class.java, started).setup().get()
+        val page = Robolectric.buildActivity(NewsOriginalActivity::class.java, started).setup().also { opened += it }.get()
         val web = page.webView as WebView
         assertEquals(news.first().linkUrl, shadowOf(web).lastLoadedUrl)
         assertTrue(news.first().linkUrl!!.endsWith("/files/news.html"))
@@ -71,7 +77,7 @@ class NewsFragmentTest {
         val dead = java.net.ServerSocket(0).use { it.localPort }
         System.setProperty("app.news.url", "http://127.0.0.1:$dead")
         try {
-            val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { opened += it }.get()
             val fragment = NewsFragment(NewsCategoryType.FIND)
             host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
             val binding = fragment.binding

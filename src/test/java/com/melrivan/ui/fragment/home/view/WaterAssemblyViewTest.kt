@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import settings.AppSettings
 import tools.idleUntil
 import tools.resetDatabase
@@ -18,15 +19,18 @@ import tools.resetDatabase
 @RunWith(RobolectricTestRunner::class)
 class WaterAssemblyViewTest {
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
     @After
     fun close() {
+        opened.forEach { it.pause().stop().destroy() }
         resetDatabase()
     }
 
     @Test
     fun cupsAddUpOnTheCard() {
         AppSettings.waterCupVolume = 250
-        val controller = Robolectric.buildActivity(WaterActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(WaterActivity::class.java).setup().also { opened += it }
         val water = controller.get()
         water.binding.btnDrink.performClick()
         idleUntil { water.binding.tvWaterCups.text.startsWith("1 ") }
@@ -41,6 +45,5 @@ class WaterAssemblyViewTest {
         assertEquals(500f, card.binding.barChart.values.last())
         assertEquals(AppSettings.waterCups * 250f, card.binding.barChart.maxValue)
         assertTrue(card.binding.valueText.text.startsWith("500"))
-        controller.pause().stop().destroy()
     }
 }
