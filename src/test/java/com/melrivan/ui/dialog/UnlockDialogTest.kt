@@ -14,15 +14,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import strings.StringDecoder
 import vip.VipManager
+import tools.idleUntil
 
 /** An ad-locked item behind the app's unlock dialog, over the never-filling ad SDK stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class UnlockDialogTest {
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
     private fun watchAd(onUnlocked: () -> Unit): CommonAdUnlockDialog {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { opened += it }.get()
         val dialog = CommonAdUnlockDialog.newInstance(StringDecoder.decode("", ""), onUnlocked, NoticeKeys.STORY)
         dialog.show(activity.supportFragmentManager)
         shadowOf(Looper.getMainLooper()).idle()
@@ -32,6 +37,7 @@ class UnlockDialogTest {
 
     @After
     fun plainUser() {
+        opened.forEach { it.pause().stop().destroy() }
         VipManager.updateUserPower(UserPower(0, 0, 0, 0, 0, ""), true)
     }
 
@@ -39,12 +45,8 @@ class UnlockDialogTest {
     fun rewardedUnlockFailsWithoutFillAndTheItemStaysLocked() {
         var unlocked = false
         watchAd { unlocked = true }
-        // the rewarded ad is waited for up to 6 s behind the loading dialog, then given up
-        val end = System.currentTimeMillis() + 8_000
-        while (System.currentTimeMillis() < end) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        // the rewarded ad is waited for up to 6 s behind the loading dialog, then given up with a toast
+        idleUntil { ShadowToast.shownToastCount() > 0 }
         assertFalse(unlocked)
     }
 

@@ -4,42 +4,51 @@ import android.os.Looper
 import android.view.View
 import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.ui.dialog.PickTimeBottomDialog
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import settings.AppSettings
 
 /** The water settings: a reminder time picked in the time dialog is listed and kept (the same minute again is refused); cups stay within 1..10. */
 @RunWith(RobolectricTestRunner::class)
 class WaterSetActivityTest {
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun close() = opened.forEach { it.pause().stop().destroy() }
+
     private fun addTime(activity: WaterSetActivity) {
         activity.binding.addTimeLayout.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<PickTimeBottomDialog>().last()
+        // the picker opens at the clock's minute, which can turn between the two dialogs: the user picks one fixed time
+        dialog.binding!!.timePicker.setDefaultMillisecond(8 * 3_600_000L)
         dialog.requireDialog().findViewById<View>(R.id.btn_save)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
     fun aPickedReminderTimeIsListedAndKept() {
-        val activity = Robolectric.buildActivity(WaterSetActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(WaterSetActivity::class.java).setup().also { opened += it }.get()
         addTime(activity)
         assertEquals(1, AppSettings.drinkWaterTimes.size)
         addTime(activity)
         assertEquals(1, AppSettings.drinkWaterTimes.size)
 
-        val again = Robolectric.buildActivity(WaterSetActivity::class.java).setup().get()
+        val again = Robolectric.buildActivity(WaterSetActivity::class.java).setup().also { opened += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, again.binding.waterTimeList.adapter!!.itemCount)
     }
 
     @Test
     fun cupsAreKeptBetweenOneAndTen() {
-        val activity = Robolectric.buildActivity(WaterSetActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(WaterSetActivity::class.java).setup().also { opened += it }.get()
         val cups = activity.binding.cupsEditText
         cups.setText("10")
         activity.binding.cupsAddImage.performClick()
