@@ -32,22 +32,27 @@ class NoRewardAdDialogTest : ServerTest() {
             override fun onPayError(order: PayOrder?, error: Int, code: Int, msg: String?) { errors += code }
             override fun onPurchaseUpdated(order: PayOrder?, purchase: Purchase?) {}
         })
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val results = mutableListOf<Boolean>()
-        val dialog = NoRewardAdDialog.getInstance().apply { onResult = { results += it } }
-        dialog.show(activity.supportFragmentManager, "no_reward")
-        idleUntil { dialog.product != null }
-        assertTrue(dialog.binding.priceText.text.isNotEmpty())
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            val results = mutableListOf<Boolean>()
+            val dialog = NoRewardAdDialog.getInstance().apply { onResult = { results += it } }
+            dialog.show(activity.supportFragmentManager, "no_reward")
+            idleUntil { dialog.product != null }
+            assertTrue(dialog.binding.priceText.text.isNotEmpty())
 
-        dialog.binding.payLayout.performClick()
-        idleUntil { errors.isNotEmpty() }
-        assertTrue(errors.isNotEmpty())
-        assertFalse(VipManager.isVip())
-        assertTrue(results.isEmpty())
+            dialog.binding.payLayout.performClick()
+            idleUntil { errors.isNotEmpty() }
+            assertTrue(errors.isNotEmpty())
+            assertFalse(VipManager.isVip())
+            assertTrue(results.isEmpty())
 
-        dialog.binding.closeIcon.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(false), results)
-        assertFalse(dialog.isAdded)
+            dialog.binding.closeIcon.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(listOf(false), results)
+            assertFalse(dialog.isAdded)
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }

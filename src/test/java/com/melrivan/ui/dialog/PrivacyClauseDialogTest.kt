@@ -24,16 +24,21 @@ class PrivacyClauseDialogTest {
 
     @Test
     fun agreeDeclineAndLink() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val results = mutableListOf<Boolean>()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            val results = mutableListOf<Boolean>()
 
-        val first = show(activity, results)
-        val text = first.binding!!.contentText.text as Spanned
-        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(first.binding!!.contentText)
-        assertEquals(PrivacyTermsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+            val first = show(activity, results)
+            val text = first.binding!!.contentText.text as Spanned
+            text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(first.binding!!.contentText)
+            assertEquals(PrivacyTermsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
-        first.binding!!.okText.performClick()
-        show(activity, results).binding!!.cancelText.performClick()
-        assertEquals(listOf(true, false), results)
+            first.binding!!.okText.performClick()
+            show(activity, results).binding!!.cancelText.performClick()
+            assertEquals(listOf(true, false), results)
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }

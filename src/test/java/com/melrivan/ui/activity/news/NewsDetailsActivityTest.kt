@@ -47,10 +47,15 @@ class NewsDetailsActivityTest {
 
     @Test
     fun anItemOpensTheDetailsScreen() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        NewsDetailsActivity.start(host, news, NewsShowSource.Health)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-        assertEquals(NewsDetailsActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        try {
+            val host = controller.get()
+            NewsDetailsActivity.start(host, news, NewsShowSource.Health)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+            assertEquals(NewsDetailsActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.melrivan.ui.activity.NoticeSetActivity
 import com.melrivan.ui.activity.NoticeSetEditActivity
 import com.melrivan.ui.dialog.DateSelectDialog
 import notice.NotificationScheduler
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The reminder times: the pressure entry of the notice settings opens its edit page, a time added
@@ -21,6 +23,11 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class NoticeSetEditTest {
+
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun close() = opened.forEach { it.pause().stop().destroy() }
 
     private fun pick(activity: NoticeSetEditActivity, millis: Long) {
         shadowOf(Looper.getMainLooper()).idle()
@@ -33,12 +40,12 @@ class NoticeSetEditTest {
 
     @Test
     fun anAddedAndEditedPressureTimeIsWhatTheSchedulerReads() {
-        val settings = Robolectric.buildActivity(NoticeSetActivity::class.java).setup().get()
+        val settings = Robolectric.buildActivity(NoticeSetActivity::class.java).setup().also { opened += it }.get()
         settings.viewBinding.ivPressureEdit.performClick()
         val next = shadowOf(settings).nextStartedActivity
         assertEquals(NoticeSetEditActivity::class.java.name, next.component!!.className)
 
-        val edit = Robolectric.buildActivity(NoticeSetEditActivity::class.java, next).setup().get()
+        val edit = Robolectric.buildActivity(NoticeSetEditActivity::class.java, next).setup().also { opened += it }.get()
         val added = 1_700_000_000_000L
         edit.binding.ivAddBg.performClick()
         pick(edit, added)

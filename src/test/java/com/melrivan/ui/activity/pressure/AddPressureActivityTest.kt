@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import tools.idleUntil
 import tools.resetDatabase
 
@@ -23,15 +24,20 @@ import tools.resetDatabase
 @RunWith(RobolectricTestRunner::class)
 class AddPressureActivityTest {
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
     @After
-    fun close() = resetDatabase()
+    fun close() {
+        screens.forEach { it.pause().stop().destroy() }
+        resetDatabase()
+    }
 
     @Test
     fun aReadingIsSavedAtItsLevel() {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, AddPressureActivity::class.java)
             .putExtra(AddPressureActivity.EXTRA_MODE, AddPressureActivity.LaunchMode.ADD.name)
-        val add = Robolectric.buildActivity(AddPressureActivity::class.java, intent).setup()
+        val add = Robolectric.buildActivity(AddPressureActivity::class.java, intent).setup().also { screens += it }
         val activity = add.get()
         activity.binding.npContract.value = 150
         activity.binding.npDiastole.value = 85
@@ -47,11 +53,10 @@ class AddPressureActivityTest {
 
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(PressureResultActivity::class.java.name, opened.component?.className)
-        val resultPage = Robolectric.buildActivity(PressureResultActivity::class.java, opened).setup()
+        val resultPage = Robolectric.buildActivity(PressureResultActivity::class.java, opened).setup().also { screens += it }
         val result = resultPage.get()
         idleUntil { result.binding.viewIndex.viewContent.tvTotal.text.isNotEmpty() }
         assertEquals(app.getString(R.string.blood_pressure_level_stage2), result.binding.tvExplain1.text.toString())
         assertEquals("1", result.binding.viewIndex.viewContent.tvTotal.text.toString())
-        listOf(resultPage, add).forEach { it.pause().stop().destroy() }
     }
 }

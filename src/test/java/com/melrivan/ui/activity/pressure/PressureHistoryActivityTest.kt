@@ -32,13 +32,18 @@ class PressureHistoryActivityTest {
             SQLDatabase.getInstance().bloodPressureDao()
                 .insertOrUpdate(BloodPressureEntity(contract = 150, diastole = 85, pulse = 72, addTimeStamp = System.currentTimeMillis()))
         }
-        val activity = Robolectric.buildActivity(PressureHistoryActivity::class.java).setup().get()
-        val adapter = activity.binding.viewRecent.adapter as PressureAdapter
-        idleUntil { adapter.data.isNotEmpty() }
+        val controller = Robolectric.buildActivity(PressureHistoryActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            val adapter = activity.binding.viewRecent.adapter as PressureAdapter
+            idleUntil { adapter.data.isNotEmpty() }
 
-        assertEquals(listOf(150 to BloodPressureHelper.Level.LEVEL_5), adapter.data.map { it.blood?.contract to it.blood?.level })
-        // The row is drawn below the header and opens the reading to edit
-        shownRow(activity.binding.viewRecent, adapter.headerLayoutCount).findViewById<View>(R.id.cl_item)!!.performClick()
-        assertEquals(AddPressureActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+            assertEquals(listOf(150 to BloodPressureHelper.Level.LEVEL_5), adapter.data.map { it.blood?.contract to it.blood?.level })
+            // The row is drawn below the header and opens the reading to edit
+            shownRow(activity.binding.viewRecent, adapter.headerLayoutCount).findViewById<View>(R.id.cl_item)!!.performClick()
+            assertEquals(AddPressureActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }

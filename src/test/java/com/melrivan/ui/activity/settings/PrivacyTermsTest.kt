@@ -15,9 +15,14 @@ class PrivacyTermsTest {
 
     @Test
     fun loadsPrivacyPage() {
-        val activity = Robolectric.buildActivity(PrivacyTermsActivity::class.java).setup().get()
-        val webView = activity.findViewById<WebView>(R.id.web_view)
-        assertEquals(PrivacyTermsActivity.privacyUrl, shadowOf(webView).lastLoadedUrl)
-        assertEquals(activity.getString(R.string.blood_pressure_privacy), activity.toolbarBinding.tvToolbarTitle.text.toString())
+        val controller = Robolectric.buildActivity(PrivacyTermsActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            val webView = activity.findViewById<WebView>(R.id.web_view)
+            assertEquals(PrivacyTermsActivity.privacyUrl, shadowOf(webView).lastLoadedUrl)
+            assertEquals(activity.getString(R.string.blood_pressure_privacy), activity.toolbarBinding.tvToolbarTitle.text.toString())
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import stubserver.LocalServer
 import settings.AppSettings
@@ -40,8 +41,11 @@ class SleepMusicPlayerActivityTest {
         AppSettings.timerMode = "OFF"
     }
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
     @After
     fun stop() {
+        opened.forEach { it.pause().stop().destroy() }
         PlaybackController.handleStop()
         idle()
     }
@@ -49,7 +53,7 @@ class SleepMusicPlayerActivityTest {
     @Test
     fun trackChosenFromThePlaylistPlaysAndTheMiniPlayerShowsIt() {
         PlaybackController.play(PlaybackController.buildPlaylist(MusicCategory.SOOTHING, "Soothing", listOf(track(1), track(2))), 0)
-        val activity = Robolectric.buildActivity(SleepMusicPlayerActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SleepMusicPlayerActivity::class.java).setup().also { opened += it }.get()
         idle()
 
         activity.vb.ivList.performClick()
@@ -72,7 +76,7 @@ class SleepMusicPlayerActivityTest {
     fun favouriteButtonAddsThePlayingTrackAfterNextToMyMusicAndTakesItOut() {
         PlaybackController.currentId = 1
         PlaybackController.play(PlaybackController.buildPlaylist(MusicCategory.SOOTHING, "Soothing", listOf(track(1), track(2))), 0)
-        val activity = Robolectric.buildActivity(SleepMusicPlayerActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SleepMusicPlayerActivity::class.java).setup().also { opened += it }.get()
         idle()
         activity.vb.ivNext.performClick()
         idle()
@@ -89,7 +93,7 @@ class SleepMusicPlayerActivityTest {
     /** Opens the sleep music list and taps the row at [row] (of the first page that has rows), as the list's own tap does. */
     private fun tapInTheSleepMusicList(row: (List<MusicData>) -> Int): Pair<SleepMusicListActivity, SleepMusicListFragment> {
         LocalServer.startForApp()
-        val activity = Robolectric.buildActivity(SleepMusicListActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(SleepMusicListActivity::class.java).setup().also { opened += it }.get()
         var page: SleepMusicListFragment? = null
         idleUntil {
             page = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
@@ -110,7 +114,7 @@ class SleepMusicPlayerActivityTest {
     fun lockedTrackTappedInTheListOffersItsUnlockInThePlayer() {
         val (list, _) = tapInTheSleepMusicList { tracks -> tracks.indexOfFirst { it.lock() == LockType.AD } }
         assertFalse(PlaybackController.isPlaying())
-        val player = Robolectric.buildActivity(SleepMusicPlayerActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val player = Robolectric.buildActivity(SleepMusicPlayerActivity::class.java, shadowOf(list).nextStartedActivity).setup().also { opened += it }.get()
         idle()
         assertEquals(1, player.supportFragmentManager.fragments.filterIsInstance<CommonAdUnlockDialog>().size)
     }

@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import settings.AppSettings
@@ -24,8 +25,11 @@ import tools.resetDatabase
 @RunWith(RobolectricTestRunner::class)
 class StepActivityTest {
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
     @After
     fun close() {
+        opened.forEach { it.pause().stop().destroy() }
         listOf("count" to 0, "lastTotal" to -1, "registered" to false).forEach { (name, value) ->
             StepData::class.java.getDeclaredField(name).apply { isAccessible = true }.set(StepData, value)
         }
@@ -38,7 +42,7 @@ class StepActivityTest {
         val sensors = shadowOf(app.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
         val counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)
         sensors.addSensor(counter)
-        val controller = Robolectric.buildActivity(StepActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(StepActivity::class.java).setup().also { opened += it }
 
         // The first reading (steps since boot) is the base; the later ones add their rise
         listOf(1000f, 1012f, 1030f).forEach {
@@ -54,6 +58,5 @@ class StepActivityTest {
         val today = app.getString(R.string.step_today_count, 40, AppSettings.targetStep)
         controller.pause().resume()
         assertEquals(today, controller.get().binding.tvSteps.text.toString())
-        controller.pause().stop().destroy()
     }
 }

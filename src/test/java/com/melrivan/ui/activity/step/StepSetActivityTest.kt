@@ -16,23 +16,28 @@ class StepSetActivityTest {
     @Test
     fun keepsTheTargetAndTheBody() {
         val controller = Robolectric.buildActivity(StepSetActivity::class.java).setup()
-        val activity = controller.get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val binding = activity.getViewBinding()
+        try {
+            val activity = controller.get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val binding = activity.getViewBinding()
 
-        binding.targetRecycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        assertEquals((binding.targetRecycler.adapter as StepSetActivity.StepSelectAdapter).getItem(1), AppSettings.targetStep)
+            binding.targetRecycler.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            assertEquals((binding.targetRecycler.adapter as StepSetActivity.StepSelectAdapter).getItem(1), AppSettings.targetStep)
 
-        binding.etWeight.setText("72.5")
-        binding.etHeight.setText("180")
-        assertEquals(5, activity.feet)
-        assertEquals(10.9f, activity.inches, 0.01f)
-        binding.etHeight.setText("1000")
-        assertEquals("", binding.etHeight.text.toString())
-        binding.etHeight.setText("180")
+            binding.etWeight.setText("72.5")
+            binding.etHeight.setText("180")
+            assertEquals(5, activity.feet)
+            assertEquals(10.9f, activity.inches, 0.01f)
+            binding.etHeight.setText("1000")
+            assertEquals("", binding.etHeight.text.toString())
+            binding.etHeight.setText("180")
 
-        controller.pause()
-        assertEquals(72.5f, AppSettings.weight, 0.01f)
-        assertEquals(180f, AppSettings.height, 0.01f)
+            controller.pause()
+            assertEquals(72.5f, AppSettings.weight, 0.01f)
+            assertEquals(180f, AppSettings.height, 0.01f)
+        } finally {
+            // the test pauses it itself: close() ends it from whichever state it is in
+            controller.close()
+        }
     }
 }

@@ -34,17 +34,22 @@ class SCSubscribeActivityTest : ServerTest() {
             override fun onPurchaseUpdated(order: PayOrder?, purchase: Purchase?) {}
         })
         val intent = Intent().putExtra(SCSubscribeActivity.EXTRA_FROM, NoticeKeys.FROM_SPLASH)
-        val activity = Robolectric.buildActivity(SCSubscribeActivity::class.java, intent).setup().get()
-        val list = activity.binding.recyclerProduct
-        idleUntil { list.childCount > 0 }
-        assertEquals("Monthly", list.getChildAt(0).findViewById<TextView>(R.id.tv_desc)!!.text.toString())
+        val controller = Robolectric.buildActivity(SCSubscribeActivity::class.java, intent).setup()
+        try {
+            val activity = controller.get()
+            val list = activity.binding.recyclerProduct
+            idleUntil { list.childCount > 0 }
+            assertEquals("Monthly", list.getChildAt(0).findViewById<TextView>(R.id.tv_desc)!!.text.toString())
 
-        errors.clear()
-        activity.binding.tvSubscribe.performClick()
-        idleUntil { errors.isNotEmpty() }
-        // no store here: Play Billing answers that billing is unavailable
-        assertTrue(errors.isNotEmpty())
-        assertFalse(VipManager.isVip())
-        assertFalse(activity.isFinishing)
+            errors.clear()
+            activity.binding.tvSubscribe.performClick()
+            idleUntil { errors.isNotEmpty() }
+            // no store here: Play Billing answers that billing is unavailable
+            assertTrue(errors.isNotEmpty())
+            assertFalse(VipManager.isVip())
+            assertFalse(activity.isFinishing)
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }
