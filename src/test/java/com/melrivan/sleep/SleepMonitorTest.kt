@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Parcel
 import app.common.MmkvStore
+import app.pelbenor.DecodeHost
 import com.google.android.gms.location.SleepClassifyEvent
 import com.melrivan.db.SQLDatabase
 import com.melrivan.record.SoundRecordService
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAudioRecord
 import settings.AppSettings
 import strings.StringDecoder
@@ -34,8 +36,12 @@ import tools.resetDatabase
 @RunWith(RobolectricTestRunner::class)
 class SleepMonitorTest {
 
+    private val opened = ArrayList<ActivityController<*>>()
+
     @After
     fun close() {
+        opened.forEach { it.close() }
+        DecodeHost.instance().stop()
         ShadowAudioRecord.clearSource()
         resetDatabase()
     }
@@ -45,9 +51,9 @@ class SleepMonitorTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(StringDecoder.decode("", ""))
         MmkvStore.putBoolean(StringDecoder.decode("", ""), true, false)
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().also { opened += it }.get()
         SleepMonitorActivity.start(host, NoticeKeys.sleepNotice)
-        val controller = Robolectric.buildActivity(SleepMonitorActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val controller = Robolectric.buildActivity(SleepMonitorActivity::class.java, shadowOf(host).nextStartedActivity).setup().also { opened += it }
         val activity = controller.get()
 
         // the loading page plays, then the night starts and its recording with it
@@ -62,6 +68,8 @@ class SleepMonitorTest {
         val event = SleepClassifyEvent(1_700_000_000, 87, 2, 3, 0, 0, 0, false, 0)
         val bytes = Parcel.obtain().let { p -> event.writeToParcel(p, 0); p.marshall().also { p.recycle() } }
         SleepReceiver().onReceive(app, Intent().putExtra("com.google.android.location.internal.EXTRA_SLEEP_CLASSIFY_RESULT", arrayListOf(bytes)))
+        // the event is stored off the main thread; a night without events is deleted when it ends
+        runClockUntil { runBlocking { SQLDatabase.getInstance().sleepDao().querySleepClassifyEvent(sleepId) }.isNotEmpty() }
         runClockUntil { microphone.reads > 40 }
 
         // a full night: the stop button ends and keeps it, and the app goes on to the main screen's report
