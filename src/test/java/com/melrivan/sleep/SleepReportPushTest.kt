@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import time.Clock
 import tools.resetDatabase
 import tools.idleUntil
@@ -31,8 +32,11 @@ import tools.idleUntil
 @RunWith(RobolectricTestRunner::class)
 class SleepReportPushTest {
 
+    private val controllers = ArrayList<ActivityController<*>>()
+
     @After
     fun close() {
+        controllers.forEach { it.close() }
         PushTaskStore.activeTasks.clear()
         resetDatabase()
     }
@@ -56,7 +60,7 @@ class SleepReportPushTest {
         val posted: Notification? = shadowOf(NotificationHelper.manager).getNotification(PushObject.SLEEP_REPORT.notifyId)
         val opened = shadowOf(posted!!.fullScreenIntent).savedIntent
         assertEquals(BelreDexPushActivity::class.java.name, opened.component!!.className)
-        val activity = Robolectric.buildActivity(BelreDexPushActivity::class.java, opened).setup().get()
+        val activity = Robolectric.buildActivity(BelreDexPushActivity::class.java, opened).setup().also { controllers += it }.get()
         idleUntil { !activity.binding.tvEndTime.text.isNullOrEmpty() }
         assertEquals(TimeUtils.format(start), activity.binding.tvStartTime.text.toString())
         assertEquals(TimeUtils.format(end), activity.binding.tvEndTime.text.toString())
@@ -65,7 +69,7 @@ class SleepReportPushTest {
 
     @Test
     fun theSleepReportShowsTheLastNightOrItsEmptyPage() {
-        val empty = Robolectric.buildActivity(BelreDexActivity::class.java).setup().get()
+        val empty = Robolectric.buildActivity(BelreDexActivity::class.java).setup().also { controllers += it }.get()
         idleUntil { empty.binding.emptyLayout.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, empty.binding.emptyLayout.visibility)
 
@@ -79,7 +83,7 @@ class SleepReportPushTest {
                 SleepClassifyEventEntity(id, 40, 1, start + 7_200_000L, 2)
             )
         }
-        val report = Robolectric.buildActivity(BelreDexActivity::class.java).setup().get()
+        val report = Robolectric.buildActivity(BelreDexActivity::class.java).setup().also { controllers += it }.get()
         idleUntil { !report.binding.sleepQuality.text.isNullOrEmpty() }
         assertEquals("65", report.binding.sleepQuality.text.toString())
         assertEquals(TimeUtils.format(start), report.binding.sleepTime.text.toString())

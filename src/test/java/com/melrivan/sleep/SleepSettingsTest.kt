@@ -8,25 +8,32 @@ import com.melrivan.ui.activity.sleep.SleepTipActivity
 import com.melrivan.ui.dialog.SleepPickTimeBottomDialog
 import com.melrivan.ui.fragment.SleepGuideFragmentTwo
 import app.common.TimeUtils
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import settings.AppSettings
 import time.Clock
 
 @RunWith(RobolectricTestRunner::class)
 class SleepSettingsTest {
 
+    private val opened = ArrayList<ActivityController<*>>()
+
+    @After
+    fun close() = opened.forEach { it.close() }
+
     @Test
     fun theWakeUpTimePickedInTheSettingsIsSaved() {
-        val tip = Robolectric.buildActivity(SleepTipActivity::class.java).setup().get()
+        val tip = Robolectric.buildActivity(SleepTipActivity::class.java).setup().also { opened += it }.get()
         tip.binding.startButton.performClick()
         val next = shadowOf(tip).nextStartedActivity
         assertEquals(SleepSettingActivity::class.java.name, next.component!!.className)
-        val activity = Robolectric.buildActivity(SleepSettingActivity::class.java, next).setup().get()
+        val activity = Robolectric.buildActivity(SleepSettingActivity::class.java, next).setup().also { opened += it }.get()
         activity.binding.wakeupLayout.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<SleepPickTimeBottomDialog>().single()
@@ -41,7 +48,7 @@ class SleepSettingsTest {
 
     @Test
     fun theSleepGuideLeadsToTheMainScreen() {
-        val guide = Robolectric.buildActivity(SleepGuideActivity::class.java).setup().get()
+        val guide = Robolectric.buildActivity(SleepGuideActivity::class.java).setup().also { opened += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         val page = guide.supportFragmentManager.fragments.filterIsInstance<SleepGuideFragmentTwo>().single()
         page.binding.btSave.performClick()

@@ -31,6 +31,7 @@ class SoundRecordingTest {
 
     @After
     fun close() {
+        DecodeHost.instance().stop()
         ShadowAudioRecord.clearSource()
         resetDatabase()
     }

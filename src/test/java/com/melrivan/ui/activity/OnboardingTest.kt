@@ -85,7 +85,7 @@ class OnboardingTest {
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val online = cm.activeNetworkInfo
         shadowOf(cm).setActiveNetworkInfo(null)
-        val controller = Robolectric.buildActivity(NotNetActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(NotNetActivity::class.java).setup().also { opened += it }
         val activity = controller.get()
         assertNull(shadowOf(activity).nextStartedActivity)
         assertFalse(activity.isFinishing)

@@ -35,15 +35,18 @@ class SnoreDetectActivityTest {
         // the storage permission (its name is hidden) is granted
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("")
         val controller = Robolectric.buildActivity(SnoreDetectActivity::class.java).setup()
-        val list = controller.get().findViewById<RecyclerView>(R.id.rvOtherFile)!!
-        // the rows, and the classifier made from the stored snore model (none here: its default rule)
-        idleUntil { list.childCount == 2 && controller.get().fileAdapter.recorder != null }
-        assertEquals(listOf("hum.wav", "quiet.wav"), controller.get().fileAdapter.data.map { it.name }.sorted())
-        val row = (0 until 2).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvFileName)!!.text == "hum.wav" }
-        row.findViewById<TextView>(R.id.tvFileName)!!.performClick()
-        val result = row.findViewById<TextView>(R.id.tvResult)!!
-        idleUntil { result.text.isNotEmpty() }
-        assertEquals("(true, 1.0)", result.text.toString())
-        controller.destroy()
+        try {
+            val list = controller.get().findViewById<RecyclerView>(R.id.rvOtherFile)!!
+            // the rows, and the classifier made from the stored snore model (none here: its default rule)
+            idleUntil { list.childCount == 2 && controller.get().fileAdapter.recorder != null }
+            assertEquals(listOf("hum.wav", "quiet.wav"), controller.get().fileAdapter.data.map { it.name }.sorted())
+            val row = (0 until 2).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvFileName)!!.text == "hum.wav" }
+            row.findViewById<TextView>(R.id.tvFileName)!!.performClick()
+            val result = row.findViewById<TextView>(R.id.tvResult)!!
+            idleUntil { result.text.isNotEmpty() }
+            assertEquals("(true, 1.0)", result.text.toString())
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import app.data.BreathConfigStore
 import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.ui.dialog.CommonTipDialog
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -19,16 +21,21 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class BreatheFlowTest {
 
+    private val opened = ArrayList<ActivityController<*>>()
+
+    @After
+    fun close() = opened.forEach { it.close() }
+
     @Test
     fun aSessionRunsItsPhasesAndEndsOnTheOverPage() {
         // The vibrator is looked up under a hidden service name, which reads as "": the test turns vibration off.
         BreathConfigStore.vibration = false
-        val ready = Robolectric.buildActivity(BreatheReadyActivity::class.java).setup().get()
+        val ready = Robolectric.buildActivity(BreatheReadyActivity::class.java).setup().also { opened += it }.get()
         ready.binding.tvStart.performClick()
         val goIntent = shadowOf(ready).nextStartedActivity
         assertEquals(BreatheGoActivity::class.java.name, goIntent.component?.className)
 
-        val go = Robolectric.buildActivity(BreatheGoActivity::class.java, goIntent).setup().get()
+        val go = Robolectric.buildActivity(BreatheGoActivity::class.java, goIntent).setup().also { opened += it }.get()
         val looper = shadowOf(Looper.getMainLooper())
         looper.idleFor(Duration.ofSeconds(5))
         assertEquals(View.VISIBLE, go.binding.viewReady.visibility)
@@ -47,7 +54,7 @@ class BreatheFlowTest {
     @Test
     fun confirmingTheExitEndsTheSessionWithoutTheOverPage() {
         BreathConfigStore.vibration = false
-        val go = Robolectric.buildActivity(BreatheGoActivity::class.java).setup().get()
+        val go = Robolectric.buildActivity(BreatheGoActivity::class.java).setup().also { opened += it }.get()
         val looper = shadowOf(Looper.getMainLooper())
         looper.idleFor(Duration.ofSeconds(5))
         go.onBackPressedDispatcher.onBackPressed()

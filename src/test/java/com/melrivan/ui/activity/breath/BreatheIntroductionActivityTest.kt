@@ -16,17 +16,22 @@ class BreatheIntroductionActivityTest {
 
     @Test
     fun aTappedKindIsChosenAndIntroducedOnce() {
-        val activity = Robolectric.buildActivity(BreatheIntroductionActivity::class.java).setup().get()
-        val list = activity.binding.rvBreathe
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(BreathConfigStore.BreatheType.values().toList(), (list.adapter as BreatheIntroductionActivity.RvAdapter).data.mapNotNull { it.data })
+        val controller = Robolectric.buildActivity(BreatheIntroductionActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            val list = activity.binding.rvBreathe
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(BreathConfigStore.BreatheType.values().toList(), (list.adapter as BreatheIntroductionActivity.RvAdapter).data.mapNotNull { it.data })
 
-        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        assertEquals(BreathConfigStore.BreatheType.BOX, BreathConfigStore.type)
-        assertEquals(BreatheIntroductionDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        assertEquals(BreatheReadyActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+            list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+            assertEquals(BreathConfigStore.BreatheType.BOX, BreathConfigStore.type)
+            assertEquals(BreatheIntroductionDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+            list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+            assertEquals(BreatheReadyActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }

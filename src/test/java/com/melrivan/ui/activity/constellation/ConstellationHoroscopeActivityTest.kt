@@ -25,21 +25,26 @@ class ConstellationHoroscopeActivityTest {
     fun theStoredSignsHoroscopeShowsAndChoosingAnotherSignShowsItsOwn() {
         LocalServer.startForApp()
         MmkvStore.putInt(StringDecoder.decode("", ""), 3, false)
-        val activity = Robolectric.buildActivity(ConstellationHoroscopeActivity::class.java).setup().get()
-        val binding = activity.binding()
-        idleUntil { binding.tvHoroscopeName.text.isNotEmpty() }
-        assertEquals(ConstellationBean(3).getConstellationName(), binding.tvHoroscopeName.text.toString())
-        assertTrue(binding.tvHoroscopeContent.text.isNotBlank())
+        val controller = Robolectric.buildActivity(ConstellationHoroscopeActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            val binding = activity.binding()
+            idleUntil { binding.tvHoroscopeName.text.isNotEmpty() }
+            assertEquals(ConstellationBean(3).getConstellationName(), binding.tvHoroscopeName.text.toString())
+            assertTrue(binding.tvHoroscopeContent.text.isNotBlank())
 
-        binding.llyConstellationChoose.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ConstellationChooseDialog>().single()
-        val list = dialog.binding!!.rvConstellationChoose
-        val adapter = list.adapter as BaseQuickAdapter<*, *>
-        adapter.getOnItemClickListener()!!.onItemClick(adapter, list, 7)
-        val chosen = ConstellationBean(8).getConstellationName()
-        idleUntil { binding.tvHoroscopeName.text.toString() == chosen }
-        assertEquals(chosen, binding.tvHoroscopeName.text.toString())
-        assertFalse(activity.isFinishing)
+            binding.llyConstellationChoose.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ConstellationChooseDialog>().single()
+            val list = dialog.binding!!.rvConstellationChoose
+            val adapter = list.adapter as BaseQuickAdapter<*, *>
+            adapter.getOnItemClickListener()!!.onItemClick(adapter, list, 7)
+            val chosen = ConstellationBean(8).getConstellationName()
+            idleUntil { binding.tvHoroscopeName.text.toString() == chosen }
+            assertEquals(chosen, binding.tvHoroscopeName.text.toString())
+            assertFalse(activity.isFinishing)
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 import kotlin.math.PI
@@ -36,14 +37,19 @@ import tools.idleUntil
 @Config(instrumentedPackages = ["app.camera"])
 class HeartRateActivityTest {
 
+    private val controllers = ArrayList<ActivityController<*>>()
+
     @After
-    fun close() = resetDatabase()
+    fun close() {
+        controllers.forEach { it.close() }
+        resetDatabase()
+    }
 
     @Test
     fun framesOfAPulseAreMeasuredAndSaved() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val measuring = Robolectric.buildActivity(HeartRateActivity::class.java).setup()
+        val measuring = Robolectric.buildActivity(HeartRateActivity::class.java).setup().also { controllers += it }
         val activity = measuring.get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isMeasuring())
@@ -61,7 +67,7 @@ class HeartRateActivityTest {
         val value = next.getIntExtra(HeartRateRecordDetailsActivity.EXTRA_VALUE, -1)
         assertTrue("rate $value", value in bpm - 3..bpm + 3)
 
-        val detailsPage = Robolectric.buildActivity(HeartRateRecordDetailsActivity::class.java, next).setup()
+        val detailsPage = Robolectric.buildActivity(HeartRateRecordDetailsActivity::class.java, next).setup().also { controllers += it }
         val details = detailsPage.get()
         idleUntil { details.binding.saveButton.hasOnClickListeners() }
         details.binding.saveButton.performClick()
@@ -71,7 +77,7 @@ class HeartRateActivityTest {
 
         val opened = shadowOf(details).nextStartedActivity
         assertEquals(HeartRateResultActivity::class.java.name, opened.component?.className)
-        val resultPage = Robolectric.buildActivity(HeartRateResultActivity::class.java, opened).setup()
+        val resultPage = Robolectric.buildActivity(HeartRateResultActivity::class.java, opened).setup().also { controllers += it }
         val result = resultPage.get()
         idleUntil { result.binding.viewIndex.viewContent.tvTotal.text.isNotEmpty() }
         val level = RecordStatusHolder.resolveLevel(RecordStatusHolder.RecordStatus.DEFAULT, value)
@@ -82,7 +88,7 @@ class HeartRateActivityTest {
 
     @Test
     fun aRefusedCameraExplainsItselfAndAsksAgain() {
-        val controller = Robolectric.buildActivity(HeartRateActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(HeartRateActivity::class.java).setup().also { controllers += it }
         val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         val asked = shadowOf(activity).lastRequestedPermission

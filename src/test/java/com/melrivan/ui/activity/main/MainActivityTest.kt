@@ -17,6 +17,7 @@ import events.MainTabSwitchEvent
 import events.NavigationIntent
 import kotlinx.coroutines.Dispatchers
 import ng.SwitchSleepTabEvent
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,16 +26,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The main screen shows one bar item per tab and follows the navigation events posted on the bus. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
+    private val opened = ArrayList<ActivityController<*>>()
+
+    @After
+    fun close() = opened.forEach { it.close() }
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun barAndNavigationIntentsSwitchTabsAndHandOnTheirPage() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }
         val activity = controller.get()
         assertTrue(MainActivity.isLaunched)
         assertFalse(MainActivity.isOnboarding)
@@ -87,11 +94,11 @@ class MainActivityTest {
     fun noticeGuideShowsOnceADayAndBackAsksBeforeClosing() {
         shadowOf(Ktx.app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         // Not the install day: the guide shows on the first start of the day only
-        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }
         idle()
         assertTrue(first.get().supportFragmentManager.fragments.any { it is STNoticeGuideDialog })
         first.pause().stop().destroy()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }
         val activity = controller.get()
         idle()
         assertFalse(activity.supportFragmentManager.fragments.any { it is STNoticeGuideDialog })

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import settings.AppSettings
 import strings.StringDecoder
 
@@ -30,15 +31,18 @@ import strings.StringDecoder
 @RunWith(RobolectricTestRunner::class)
 class PushIntentHandlerTest {
 
+    private val opened = ArrayList<ActivityController<*>>()
+
     @After
     fun reset() {
+        opened.forEach { it.close() }
         AppSettings.sleepMonitorDelay = -1L
     }
 
     private fun start(code: String) = Robolectric.buildActivity(
         MainActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra(StringDecoder.decode("", ""), code)
-    ).setup().also { shadowOf(Looper.getMainLooper()).idle() }
+    ).setup().also { opened += it; shadowOf(Looper.getMainLooper()).idle() }
 
     private fun lastNavigation() =
         ApplicationScopeViewModelProvider.eventBusCore.getFlow(NavigationIntent::class.java.name, true).replayCache.last() as NavigationIntent

@@ -12,8 +12,13 @@ class TreatmentFinishActivityTest {
 
     @Test
     fun quitClosesThePage() {
-        val activity = Robolectric.buildActivity(TreatmentFinishActivity::class.java).setup().get()
-        activity.binding.btnQuit.performClick()
-        assertTrue(activity.isFinishing)
+        val controller = Robolectric.buildActivity(TreatmentFinishActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            activity.binding.btnQuit.performClick()
+            assertTrue(activity.isFinishing)
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }
