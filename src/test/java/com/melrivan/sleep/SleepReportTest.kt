@@ -91,11 +91,13 @@ class SleepReportTest {
         storeNight(today, 80)
         val day = openReport()
         idleUntil { day.binding.scoreText.text.toString() == "80" }
+        assertEquals("80", day.binding.scoreText.text.toString())
         val backToToday = report!!.binding.scrollCurrentText
         assertFalse(backToToday.isShown)
 
         DateSelectCallback(day)(yesterday.timeInMillis)
         idleUntil { day.binding.scoreText.text.toString() == "60" }
+        assertEquals("60", day.binding.scoreText.text.toString())
         assertTrue(backToToday.isShown)
         // A day with no night shows the empty view and none of the last night
         DateSelectCallback(day)((yesterday.clone() as Calendar).apply { add(Calendar.DATE, -1) }.timeInMillis)
@@ -104,6 +106,7 @@ class SleepReportTest {
 
         backToToday.performClick()
         idleUntil { day.binding.scoreText.text.toString() == "80" }
+        assertEquals("80", day.binding.scoreText.text.toString())
         assertFalse(backToToday.isShown)
         assertTrue(day.binding.scoreText.isShown && day.binding.sleepDurationText.isShown)
     }
@@ -118,6 +121,7 @@ class SleepReportTest {
         openReport().binding.topLayout.tvWeekSelect.performClick()
         val week = page<ReportWeekFragment>()
         idleUntil { week.binding.sleepQualityAverageText.text.endsWith("70") }
+        assertTrue(week.binding.sleepQualityAverageText.text.endsWith("70"))
         assertEquals(2, week.viewModel.sleepEntities.count { !it.isEmpty })
 
         // then two nights at the month's start (where the week's nights aren't): the month averages its own nights
@@ -134,6 +138,7 @@ class SleepReportTest {
         week.binding.reportTopLayout.tvMonthSelect.performClick()
         val month = page<ReportMonthFragment>()
         idleUntil { month.binding.tvQualityAverage.text.endsWith(expected) }
+        assertTrue(month.binding.tvQualityAverage.text.endsWith(expected))
     }
 
     @Test
@@ -147,5 +152,6 @@ class SleepReportTest {
         day.binding.topLayout.tvWeekSelect.performClick()
         val week = page<ReportWeekFragment>()
         idleUntil { week.binding.sleepQualityAverageText.text.endsWith("81") }
+        assertTrue(week.binding.sleepQualityAverageText.text.endsWith("81"))
     }
 }
