@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.belredex.NotifyHelper
 import app.common.MmkvStore
+import app.common.TimeUtils
 import app.data.NoticeType
 import app.data.SleepArticlesRepository
 import app.logging.CoroutineScopes
@@ -59,7 +60,8 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class HandlersPostTest {
 
-    private val aMinuteAgo get() = System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(1)
+    /** A notice time just past, today's (in the first minute of a day, midnight): a reminder posts only for a time of the same day. */
+    private val aMinuteAgo get() = System.currentTimeMillis().let { maxOf(it - TimeUnit.MINUTES.toMillis(1), TimeUtils.startOfDay(it)) }
 
     @After
     fun reset() {
@@ -182,6 +184,8 @@ class HandlersPostTest {
             PushManager.lastPushTime = 0L
             MmkvStore.putLong("push_group_time_1", 0L, false)
             assertEquals(handler.javaClass.simpleName, listOf(handler), run(PushSource.ActionUnlock, listOf(handler)))
+            // the handler's run ends before its notification is posted (BaseNotification posts on IO)
+            idleUntil { shadowOf(NotificationHelper.manager).getNotification(handler.pushType.notifyId) != null }
             assertNotNull(handler.javaClass.simpleName, shadowOf(NotificationHelper.manager).getNotification(handler.pushType.notifyId))
         }
         // the weather-quote push shows the server's quote of the day
