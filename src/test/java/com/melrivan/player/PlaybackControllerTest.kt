@@ -52,10 +52,14 @@ class PlaybackControllerTest {
         PlaybackController.setPlayMode(PlayModeHolder.PlayMode.LIST_CYCLE)
     }
 
+    /** The player service a test created: it observes the player until destroyed, also when the test fails. */
+    private var service: PlayerService? = null
+
     @After
     fun stop() {
         PlaybackController.handleStop()
         idle()
+        service?.onDestroy()
     }
 
     @Test
@@ -128,7 +132,7 @@ class PlaybackControllerTest {
 
     @Test
     fun serviceShowsTheMediaNotificationAndStopsWithThePlayer() {
-        val service = Robolectric.buildService(PlayerService::class.java).create().get()
+        val service = Robolectric.buildService(PlayerService::class.java).create().get().also { this.service = it }
         play(0, track(1), track(2))
         val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         assertNotNull(manager.getNotification(JsonListParser.notificationId))
@@ -137,6 +141,5 @@ class PlaybackControllerTest {
         idle()
         assertNull(manager.getNotification(JsonListParser.notificationId))
         assertTrue(shadowOf(service).isStoppedBySelf)
-        service.onDestroy()
     }
 }

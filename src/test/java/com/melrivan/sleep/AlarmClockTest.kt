@@ -8,6 +8,7 @@ import app.common.TimeUtils
 import com.frame.mvvm.base.Ktx
 import com.melrivan.ui.activity.alarm.FullClockAlarmActivity
 import com.melrivan.ui.activity.alarm.SleepClockSettingActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,6 +25,10 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class AlarmClockTest {
+
+    /** A ringing alarm (its static player and vibration) left by a failed test would go on into the next tests. */
+    @After
+    fun stopAlarm() = NotifyHelper.reset()
 
     @Test
     fun anAlarmSavedInTheClockSettingsIsScheduledAtItsTime() {

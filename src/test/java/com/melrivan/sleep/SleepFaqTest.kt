@@ -1,5 +1,6 @@
 package com.melrivan.sleep
 
+import android.app.Activity
 import com.melrivan.model.DataType
 import com.melrivan.model.InfoDetailBean
 import com.melrivan.model.NewsShowSource
@@ -8,6 +9,7 @@ import com.melrivan.ui.activity.sleep.SleepFaqActivity
 import com.melrivan.ui.activity.sleep.SleepFaqDetailActivity
 import com.melrivan.ui.activity.sleep.SleepFaqFragment
 import com.melrivan.ui.adapter.BaseDataAdapter
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,22 +17,28 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import tools.ServerTest
 import tools.idleUntil
 
 @RunWith(RobolectricTestRunner::class)
 class SleepFaqTest : ServerTest() {
+    private val opened = ArrayList<ActivityController<out Activity>>()
+
+    /** Destroys the screens the test opened: the list's fragment would go on refreshing on the next tests' account events. */
+    @After
+    fun closeScreens() = opened.forEach { it.pause().stop().destroy() }
 
     @Test
     fun theFaqListShowsTheServersArticlesAndAnArticleOpens() {
-        val list = Robolectric.buildActivity(SleepFaqActivity::class.java).setup().get()
+        val list = Robolectric.buildActivity(SleepFaqActivity::class.java).setup().also { opened += it }.get()
         val fragment = list.supportFragmentManager.fragments.filterIsInstance<SleepFaqFragment>().single()
         idleUntil { fragment.adapter.data.isNotEmpty() }
         val article = fragment.adapter.data.first { it.dataType == DataType.Faq_List }.articles!!
         assertEquals("How much sleep do you need?", article.title)
 
         SleepFaqDetailActivity.startWithSource(list, article, NewsShowSource.Push)
-        val detail = Robolectric.buildActivity(SleepFaqDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val detail = Robolectric.buildActivity(SleepFaqDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().also { opened += it }.get()
         @Suppress("UNCHECKED_CAST")
         val adapter = detail.binding.recyclerView.adapter as BaseDataAdapter<InfoDetailBean<SleepArticles>, *>
         idleUntil { adapter.data.any { it.splitContent == article.content } }
