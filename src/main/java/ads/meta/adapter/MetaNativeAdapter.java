@@ -19,6 +19,7 @@ import com.facebook.ads.NativeAdListener;
 import com.jalvator.ads.admanager.log.AdLog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Map;
 
 import be.AdConfig;
@@ -123,10 +124,24 @@ public final class MetaNativeAdapter extends BaseAd {
             clickableViews.add(adContainer.getTitleView());
             clickableViews.add(adContainer.getDescView());
             clickableViews.add(adContainer.getCallToActionView());
+            clickableViews.removeAll(Collections.singleton(null));
             // Views are registered before the container's content is moved into the NativeAdLayout
             // below. The moved views are the same instances, so their registration is kept.
             nativeAd.registerViewForInteraction(
                     adContainer, mediaView, adIconView, clickableViews);
+
+            // A wrapper left by an earlier show is undone first, so its content goes back to the
+            // first position and is wrapped once.
+            for (int i = 0; i < adContainer.getChildCount(); i++) {
+                View child = adContainer.getChildAt(i);
+                if (child instanceof NativeAdLayout && ((NativeAdLayout) child).getChildCount() > 0) {
+                    View previousContent = ((NativeAdLayout) child).getChildAt(0);
+                    ((NativeAdLayout) child).removeAllViews();
+                    adContainer.removeView(child);
+                    adContainer.addView(previousContent, 0);
+                    break;
+                }
+            }
 
             // Only the first child is rewrapped. The wrapper is added back as the last child,
             // after any other children, and it carries the AdOptionsView aligned to the end.
