@@ -81,6 +81,9 @@ public final class ToponBannerAd extends BaseViewAd {
 
     @Override
     public final void releaseBannerView() {
+        if (bannerView != null) {
+            bannerView.destroy();
+        }
         bannerView = null;
     }
 
@@ -101,6 +104,7 @@ public final class ToponBannerAd extends BaseViewAd {
         float aspectRatio = unitType == 1002 ? 1.2f : 6.4f;
         int adWidth = context.getResources().getDisplayMetrics().widthPixels;
         this.adHeight = (int) (adWidth / aspectRatio);
+        releaseBannerView();
         bannerView = new ATBannerView(context);
         bannerView.setPlacementId(slotId);
         bannerView.setLayoutParams(new FrameLayout.LayoutParams(adWidth, -2));
@@ -125,6 +129,9 @@ public final class ToponBannerAd extends BaseViewAd {
                     if (AdUtils.toNetworkId(atAdInfo.getNetworkFirmId()) == 4) {
                         // Starts a task 30 ms after a network-4 source fills. onBannerLoaded
                         // cancels it when the top ad is from network 4.
+                        if (timeoutFuture != null) {
+                            TaskScheduler.cancel(timeoutFuture);
+                        }
                         timeoutFuture = TaskScheduler.schedule(new androidx.room.g(this, atAdInfo, 7), 30L, TimeUnit.MILLISECONDS);
                     }
                 }
@@ -178,7 +185,7 @@ public final class ToponBannerAd extends BaseViewAd {
                                     }
                                 }
                             } catch (Throwable t) {
-                                AdLog.d("third", "[Topon] [***] 计算ecpm2异常：${t.message} ***");
+                                AdLog.d("third", "[Topon] [***] 计算ecpm2异常：" + t.getMessage() + " ***");
                                 t.printStackTrace();
                             }
 

@@ -115,6 +115,9 @@ public final class ToponInterstitialAdapter extends BaseAd {
                             // Only platform id 4 schedules this. The AdRetryTask gets the listener
                             // itself (`this`), not the adapter, and runs after 30 ms unless
                             // onInterstitialAdLoaded cancels it first.
+                            if (timeoutTask != null) {
+                                TaskScheduler.cancel(timeoutTask);
+                            }
                             ToponInterstitialAdapter.this.timeoutTask = TaskScheduler.schedule(new AdRetryTask(this, atAdInfo, 3), 30, TimeUnit.MILLISECONDS);
                         }
                     }

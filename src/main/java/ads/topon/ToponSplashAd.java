@@ -397,6 +397,9 @@ public final class ToponSplashAd extends BaseAd {
                     if (type == 4) {
                         // A type-4 fill waits 30 ms. If onAdLoaded has not cancelled the task by
                         // then and the ad is ready, the bid price becomes 30.
+                        if (timeoutTask != null) {
+                            TaskScheduler.cancel(timeoutTask);
+                        }
                         timeoutTask = TaskScheduler.schedule(() -> {
                             // Clearing the field before the work makes the body run at most once
                             // per scheduled task.
