@@ -208,6 +208,9 @@ public final class ToponNativeAd extends BaseAd {
                     if (network == 4) {
                         // A 30 ms task is scheduled for network type 4. onNativeAdLoaded cancels
                         // it if the fill comes first.
+                        if (timeoutFuture != null) {
+                            TaskScheduler.cancel(timeoutFuture);
+                        }
                         timeoutFuture = TaskScheduler.schedule(new q_2(this, atAdInfo, 4), 30L, TimeUnit.MILLISECONDS);
                     }
                 }
@@ -489,12 +492,15 @@ public final class ToponNativeAd extends BaseAd {
     }
     
     /**
-     * Drops the references only. isAdUnavailable then returns true unless getAspectRatio has
+     * Destroys the fetched native ad and drops the references. isAdUnavailable then returns true unless getAspectRatio has
      * already fetched the ad.
      */
     @Override
     public final void destroy() {
         AdLog.d("third", "[Topon] [原生] 调用destroy");
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
         nativeAd = null;
         atNative = null;
     }
