@@ -162,9 +162,9 @@ public final class AdmobRewardedInterstitial extends BaseAd {
                         // loadedAd is assigned before any load notification, so show can use it as
                         // soon as listeners hear of the load.
                         loadedAd = ad;
-                        ad.setOnPaidEventListener(new RewardedInterstitialPaidListener(this, finalCpmForSave));
+                        ad.setOnPaidEventListener(new RewardedInterstitialPaidListener(AdmobRewardedInterstitial.this, finalCpmForSave));
 
-                        loadedAd.setFullScreenContentCallback(new RewardedInterstitialContentCallback(this));
+                        loadedAd.setFullScreenContentCallback(new RewardedInterstitialContentCallback(AdmobRewardedInterstitial.this));
                         // ecpm is set here only for a positive floor. Otherwise it stays -1 unless
                         // updateEcpm raises it below.
                         if (finalCpmForSave > 0) {
