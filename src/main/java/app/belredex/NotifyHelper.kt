@@ -42,8 +42,9 @@ object NotifyHelper {
     fun prepareSound(context: Context, path: String?) {
         reset()
         val uri = if (path.isNullOrEmpty()) RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM) else Uri.parse(path)
+        val mp = MediaPlayer()
         player = try {
-            MediaPlayer().apply {
+            mp.apply {
                 setAudioAttributes(AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ALARM).build())
                 if (uri != null) setDataSource(context, uri)
                 isLooping = true
@@ -51,6 +52,7 @@ object NotifyHelper {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            mp.release()
             null
         }
     }
