@@ -62,7 +62,7 @@ object DateFormatter {
         val b = cal(birth.time)
         val a = cal(at.time)
         var age = a[Calendar.YEAR] - b[Calendar.YEAR]
-        if (a[Calendar.DAY_OF_YEAR] < b[Calendar.DAY_OF_YEAR]) age--
+        if (a[Calendar.MONTH] < b[Calendar.MONTH] || (a[Calendar.MONTH] == b[Calendar.MONTH] && a[Calendar.DAY_OF_MONTH] < b[Calendar.DAY_OF_MONTH])) age--
         return age.coerceAtLeast(0)
     }
 

@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Calendar
+import java.util.Date
 import java.util.GregorianCalendar
 import java.util.TimeZone
 
@@ -83,5 +84,13 @@ class StoreAndTimeTest {
         assertTrue(DateFormatter.isInPeriod(at(2024, Calendar.MARCH, 30, 23, 0), period))
         assertTrue(DateFormatter.isInPeriod(at(2024, Calendar.MARCH, 30, 6, 59), period))
         assertFalse(DateFormatter.isInPeriod(at(2024, Calendar.MARCH, 30, 7, 0), period))
+    }
+
+    @Test
+    fun ageTurnsOverOnTheBirthdayAfterALeapYear() {
+        // Born on 1 March of a leap year: a year old on 1 March of the common year after.
+        val birth = Date(at(2000, Calendar.MARCH, 1, 8, 0))
+        assertEquals(1, DateFormatter.ageBetween(birth, Date(at(2001, Calendar.MARCH, 1, 12, 0))))
+        assertEquals(0, DateFormatter.ageBetween(birth, Date(at(2001, Calendar.FEBRUARY, 28, 12, 0))))
     }
 }
