@@ -34,7 +34,8 @@ object HealthConnectManager {
             val records = SQLDatabase.getInstance().heartRateDao().queryAllEffective().map {
                 val time = Instant.ofEpochMilli(it.addTimeStamp)
                 HeartRateRecord(time, null, time.plusSeconds(1), null,
-                    listOf(HeartRateRecord.Sample(time, it.bmpValue.toLong())), Metadata.manualEntry())
+                    listOf(HeartRateRecord.Sample(time, it.bmpValue.toLong())),
+                    Metadata.manualEntry(clientRecordId = "heart_rate_${it.cid}", clientRecordVersion = it.addTimeStamp))
             }
             if (records.isNotEmpty()) client().insertRecords(records)
         }
