@@ -95,13 +95,13 @@ internal suspend fun CoroutineScope.startGeocoderTask(
             local.city = local.admin ?: ""
         }
         // After the fallback above, an empty city name means the admin name is empty too, so only
-        // onGeocoded fires, with an empty name. If the city is set but the admin name is empty,
-        // neither callback fires.
+        // onGeocoded fires, with an empty name. If the city is set, onLocationChanged fires even
+        // when the admin name is empty.
         if (local.city.isNullOrEmpty() && local.admin.isNullOrEmpty()) {
             callback?.onGeocoded(
                 local.city ?: "", location.latitude, location.longitude
             )
-        } else if (local.city.isNotEmpty() && local.admin.isNotEmpty()) {
+        } else {
 
             val localCity = City(
                 "",
