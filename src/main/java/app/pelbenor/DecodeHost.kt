@@ -88,33 +88,41 @@ class DecodeHost private constructor() {
         var segmentStart = 0L
         var quiet = 0
         var chunks = 0
-        while (recordState == RecorderState.Status.RECORDING) {
-            val read = audio.read(buffer, 0, chunk)
-            if (read <= 0) break
-            val now = System.currentTimeMillis()
-            val volume = volumeOf(buffer, read)
-            if (volume >= LOUD_DB || segment.size() > 0) {
-                if (segment.size() == 0) segmentStart = now
-                if (segment.size() / (SAMPLE_RATE * 2) >= volumes.size) volumes.add(volume)
-                val bytes = ByteBuffer.allocate(read * 2).order(ByteOrder.LITTLE_ENDIAN)
-                for (i in 0 until read) bytes.putShort(buffer[i])
-                segment.write(bytes.array())
-                quiet = if (volume >= LOUD_DB) 0 else quiet + 1
-                if (quiet >= 10 || segment.size() >= SAMPLE_RATE * 2 * 10) {
-                    save(service, dir, segment.toByteArray(), segmentStart, volumes)
-                    segment.reset()
-                    volumes.clear()
-                    quiet = 0
+        try {
+            try {
+                while (recordState == RecorderState.Status.RECORDING) {
+                    val read = audio.read(buffer, 0, chunk)
+                    if (read <= 0) break
+                    val now = System.currentTimeMillis()
+                    val volume = volumeOf(buffer, read)
+                    if (volume >= LOUD_DB || segment.size() > 0) {
+                        if (segment.size() == 0) segmentStart = now
+                        if (segment.size() / (SAMPLE_RATE * 2) >= volumes.size) volumes.add(volume)
+                        val bytes = ByteBuffer.allocate(read * 2).order(ByteOrder.LITTLE_ENDIAN)
+                        for (i in 0 until read) bytes.putShort(buffer[i])
+                        segment.write(bytes.array())
+                        quiet = if (volume >= LOUD_DB) 0 else quiet + 1
+                        if (quiet >= 10 || segment.size() >= SAMPLE_RATE * 2 * 10) {
+                            save(service, dir, segment.toByteArray(), segmentStart, volumes)
+                            segment.reset()
+                            volumes.clear()
+                            quiet = 0
+                        }
+                    }
+                    if (++chunks % 600 == 0) SoundRecordManager.minutesLiveData.postValue(((now - begin) / 60_000).toInt())
                 }
+            } finally {
+                audio.stop()
+                audio.release()
             }
-            if (++chunks % 600 == 0) SoundRecordManager.minutesLiveData.postValue(((now - begin) / 60_000).toInt())
+            if (segment.size() > 0) save(service, dir, segment.toByteArray(), segmentStart, volumes)
+        } catch (e: Exception) {
+            handler.post(ErrorNotifier(this, e.toString()))
+        } finally {
+            recordState = RecorderState.Status.IDLE
+            service.running.set(false)
+            post(RecordState.FINISH)
         }
-        audio.stop()
-        audio.release()
-        if (segment.size() > 0) save(service, dir, segment.toByteArray(), segmentStart, volumes)
-        recordState = RecorderState.Status.IDLE
-        service.running.set(false)
-        post(RecordState.FINISH)
     }
 
     /** Writes one passage as a WAV file and stores it with its volumes under the night's sound record. */
