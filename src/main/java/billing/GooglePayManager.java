@@ -477,8 +477,10 @@ public final class GooglePayManager implements nc.PayListener {
                 try {
                     billingClient.startConnection(billingListener);
                 } catch (Exception e) {
+                    connecting = false;
                     e.getMessage();
                     e.printStackTrace();
+                    GooglePayManager.this.onPayError(null, -1, -1, "google pay connect fail = " + e.getMessage());
                 }
             }
         }
