@@ -40,8 +40,7 @@ public abstract class AdReport {
 
     /**
      * Skips null, empty strings and negative numbers. Any other type is written with toString(),
-     * for example a UUID. The sign test uses intValue(), so -0.5 passes as 0, and a long past the
-     * int range is judged by its wrapped low 32 bits.
+     * for example a UUID. The sign test uses longValue(), so -0.5 passes as 0.
      */
     public void addNoNullProperty(@NotNull JsonObject property, @NotNull String key, Object value) {
         if (value == null) {
@@ -55,7 +54,7 @@ public abstract class AdReport {
             property.addProperty(key, valueStr);
         } else if (value instanceof Number) {
             Number valueNumber = (Number) value;
-            if (valueNumber.intValue() < 0) {
+            if (valueNumber.longValue() < 0) {
                 return;
             }
             property.addProperty(key, valueNumber);
