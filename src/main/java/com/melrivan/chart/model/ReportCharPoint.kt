@@ -11,6 +11,10 @@ import app.common.TimeUtils
 import numeric.NumberUtils
 import app.common.DateFormatter
 import java.util.Calendar
+import kotlin.math.PI
+import kotlin.math.atan2
+import kotlin.math.cos
+import kotlin.math.sin
 
 data class ReportCharPoint(
         var xInfo: AxisInfo,
@@ -149,16 +153,26 @@ data class ReportCharPoint(
              minTimeStr = TimeUtils.formatTimeOfDay(uiList[minIndex].oriValue ?: totalTime)
 
              //平均数据均值
-             var totalValue = 0.0
+             var sinSum = 0.0
+             var cosSum = 0.0
              for (temp in uiList) {
-                 totalValue += temp.pointY
+                 if (temp.isEmpty) continue
+                 val angle = temp.pointY / 24.0 * 2 * PI
+                 sinSum += sin(angle)
+                 cosSum += cos(angle)
              }
-             val averageValue = (totalValue / optionAvail).toFloat()
-             val averageHour = averageValue.toInt()
-             val averageMinutes = NumberUtils.roundFloat((averageValue - averageHour) * 60)
+             var averageValue = (atan2(sinSum, cosSum) / (2 * PI) * 24).toFloat()
+             if (averageValue < 0) averageValue += 24
+             var averageHour = averageValue.toInt()
+             var averageMinutes = NumberUtils.roundFloat((averageValue - averageHour) * 60)
+             if (averageMinutes >= 60) {
+                 averageMinutes -= 60
+                 averageHour++
+             }
+             averageHour %= 24
              if (AppSettings.timeFormat == 0) {
                  // 12 小时制
-                 val displayHour = if (averageHour > 12) averageHour - 12 else averageHour
+                 val displayHour = if (averageHour > 12) averageHour - 12 else if (averageHour == 0) 12 else averageHour
                  val suffix = if (averageHour >= 12) {
                      StringDecoder.decode("", "")
                  } else {
