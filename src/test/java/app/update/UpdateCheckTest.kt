@@ -68,4 +68,17 @@ class UpdateCheckTest : ServerTest() {
         assertTrue(screen.isFinishing)
         assertEquals("market://details?id=${activity.packageName}", shadowOf(activity).nextStartedActivity.dataString)
     }
+
+    @Test
+    fun aClosedDialogLetsGoOfItsStarter() {
+        val repo = UpdateRepository()
+        runBlocking { repo.checkVersion() }
+        val activity = main.setup().get()
+        VersionUpdateActivity.check(activity, false, repo::skipVersion, repo::download, {}) {}
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val screen = Robolectric.buildActivity(VersionUpdateActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        screen.get().findViewById<View>(R.id.tv_close)!!.performClick()
+        screen.pause().stop().destroy()
+        assertNull(VersionUpdateActivity.pendingCallback)
+    }
 }

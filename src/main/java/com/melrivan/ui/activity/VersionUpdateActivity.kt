@@ -62,11 +62,15 @@ class VersionUpdateActivity : BaseActivity<BaseViewModel, DialogUpdateVersionBin
         }
     }
 
+    /** The callback this dialog was opened with. */
+    private var shownCallback: Callback? = null
+
     override fun isTitleBarVisible(): Boolean = false
 
     override fun initView(savedInstanceState: Bundle?) {
         val info = UpdateRepository().getLocalVersion()?.info ?: return finish()
         showed = true
+        shownCallback = pendingCallback
         binding.versionText.text = info.version
         binding.contentText.text = info.content
         binding.okText.setOnClickListener(DialogActionClickListener(info, this, 1))
@@ -78,5 +82,10 @@ class VersionUpdateActivity : BaseActivity<BaseViewModel, DialogUpdateVersionBin
 
     override fun onBackPressed() {
         binding.closeText.performClick()
+    }
+
+    override fun onDestroy() {
+        if (isFinishing && pendingCallback === shownCallback) pendingCallback = null
+        super.onDestroy()
     }
 }
