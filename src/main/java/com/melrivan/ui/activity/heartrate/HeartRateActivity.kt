@@ -80,6 +80,7 @@ class HeartRateActivity : ToolbarActivity<BaseViewModel, ActivityHeartRateBindin
             null
         } ?: return
         camera = opened
+        preview?.let { binding.rlCamera.removeView(it) }
         val view = CameraPreviewView(this, this, true, binding.viewTarget)
         binding.rlCamera.addView(view, 0)
         view.setCamera(opened)
@@ -119,6 +120,7 @@ class HeartRateActivity : ToolbarActivity<BaseViewModel, ActivityHeartRateBindin
     }
 
     override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
         stopMeasuring()
         super.onDestroy()
     }

@@ -13,6 +13,7 @@ import com.melrivan.ui.activity.result.HeartRateResultActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,6 +85,20 @@ class HeartRateActivityTest {
         assertEquals(result.getString(level.titleRes), result.binding.tvExplain1.text.toString())
         assertEquals("1", result.binding.viewIndex.viewContent.tvTotal.text.toString())
         listOf(resultPage, detailsPage, measuring).forEach { it.pause().stop().destroy() }
+    }
+
+    @Test
+    fun aRetryPendingAtCloseOpensNoCamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val controller = Robolectric.buildActivity(HeartRateActivity::class.java).setup().also { controllers += it }
+        val activity = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isMeasuring())
+        // A failed reading posts a retry; the page closes before it runs
+        activity.onResult(0, 0.0)
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.camera)
     }
 
     @Test
