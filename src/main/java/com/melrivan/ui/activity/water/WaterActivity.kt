@@ -14,12 +14,16 @@ import com.melrivan.ui.base.BaseActivity
 import events.WaterCupsEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import settings.AppSettings
 import time.Clock
 
 /** Today's water: the cups drunk of the day's goal ([AppSettings.waterCups]), one more cup, and the water settings. */
 class WaterActivity : BaseActivity<BaseViewModel, ActivityWaterBinding>() {
+
+    private val cupsLock = Mutex()
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.btnDrink.setOnClickListener { addCups(1) }
@@ -29,7 +33,7 @@ class WaterActivity : BaseActivity<BaseViewModel, ActivityWaterBinding>() {
 
     /** Stores [count] more cups for today (by its date) and shows the day's total. */
     private fun addCups(count: Int) {
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO) { cupsLock.withLock {
             val now = Clock.now()
             val dao = SQLDatabase.getInstance().drinkWaterDao()
             val date = TimeUtils.format(now, "yyyy-MM-dd")
@@ -40,7 +44,7 @@ class WaterActivity : BaseActivity<BaseViewModel, ActivityWaterBinding>() {
                 ApplicationScopeViewModelProvider.eventBusCore.post(WaterCupsEvent::class.java.name, WaterCupsEvent())
             }
             withContext(Dispatchers.Main) { binding.tvWaterCups.text = "${today.cups} / ${AppSettings.waterCups}" }
-        }
+        } }
     }
 
     companion object {

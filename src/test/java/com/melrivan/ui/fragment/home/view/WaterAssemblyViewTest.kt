@@ -46,4 +46,15 @@ class WaterAssemblyViewTest {
         assertEquals(AppSettings.waterCups * 250f, card.binding.barChart.maxValue)
         assertTrue(card.binding.valueText.text.startsWith("500"))
     }
+
+    @Test
+    fun twoQuickCupsAreBothStored() {
+        val water = Robolectric.buildActivity(WaterActivity::class.java).setup().also { opened += it }.get()
+        idleUntil { water.binding.tvWaterCups.text.startsWith("0 ") }
+        water.binding.btnDrink.performClick()
+        water.binding.btnDrink.performClick()
+        idleUntil { water.binding.tvWaterCups.text.startsWith("2 ") }
+        val cups = runBlocking { SQLDatabase.getInstance().drinkWaterDao().query(System.currentTimeMillis() - 86_400_000L) }.sumOf { it.cups }
+        assertEquals(2, cups)
+    }
 }
