@@ -9,6 +9,8 @@ import com.melrivan.model.InfoDetailBean
 import com.melrivan.network.entity.req.RecipeReq
 import com.melrivan.network.entity.resp.Recipe
 import com.melrivan.network.entity.resp.RecipeResp
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /** The recipe tab's pages from the app server: [listData] gets each page, [errorData] a failed fetch. */
@@ -19,14 +21,20 @@ class RecipeViewModel : BaseViewModel() {
 
     private var nextPage = 1
     private var loading = false
+    private var job: Job? = null
 
     /** Fetches the first page ([isRefresh]) or the next one, if there is one; [key] names the ad places. */
     fun fetch(isRefresh: Boolean, key: String) {
-        if (isRefresh) nextPage = 1
+        if (isRefresh) {
+            nextPage = 1
+            job?.cancel()
+            loading = false
+        }
         if (loading || nextPage == 0) return
         loading = true
-        viewModelScope.launch {
+        job = viewModelScope.launch {
             val result = AiDoctorApiProvider.request { it.getRecipeList(RecipeReq(nextPage)) }
+            if (!isActive) return@launch
             loading = false
             val data = result.data as RecipeResp?
             if (result.error != null || data == null) {
