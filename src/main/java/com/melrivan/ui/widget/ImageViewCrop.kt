@@ -2,6 +2,7 @@ package com.melrivan.ui.widget
 
 import android.content.Context
 import android.graphics.Matrix
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 
@@ -12,6 +13,11 @@ class ImageViewCrop(context: Context, attrs: AttributeSet?) : AppCompatImageView
     init { scaleType = ScaleType.MATRIX }
 
     fun setAlignMode(mode: Int) { alignMode = mode; applyMatrix() }
+
+    override fun setImageDrawable(drawable: Drawable?) {
+        super.setImageDrawable(drawable)
+        applyMatrix()
+    }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
