@@ -239,18 +239,23 @@ public class LBarChartView extends FrameLayout {
 
     /**
      * An empty list leaves dataMin null and keeps leftMaxValue unchanged. A leftMaxValue of 0 is
-     * replaced by the smallest entry value, not the largest.
+     * replaced by the largest entry value.
      */
     public final void computeDataMin() {
         dataMin = null;
+        Float dataMax = null;
         for (int i = 0; i < dataList.size(); i++) {
+            if (dataMax == null || dataMax < dataList.get(i).value) {
+                dataMax = dataList.get(i).value;
+            }
             if (dataMin == null) {
                 dataMin = dataList.get(i).value;
             }
             dataMin = dataMin > dataList.get(i).value ? dataList.get(i).value : dataMin;
         }
-        if (leftMaxValue == 0 && dataMin != null) {
-            leftMaxValue = dataMin;
+        if (leftMaxValue == 0 && dataMax != null) {
+            leftMaxValue = dataMax;
+            applyLeftAxis();
         }
     }
 
