@@ -16,6 +16,7 @@ import com.weather.R
 import com.weather.model.City
 import com.weather.network.req.weather.WeatherDetailReq
 import com.weather.network.rsp.weather.WeatherInfo
+import com.weather.network.rsp.weather.WeatherMain
 import com.weather.ui.dialog.LocationChooseDialog
 import event.LocationResultEvent
 import kotlinx.coroutines.runBlocking
@@ -79,6 +80,13 @@ class WeatherDetailTest {
         assertEquals(WeatherInfo.UNIT_C, WeatherInfo.unitType)
         assertEquals(((current.main!!.temp - 32) * 5 / 9.0).roundToInt().toString(), binding.tvTemp.text.toString())
         assertEquals("℃", binding.tvCurTempUnit.text.toString())
+    }
+
+    @Test
+    fun celsiusTemperatureShowsOneUnitMark() {
+        WeatherInfo.changeUnit(WeatherInfo.UNIT_C)
+        val info = WeatherInfo(null, WeatherMain(68f, 50f, 86f, null, null), null, null)
+        assertEquals("20°", info.tempStr)
     }
 
     @Test

@@ -37,7 +37,7 @@ data class WeatherInfo(
         val cal = Calendar.getInstance()
         cal.timeInMillis = dt * 1000L
         cal.timeZone = timezone
-        showWeekDay = SimpleDateFormat("EEE", Locale.getDefault()).format(Date(cal.timeInMillis))
+        showWeekDay = SimpleDateFormat("EEE", Locale.getDefault()).apply { timeZone = timezone }.format(Date(cal.timeInMillis))
     }
 
     val statusBarColor: Int
@@ -61,18 +61,18 @@ data class WeatherInfo(
      */
     val tempStr: String
         get() = if (unitType == UNIT_F) StringBuilder().append(main?.temp?.roundToInt() ?: 70).append('°').toString()
-        else StringBuilder().append(changeFToC((main?.temp ?: 70f))).append('°').toString()
+        else StringBuilder().append(changeFToCValue(main?.temp ?: 70f)).append('°').toString()
 
     val minTempStr: String
         get() = StringBuilder()
             .append('/')
-            .append(main?.tempMin?.roundToInt())
+            .append(unitTemp(main?.tempMin?.toFloat() ?: 70f))
             .append('°')
             .toString()
 
     val maxTempStr: String
         get() = StringBuilder()
-            .append(main?.tempMax?.roundToInt())
+            .append(unitTemp(main?.tempMax?.toFloat() ?: 70f))
             .append('°')
             .toString()
 
@@ -195,6 +195,12 @@ data class WeatherInfo(
 
     private fun changeFToCDot(f: Float): String =
         ((f - 32) * 5 / 9.0).roundToInt().toString() + "℃"
+
+    private fun changeFToCValue(f: Float): Int =
+        ((f - 32) * 5 / 9.0).roundToInt()
+
+    private fun unitTemp(f: Float): Int =
+        if (unitType == UNIT_F) f.roundToInt() else changeFToCValue(f)
 
     /**
      * Only weather, main and dt take part in equality. Wind, sys, the offset and the show fields
