@@ -46,6 +46,7 @@ object NoisePlayManager {
     fun stop() {
         players.values.forEach { it.release() }
         players.clear()
+        playingNoises.clear()
         clearSelection.postValue(true)
     }
 

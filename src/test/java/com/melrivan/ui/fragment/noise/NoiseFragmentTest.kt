@@ -60,4 +60,25 @@ class NoiseFragmentTest : ServerTest() {
         idleUntil { NoisePlayManager.playingCount() == 0 }
         assertTrue(NoisePlayManager.playingNoises.isEmpty() && !adapter.data[0].isSelect)
     }
+
+    @Test
+    fun stoppedNoisesLeaveTheChosenList() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val page = NoiseFragment()
+        controller!!.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        page.binding.noisePager.currentItem = 0
+        var all: NoiseAllFragment? = null
+        idleUntil {
+            all = page.childFragmentManager.fragments.filterIsInstance<NoiseAllFragment>().firstOrNull()
+            all?.adapter?.data?.isNotEmpty() == true
+        }
+        all!!.adapter.getOnItemClickListener()!!.onItemClick(all!!.adapter, all!!.binding.recyclerView, 0)
+        idleUntil { NoisePlayManager.playingCount() == 1 }
+
+        // What the mix dialog's "clear all" and a music track's start do.
+        NoisePlayManager.stop()
+        assertEquals("", NoisePlayManager.getSoundName())
+        assertTrue(NoisePlayManager.playingNoises.isEmpty())
+    }
 }
