@@ -168,7 +168,7 @@ public final class OmidLog implements RewardItem, zzhbt {
 					fileName = methodName;
 					break;
 				}
-				if (!stackTrace[index].getClass().equals(OmidLog.class)) {
+				if (!stackTrace[index].getClassName().equals(OmidLog.class.getName())) {
 					String fullClassName = stackTrace[index].getClassName();
 					// 46 is '.', so only the simple class name is kept, e.g. "a.b.Foo" gives
 					// "Foo". A name with no dot gives -1 + 1 = 0, which keeps it whole.
