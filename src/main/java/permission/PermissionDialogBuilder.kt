@@ -101,6 +101,8 @@ class PermissionDialogBuilder(private val context: Context?) {
 
             fun attach(activity: FragmentActivity, mode: Mode, names: Array<String>, callback: PermissionCallback?) {
                 val fragment = RequestFragment()
+                @Suppress("DEPRECATION")
+                fragment.retainInstance = true
                 fragment.mode = mode
                 fragment.names = names
                 fragment.callback = callback

@@ -1,7 +1,9 @@
 package com.melrivan.permission
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import com.appsky.melrivan.sleeptracker.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import permission.PermissionDialogBuilder
 import tools.idleUntil
 
 /** The permission manager lists the app's permissions with their state; a row's Go asks for it. */
@@ -34,5 +37,21 @@ class PermissionManagerTest {
         ShadowLooper.idleMainLooper()
         val asked = shadowOf(app).nextStartedActivity
         assertTrue(asked.data.toString().endsWith(app.packageName))
+    }
+
+    @Test
+    @Suppress("DEPRECATION")
+    fun aRequestAnswersItsCallerAfterTheScreenIsRecreated() {
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val answers = ArrayList<Boolean>()
+        PermissionDialogBuilder(controller.get()).permission(Manifest.permission.CAMERA).request { answers += it }
+        ShadowLooper.idleMainLooper()
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        // The platform answers the request that the screen made before it was recreated.
+        controller.get().supportFragmentManager.findFragmentByTag("permission.request")?.onRequestPermissionsResult(0x5e1, arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(listOf(true), answers)
     }
 }
