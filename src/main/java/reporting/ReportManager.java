@@ -151,7 +151,7 @@ public final class ReportManager {
                 return false;
             } catch (Throwable th) {
                 this.sending.set(false);
-                return true;
+                return false;
             }
         }
     }
