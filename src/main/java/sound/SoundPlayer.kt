@@ -17,13 +17,16 @@ class SoundPlayer {
     val soundPool: SoundPool = SoundPool.Builder().setMaxStreams(2)
         .setAudioAttributes(AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).build()).build()
     val mediaPlayer = MediaPlayer()
+    private val loadedIds = HashMap<String, Int>()
 
     fun play(path: String, priority: SoundPriority) {
         if (!File(path).exists()) return
+        loadedIds[path]?.let { soundPool.play(it, 1f, 1f, priority.value, 0, 1f); return }
         soundPool.setOnLoadCompleteListener { pool, id, status ->
             if (status == 0) pool.play(id, 1f, 1f, priority.value, 0, 1f)
+            else loadedIds.values.remove(id)
         }
-        soundPool.load(path, priority.value)
+        loadedIds[path] = soundPool.load(path, priority.value)
     }
 
     /** Plays [path] and then calls [onComplete]; at once when the file can't be played. */
