@@ -210,6 +210,7 @@ public final class BarChartView2 extends ChartViewBase {
         // starting left of 0.
         int half_tb_tips_width = 0;
         int half_lr_tips_width = 0;
+        labelPaint.setTextSize(labelTextSize);
 
         if (dataIsShow) {
 
@@ -637,15 +638,14 @@ public final class BarChartView2 extends ChartViewBase {
         }
 
         /**
-         * Adds lastScrollX, the offset recorded at the last scroll event, to map the tap into the
-         * same x space as the bar rects.
+         * Adds the current scrollX to map the tap into the same x space as the bar rects.
          */
         @Override
         public final boolean onSingleTapUp(MotionEvent event) {
 
             //点击位置横坐标
             //选择柱状图切换动画
-            touchX = (event.getX()) + lastScrollX;
+            touchX = (event.getX()) + getScrollX();
             tapAnimator.start();
             // With clickAnimation the grow animation replays; otherwise only a redraw is
             // requested.
