@@ -40,8 +40,7 @@ class ForecastListObserver(
             // Equal column widths. For example, a width of 1080 with 8 items gives 135 per item.
             dayWeatherView.itemWidth = dayWeatherView.width / (forecastList.size * 1.0f)
             dayWeatherView.useRoundedStyle = false
-            // maxTemp starts at 0. If every temperature is 0 or below, maxTemp stays 0 and
-            // maxTempIndex stays 0.
+            // maxTemp starts at 0 and is replaced by the first item's temperature, as minTemp is.
             var maxTemp = 0
             var minTemp = 0
             var maxTempIndex = 0
@@ -85,7 +84,7 @@ class ForecastListObserver(
                 val resId = info.resId  // 天气图标
 
                 // 最低温和最高温索引
-                if (temp > maxTemp) {
+                if (index == 0 || temp > maxTemp) {
                     maxTemp = temp
                     maxTempIndex = index
                 }
