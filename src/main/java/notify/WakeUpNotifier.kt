@@ -197,12 +197,9 @@ class WakeUpNotifier: BasePushImpl(){
                             TimeUnit.SECONDS.toMillis(DateFormatter.secondsOf(loadTimestamp()).toLong())
         val onCooldown = lastRunTime != 0L && Clock.now() - lastRunTime < cooldownMs
         val unlockGap = if(source == PushSource.ActionUnlock) {
-            val oldTimeStamp = eventTime
-            val newTimeStamp = Clock.now()
-            newTimeStamp - oldTimeStamp
+            Clock.now() - eventTime
         } else 0L
-        val canSend = (source != PushSource.ActionUnlock || unlockGap > TimeUnit.MINUTES.toMillis(1)) && !onCooldown
-        return canSend
+        return (source != PushSource.ActionUnlock || unlockGap > TimeUnit.MINUTES.toMillis(1)) && !onCooldown
     }
 
     override val isCustomized: Boolean get() = true

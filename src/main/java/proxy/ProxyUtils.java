@@ -41,8 +41,7 @@ public final class ProxyUtils {
                 Class<?> declaringClass = Class.forName(method.getDeclaringClass().getName(), true, classLoader);
                 Class[] parameterTypes = method.getParameterTypes();
                 Method declaredMethod = declaringClass.getDeclaredMethod(method.getName(), parameterTypes);
-                Object result = declaredMethod.invoke(this.target, args);
-                return result;
+                return declaredMethod.invoke(this.target, args);
             } catch (InvocationTargetException e) {
                 // Unwrapping lets the proxy's caller see the target's own exception rather than
                 // the reflection wrapper.

@@ -91,8 +91,7 @@ object AlarmSoundRepository {
         val img = if (category == AlarmMode.WAKE_UP) 1 else 2
         val soundDownloaded = cachedResource?.soundList?.firstOrNull { it.url == url }?.downloaded == true
         if (!soundDownloaded) return false
-        val imgDownloaded = cachedResource?.imgList?.firstOrNull { it.typeParam == img }?.downloaded == true
-        return imgDownloaded
+        return cachedResource?.imgList?.firstOrNull { it.typeParam == img }?.downloaded == true
     }
 
     /**

@@ -101,7 +101,6 @@ class BelreDexNotification (
     }
 
     override fun createExtras(): Bundle {
-        val extras = Bundle()
-        return extras
+        return Bundle()
     }
 }

@@ -81,9 +81,7 @@ class RetentionSplashNotification (@JvmField val context: Context): BaseNotifica
     }
 
     override fun createExtras(): Bundle {
-        val extras = Bundle()
-
-        return extras
+        return Bundle()
     }
 
     override fun getTargetActivity(): Class<out Activity>? {

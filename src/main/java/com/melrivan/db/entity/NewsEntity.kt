@@ -98,8 +98,7 @@ data class NewsEntity(
     }
 
     fun convert(source: NewsShowSource): NewsSourceEntity {
-        val entity = NewsSourceEntity(newsId, source.id, publishTime)
-        return entity
+        return NewsSourceEntity(newsId, source.id, publishTime)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -451,8 +451,7 @@ open class SplashSecondBaseActivity : BaseActivity<BaseViewModel, ActivitySplash
                         (StringDecoder.decode("", "") + type).logPressureDebug()
                         val article = splashActivity.intent.getStringExtra(StringDecoder.decode("", ""))?.let { str ->
                             (StringDecoder.decode("", "") + str).logDebugWithTag(splashActivity.tag)
-                            val type =  GsonUtils.getGson().fromJson(str, SleepArticles::class.java)
-                            type
+                            GsonUtils.getGson().fromJson(str, SleepArticles::class.java)
                         }
                         RetentionData(type, null, null, null, article)
                     } else {
