@@ -13,10 +13,9 @@ public final class NetworkReconnectCallback extends ConnectivityManager.NetworkC
     public final void onAvailable(Network network) {
         // Connectivity is checked again before any work is queued.
         if (ReportUtils.isNetworkAvailable(context)) {
-            ReportManager reportManager = manager;
             // The upload runs on the manager's single-thread executor rather than the callback
             // thread, so it is serialized with the scheduled report tasks.
-            reportManager.executor.execute(new NetworkAvailableTask(reportManager, context));
+            manager.executor.execute(new NetworkAvailableTask(manager, context));
         }
     }
 

@@ -6,12 +6,11 @@ import android.content.Context;
 public final class ReportTask implements Runnable {
     @Override
     public final void run() {
-        ReportManager reportManager = manager;
         // The field named delay holds the level that scheduleReport passed in, so reportEvents
         // uses it as the minimum batch size.
-        reportManager.reportEvents(context, delay);
+        manager.reportEvents(context, delay);
         // Clears the handle once this run ends, so scheduleReport sees no pending task.
-        reportManager.retryTask = null;
+        manager.retryTask = null;
     }
 
     // --- Fields ---

@@ -12,9 +12,8 @@ class LiveDataObserver(private val owner: Any, private val markerId: Int): Obser
             }
             else -> {
                 val activity = owner as BaseVmActivity<*>
-                val state = it
                 // The emitted state is only null-checked here
-                state!!
+                it!!
                 Objects.requireNonNull(activity)
             }
         }

@@ -13,16 +13,14 @@ class OpenHeartRateResult(
 ) : Runnable {
 
     override fun run() {
-        val data = entity
-        val context = activity
-        if (data != null) {
+        if (entity != null) {
             val params = Intent()
-            params.setClass(context, HeartRateResultActivity::class.java)
+            params.setClass(activity, HeartRateResultActivity::class.java)
             val key = StringDecoder.decode("", "")
-            val value = GsonUtils.toJson(data)
+            val value = GsonUtils.toJson(entity)
             params.putExtra(key, value)
-            context.startActivity(params)
-            context.finish()
+            activity.startActivity(params)
+            activity.finish()
         }
     }
 

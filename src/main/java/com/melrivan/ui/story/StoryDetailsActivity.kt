@@ -236,14 +236,13 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
     inner class RvAdapter : BaseQuickAdapter<ChapterEntity, BaseViewHolder>(R.layout.item_story_chapter, null) {
 
         override fun convert(viewHolder: BaseViewHolder, item: ChapterEntity) {
-            val entity = item
             viewHolder.getView<View>(ViewIds.iv_icon).clearAnimation()
 
-            @DrawableRes val icon = if (entity.lock() != LockType.SKIP) entity.lock().resId else R.drawable.svg_audio_frequency_t3
+            @DrawableRes val icon = if (item.lock() != LockType.SKIP) item.lock().resId else R.drawable.svg_audio_frequency_t3
             viewHolder.getView<View>(ViewIds.tv_name).isSelected = false
 
             val playbackController = PlaybackController
-            if (playbackController.currentItem?.description == entity.soundUrl) {
+            if (playbackController.currentItem?.description == item.soundUrl) {
                 if (playbackController.isPlaying()) {
                     viewHolder.getView<View>(ViewIds.tv_name).isSelected = true
                     viewHolder.setVisible(ViewIds.iv_icon, false)
@@ -274,10 +273,10 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
                 viewHolder.setVisible(ViewIds.iv_icon, true)
             }
 
-            viewHolder.setText(ViewIds.tv_name, "${viewHolder.adapterPosition + 1}${entity.title}")
+            viewHolder.setText(ViewIds.tv_name, "${viewHolder.adapterPosition + 1}${item.title}")
 
-            val duration = entity.duration
-            val minutes = duration / 60 + if (entity.duration % 60 > 0) 1 else 0
+            val duration = item.duration
+            val minutes = duration / 60 + if (item.duration % 60 > 0) 1 else 0
             viewHolder.setText(ViewIds.tv_duration, context.getString(R.string.blood_pressure_Sleep_Content58, minutes.toString()))
         }
     }

@@ -12,10 +12,9 @@ internal class FeedbackPlaybackListener(private val adapter: SleepRecordFeedback
         if (index != -1) {
             adapter.items[index].bean?.isPlaying = false
 
-            val indexOfFirst = index
-            val holderNotified = adapter.recyclerView.findViewHolderForAdapterPosition(indexOfFirst) as BaseViewHolder
+            val holderNotified = adapter.recyclerView.findViewHolderForAdapterPosition(index) as BaseViewHolder
 
-            val bean = adapter.items[indexOfFirst].bean
+            val bean = adapter.items[index].bean
             adapter.updateItem(holderNotified, bean, playSuccess = false)
         }
     }
@@ -28,9 +27,8 @@ internal class FeedbackPlaybackListener(private val adapter: SleepRecordFeedback
             adapter.items[index].bean?.currentPlayMsec = 0
             adapter.source = -1
 
-            val indexOfFirst = index
-            val holder = adapter.recyclerView.findViewHolderForAdapterPosition(indexOfFirst) as BaseViewHolder
-            val bean = adapter.items[indexOfFirst].bean
+            val holder = adapter.recyclerView.findViewHolderForAdapterPosition(index) as BaseViewHolder
+            val bean = adapter.items[index].bean
             if (bean != null) {
                 val byView = holder.getView<PlayVoiceButton>(R.id.playVoice)
                 byView.setProgress(bean.currentPlayMsec)
@@ -64,14 +62,13 @@ internal class FeedbackPlaybackListener(private val adapter: SleepRecordFeedback
         if (index != -1) {
             adapter.items[index].bean?.currentPlayMsec = currentPlayPosition
 
-            val indexOfFirst = index
             val holder =
                 adapter.recyclerView.findViewHolderForAdapterPosition(
-                    indexOfFirst
+                    index
                 ) as BaseViewHolder
 
             val bean =
-                adapter.items[indexOfFirst].bean
+                adapter.items[index].bean
 
             if (bean != null) {
                 val byView =

@@ -567,15 +567,13 @@ class SleepHomeActivity :
         }
 
         override fun getItemKey(item: MusicItem): String {
-            val musicItem = item
-            return tagType + musicItem.index
+            return tagType + item.index
         }
 
         override fun convert(holder: BaseViewHolder, item: MusicItem) {
-            val musicItem = item
-            super.convert(holder, musicItem)
-            if (musicItem.dataType == DataType.Sleep_Home_Music_List) {
-                val musicData = musicItem.musicData ?: return
+            super.convert(holder, item)
+            if (item.dataType == DataType.Sleep_Home_Music_List) {
+                val musicData = item.musicData ?: return
                 val cover = holder.getView<ShapeableImageView>(R.id.iv_cover)
                 Glide.with(cover).load(musicData.iconUrl).into(cover)
                 holder.setText(R.id.tv_title, musicData.name)

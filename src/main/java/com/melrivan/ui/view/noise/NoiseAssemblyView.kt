@@ -41,24 +41,23 @@ class NoiseAssemblyView @JvmOverloads constructor(
     class RvAdapter() :
         BaseQuickAdapter<NoiseData, BaseViewHolder>(R.layout.item_home_noise_view) {
         override fun convert(holder: BaseViewHolder, item: NoiseData) {
-            val data = item
             val iv = holder.getView<ShapeableImageView>(R.id.iv_cover)
 
-            if (data.isSelect) {
-                Glide.with(iv).load(data.iconUrl).error(R.color.transparent).into(iv)
+            if (item.isSelect) {
+                Glide.with(iv).load(item.iconUrl).error(R.color.transparent).into(iv)
             } else {
-                Glide.with(iv).load(data.iconUrl2).error(R.color.transparent).into(iv)
+                Glide.with(iv).load(item.iconUrl2).error(R.color.transparent).into(iv)
             }
 
-            holder.itemView.isSelected = data.isSelect
-            holder.setText(R.id.tv_name, data.name ?: "")
-            holder.setVisible(R.id.iv_new, data.isShowNew())
+            holder.itemView.isSelected = item.isSelect
+            holder.setText(R.id.tv_name, item.name ?: "")
+            holder.setVisible(R.id.iv_new, item.isShowNew())
             val ivLock: AppCompatImageView = holder.getView(R.id.ivLock)
-            if (data.lock() == LockType.SKIP) {
+            if (item.lock() == LockType.SKIP) {
                 ivLock.visibility = View.GONE
             } else {
                 ivLock.visibility = View.VISIBLE
-                ivLock.setImageResource(data.lock().resId)
+                ivLock.setImageResource(item.lock().resId)
 
                 val res = if (Ktx.app.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL)
                     R.drawable.bg_lock_white10_rtl else R.drawable.bg_lock_white10

@@ -8,13 +8,12 @@ import time.Clock as AppClock
 
 class DateSelectCallback(private val fragment: ReportDayFragment) : (Any?) -> Unit {
     override fun invoke(o: Any?) {
-        val reportDayFragment = fragment
         val longValue = (o as Number).toLong()
-        reportDayFragment.selectedDate = longValue
-        reportDayFragment.chartController.onSwitchChanged(
+        fragment.selectedDate = longValue
+        fragment.chartController.onSwitchChanged(
             !DateHelper.isSameDay(AppClock.currentTimeMillis(), longValue)
         )
-        val binding = reportDayFragment.binding
+        val binding = fragment.binding
         if (binding != null) {
             val reportWeekView = binding.weekView
             if (reportWeekView != null) {
@@ -28,7 +27,7 @@ class DateSelectCallback(private val fragment: ReportDayFragment) : (Any?) -> Un
                 )
             }
         }
-        reportDayFragment.queryReport(longValue)
+        fragment.queryReport(longValue)
         return
     }
 }
