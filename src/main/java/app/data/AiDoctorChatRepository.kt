@@ -9,6 +9,7 @@ import com.melrivan.db.SQLDatabase
 import com.melrivan.db.entity.AIDoctorConversationEntity
 import com.melrivan.db.entity.AIDoctorMessageEntity
 import com.melrivan.db.entity.MessageContent
+import com.melrivan.db.entity.MessageStatus
 import com.melrivan.network.news.entity.AiDoctorQuestionReq
 
 class AiDoctorChatRepository {
@@ -44,7 +45,7 @@ class AiDoctorChatRepository {
 
             (aiMessage.content as MessageContent.AiTextMessage).also {
                 // 1: answer received
-                aiMessage.status = 1
+                aiMessage.status = MessageStatus.NORMAL
                 aiMessage.timestamp = data.timestamp * 1000L
                 it.content = data.answer
                 it.contentShowAll = false
@@ -69,7 +70,7 @@ class AiDoctorChatRepository {
 
             Analytics.logFlag(StringDecoder.g("", ""), false)
             // 2: request failed
-            aiMessage.status = 2
+            aiMessage.status = MessageStatus.NET_ERROR
             aiMessage.timestamp = System.currentTimeMillis()
             SQLDatabase.getInstance().aiDoctorMessageDao().insertOrUpdate(aiMessage)
             callback.invoke(aiMessage)
@@ -87,13 +88,13 @@ class AiDoctorChatRepository {
     /** Stores the user's [question] as a sent message of the conversation (made on the first one). */
     suspend fun createQuestionMessage(question: String): AIDoctorMessageEntity {
         ensureConversation()
-        return store(AIDoctorMessageEntity(content = MessageContent.TextMessage(question), conversationId = conversation!!.id!!, direct = 0, status = 1))
+        return store(AIDoctorMessageEntity(content = MessageContent.TextMessage(question), conversationId = conversation!!.id!!, direct = 0, status = MessageStatus.NORMAL))
     }
 
     /** Stores the reply row to [question]: waiting for the answer (0), or for a reward ad first (3) unless the user is VIP. */
     suspend fun createReplyMessage(question: AIDoctorMessageEntity): AIDoctorMessageEntity {
         val text = (question.content as MessageContent.TextMessage).content
-        return store(AIDoctorMessageEntity(content = MessageContent.AiTextMessage(null, text, question.id!!), conversationId = question.conversationId, direct = 1, status = if (VipManager.isVip()) 0 else 3))
+        return store(AIDoctorMessageEntity(content = MessageContent.AiTextMessage(null, text, question.id!!), conversationId = question.conversationId, direct = 1, status = if (VipManager.isVip()) MessageStatus.RECEIVING else MessageStatus.AD))
     }
 
     private suspend fun store(message: AIDoctorMessageEntity): AIDoctorMessageEntity {

@@ -20,7 +20,7 @@ data class AIDoctorMessageEntity(
 
     ) : Parcelable {
     fun getMessageType(): Int {
-        return content?.msgType ?: -1
+        return content?.msgType ?: MessageType.UNKNOWN
     }
 
     override fun describeContents(): Int {

@@ -34,7 +34,7 @@ open class MessageContent(
      * 文本消息
      *
      */
-    data class TextMessage(val content: String) : MessageContent(0), Parcelable {
+    data class TextMessage(val content: String) : MessageContent(MessageType.TEXT), Parcelable {
         override fun describeContents(): Int {
             return 0
         }
@@ -65,7 +65,7 @@ open class MessageContent(
         val replayId: Int,
         var contentShowAll: Boolean = true
     ) :
-        MessageContent(1),
+        MessageContent(MessageType.AI_TEXT),
         Parcelable {
         override fun describeContents(): Int {
             return 0
@@ -98,7 +98,7 @@ open class MessageContent(
      * 评价信息
      */
     data class EvaluateMessage(var evaluateResult: Int) :
-        MessageContent(2),
+        MessageContent(MessageType.EVALUATE),
         Parcelable {
         override fun describeContents(): Int {
             return 0
@@ -141,7 +141,7 @@ open class MessageContent(
      * 评价结果消息
      */
     class EvaluateResultMessage :
-        MessageContent(3),
+        MessageContent(MessageType.EVALUATE_RESULT),
         Parcelable {
         companion object {
             @JvmField

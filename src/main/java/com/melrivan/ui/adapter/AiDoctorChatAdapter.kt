@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.melrivan.db.entity.AIDoctorMessageEntity
 import com.melrivan.db.entity.MessageContent
+import com.melrivan.db.entity.MessageStatus
 import com.melrivan.model.DataType
 import com.melrivan.ui.widget.TypingAnimTextView
 import chat.ChatItem
@@ -81,7 +82,7 @@ class AiDoctorChatAdapter : BaseDataAdapter<ChatItem, BaseViewHolder>() {
 
             val tvContent = holder.getView<TextView>(R.id.tvContent)
             when (item.entity.status) {
-                0 -> {
+                MessageStatus.RECEIVING -> {
                     holder.setText(R.id.tvContent, "")
                     holder.getView<View>(R.id.tvContent).visibility = View.GONE
                     holder.getView<View>(R.id.ivCopy).visibility = View.GONE
@@ -97,7 +98,7 @@ class AiDoctorChatAdapter : BaseDataAdapter<ChatItem, BaseViewHolder>() {
                     holder.getView<View>(R.id.netError).visibility = View.GONE
                     holder.getView<View>(R.id.ad).visibility = View.GONE
                 }
-                2 -> {
+                MessageStatus.NET_ERROR -> {
                     holder.setText(R.id.tvContent, "")
                     holder.getView<View>(R.id.tvContent).visibility = View.GONE
                     holder.getView<View>(R.id.ivCopy).visibility = View.GONE
@@ -113,7 +114,7 @@ class AiDoctorChatAdapter : BaseDataAdapter<ChatItem, BaseViewHolder>() {
                     }
                     holder.getView<View>(R.id.ad).visibility = View.GONE
                 }
-                3 -> {
+                MessageStatus.AD -> {
                     holder.setText(R.id.tvContent, "")
                     holder.getView<View>(R.id.tvContent).visibility = View.GONE
                     holder.getView<View>(R.id.ivCopy).visibility = View.GONE
@@ -206,7 +207,7 @@ class AiDoctorChatAdapter : BaseDataAdapter<ChatItem, BaseViewHolder>() {
         } else if (item.itemType == DataType.CHAT_RECEIVER_EVALUATE.ordinal) {
             if (m is MessageContent.EvaluateMessage) {
                 var canEvaluate = false
-                if (m.evaluateResult == 0) {
+                if (m.evaluateResult == MessageContent.EvaluateMessage.EVALUATE_RESULT_NOT_OPERATED) {
                     canEvaluate = true
                 }
                 val tvLike = holder.getView<TextView>(R.id.tvLike)

@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import app.data.AiDoctorChatRepository
 import com.frame.mvvm.base.viewmodel.BaseViewModel
 import com.melrivan.db.entity.AIDoctorMessageEntity
+import com.melrivan.db.entity.MessageStatus
+import com.melrivan.db.entity.MessageType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -49,7 +51,7 @@ class AiDoctorChatViewModel : BaseViewModel() {
 
         // 会话 id 不为 -1 时，检查是否存在 direct、status 与消息类型均为 1 的消息
         val hasStreaming = repository.conversation?.id != -1 && items.any { item ->
-            (item.entity.direct == 1) && item.entity.status == 1 && (item.entity.content?.msgType == 1)
+            (item.entity.direct == 1) && item.entity.status == MessageStatus.NORMAL && (item.entity.content?.msgType == MessageType.AI_TEXT)
         }
         chatState.isStreaming.postValue(hasStreaming)
     }

@@ -3,6 +3,7 @@ package com.melrivan.ui.viewmodel
 import strings.StringDecoder
 
 import app.log.Analytics
+import com.melrivan.db.entity.MessageStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,7 +27,7 @@ class AskToAiDoctorCoroutine(
         }
         viewModel.chatState.lastMessage.postValue(savedEntity)
         when {
-            savedEntity.status == 3 -> {
+            savedEntity.status == MessageStatus.AD -> {
                 Analytics.trackResult(
                     StringDecoder.g("", ""),
                     false
@@ -34,7 +35,7 @@ class AskToAiDoctorCoroutine(
                 return
             }
 
-            savedEntity.status == 2 -> {
+            savedEntity.status == MessageStatus.NET_ERROR -> {
                 Analytics.trackResult(
                     StringDecoder.g("", ""),
                     false

@@ -4,6 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.appsky.melrivan.sleeptracker.R
 import com.blankj.utilcode.util.ToastUtils
 import com.melrivan.db.entity.AIDoctorMessageEntity
+import com.melrivan.db.entity.MessageStatus
 import adlisteners.RewardListener
 
 internal class SendMessageRewardCallback(
@@ -12,7 +13,7 @@ internal class SendMessageRewardCallback(
 ) : RewardListener {
     override fun onRewarded(shown: Boolean, earnedAmount: Double) {
         if (shown) {
-            entity.status = 0
+            entity.status = MessageStatus.RECEIVING
             activity.adapter.updateMessage(entity)
             activity.mViewBinding.interceptLayout.setInterceptorTouch(true)
             activity.mViewModel.sendPendingMessage(activity.lifecycleScope, entity)
