@@ -10,7 +10,6 @@ import app.sync.RemoteConfig
 import app.util.ListUtils
 import vip.VipManager
 import com.applovin.exoplayer2.b.b0_2
-import com.melrivan.databinding.ActivitySplashBinding
 import com.melrivan.ui.activity.SplashSecondBaseActivity
 import kotlin.jvm.internal.Ref
 
@@ -38,7 +37,7 @@ class SplashAdCheckTask(
         if (readyRef.element != null) {
             val elapsed = System.currentTimeMillis() - startTime
             if (progress.element >= 100 || elapsed > timeout.element + 1000) {
-                (activity.viewBinding() as ActivitySplashBinding).root.post(b0_2(activity, readyRef, openReady, 3))
+                activity.viewBinding().root.post(b0_2(activity, readyRef, openReady, 3))
             }
             if (!openLoaded.element) {
                 val placementId = AdManager.getRewardKey()

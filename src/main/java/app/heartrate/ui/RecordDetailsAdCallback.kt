@@ -1,7 +1,6 @@
 package app.heartrate.ui
 
 import com.ads.base.model.ShowType
-import com.melrivan.databinding.ActivityHeartRateRecordDetailsBinding
 import com.melrivan.ui.activity.heartrate.HeartRateRecordDetailsActivity
 import adlisteners.AdViewListener
 import tracker.ActivityTracker
@@ -14,8 +13,7 @@ class RecordDetailsAdCallback(
         !context.isFinishing() && !context.isDestroyed() && ActivityTracker.instance.canShow(true)
 
     override fun onShow(showType: ShowType?) {
-        val vb = context.getViewBinding()
-        val binding = vb as ActivityHeartRateRecordDetailsBinding
+        val binding = context.getViewBinding()
         binding.adContainer.setVisibility(0)
     }
 

@@ -10,7 +10,6 @@ import app.logging.logDebugWithTag
 import app.notification.NotificationPermissionUtil
 import strings.StringDecoder
 import com.ads.base.model.ShowType
-import com.melrivan.databinding.ActivitySplashBinding
 import adconfig.AdInitCallback
 import app.util.AppUtils
 import settings.AppSettings
@@ -22,7 +21,7 @@ class SplashStartupHelper(private val activity: SplashSecondBaseActivity) : AdIn
     }
 
     override fun onResult(hasGoodInfo: Boolean) {
-        val binding = activity.binding() as ActivitySplashBinding
+        val binding = activity.binding()
         binding.splashContent.setVisibility(View.VISIBLE)
         (StringDecoder.decode("", "") + hasGoodInfo).logDebugWithTag(activity.tag)
         val goNext = androidx.core.widget.b_2(activity, 6)

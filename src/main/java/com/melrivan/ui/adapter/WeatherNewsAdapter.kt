@@ -26,7 +26,7 @@ class WeatherNewsAdapter  : BaseDataAdapter<NewsBean, BaseViewHolder>(){
     }
 
     override fun getItemKey(item: NewsBean): String {
-        return StringDecoder.decode("", "") + (item as NewsBean).adPosition
+        return StringDecoder.decode("", "") + item.adPosition
     }
 
     fun bindNews(holder: BaseViewHolder, item: NewsBean) {
@@ -89,18 +89,17 @@ class WeatherNewsAdapter  : BaseDataAdapter<NewsBean, BaseViewHolder>(){
     }
 
     override fun convert(holder: BaseViewHolder, item: NewsBean, payloads: List<Any>) {
-        val adItem = item as NewsBean
-        super.convert(holder, adItem, payloads)
-        if (adItem.news != null) {
-            bindCommonViews(holder, adItem)
+        super.convert(holder, item, payloads)
+        if (item.news != null) {
+            bindCommonViews(holder, item)
         }
     }
 
     override fun convert(holder: BaseViewHolder, item: NewsBean) {
-        bindNews(holder, item as NewsBean)
+        bindNews(holder, item)
     }
 
     override fun getItemIdAt(position: Int): Long {
-        return (getItem(position) as NewsBean).news?.newsId ?: 0L
+        return getItem(position).news?.newsId ?: 0L
     }
 }

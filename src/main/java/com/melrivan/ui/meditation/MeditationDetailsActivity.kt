@@ -532,7 +532,7 @@ class MeditationDetailsActivity : BaseActivity<BaseViewModel, ActivityMeditation
         }
 
         fun onBarClicked(activity: MeditationDetailsActivity, adapter: RvAdapter, position: Int) {
-            val entity = adapter.getItem(position) as MeditationBarEntity
+            val entity = adapter.getItem(position)
 
             when {
                 entity.lock() == LockType.AD -> {

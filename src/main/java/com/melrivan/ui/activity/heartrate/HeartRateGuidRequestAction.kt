@@ -1,7 +1,6 @@
 package com.melrivan.ui.activity.heartrate
 
 import app.log.Analytics
-import com.melrivan.databinding.ActivityHeartRateGuidBinding
 import permission.PermissionDialogBuilder
 import strings.StringDecoder
 
@@ -18,7 +17,7 @@ class HeartRateGuidRequestAction(
                 HeartRateGuidPermissionListener(activity)
             )
         } else {
-            (activity.getBinding() as ActivityHeartRateGuidBinding).tvStart.performClick()
+            activity.getBinding().tvStart.performClick()
         }
     }
 }

@@ -3,7 +3,6 @@ package com.melrivan.ui.activity.heartrate
 import ads.AdManager
 import app.log.Analytics
 import com.appsky.melrivan.sleeptracker.R
-import com.melrivan.databinding.ActivityHeartRateRecordDetailsBinding
 import com.melrivan.db.entity.HeartRateEntity
 import com.melrivan.ui.viewmodel.HeartRateRecordDetailsModel
 import app.logging.setDebouncedClickListener
@@ -50,7 +49,7 @@ suspend fun initViewCoroutine(
         activity.currentStatus = status
         activity.initialStatus = status
     }
-    (activity.getBinding() as ActivityHeartRateRecordDetailsBinding).apply {
+    activity.getBinding().apply {
         measureView.bindSelectors()
         measureView.setAddTime(heartRateEntity.element?.addTimeStamp ?: System.currentTimeMillis())
         saveButton.setDebouncedClickListener {
