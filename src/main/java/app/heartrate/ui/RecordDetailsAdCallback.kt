@@ -1,5 +1,6 @@
 package app.heartrate.ui
 
+import android.view.View
 import com.ads.base.model.ShowType
 import com.melrivan.ui.activity.heartrate.HeartRateRecordDetailsActivity
 import adlisteners.AdViewListener
@@ -14,7 +15,7 @@ class RecordDetailsAdCallback(
 
     override fun onShow(showType: ShowType?) {
         val binding = context.getViewBinding()
-        binding.adContainer.setVisibility(0)
+        binding.adContainer.setVisibility(View.VISIBLE)
     }
 
 }

@@ -1,5 +1,6 @@
 package com.melrivan.ui.activity.medication
 
+import android.view.View
 import androidx.core.view.OneShotPreDrawListener
 import androidx.lifecycle.Lifecycle
 import app.ui.click2.PickTimeConfirmClick
@@ -17,16 +18,16 @@ class TreatmentListCollector<T>(
         if (list.isEmpty()) {
             activity.getTreatmentAdapter().setList(null)
             activity.getViewModel().isLoading.setValue(false)
-            activity.getListContainer().setVisibility(8)
+            activity.getListContainer().setVisibility(View.GONE)
             androidx.appcompat.app.c_2.l("", "", activity.getBinding().layoutContent, 8)
             androidx.appcompat.app.c_2.l("", "", TreatmentListActivity.getEmptyBinding(activity).llEmpty, 0)
             TreatmentListActivity.getEmptyBinding(activity).viewEmptyAction.setOnClickListener(PickTimeConfirmClick(activity, 0))
             val it = TreatmentListActivity.getEmptyBinding(activity).llEmpty
             OneShotPreDrawListener.add(it, PreDrawHandler(it, activity))
         } else {
-            activity.getListContainer().setVisibility(0)
+            activity.getListContainer().setVisibility(View.VISIBLE)
             androidx.appcompat.app.c_2.l("", "", TreatmentListActivity.getEmptyBinding(activity).llEmpty, 8)
-            activity.getBinding().layoutContent.setVisibility(0)
+            activity.getBinding().layoutContent.setVisibility(View.VISIBLE)
             for (treatment in list) {
                 treatment.medicationTimeOnList = treatment.medicationTimeList.filter { it.isOn }
             }

@@ -20,9 +20,9 @@ class DateSelectCallback(private val fragment: ReportDayFragment) : (Any?) -> Un
                 val calendar = Calendar.getInstance()
                 calendar.timeInMillis = longValue
                 reportWeekView.binding.calendarView.scrollToCalendar(
-                    calendar.get(1),
-                    calendar.get(2) + 1,
-                    calendar.get(5),
+                    calendar.get(Calendar.YEAR),
+                    calendar.get(Calendar.MONTH) + 1,
+                    calendar.get(Calendar.DAY_OF_MONTH),
                     true
                 )
             }
