@@ -7,7 +7,7 @@ import java.util.stream.*;
 /**
  * Build check (JDK only, run by antrun after aapt):
  *   java tools/CheckPins.java <src/main/java> <generated app R.java>
- * Every id that the first commit's R classes (the R.java files under src/main/java) give a resource
+ * Every id that the R classes in the sources (the R.java files under src/main/java) give a resource
  * must equal the id that aapt assigned to it (pinned in res/values/public.xml). Attrs keep their entry
  * number under type 0x01 (aapt v1 wants attr as the first type); anims are not pinned. Styleable
  * indices must match too. Exits 1 on any difference.
@@ -50,7 +50,7 @@ public class CheckPins {
         bad.forEach(System.err::println);
         System.out.println("CheckPins: " + checked + " ids checked, " + bad.size() + " differ");
         if (!bad.isEmpty()) {
-            System.err.println("Pin each resource above in src/main/res/values/public.xml with the first commit's id.");
+            System.err.println("Pin each resource above in src/main/res/values/public.xml with the id that its R class gives.");
             System.exit(1);
         }
     }

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The first commit's R ids reach the resources that aapt built: a format string, a font, a theme and a chart style. */
+/** The ids of the R classes under src/main/java reach the resources that aapt built: a format string, a font, a theme and a chart style. */
 @RunWith(RobolectricTestRunner::class)
 class ResourcePinsTest {
     @Test

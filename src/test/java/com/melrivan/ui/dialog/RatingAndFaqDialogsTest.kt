@@ -20,7 +20,7 @@ import tools.idleUntil
 import tools.resetDatabase
 import tools.runClockUntil
 
-/** The dialogs that nothing in the first commit opens: the three rating guides, the sleep-monitoring confirm and the AI-doctor FAQ sheet. */
+/** The three rating guides, the sleep-monitoring confirm and the AI-doctor FAQ sheet, each opened on its own over a bare activity. */
 @RunWith(RobolectricTestRunner::class)
 class RatingAndFaqDialogsTest : ServerTest() {
 

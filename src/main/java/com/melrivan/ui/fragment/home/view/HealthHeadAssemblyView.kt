@@ -14,8 +14,8 @@ class HealthHeadAssemblyView(context: Context, attrs: AttributeSet?) : LinearLay
     fun setFocus(focused: Boolean) { isActivated = focused }
 
     /**
-     * Binds and refreshes the card for the health tab [owner]. Its rows are not known in this build (the
-     * refresh that the first commit has names a list that the card's layout lacks), so it stays empty.
+     * Binds and refreshes the card for the health tab [owner]. Its rows are not known in this build (its
+     * refresh, which stays out of the build, names a list that the card's layout lacks), so it stays empty.
      */
     fun bind(owner: Fragment) {}
 
