@@ -97,7 +97,7 @@ object TimeUtils {
     fun shiftMonths(field: Int, timeMillis: Long, isPrevious: Boolean): Long =
         cal(timeMillis).apply { add(field, if (isPrevious) -1 else 1) }.timeInMillis
 
-    fun getTimeS3(field: Int, time: Long, isPrevious: Boolean): Long = shiftMonths(field, time, isPrevious)
+    fun shiftWeeks(field: Int, time: Long, isPrevious: Boolean): Long = shiftMonths(field, time, isPrevious)
 
     fun format(date: Date, pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(date)
     fun format(time: Long, pattern: String): String = format(Date(time), pattern)

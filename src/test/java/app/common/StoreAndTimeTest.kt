@@ -72,7 +72,7 @@ class StoreAndTimeTest {
         assertEquals(1, TimeUtils.dayOfWeek(at(2024, Calendar.APRIL, 1, 12, 0)))
 
         // The weekly report steps one week back and on, the monthly one a month.
-        assertEquals(at(2024, Calendar.MARCH, 24, 0, 1), TimeUtils.getTimeS3(Calendar.WEEK_OF_YEAR, afterMidnight, true))
+        assertEquals(at(2024, Calendar.MARCH, 24, 0, 1), TimeUtils.shiftWeeks(Calendar.WEEK_OF_YEAR, afterMidnight, true))
         assertEquals(at(2024, Calendar.APRIL, 30, 23, 59), TimeUtils.shiftMonths(Calendar.MONTH, lateEvening, false))
 
         // A wake-up alarm set for a time already past today rings tomorrow.

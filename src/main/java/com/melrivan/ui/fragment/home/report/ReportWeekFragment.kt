@@ -179,12 +179,12 @@ class ReportWeekFragment : BaseFragment<ReportViewModel, FragmentReportWeekBindi
 
             startDateButton.setDebouncedClickListener {
                 if (viewModel.startTime != 0L) {
-                    loadWeekData(TimeUtils.getTimeS3(Calendar.WEEK_OF_YEAR, viewModel.startTime, true), true)
+                    loadWeekData(TimeUtils.shiftWeeks(Calendar.WEEK_OF_YEAR, viewModel.startTime, true), true)
                 }
             }
             endDateButton.setDebouncedClickListener {
                 if (viewModel.endTime != 0L) {
-                    loadWeekData(TimeUtils.getTimeS3(Calendar.WEEK_OF_YEAR, viewModel.endTime, false), true)
+                    loadWeekData(TimeUtils.shiftWeeks(Calendar.WEEK_OF_YEAR, viewModel.endTime, false), true)
                 }
             }
             tabFirst.setDebouncedClickListener(FirstTabClickListener(this, this@ReportWeekFragment))
