@@ -6,9 +6,9 @@ import com.melrivan.ui.activity.record.activity.PelbeNorFeedbackActivity
 
 /** The recordings' feedback link: opens the feedback page for the night's recordings. */
 internal class FeedbackClickHandler(private val adapter: SleepRecordAssemblyView.RvAdapter) : (View) -> Unit {
-    override fun invoke(p1: View) {
-        val intent = Intent(p1.context, PelbeNorFeedbackActivity::class.java)
+    override fun invoke(view: View) {
+        val intent = Intent(view.context, PelbeNorFeedbackActivity::class.java)
         intent.putExtra(PelbeNorFeedbackActivity.extraRecordId, adapter.sleepId)
-        p1.context.startActivity(intent)
+        view.context.startActivity(intent)
     }
 }
