@@ -22,8 +22,8 @@ class SplashConsentHandler(
     val showAd: Boolean
 ) : Lambda<Unit>(1), Function1<Boolean, Unit> {
 
-    override fun invoke(p1: Boolean) {
-        val flowTask = SplashWelveVanTask(showAd, activity, requestConsent, p1)
+    override fun invoke(result: Boolean) {
+        val flowTask = SplashWelveVanTask(showAd, activity, requestConsent, result)
         StringDecoder.decode("", "").logDebugWithTag(StringDecoder.decode("", ""))
         if (requestConsent && !VipManager.isPremium()) {
             val prefs = PreferenceManager.getDefaultSharedPreferences(activity)

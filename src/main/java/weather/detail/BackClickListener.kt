@@ -9,7 +9,7 @@ class BackClickListener(
     /**
      * Uses the same path as the system back action.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         activity.onBackPressed()
     }
 }

@@ -20,14 +20,13 @@ import kotlinx.coroutines.launch
 class ForecastListObserver(
     val activity: WeatherDetailActivity
 ) : Function1<List<WeatherInfo>, Unit> {
-    override fun invoke(p1: List<WeatherInfo>) {
+    override fun invoke(forecastList: List<WeatherInfo>) {
         // Runs in lifecycleScope, so it is cancelled when the activity is destroyed, including
         // during the delay.
         activity.lifecycleScope.launch {
             // The section is shown before the empty check, so it stays visible for an empty list.
             activity.getBinding().viewForecast24.visibility = View.VISIBLE
             delay(500L)
-            val forecastList = p1
             val dayWeatherView = activity.getBinding().dayWeatherView
             // Returns before dataList is cleared, so an empty list keeps the previously drawn
             // points.

@@ -9,10 +9,10 @@ import com.weather.ui.WeatherDetailActivity
 class WeatherInfoObserver(
     val activity: WeatherDetailActivity,
 ) : Function1<WeatherInfo?, Unit> {
-    override fun invoke(p1: WeatherInfo?) {
+    override fun invoke(info: WeatherInfo?) {
         // The warning section is updated only for non-null info. Without the let, a previous
         // warning would stay as it was.
-        p1?.let {
+        info?.let {
 
             //异常警告
             if (it.isAbnormalWeather) {
@@ -27,22 +27,22 @@ class WeatherInfoObserver(
         }
 
         //动态切换背景
-        activity.getBinding().header.setBackgroundResource(p1!!.bgHeadResId)
-        // A null p1 has already thrown at the !! on the header line, so everything from here on
+        activity.getBinding().header.setBackgroundResource(info!!.bgHeadResId)
+        // A null info has already thrown at the !! on the header line, so everything from here on
         // assumes non-null info.
-        activity.getBinding().ivWeather.setImageResource(p1.bigResId)
+        activity.getBinding().ivWeather.setImageResource(info.bigResId)
 
         // Cached only after the header and icon are set.
-        activity.cachedWeather = p1
+        activity.cachedWeather = info
 
         //日出
-        activity.getBinding().tvSunrise.text = p1.getSunRiseTime(AdManager.isDomestic())
+        activity.getBinding().tvSunrise.text = info.getSunRiseTime(AdManager.isDomestic())
 
-        val main = p1.main
+        val main = info.main
         if (main != null) {
             activity.getBinding().tvTemp.text = main.tempDes
             //温度-天气 区间
-            val weatherDesc = p1.weather?.getMainDesc(activity) ?: ""
+            val weatherDesc = info.weather?.getMainDesc(activity) ?: ""
             // A description longer than 12 characters puts the temperature range on a new line.
             // Otherwise a single space separates them.
             activity.getBinding().tvWeatherDesc.text =
@@ -72,7 +72,7 @@ class WeatherInfoObserver(
         }
 
         //风力
-        val wind = p1.wind
+        val wind = info.wind
         if (wind != null) {
             val windDes = wind.getWindDes(activity)
             if (windDes != null) {

@@ -27,7 +27,7 @@ data class AIDoctorMessageEntity(
         return 0
     }
 
-    override fun writeToParcel(parcel :Parcel, p1: Int) {
+    override fun writeToParcel(parcel :Parcel, flags: Int) {
         parcel.apply {
             if (id == null) {
                 writeInt(0)
@@ -35,7 +35,7 @@ data class AIDoctorMessageEntity(
                 writeInt(1)
                 writeInt(id!!)
             }
-            writeParcelable(content, p1)
+            writeParcelable(content, flags)
             writeInt(conversationId)
             writeInt(direct)
             writeInt(status)

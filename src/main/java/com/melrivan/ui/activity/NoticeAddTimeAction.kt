@@ -5,8 +5,8 @@ import com.melrivan.model.NoticeTime
 import com.melrivan.ui.adapter.NoticeTimeAdapter
 
 class NoticeAddTimeAction(private val activity: NoticeSetEditActivity) : (Long) -> Unit {
-    override fun invoke(p1: Long) {
-        NoticeSetEditActivity.getDefaultTimes(activity).add(NoticeTime(p1, true))
+    override fun invoke(time: Long) {
+        NoticeSetEditActivity.getDefaultTimes(activity).add(NoticeTime(time, true))
         NoticeSetEditActivity.persistTimesForDefault(activity, NoticeSetEditActivity.getDefaultTimes(activity))
         NotificationRepository.hasChanges = true
         activity.secondaryAdapter.setList(

@@ -5,8 +5,8 @@ import com.melrivan.model.NoticeTime
 
 /** Adds the picked time to the page's own reminder list (the first list), saves it and reschedules. */
 class StartDateSelectAction(private val activity: NoticeSetEditActivity) : (Long) -> Unit {
-    override fun invoke(p1: Long) {
-        activity.typeList.add(NoticeTime(p1, true))
+    override fun invoke(time: Long) {
+        activity.typeList.add(NoticeTime(time, true))
         NoticeSetEditActivity.persistTimesForType(activity, activity.typeList)
         NotificationRepository.hasChanges = true
         activity.primaryAdapter.setList(activity.typeList)

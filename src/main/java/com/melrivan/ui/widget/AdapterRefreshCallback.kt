@@ -6,7 +6,7 @@ internal class AdapterRefreshCallback(
     private val view: SleepRecordFeedbackAssemblyView
 ) : (AccountEvent) -> Unit {
 
-    override fun invoke(p1: AccountEvent) {
+    override fun invoke(event: AccountEvent) {
         view.rvAdatper.notifyDataSetChanged()
     }
 }

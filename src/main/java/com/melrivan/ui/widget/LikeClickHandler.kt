@@ -14,7 +14,7 @@ internal class LikeClickHandler(
     private val holder: BaseViewHolder,
     private val adapter: SleepRecordAssemblyView.RvAdapter
 ) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         val contextTopActivity = ActivityTracker.modifyCurrentActivity
         ToastUtils.showShort(contextTopActivity?.getString(R.string.blood_pressure_Like_Success))
 

@@ -11,7 +11,7 @@ class PlayButtonClickListener(
     private val adapter: SleepRecordFeedbackAssemblyView.RvAdapter
 ) : (View) -> Unit {
 
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         if (bean.isPlaying) {
             AudioPlayer.getInstance().stopPlayback()
         }

@@ -6,8 +6,8 @@ import strings.StringDecoder
 
 /** A recording row's microphone notice: asks for the microphone, and shows the rows again once it is granted. */
 internal class VipClickHandler(private val adapter: SleepRecordAssemblyView.RvAdapter) : (View) -> Unit {
-    override fun invoke(p1: View) {
-        PermissionDialogBuilder(p1.context).permission(StringDecoder.g("", "")).request { granted ->
+    override fun invoke(view: View) {
+        PermissionDialogBuilder(view.context).permission(StringDecoder.g("", "")).request { granted ->
             if (granted) adapter.notifyDataSetChanged()
         }
     }

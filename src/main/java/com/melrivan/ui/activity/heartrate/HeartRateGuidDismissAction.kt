@@ -5,7 +5,7 @@ import androidx.fragment.app.DialogFragment
 class HeartRateGuidDismissAction(
     private val activity: HeartRateGuidActivity
 ) : (DialogFragment) -> Unit {
-    override fun invoke(p1: DialogFragment) {
+    override fun invoke(dialog: DialogFragment) {
         activity.finish()
     }
 }

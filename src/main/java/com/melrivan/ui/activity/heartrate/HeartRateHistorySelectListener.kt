@@ -8,15 +8,15 @@ class HeartRateHistorySelectListener(
     private val activity: HeartRateHistoryActivity,
     private val options: List<RecordStatus>
 ) : (Int) -> Unit {
-    override fun invoke(p1: Int) {
+    override fun invoke(position: Int) {
         // With more than one option, index 0 clears the filter
         activity.selectedStatus =
             if (options.size == 1)
-                options[p1]
-            else if (p1 == 0)
+                options[position]
+            else if (position == 0)
                 null
             else
-                options[p1 - 1]
+                options[position - 1]
         activity.updateFilter()
         activity.refreshRecords()
         Analytics.logEvent(

@@ -10,7 +10,7 @@ import com.melrivan.ui.activity.main.MainActivity
 import events.NavigationIntent
 
 object ClickAction : Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         Analytics.logEvent(StringDecoder.g("", ""), false)
         Analytics.logGtagEvent(StringDecoder.g("", ""), StringDecoder.g("", "") to StringDecoder.g("", ""))
         val intent = NavigationIntent(

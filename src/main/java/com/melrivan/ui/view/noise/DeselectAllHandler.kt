@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.melrivan.network.entity.resp.NoiseData
 
 class DeselectAllHandler(private val adapter: BaseQuickAdapter<NoiseData, *>) : Function1<Boolean?, Unit> {
-    override fun invoke(p1: Boolean?) {
+    override fun invoke(deselected: Boolean?) {
         for (n in adapter.data) {
             n.isSelect = false
         }

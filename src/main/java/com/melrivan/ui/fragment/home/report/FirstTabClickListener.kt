@@ -5,7 +5,7 @@ import com.melrivan.databinding.FragmentReportWeekBinding
 
 class FirstTabClickListener(private val binding: FragmentReportWeekBinding, private val fragment: ReportWeekFragment) :
     Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         if (!binding.tabFirst.isSelected) {
             ReportWeekFragment.updateTimeTabs(fragment, true)
         }

@@ -5,7 +5,7 @@ import com.melrivan.databinding.FragmentReportWeekBinding
 
 class SecondTabClickListener(private val binding: FragmentReportWeekBinding, private val fragment: ReportWeekFragment) :
     Function1<View, Unit> {
-    override fun invoke(p0: View) {
+    override fun invoke(view: View) {
         if (!binding.tabSecond.isSelected) {
             ReportWeekFragment.updateTimeTabs(fragment, false)
         }
