@@ -679,14 +679,14 @@ public final class BarChartView2 extends ChartViewBase {
                 //Keep showing the last one, but don't scroll anymore
 
                 if (dragListener != null && currentScrollX - lastScrollX > 0) dragListener.onEdgeReached();
-                scrollBy((int) 0, 0);
+                scrollBy(0, 0);
             } else if (distanceX < minX) {
 
                 //Has reached the far left
                 //Keep showing the first one, but don't scroll anymore
                 if (dragListener != null && minX != 0) dragListener.onStart();
                 // Scrolls by -scrollX to land exactly at 0; onStart is skipped when already there.
-                scrollBy((int) (minX), 0);
+                scrollBy(minX, 0);
             } else {
 
                 //Drag normally

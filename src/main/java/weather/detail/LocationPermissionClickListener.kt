@@ -1,7 +1,6 @@
 package weather.detail
 
 import android.Manifest
-import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -14,7 +13,7 @@ import com.weather.ui.WeatherDetailActivity
 class LocationPermissionClickListener(
     val activity: WeatherDetailActivity
 ) : Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // Permission counts as permanently denied when it is not granted and no rationale should
         // be shown.
         val isAlwaysDeniedPermission = ContextCompat.checkSelfPermission(
@@ -25,14 +24,13 @@ class LocationPermissionClickListener(
             activity, Manifest.permission.ACCESS_COARSE_LOCATION
         )
         if (isAlwaysDeniedPermission) {
-            val context: Context = activity
             val intent = Intent()
             // The request dialog would not appear in that state, so this opens the app's system
             // settings page.
             intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
             intent.addCategory("android.intent.category.DEFAULT")
-            intent.data = Uri.parse("package:${context.packageName}")
-            context.startActivity(intent)
+            intent.data = Uri.parse("package:${activity.packageName}")
+            activity.startActivity(intent)
         } else if (ContextCompat.checkSelfPermission(
                 activity,
                 Manifest.permission.ACCESS_COARSE_LOCATION
