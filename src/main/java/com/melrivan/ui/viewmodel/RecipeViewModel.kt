@@ -10,7 +10,6 @@ import com.melrivan.network.entity.req.RecipeReq
 import com.melrivan.network.entity.resp.Recipe
 import com.melrivan.network.entity.resp.RecipeResp
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /** The recipe tab's pages from the app server: [listData] gets each page, [errorData] a failed fetch. */
@@ -34,7 +33,6 @@ class RecipeViewModel : BaseViewModel() {
         loading = true
         job = viewModelScope.launch {
             val result = AiDoctorApiProvider.request { it.getRecipeList(RecipeReq(nextPage)) }
-            if (!isActive) return@launch
             loading = false
             val data = result.data as RecipeResp?
             if (result.error != null || data == null) {
