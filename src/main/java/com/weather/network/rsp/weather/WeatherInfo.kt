@@ -60,8 +60,7 @@ data class WeatherInfo(
      * and 70 is used when main is missing.
      */
     val tempStr: String
-        get() = if (unitType == UNIT_F) StringBuilder().append(main?.temp?.roundToInt() ?: 70).append('°').toString()
-        else StringBuilder().append(changeFToCValue(main?.temp ?: 70f)).append('°').toString()
+        get() = StringBuilder().append(unitTemp(main?.temp ?: 70f)).append('°').toString()
 
     val minTempStr: String
         get() = StringBuilder()
@@ -186,16 +185,10 @@ data class WeatherInfo(
             get() = if (unitType == UNIT_F) "℉" else "℃"
     }
 
-    /**
-     * Converts a Fahrenheit value to Celsius and adds the ℃ suffix, e.g. 70 gives (70-32)*5/9 =
-     * 21.1, rounded to "21℃".
-     */
-    private fun changeFToC(f: Float): String =
-        ((f - 32) * 5 / 9.0).roundToInt().toString() + "℃"
-
     private fun changeFToCDot(f: Float): String =
         ((f - 32) * 5 / 9.0).roundToInt().toString() + "℃"
 
+    /** Converts a Fahrenheit value to Celsius, e.g. 70 gives (70-32)*5/9 = 21.1, rounded to 21. */
     private fun changeFToCValue(f: Float): Int =
         ((f - 32) * 5 / 9.0).roundToInt()
 
