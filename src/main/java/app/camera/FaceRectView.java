@@ -26,7 +26,7 @@ public final class FaceRectView extends SurfaceView {
 
     public final void onDraw(Canvas paramCanvas) {
         super.onDraw(paramCanvas);
-        paramCanvas.drawColor(Color.RED);
+        paramCanvas.drawColor(Color.TRANSPARENT);
         Path pathStroke = new Path();
         int width = getWidth();
         int initX = 100;

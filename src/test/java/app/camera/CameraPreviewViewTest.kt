@@ -1,17 +1,22 @@
 package app.camera
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.hardware.Camera
 import android.os.Looper
 import android.view.View
 import android.widget.RelativeLayout
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.util.concurrent.TimeUnit
 import kotlin.math.PI
 import kotlin.math.sin
@@ -54,5 +59,16 @@ class CameraPreviewViewTest {
         }
         assertEquals(100, lastProgress)
         assertTrue("rate $rate", rate in bpm - 3..bpm + 3)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun faceRectIsOutlinedOverWhatLiesBelow() {
+        val view = FaceRectView(RuntimeEnvironment.getApplication())
+        view.layout(0, 0, 300, 300)
+        val bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        view.draw(Canvas(bitmap))
+        assertEquals(Color.WHITE, bitmap.getPixel(50, 50))
+        assertNotEquals(Color.WHITE, bitmap.getPixel(150, 100))
     }
 }
