@@ -132,7 +132,7 @@ object CapturePictureUtils {
     ): Bitmap? {
         try {
             val adapter: RecyclerView.Adapter<RecyclerView.ViewHolder> = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-            val itemCount = if (showAllItem) rv.adapter!!.itemCount - showFromPosition else defaultCount
+            val itemCount = if (showAllItem) rv.adapter!!.itemCount - showFromPosition else minOf(defaultCount, rv.adapter!!.itemCount - showFromPosition)
             require(showFromPosition < adapter.itemCount) { StringDecoder.decode("", "") }
             if (itemCount == 0) {
                 return null
