@@ -23,6 +23,7 @@ internal class EventBusCore : ViewModel() {
     val normalEvents = HashMap<String, MutableSharedFlow<Any>>()
     val stickyEvents = HashMap<String, MutableSharedFlow<Any>>()
 
+    @Synchronized
     fun getFlow(eventName: String, sticky: Boolean): MutableSharedFlow<Any> {
         var events: MutableSharedFlow<Any>? = if (sticky) stickyEvents[eventName]
         else normalEvents[eventName]
