@@ -62,7 +62,7 @@ class SplashAdCheckTask(
                 if (TextUtils.isEmpty(StringDecoder.decode("", ""))) {
                     interCached.element = AdManager.isInterCached(ListUtils.pick(RemoteConfig.getConfig().inters))
                 } else {
-                    AdManager.isInterCached(StringDecoder.decode("", ""))
+                    interCached.element = AdManager.isInterCached(StringDecoder.decode("", ""))
                 }
             }
             val openLoadedNow = openLoaded.element
