@@ -46,6 +46,7 @@ public class AdReportAdRevenue extends AdReport {
         addNoNullProperty(jsonObject, "revenue", revenue);
         addNoNullProperty(jsonObject, "currency", currency);
         addNoNullProperty(jsonObject, "precision", precision);
+        addNoNullProperty(jsonObject, "ad_using_cache_unit_id", adUsingCacheUnitId);
         return jsonObject;
     }
 
