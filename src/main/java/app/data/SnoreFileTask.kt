@@ -103,7 +103,7 @@ class SnoreFileTask(private val localFile: File) {
                         val last = validList.last()
                         if (last.snoreScore >= result.second) {
                             SnoreDetector.discardSoundFile(soundFileEntity)
-                            break@outer
+                            continue@outer
                         } else if (last.snoreScore < result.second) {
                             validList.remove(last)
                             SnoreDetector.discardSoundFile(last)
