@@ -9,6 +9,7 @@ import com.melrivan.db.entity.MedicationInfoEntity
 import com.melrivan.db.entity.MedicationTimeEntity
 import com.melrivan.db.entity.SleepClassifyEventEntity
 import com.melrivan.db.entity.SleepEntity
+import com.melrivan.db.entity.SleepUnDetectEntity
 import com.melrivan.db.entity.TreatmentEntity
 import com.melrivan.db.entity.TreatmentsWithAll
 import org.junit.Assert.assertFalse
@@ -227,5 +228,14 @@ class SQLDatabaseTest {
         assertEquals(2, dao.count(night))
         dao.delete(ended)
         assertEquals(0, dao.count(night))
+    }
+
+    @Test
+    fun undetectedSpanFoundByATimeWithinIt() = runBlocking(Dispatchers.IO) {
+        val dao = db.sleepDao()
+        val night = dao.insertOrUpdateSleepEntity(SleepEntity(2_000, 0, true)).first()
+        dao.insertOrUpdateSleepUnDetectEntity(SleepUnDetectEntity(night, 3_000, 5_000, true))
+        assertEquals(3_000L, dao.querySleepUnDetectEntityWithTime(4_000)?.startTime)
+        assertNull(dao.querySleepUnDetectEntityWithTime(6_000))
     }
 }

@@ -83,7 +83,7 @@ interface SleepDao {
 
 
     @Transaction
-    @Query("SELECT * FROM SleepUnDetectEntity WHERE endTime >= :time AND endTime < :time")
+    @Query("SELECT * FROM SleepUnDetectEntity WHERE endTime >= :time AND startTime <= :time")
     suspend fun querySleepUnDetectEntityWithTime(time: Long): SleepUnDetectEntity?
 
     @Transaction
