@@ -28,5 +28,5 @@ interface DreamDao {
 
     @Query("select * from DreamEntity where dreamId =:id limit 1")
     @Transaction
-    suspend fun queryDreamEntity(id: Long): DreamEntity
+    suspend fun queryDreamEntity(id: Long): DreamEntity?
 }
