@@ -6,7 +6,6 @@ import android.text.format.DateUtils
 import com.frame.mvvm.base.Ktx
 import com.melrivan.db.SQLDatabase
 import com.melrivan.db.entity.DreamEntity
-import com.melrivan.db.entity.SnoreModelEntity
 import com.melrivan.ui.activity.SplashActivity
 import com.melrivan.ui.activity.main.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -101,7 +100,7 @@ class AppStartTest : ServerTest() {
         idleUntil { runBlocking { dreams.queryAllDreamIds() } == listOf(2L) }
         assertEquals(listOf(2L), runBlocking { dreams.queryAllDreamIds() })
         val models = SQLDatabase.getInstance().snoreModelDao()
-        idleUntil { runBlocking { models.querySnoreModelEntity() as SnoreModelEntity? }?.snoreFileExist() == true }
-        assertTrue(runBlocking { models.querySnoreModelEntity() }.snoreFileExist())
+        idleUntil { runBlocking { models.querySnoreModelEntity() }?.snoreFileExist() == true }
+        assertTrue(runBlocking { models.querySnoreModelEntity() }!!.snoreFileExist())
     }
 }

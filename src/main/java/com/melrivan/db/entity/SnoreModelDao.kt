@@ -14,6 +14,6 @@ interface SnoreModelDao {
 
     @Transaction
     @Query("select * from SnoreModelEntity limit 1")
-    suspend fun querySnoreModelEntity(): SnoreModelEntity
+    suspend fun querySnoreModelEntity(): SnoreModelEntity?
 
 }
