@@ -6,6 +6,7 @@ import com.melrivan.model.LockType
 import com.tencent.mmkv.MMKV
 import app.common.MmkvStore
 import app.common.TimeUtils
+import java.util.Objects
 import java.util.concurrent.TimeUnit
 import strings.StringDecoder
 import app.sync.RemoteConfig
@@ -180,7 +181,7 @@ data class NoiseData(
    }
 
    override fun hashCode(): Int {
-      return super.hashCode()
+      return Objects.hash(categoryId, desc, duration, iconUrl, iconUrl2, id, name, payStatus, size, url, isSelect, nameMap, uploadTime)
    }
 
    override fun writeToParcel(parcel: Parcel, flags: Int) {

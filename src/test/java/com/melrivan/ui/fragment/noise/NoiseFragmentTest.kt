@@ -1,6 +1,7 @@
 package com.melrivan.ui.fragment.noise
 
 import androidx.appcompat.app.AppCompatActivity
+import com.melrivan.network.entity.resp.NoiseData
 import com.melrivan.ui.dialog.CommonAdUnlockDialog
 import noise.NoisePlayManager
 import org.junit.After
@@ -80,5 +81,11 @@ class NoiseFragmentTest : ServerTest() {
         NoisePlayManager.stop()
         assertEquals("", NoisePlayManager.getSoundName())
         assertTrue(NoisePlayManager.playingNoises.isEmpty())
+    }
+
+    @Test
+    fun anEqualSoundFindsItsEntryInAHashSet() {
+        val sound = NoiseData(1, "", 60, "", "", 7, "Rain", 0, "1M", "rain.mp3", nameMap = null, uploadTime = 0)
+        assertTrue(sound.copy() in hashSetOf(sound))
     }
 }
