@@ -600,7 +600,7 @@ object MyMusicRepository {
                 else -> {
                     if (item.itemId == playlistItem.itemId && item.category == playlistItem.category &&
                         (playlistItem.playType != 2 ||
-                                (playlistItem.meditationCategory != null && playlistItem.meditationCategory == item.meditationCategory))
+                                playlistItem.meditationCategory == item.meditationCategory)
                     ) {
                         iterator.remove()
                     }

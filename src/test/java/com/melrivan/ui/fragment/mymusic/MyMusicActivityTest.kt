@@ -139,4 +139,12 @@ class MyMusicActivityTest {
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Evening rain", row.findViewById<TextView>(R.id.tv_music_name)!!.text.toString())
     }
+
+    @Test
+    fun aMeditationFavouriteWithoutItsSubCategoryTogglesOff() {
+        MyMusicRepository.togglePlaylistItem(1, MusicCategory.MEDITATION, null)
+        assertNotNull(MyMusicRepository.findPlaylistItem(1, MusicCategory.MEDITATION, null))
+        MyMusicRepository.togglePlaylistItem(1, MusicCategory.MEDITATION, null)
+        assertTrue(MyMusicRepository.getPlaylistItems().isEmpty())
+    }
 }
