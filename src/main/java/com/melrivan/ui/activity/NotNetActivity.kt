@@ -33,7 +33,7 @@ class NotNetActivity : BaseActivity<BaseViewModel, ActivityNotNetBinding>() {
     override fun onResume() {
         super.onResume()
         if (NetworkUtils.isConnected()) {
-            if (MainActivity.isLaunched) {
+            if (!MainActivity.isLaunched) {
                 val intent = Intent()
                 intent.setClass(this, SplashActivity::class.java)
                 intent.putExtras(getIntent())

@@ -81,7 +81,7 @@ class OnboardingTest {
 
     @Test
     fun noNetworkScreenWaitsOfflineThenReturnsToTheSplash() {
-        MainActivity.isLaunched = true
+        MainActivity.isLaunched = false
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val online = cm.activeNetworkInfo
         shadowOf(cm).setActiveNetworkInfo(null)
@@ -94,6 +94,14 @@ class OnboardingTest {
         controller.pause().resume()
         assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun noNetworkScreenOverTheMainScreenClosesOnceOnline() {
+        MainActivity.isLaunched = true
+        val controller = Robolectric.buildActivity(NotNetActivity::class.java).setup().also { opened += it }
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
+        assertTrue(controller.get().isFinishing)
     }
 
     /** Opens [cls] by name, as the start command does, and clicks the view [id] once it has settled. */
