@@ -25,11 +25,13 @@ class HeartRateRecordActivity:
 
     override fun initView(savedInstanceState: Bundle?) {
         setToolbarTitle(getString(R.string.blood_pressure_HeartRateTracker))
-        supportFragmentManager
-            .beginTransaction()
-            .apply {
-                add(R.id.fly_content, HeartRateRecordFragment())
-                commit()
-            }
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .apply {
+                    add(R.id.fly_content, HeartRateRecordFragment())
+                    commit()
+                }
+        }
     }
 }

@@ -86,4 +86,11 @@ class HeartRateRecordFragmentTest {
         idleUntil { page.isFinishing }
         assertEquals(listOf(120), runBlocking { SQLDatabase.getInstance().heartRateDao().queryAllEffective() }.map { it.bmpValue })
     }
+
+    @Test
+    fun aRecreatedPageKeepsOneRecordFragment() {
+        val controller = Robolectric.buildActivity(HeartRateRecordActivity::class.java).setup().also { opened += it }
+        controller.recreate()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.filterIsInstance<HeartRateRecordFragment>().size)
+    }
 }
