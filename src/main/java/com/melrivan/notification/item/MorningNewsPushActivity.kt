@@ -128,7 +128,7 @@ class MorningNewsPushActivity : NotificationActivityHelper() {
         }
         if (weatherInfo == null) return
         type?.let { pt ->
-            CoroutineScopes.uiScope.launch {
+            CoroutineScopes.ioScope.launch {
                 // Load the news images as bitmaps before building the notification
                 for (it in newsList) {
                     try {
