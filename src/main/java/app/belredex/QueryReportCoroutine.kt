@@ -53,6 +53,7 @@ suspend fun queryReport(
 
     if (classifyEvents.isNullOrEmpty() || sleepBean == null) {
         //没睡眠报告
+        activity.finish()
         return
     }
 

@@ -68,6 +68,15 @@ class SleepReportPushTest {
     }
 
     @Test
+    fun theReportPushClosesForANightWithoutStages() {
+        val end = TimeUtils.millisAt(Clock.now(), 7, 0)
+        runBlocking { SQLDatabase.getInstance().sleepDao().insertOrUpdateSleepEntity(SleepEntity(end - 7 * 3_600_000L, end, false)) }
+        val activity = Robolectric.buildActivity(BelreDexPushActivity::class.java).setup().also { controllers += it }.get()
+        idleUntil { activity.isFinishing }
+        assertEquals(true, activity.isFinishing)
+    }
+
+    @Test
     fun theSleepReportShowsTheLastNightOrItsEmptyPage() {
         val empty = Robolectric.buildActivity(BelreDexActivity::class.java).setup().also { controllers += it }.get()
         idleUntil { empty.binding.emptyLayout.visibility == View.VISIBLE }
