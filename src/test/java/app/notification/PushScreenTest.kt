@@ -8,13 +8,17 @@ import app.notification2.BloodGlucoseNotification
 import app.notification2.BloodPressureNotification
 import app.notification2.DailyPaperRemoteViews
 import app.notification2.HeartRateNotification
+import app.notification2.ScienceArticleNotification
+import app.logging.dpToPx
 import com.appsky.melrivan.sleeptracker.R
 import com.frame.mvvm.base.Ktx
+import com.melrivan.db.entity.ArticlesEntity
 import com.melrivan.model.PushType
 import com.melrivan.notification.item.BloodGlucosePushActivity
 import com.melrivan.notification.item.DailyPaperPushActivity
 import com.melrivan.notification.item.HeartRatePushActivity
 import com.melrivan.notification.item.PressurePushActivity
+import com.melrivan.notification.item.SciencePushActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -90,6 +94,17 @@ class PushScreenTest {
             assertEquals(app.getString(R.string.blood_pressure_AddNow), activity.binding.watchText.text.toString())
             activity.binding.closeIcon.performClick()
             assertEquals(true, activity.isFinishing)
+        }
+    }
+
+    @Test
+    fun sciencePushPadsItsIconRowNotTheScreen() {
+        // the article alone, as the builder makes it (the push type shares its hidden key)
+        val article = ArticlesEntity(1, 0, "", "#3366CC", "Science", "c", 0, 0, 0)
+        withScreen(SciencePushActivity::class.java, ScienceArticleNotification(app, article).createExtras()) { activity ->
+            assertEquals("Science", activity.binding.titleText.text.toString())
+            assertEquals(app.dpToPx(8), activity.findViewById<View>(R.id.ll_icon)!!.paddingLeft)
+            assertEquals(0, activity.binding.root.paddingLeft)
         }
     }
 

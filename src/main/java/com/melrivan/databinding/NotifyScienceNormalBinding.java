@@ -104,7 +104,7 @@ public final class NotifyScienceNormalBinding implements ViewBinding {
         break missingId;
       }
 
-      return new NotifyScienceNormalBinding(llRoot, ivBg, ivClose, ivImage, llRoot, tvTitle);
+      return new NotifyScienceNormalBinding(llRoot, ivBg, ivClose, ivImage, llIcon, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
