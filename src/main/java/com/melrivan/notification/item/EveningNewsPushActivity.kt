@@ -199,7 +199,7 @@ class EveningNewsPushActivity() : NotificationActivityHelper(){
         if (weather != null && weatherList != null && p != null)
            {
                val finalP: PushType = p
-               CoroutineScopes.uiScope.launch {
+               CoroutineScopes.ioScope.launch {
                 // Preload the news images so the notification can show them
                 newsList.forEach{
 
