@@ -16,10 +16,12 @@ class BloodGlucoseRecordActivity : ToolbarActivity<BloodGlucoseRecordModel, Acti
     override fun initViews(savedInstanceState: Bundle?) {
         val title = this.getString(R.string.blood_pressure_SugarTracker)
         setToolbarTitle(title)
-        ActivityRouter.apply {
-            supportFragmentManager.beginTransaction().apply {
-                add(R.id.fly_content, BloodGlucoseRecordFragment())
-            }.commit()
+        if (savedInstanceState == null) {
+            ActivityRouter.apply {
+                supportFragmentManager.beginTransaction().apply {
+                    add(R.id.fly_content, BloodGlucoseRecordFragment())
+                }.commit()
+            }
         }
     }
 

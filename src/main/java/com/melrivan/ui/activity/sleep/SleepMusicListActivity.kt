@@ -30,8 +30,10 @@ class SleepMusicListActivity : BaseActivity<BaseViewModel, ActivitySleepMusicBin
 
     override fun initView(savedInstanceState: Bundle?) {
         BarUtils.setStatusBarLightMode(this, false)
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fl, AidsFragment())
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fl, AidsFragment())
+                .commit()
+        }
     }
 }

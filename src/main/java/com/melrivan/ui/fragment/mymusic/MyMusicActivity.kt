@@ -22,8 +22,10 @@ class MyMusicActivity : BaseActivity<BaseViewModel, ActivityMyMusicBinding>() {
 
     override fun initFragment(savedInstanceState: Bundle?) {
         BarUtils.setStatusBarLightMode(this, false)
-        supportFragmentManager.beginTransaction().add(R.id.fl, MyMusicFragment())
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fl, MyMusicFragment())
+                .commit()
+        }
         binding.viewPlayControl.bind(this, NoticeKeys.MY_MUSIC)
     }
 }

@@ -9,6 +9,7 @@ import com.melrivan.repository.MyMusicRepository
 import com.melrivan.model.LockType
 import com.melrivan.ui.dialog.CommonAdUnlockDialog
 import com.melrivan.ui.dialog.MusicPlaylistBottomDialog
+import com.melrivan.ui.fragment.home.AidsFragment
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertNotNull
@@ -126,5 +127,12 @@ class SleepMusicPlayerActivityTest {
         assertEquals(page!!.adapter.data[0].name, PlaybackController.currentItem?.kind)
         assertEquals(SleepMusicPlayerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertNotNull(PlaybackController.currentId)
+    }
+
+    @Test
+    fun aRecreatedMusicListKeepsOneListFragment() {
+        val controller = Robolectric.buildActivity(SleepMusicListActivity::class.java).setup().also { opened += it }
+        controller.recreate()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.filterIsInstance<AidsFragment>().size)
     }
 }

@@ -71,4 +71,11 @@ class BloodGlucoseRecordFragmentTest {
         idleUntil { rows().size == 1 }
         assertEquals(listOf(90f), rows())
     }
+
+    @Test
+    fun aRecreatedPageKeepsOneRecordFragment() {
+        val controller = Robolectric.buildActivity(BloodGlucoseRecordActivity::class.java).setup().also { opened += it }
+        controller.recreate()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.filterIsInstance<BloodGlucoseRecordFragment>().size)
+    }
 }

@@ -147,4 +147,11 @@ class MyMusicActivityTest {
         MyMusicRepository.togglePlaylistItem(1, MusicCategory.MEDITATION, null)
         assertTrue(MyMusicRepository.getPlaylistItems().isEmpty())
     }
+
+    @Test
+    fun aRecreatedPageKeepsOneMusicFragment() {
+        val controller = Robolectric.buildActivity(MyMusicActivity::class.java).setup().also { controllers.add(it) }
+        controller.recreate()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.filterIsInstance<MyMusicFragment>().size)
+    }
 }
