@@ -198,6 +198,7 @@ class WaterSetActivity :
                 }
             } else {
                 adapter.notifyItemChanged(index)
+                viewModel.saveDrinkWaterTimes(adapter.data)
             }
         }
         val onClear = if (item != null) {

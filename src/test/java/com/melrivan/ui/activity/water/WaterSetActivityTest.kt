@@ -2,8 +2,13 @@ package com.melrivan.ui.activity.water
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import app.common.TimeUtils
 import com.appsky.melrivan.sleeptracker.R
+import com.google.gson.Gson
+import com.melrivan.model.DrinkWaterTime
 import com.melrivan.ui.dialog.PickTimeBottomDialog
+import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,22 +18,32 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import settings.AppSettings
+import tools.runClockUntil
+import tools.shownRow
 
-/** The water settings: a reminder time picked in the time dialog is listed and kept (the same minute again is refused); cups stay within 1..10. */
+/** The water settings: a reminder time picked in the time dialog is listed and kept (the same minute again is refused), an edited one is kept too; cups stay within 1..10. */
 @RunWith(RobolectricTestRunner::class)
 class WaterSetActivityTest {
 
     private val opened = mutableListOf<ActivityController<*>>()
 
     @After
-    fun close() = opened.forEach { it.pause().stop().destroy() }
+    fun close() {
+        opened.forEach { it.pause().stop().destroy() }
+        // the times are read once per process: the next test starts from none, as its store does
+        AppSettings.drinkWaterTimes.clear()
+    }
 
     private fun addTime(activity: WaterSetActivity) {
         activity.binding.addTimeLayout.performClick()
+        pickTime(activity, 8 * 3_600_000L)
+    }
+
+    private fun pickTime(activity: WaterSetActivity, millis: Long) {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<PickTimeBottomDialog>().last()
         // the picker opens at the clock's minute, which can turn between the two dialogs: the user picks one fixed time
-        dialog.binding!!.timePicker.setDefaultMillisecond(8 * 3_600_000L)
+        dialog.binding!!.timePicker.setDefaultMillisecond(millis)
         dialog.requireDialog().findViewById<View>(R.id.btn_save)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -44,6 +59,19 @@ class WaterSetActivityTest {
         val again = Robolectric.buildActivity(WaterSetActivity::class.java).setup().also { opened += it }.get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, again.binding.waterTimeList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun anEditedReminderTimeIsKept() {
+        val activity = Robolectric.buildActivity(WaterSetActivity::class.java).setup().also { opened += it }.get()
+        addTime(activity)
+        val list = activity.binding.waterTimeList
+        shownRow(list, 0).performClick()
+        pickTime(activity, 9 * 3_600_000L)
+        runClockUntil { !list.hasPendingAdapterUpdates() && !list.isLayoutRequested }
+        val shown = shownRow(list, 0).findViewById<TextView>(R.id.tv_time)!!.text.toString()
+        val kept = Gson().fromJson(MMKV.defaultMMKV().decodeString("drink_water_times"), Array<DrinkWaterTime>::class.java)
+        assertEquals(shown, TimeUtils.formatTime(kept.first().time))
     }
 
     @Test
