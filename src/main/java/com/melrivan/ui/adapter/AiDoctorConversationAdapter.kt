@@ -26,6 +26,8 @@ class AiDoctorConversationAdapter(val deleteEnabled: Boolean = false) :
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         val conversation = item as AIDoctorConversationEntity
+        holder.setText(R.id.tvDate, "")
+        holder.setText(R.id.tvHistoryContent, "")
 
         conversation.lastMessage?.let { message ->
             message.timestamp?.let {

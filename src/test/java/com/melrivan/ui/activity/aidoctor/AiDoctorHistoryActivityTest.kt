@@ -3,9 +3,16 @@ package com.melrivan.ui.activity.aidoctor
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.data.AiDoctorChatRepository
 import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.db.SQLDatabase
+import com.melrivan.db.entity.AIDoctorConversationEntity
+import com.melrivan.db.entity.AIDoctorMessageEntity
+import com.melrivan.db.entity.MessageContent
+import com.melrivan.ui.adapter.AiDoctorConversationAdapter
 import com.melrivan.ui.dialog.CommonTipDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -20,7 +27,10 @@ import org.robolectric.Shadows.shadowOf
 import tools.idleUntil
 import tools.resetDatabase
 
-/** The AI-doctor history lists a kept conversation: a tapped row opens its chat, a confirmed delete removes it with its messages. */
+/**
+ * The AI-doctor history lists a kept conversation: a tapped row opens its chat, a confirmed delete removes it with its
+ * messages; a row shows nothing of the conversation that it showed before.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AiDoctorHistoryActivityTest {
 
@@ -64,6 +74,26 @@ class AiDoctorHistoryActivityTest {
         runBlocking {
             assertEquals(0, SQLDatabase.getInstance().aiDoctorConversationDao().queryAllConversation()!!.size)
             assertEquals(0, SQLDatabase.getInstance().aiDoctorMessageDao().count(id))
+        }
+    }
+
+    @Test
+    fun aRowReboundToAConversationWithoutAnAnswerShowsNoneOfThePreviousOne() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup()
+        try {
+            val list = RecyclerView(host.get()).apply { layoutManager = LinearLayoutManager(context) }
+            val adapter = AiDoctorConversationAdapter(deleteEnabled = true).also { list.adapter = it }
+            val answer = AIDoctorMessageEntity(content = MessageContent.TextMessage("Snoring comes from the throat."),
+                conversationId = 1, status = 0, timestamp = 1_700_000_000_000L)
+            adapter.setList(listOf(AIDoctorConversationEntity(1, lastMessage = answer), AIDoctorConversationEntity(2)))
+            // the list recycles the row of the first conversation for the second, as on a scroll
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(0))
+            adapter.bindViewHolder(holder, 0)
+            adapter.bindViewHolder(holder, 1)
+            assertEquals("", holder.getView<TextView>(R.id.tvDate).text.toString())
+            assertEquals("", holder.getView<TextView>(R.id.tvHistoryContent).text.toString())
+        } finally {
+            host.pause().stop().destroy()
         }
     }
 }
