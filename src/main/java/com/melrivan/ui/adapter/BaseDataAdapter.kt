@@ -106,7 +106,7 @@ abstract class BaseDataAdapter<T : MultiItemEntity, VH : BaseViewHolder>() :
                 if (minutes < 1) {
                     context.getString(R.string.blood_pressure_RightNow)
                 } else {
-                    context.getString(R.string.blood_pressure_hoursago, "$minutes")
+                    context.getString(R.string.blood_pressure_minutesago, "$minutes")
                 }
             }
 

@@ -25,7 +25,7 @@ import tools.runClockUntil
 import tools.resetDatabase
 import tools.shownRow
 
-/** A news tab fills from the news server, page by page, under its strip of science articles, and a tapped item opens its page. */
+/** A news tab fills from the news server, page by page, under its strip of science articles, and a tapped item opens its page; an item's age reads in its unit. */
 @RunWith(RobolectricTestRunner::class)
 class NewsFragmentTest {
 
@@ -87,5 +87,11 @@ class NewsFragmentTest {
         } finally {
             System.setProperty("app.news.url", server.url)
         }
+    }
+
+    @Test
+    fun anItemFromMinutesAgoReadsInMinutes() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { opened += it }.get()
+        assertEquals("5 minutes ago", NewsAdapter().formatTimeAgo(host, System.currentTimeMillis() - 5 * 60_000L))
     }
 }
