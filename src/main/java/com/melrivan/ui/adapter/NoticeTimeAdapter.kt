@@ -26,6 +26,7 @@ class NoticeTimeAdapter :
             TimeUtils.formatClockTime(item.time)
         )
         val switchView = holder.getView<SwitchCompat>(R.id.switch_view)
+        switchView.setOnCheckedChangeListener(null)
         switchView.isChecked = item.switch
         val position = getItemPosition(item)
         switchView.setOnCheckedChangeListener(

@@ -1,6 +1,7 @@
 package com.melrivan.ui.activity.notice
 
 import android.os.Looper
+import com.melrivan.model.NoticeTime
 import com.melrivan.model.PushObject
 import com.melrivan.ui.activity.NoticeSetActivity
 import com.melrivan.ui.activity.NoticeSetEditActivity
@@ -15,11 +16,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import settings.AppSettings
 
 /**
  * The reminder times: the pressure entry of the notice settings opens its edit page, a time added
  * there is saved and is what the scheduler reads for the pressure reminder; a time edited in the
- * list replaces it.
+ * list replaces it; a row rebound to another time leaves the switch of the time that it showed before.
  */
 @RunWith(RobolectricTestRunner::class)
 class NoticeSetEditTest {
@@ -61,5 +63,17 @@ class NoticeSetEditTest {
         pick(edit, edited)
         val after = NotificationScheduler.noticeTimes(PushObject.SLEEP_PRESSURE)
         assertTrue(after.toString(), edited in after && added !in after)
+    }
+
+    @Test
+    fun aRowReboundToATimeSwitchedOffLeavesThePreviousTimeOn() {
+        AppSettings.savePrimaryTimes(listOf(NoticeTime(7 * 3_600_000L, true), NoticeTime(13 * 3_600_000L, false)))
+        val edit = Robolectric.buildActivity(NoticeSetEditActivity::class.java).setup().also { opened += it }.get()
+        val adapter = edit.primaryAdapter
+        // the list recycles the row of the first time for the second, as on a scroll
+        val holder = adapter.createViewHolder(edit.binding.viewListMeasure, adapter.getItemViewType(0))
+        adapter.bindViewHolder(holder, 0)
+        adapter.bindViewHolder(holder, 1)
+        assertEquals(listOf(7 * 3_600_000L), NotificationScheduler.noticeTimes(PushObject.SLEEP_PRESSURE))
     }
 }
