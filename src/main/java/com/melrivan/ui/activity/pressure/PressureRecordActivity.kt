@@ -14,9 +14,11 @@ class PressureRecordActivity : ToolbarActivity<PressureViewModel, ActivityPressu
     override fun initView(bundle: Bundle?) {
         setToolbarTitle(getString(R.string.blood_pressure_BloodTracker))
 
-        supportFragmentManager.beginTransaction().add(
-            R.id.fly_content, PressureFragment()
-        ).commit()
+        if (bundle == null) {
+            supportFragmentManager.beginTransaction().add(
+                R.id.fly_content, PressureFragment()
+            ).commit()
+        }
     }
 
     companion object {

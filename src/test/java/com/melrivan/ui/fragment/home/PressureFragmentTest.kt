@@ -72,4 +72,11 @@ class PressureFragmentTest {
         shownRow(fragment.binding.recyclerView, adapter.headerLayoutCount + adapter.data.indexOf(readings[1])).findViewById<View>(R.id.cl_item)!!.performClick()
         assertEquals(AddPressureActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun aRecreatedPageKeepsOneRecordFragment() {
+        val controller = Robolectric.buildActivity(PressureRecordActivity::class.java).setup().also { opened += it }
+        controller.recreate()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.filterIsInstance<PressureFragment>().size)
+    }
 }
