@@ -28,7 +28,7 @@ class NoiseListInitializer(
         marginLayoutParams.marginStart = if (columnIndex == 0) dpToPx(assemblyView.context, 8) else 0
         recyclerView.layoutParams = marginLayoutParams
 
-        val adapter = NoiseAssemblyView.RvAdapter()
+        val adapter = recyclerView.adapter as? NoiseAssemblyView.RvAdapter ?: NoiseAssemblyView.RvAdapter()
         adapter.setOnItemClickListener(n_2(adapter, 6))
         recyclerView.adapter = adapter
 

@@ -1,11 +1,16 @@
 package com.melrivan.ui.fragment.noise
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.network.entity.resp.NoiseData
 import com.melrivan.ui.dialog.CommonAdUnlockDialog
+import com.melrivan.ui.view.noise.NoiseAssemblyView
+import com.melrivan.ui.view.noise.PagerSetupCoroutine
 import noise.NoisePlayManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,5 +92,26 @@ class NoiseFragmentTest : ServerTest() {
     fun anEqualSoundFindsItsEntryInAHashSet() {
         val sound = NoiseData(1, "", 60, "", "", 7, "Rain", 0, "1M", "rain.mp3", nameMap = null, uploadTime = 0)
         assertTrue(sound.copy() in hashSetOf(sound))
+    }
+
+    @Test
+    fun aSoundPageBuiltAgainStillFollowsTheClearedSelection() {
+        controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val host = controller!!.get()
+        val sounds = (1..12).map { NoiseData(1, "", 60, "", "", it, "Sound $it", 0, "1M", "$it.mp3", nameMap = null, uploadTime = 0) }
+        val view = NoiseAssemblyView(host, null)
+        host.setContentView(view)
+        PagerSetupCoroutine(view, host, sounds, 3)()
+        idleUntil { view.pageViews.size == 2 }
+        sounds.forEach { it.isSelect = true }
+        // Page 0 leaves the pager on the jump to page 2 and is built again on the way back.
+        view.binding.viewPager.setCurrentItem(2, false)
+        view.binding.viewPager.setCurrentItem(0, false)
+        val row = { view.pageViews[0].findViewById<RecyclerView>(R.id.view_recycler)!!.findViewHolderForAdapterPosition(0)?.itemView }
+        idleUntil { row()?.isSelected == true }
+
+        NoisePlayManager.clearSelection.value = true
+        idleUntil { row()?.isSelected == false }
+        assertFalse(row()!!.isSelected)
     }
 }
