@@ -28,7 +28,7 @@ class SleepMusicFragment : BaseFragment<BaseViewModel, FragmentSleepMusicBinding
     OnPageActionListener {
 
     companion object {
-        private val extraKey = StringDecoder.decode("", "")
+        val extraKey = StringDecoder.decode("", "")
     }
 
     var childListener: OnPageActionListener? = null

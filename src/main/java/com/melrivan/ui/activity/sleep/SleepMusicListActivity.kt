@@ -32,7 +32,9 @@ class SleepMusicListActivity : BaseActivity<BaseViewModel, ActivitySleepMusicBin
         BarUtils.setStatusBarLightMode(this, false)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .add(R.id.fl, AidsFragment())
+                .add(R.id.fl, AidsFragment().apply {
+                    arguments = Bundle().apply { putSerializable(SleepMusicFragment.extraKey, category) }
+                })
                 .commit()
         }
     }

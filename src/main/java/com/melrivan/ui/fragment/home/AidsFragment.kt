@@ -15,6 +15,6 @@ class AidsFragment : BaseFragment<BaseViewModel, FragmentAidsBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         binding.backIcon.setOnClickListener { activity?.finish() }
         binding.bottomSleepControl.bind(viewLifecycleOwner, NoticeKeys.SOUNDS)
-        binding.viewPager.initInfinitePager(this, arrayListOf<Fragment>(SleepMusicFragment()))
+        binding.viewPager.initInfinitePager(this, arrayListOf<Fragment>(SleepMusicFragment().apply { arguments = this@AidsFragment.arguments }))
     }
 }

@@ -1,5 +1,6 @@
 package com.melrivan.ui.activity.sleep
 
+import android.app.Activity
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.melrivan.network.entity.resp.MusicCategory
@@ -134,5 +135,18 @@ class SleepMusicPlayerActivityTest {
         val controller = Robolectric.buildActivity(SleepMusicListActivity::class.java).setup().also { opened += it }
         controller.recreate()
         assertEquals(1, controller.get().supportFragmentManager.fragments.filterIsInstance<AidsFragment>().size)
+    }
+
+    @Test
+    fun musicListOpensOnTheCategoryItWasStartedFor() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SleepMusicListActivity.start(host, MusicCategory.NOISE)
+        val list = Robolectric.buildActivity(SleepMusicListActivity::class.java, shadowOf(host).nextStartedActivity).setup().also { opened += it }.get()
+        var music: SleepMusicFragment? = null
+        idleUntil {
+            music = list.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<SleepMusicFragment>().firstOrNull()
+            music != null
+        }
+        assertEquals(MusicCategory.NOISE, music!!.categories[music!!.binding.vp.currentItem])
     }
 }
