@@ -180,7 +180,7 @@ class SleepMusicPlayerActivity : BaseActivity<BaseViewModel, ActivitySleepMusicP
             UnlockRecorder.downloadResultFlow.collect { result ->
                 downloadIndicator.stopRotation(result.music.id)
                 val payload = PlaybackController.currentItem?.payload
-                if (payload is MusicData) {
+                if (payload is MusicData && payload.id == result.music.id) {
                     if (result.success) {
                         payload.isDownloaded = true
                         vb.ivDownload.setImageResource(R.drawable.svg_ic_finish)

@@ -2,6 +2,8 @@ package com.melrivan.ui.activity.sleep
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import app.data.UnlockRecorder
 import androidx.recyclerview.widget.RecyclerView
 import com.melrivan.network.entity.resp.MusicCategory
 import com.melrivan.network.entity.resp.MusicData
@@ -25,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import stubserver.LocalServer
+import java.time.Duration
 import settings.AppSettings
 import tools.idleUntil
 
@@ -148,5 +151,17 @@ class SleepMusicPlayerActivityTest {
             music != null
         }
         assertEquals(MusicCategory.NOISE, music!!.categories[music!!.binding.vp.currentItem])
+    }
+
+    @Test
+    fun anotherTracksFinishedDownloadLeavesThePlayingTrackToDownload() {
+        PlaybackController.play(PlaybackController.buildPlaylist(MusicCategory.SOOTHING, "Soothing", listOf(track(1), track(2))), 1)
+        val activity = Robolectric.buildActivity(SleepMusicPlayerActivity::class.java).setup().also { opened += it }.get()
+        idle()
+        // track 1's download, started before the user went on to track 2, finishes
+        UnlockRecorder.downloadResultFlow.tryEmit(UnlockRecorder.DownloadResult(track(1), true))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse((PlaybackController.currentItem?.payload as MusicData).isDownloaded)
+        assertEquals(View.VISIBLE, activity.vb.clDownload.visibility)
     }
 }
