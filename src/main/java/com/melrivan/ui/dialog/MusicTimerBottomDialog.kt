@@ -13,8 +13,8 @@ import settings.AppSettings
 import strings.StringDecoder
 
 class MusicTimerBottomDialog(
-    val timerType: SleepTimerOption,
-    val onTimerSelected: (SleepTimerOption) -> Unit
+    val timerType: SleepTimerOption = SleepTimerOption.valueOf(AppSettings.timerMode),
+    val onTimerSelected: (SleepTimerOption) -> Unit = {}
 ) : BaseVbBottomSheetDialogFragment<DialogMusicTimerBinding>() {
 
     val onDismissCallback: (() -> Unit)? = null

@@ -12,6 +12,7 @@ import com.melrivan.repository.MyMusicRepository
 import com.melrivan.model.LockType
 import com.melrivan.ui.dialog.CommonAdUnlockDialog
 import com.melrivan.ui.dialog.MusicPlaylistBottomDialog
+import com.melrivan.ui.dialog.MusicTimerBottomDialog
 import com.melrivan.ui.fragment.home.AidsFragment
 import org.junit.After
 import org.junit.Before
@@ -163,5 +164,18 @@ class SleepMusicPlayerActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertFalse((PlaybackController.currentItem?.payload as MusicData).isDownloaded)
         assertEquals(View.VISIBLE, activity.vb.clDownload.visibility)
+    }
+
+    @Test
+    fun timerDialogShowingWhenThePlayerIsRecreatedComesBackAndSetsTheTimer() {
+        val controller = Robolectric.buildActivity(SleepMusicPlayerActivity::class.java).setup().also { opened += it }
+        controller.get().vb.tvTimePause.performClick()
+        idle()
+        controller.recreate()
+        idle()
+        val dialog = controller.get().supportFragmentManager.fragments.filterIsInstance<MusicTimerBottomDialog>().single()
+        dialog.viewBinding!!.option30Layout.root.performClick()
+        idle()
+        assertEquals("MIN_30", AppSettings.timerMode)
     }
 }
