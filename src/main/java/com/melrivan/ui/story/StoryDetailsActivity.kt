@@ -283,7 +283,7 @@ class StoryDetailsActivity : BaseActivity<BaseViewModel, ActivityStoryDetailsBin
 
     override fun onPause() {
         super.onPause()
-        PlaybackController.pausePlayback()
+        PlaybackController.removePlayGuard()
     }
 
     override fun onResume() {

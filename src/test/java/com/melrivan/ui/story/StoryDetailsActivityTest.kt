@@ -7,6 +7,7 @@ import com.melrivan.ui.activity.sleep.SleepMusicPlayerActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,8 +33,7 @@ class StoryDetailsActivityTest {
         idle()
     }
 
-    @Test
-    fun storyOpensWithItsChaptersAndATappedChapterPlays() {
+    private fun openStory(): StoryDetailsActivity {
         LocalServer.startForApp()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         runBlocking { StoryRepository.getStoryList() }
@@ -42,15 +42,35 @@ class StoryDetailsActivityTest {
         controller = Robolectric.buildActivity(StoryDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup()
         val activity = controller!!.get()
         idleUntil { activity.mainAdapter.data.isNotEmpty() }
-        assertEquals(listOf("The evening tide", "Counting waves", "First light"), activity.mainAdapter.data.map { it.title })
+        return activity
+    }
 
+    private fun tapChapter(activity: StoryDetailsActivity, position: Int) {
         val list = activity.binding.rvChapter
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idle()
+    }
+
+    @Test
+    fun storyOpensWithItsChaptersAndATappedChapterPlays() {
+        val activity = openStory()
+        assertEquals(listOf("The evening tide", "Counting waves", "First light"), activity.mainAdapter.data.map { it.title })
+
+        tapChapter(activity, 1)
 
         assertEquals("Counting waves", PlaybackController.currentItem?.kind)
         assertEquals(SleepMusicPlayerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aTappedChapterGoesOnPlayingWhenThePlayerScreenCoversTheStory() {
+        val activity = openStory()
+        tapChapter(activity, 0)
+        assertTrue(PlaybackController.isPlaying())
+        controller!!.pause()
+        idle()
+        assertTrue(PlaybackController.isPlaying())
     }
 }
