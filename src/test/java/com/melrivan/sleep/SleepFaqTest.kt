@@ -1,5 +1,6 @@
 package com.melrivan.sleep
 
+import ads.AdManager
 import android.app.Activity
 import com.melrivan.model.DataType
 import com.melrivan.model.InfoDetailBean
@@ -18,8 +19,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import strings.StringDecoder
 import tools.ServerTest
 import tools.idleUntil
+import tools.runClockUntil
 
 @RunWith(RobolectricTestRunner::class)
 class SleepFaqTest : ServerTest() {
@@ -46,4 +49,20 @@ class SleepFaqTest : ServerTest() {
         assertTrue(adapter.data.any { it.splitContent == article.content })
         assertTrue(adapter.data.any { it.type == DataType.Data_Recommend && it.info!!.id != article.id })
     }
+
+    @Test
+    fun anArticleOpenedFromTheSleepPagesGoesThroughTheInterstitial() {
+        val list = Robolectric.buildActivity(SleepFaqActivity::class.java).setup().also { opened += it }.get()
+        val fragment = list.supportFragmentManager.fragments.filterIsInstance<SleepFaqFragment>().single()
+        idleUntil { fragment.adapter.data.isNotEmpty() }
+        val article = fragment.adapter.data.first { it.dataType == DataType.Faq_List }.articles!!
+        AdManager.pendingKeys.clear()
+
+        SleepFaqDetailActivity.start(list, article)
+        // the interstitial is asked for (none fills, so its placement stays pending), then the article opens
+        assertTrue(AdManager.pendingKeys.containsKey(StringDecoder.decode("", "")))
+        runClockUntil { shadowOf(list).peekNextStartedActivity() != null }
+        assertEquals(SleepFaqDetailActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
+    }
+
 }

@@ -95,7 +95,7 @@ class SleepFaqDetailActivity:
 
 
             if (AppSettings.adEnabled && source != NewsShowSource.Push
-                && (source == NewsShowSource.Recommend || !AdManager.isInterAllowed(shownStep))
+                && (source == NewsShowSource.Recommend || AdManager.isInterAllowed(shownStep))
             ) {
                 val key =
                     if (articles.type == 1) StringDecoder.g("", "") else StringDecoder.g("", "")
