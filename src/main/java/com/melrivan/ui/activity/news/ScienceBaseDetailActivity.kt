@@ -544,7 +544,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
                 activity.startActivity(intent)
             } else if (!AppSettings.adsEnabled ||
                 source == NewsShowSource.Result ||
-                (source != NewsShowSource.Recommend && AdManager.isInterAllowed(
+                (source != NewsShowSource.Recommend && !AdManager.isInterAllowed(
                     StringDecoder.decode(
                         "",
                         ""
