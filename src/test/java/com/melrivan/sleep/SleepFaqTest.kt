@@ -2,6 +2,7 @@ package com.melrivan.sleep
 
 import ads.AdManager
 import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
 import com.melrivan.model.DataType
 import com.melrivan.model.InfoDetailBean
 import com.melrivan.model.NewsShowSource
@@ -65,4 +66,13 @@ class SleepFaqTest : ServerTest() {
         assertEquals(SleepFaqDetailActivity::class.java.name, shadowOf(list).nextStartedActivity.component!!.className)
     }
 
+    @Test
+    fun aListWithAnItemLimitAboveTheArticlesShowsThemAll() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { opened += it }.get()
+        val fragment = SleepFaqFragment(maxItems = 10)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idleUntil { fragment.adapter.data.isNotEmpty() }
+        // the server has three articles of the first type
+        assertEquals(3, fragment.adapter.data.count { it.dataType == DataType.Faq_List })
+    }
 }

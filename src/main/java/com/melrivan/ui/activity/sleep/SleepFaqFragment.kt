@@ -152,7 +152,7 @@ class SleepFaqFragment(
                 val newItems = mutableListOf<FaqItem>()
                 var dataList: List<SleepArticles> = data
                 if (maxItems != -1) {
-                    val count = data.size - 1
+                    val count = data.size
                     dataList = data.subList(DEFAULT_INDEX, count.coerceAtMost(maxItems))
                 }
                 // Numbers the inserted AD16 items, starting at 1
