@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import settings.AppSettings
 import strings.StringDecoder
+import tools.idleUntil
 import tools.runClockUntil
 import tools.ServerTest
 import java.util.concurrent.TimeUnit
@@ -36,6 +37,7 @@ class SleepHomeTest : ServerTest() {
         controller?.destroy()
         AppSettings.sleepMonitorDelay = -1L
         AppSettings.bedtimeAlarmEnabled = true
+        AppSettings.wakeupAlarmEnabled = true
         resetDatabase()
     }
 
@@ -80,5 +82,22 @@ class SleepHomeTest : ServerTest() {
         // the times compare as times of day, across midnight too
         assertFalse(activity.isIntervalEnough(TimeUtils.timeOf(23, 50), TimeUtils.timeOf(0, 10)))
         assertTrue(activity.isIntervalEnough(TimeUtils.timeOf(23, 0), TimeUtils.timeOf(7, 0)))
+    }
+
+    @Test
+    fun theWakeUpAlarmSwitchedOffStaysHiddenOnTheHomeAndMonitoringPages() {
+        AppSettings.wakeupAlarmEnabled = false
+        controller = Robolectric.buildActivity(SleepHomeActivity::class.java).create()
+        val activity = controller!!.get()
+        // each page sets its rows again once its background step is back on the main looper, which has not run yet
+        val home = activity.binding.layoutSleepHome
+        home.btnStart.visibility = View.INVISIBLE
+        idleUntil { home.btnStart.visibility == View.VISIBLE }
+        assertEquals(View.GONE, home.alarm.visibility)
+
+        val alarm = activity.analyzingBinding.layoutAlarm
+        alarm.visibility = View.INVISIBLE
+        idleUntil { alarm.visibility != View.INVISIBLE }
+        assertEquals(View.GONE, alarm.visibility)
     }
 }

@@ -108,7 +108,7 @@ class SleepHomeActivity :
         analyzing.tvAlarmTime.text = viewModel.getAlarmTimeText()
         lifecycleScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.Main) {
-                analyzing.layoutAlarm.visibility = View.VISIBLE
+                analyzing.layoutAlarm.visibility = if (!AppSettings.wakeupAlarmEnabled) View.GONE else View.VISIBLE
             }
         }
         analyzing.layoutAlarm.setOnClickListener(AlarmClickListener(this, analyzing, 1))
@@ -157,7 +157,7 @@ class SleepHomeActivity :
             val isShow = true
             withContext(Dispatchers.Main) {
                 homeBinding.btnStart.visibility = if (isShow) View.VISIBLE else View.GONE
-                homeBinding.alarm.visibility = if (!isShow) View.GONE else View.VISIBLE
+                homeBinding.alarm.visibility = if (!isShow || !AppSettings.wakeupAlarmEnabled) View.GONE else View.VISIBLE
             }
         }
         homeBinding.btnStart.setOnClickListener(StartClickListener(this, 0))
