@@ -402,6 +402,7 @@ class NewsDetailsActivity :
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         isSaveState=true
         news?.also {
             outState.putString(EXTRA_NEWS_JSON, GsonUtils.getGson().toJson(it))

@@ -474,6 +474,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
     }
 
     final override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         instanceStateSaved = true
         if (article != null) outState.putString(EXTRA_ARTICLE_ID, article!!.id.toString())
     }

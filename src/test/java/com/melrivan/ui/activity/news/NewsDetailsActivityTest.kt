@@ -1,5 +1,6 @@
 package com.melrivan.ui.activity.news
 
+import android.os.Bundle
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.repository.NewsRepository
@@ -11,6 +12,7 @@ import com.melrivan.ui.viewmodel.NewsViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -53,6 +55,18 @@ class NewsDetailsActivityTest {
             NewsDetailsActivity.start(host, news, NewsShowSource.Health)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
             assertEquals(NewsDetailsActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun theDetailsScreenKeepsItsViewsStateWhenSaved() {
+        val controller = Robolectric.buildActivity(NewsDetailsActivity::class.java).setup()
+        try {
+            val saved = Bundle()
+            controller.saveInstanceState(saved)
+            assertNotNull(saved.getBundle("android:viewHierarchyState"))
         } finally {
             controller.pause().stop().destroy()
         }

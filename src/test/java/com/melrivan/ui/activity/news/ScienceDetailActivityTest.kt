@@ -1,5 +1,6 @@
 package com.melrivan.ui.activity.news
 
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -13,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,6 +51,18 @@ class ScienceDetailActivityTest {
         } finally {
             controller.pause().stop().destroy()
             host.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun theDetailScreenKeepsItsViewsStateWhenSaved() {
+        val controller = Robolectric.buildActivity(ScienceDetailActivity::class.java).setup()
+        try {
+            val saved = Bundle()
+            controller.saveInstanceState(saved)
+            assertNotNull(saved.getBundle("android:viewHierarchyState"))
+        } finally {
+            controller.pause().stop().destroy()
         }
     }
 }
