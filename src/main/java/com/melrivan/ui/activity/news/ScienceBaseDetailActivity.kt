@@ -260,7 +260,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
                 Logger.debug(StringDecoder.decode("", "") + linkText)
                 val replacement = UUID.randomUUID().toString()
                 Logger.debug(StringDecoder.decode("", "") + replacement)
-                text = text.replace(matchedText!!, replacement, false)
+                text = text.replaceFirst(matchedText!!, replacement, false)
                 linkMap[replacement] = Pair(linkText, linkUrl)
             }
 
@@ -331,7 +331,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
 
             val replacement = UUID.randomUUID().toString()
             Logger.debug(StringDecoder.decode("", "") + replacement)
-            replacedText = replacedText.replace(matchedText!!, replacement, false)
+            replacedText = replacedText.replaceFirst(matchedText!!, replacement, false)
             saveContentArr[replacement] = group1!!
         }
 
