@@ -462,7 +462,7 @@ class NewsDetailsActivity :
                 LogUtils.log(StringDecoder.g("", "") + localPathImg)
                 val uuid= UUID.randomUUID().toString()
                 LogUtils.log(StringDecoder.g("", "") + uuid)
-                fixedContent = fixedContent.replace(group!!, uuid, false)//加入uuid-random以分层
+                fixedContent = fixedContent.replaceFirst(group!!, uuid, false)//加入uuid-random以分层
                 mutableImageMap.put(uuid,localPathImg!!)
             }
             tvContent.text = fixedContent
