@@ -4,6 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import app.common.TimeUtils
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.melrivan.db.SQLDatabase
 import com.melrivan.db.entity.SleepClassifyEventEntity
 import com.melrivan.db.entity.SleepEntity
@@ -12,6 +13,7 @@ import com.melrivan.ui.fragment.home.report.ReportDayFragment
 import com.melrivan.ui.fragment.home.report.ReportFragment
 import com.melrivan.ui.fragment.home.report.ReportMonthFragment
 import com.melrivan.ui.fragment.home.report.ReportWeekFragment
+import events.MonthChangeEvent
 import java.util.Calendar
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -109,6 +111,21 @@ class SleepReportTest {
         assertEquals("80", day.binding.scoreText.text.toString())
         assertFalse(backToToday.isShown)
         assertTrue(day.binding.scoreText.isShown && day.binding.sleepDurationText.isShown)
+    }
+
+    @Test
+    fun aChangeToTodaysShownNightReloadsTodaysReport() {
+        storeNight(Calendar.getInstance(), 80)
+        val day = openReport()
+        idleUntil { day.binding.scoreText.text.toString() == "80" }
+        val dao = SQLDatabase.getInstance().sleepDao()
+        val night = runBlocking { dao.queryAll() }.single()
+        runBlocking { dao.insertOrUpdateSleepClassifyEvent(SleepClassifyEventEntity(night.id, 40, 1, night.startTime + 3_600_000L, 1)) }
+        // No day was picked: the shown night's records changed, and the report reloads today's night, not 1 Jan 1970
+        ApplicationScopeViewModelProvider.eventBusCore.post(MonthChangeEvent::class.java.name, MonthChangeEvent(setOf(night.id)))
+        idleUntil { day.binding.scoreText.text.toString() == "60" || day.binding.emptyLayout.root.isVisible }
+        assertEquals("60", day.binding.scoreText.text.toString())
+        assertFalse(day.binding.emptyLayout.root.isVisible)
     }
 
     @Test

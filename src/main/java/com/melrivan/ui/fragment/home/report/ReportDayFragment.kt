@@ -172,7 +172,7 @@ class ReportDayFragment :
             Dispatchers.Main.immediate
         ) { event: SleepRecordsDeleteEvent ->
             if (event.ids.contains(latestSleep?.id ?: 0L)) {
-                queryReport(selectedDate)
+                queryReport(selectedDate.takeIf { it != 0L })
             }
         }
     }
