@@ -13,6 +13,7 @@ import com.melrivan.ui.activity.sleep.SleepFaqFragment
 import com.melrivan.ui.adapter.BaseDataAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import strings.StringDecoder
+import stubserver.LocalServer
 import tools.ServerTest
 import tools.idleUntil
 import tools.runClockUntil
@@ -74,5 +76,25 @@ class SleepFaqTest : ServerTest() {
         idleUntil { fragment.adapter.data.isNotEmpty() }
         // the server has three articles of the first type
         assertEquals(3, fragment.adapter.data.count { it.dataType == DataType.Faq_List })
+    }
+
+    @Test
+    fun aPulledRefreshThatGetsNoArticlesStopsTheSpinner() {
+        val dir = java.nio.file.Files.createTempDirectory("faq").toFile().apply { resolve("articles.json").writeText("[]") }
+        val empty = LocalServer(dir).start()
+        System.setProperty("app.server.url", empty.url)
+        try {
+            val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { opened += it }.get()
+            val fragment = SleepFaqFragment()
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            // the user pulls the list down
+            fragment.binding.swipeRefresh.isRefreshing = true
+            fragment.refresh()
+            idleUntil { fragment.binding.viewNoNetwork.root.isShown }
+            assertFalse(fragment.binding.swipeRefresh.isRefreshing)
+        } finally {
+            System.setProperty("app.server.url", server.url)
+            empty.stop()
+        }
     }
 }

@@ -200,6 +200,7 @@ class SleepFaqFragment(
             } else {
                 lifecycleScope.launch(Dispatchers.Main) {
                     binding?.apply {
+                        swipeRefresh.isRefreshing = false
                         viewNoNetwork.root?.isVisible = true
                         if (NetworkUtils.isConnected()) {
                             viewNoNetwork.tvTips?.isVisible = false
