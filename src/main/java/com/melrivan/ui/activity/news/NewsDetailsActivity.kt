@@ -173,6 +173,8 @@ class NewsDetailsActivity :
 
     private var isAdFree = false
     private var isSaveState = false
+    // The voice was playing when the page paused, so it plays on again at resume
+    private var resumeVoice = false
 
     override fun createObserver() {
         super.createObserver()
@@ -367,7 +369,8 @@ class NewsDetailsActivity :
     }
     override fun onPause() {
         super.onPause()
-        if (player?.isPlaying == true) player?.pause()
+        resumeVoice = player?.isPlaying == true
+        if (resumeVoice) player?.pause()
         if(news?.isVideo()==true){
             val itemCount=adapter.itemCount
             for(i in 0..itemCount-1){
@@ -385,7 +388,7 @@ class NewsDetailsActivity :
 
     override fun onResume() {
         super.onResume()
-        if (player?.isPlaying == false) player?.play()
+        if (resumeVoice) player?.play()
         if(news?.isVideo()==true){
             val itemCount=adapter.itemCount
             for(i in 0..itemCount-1){
