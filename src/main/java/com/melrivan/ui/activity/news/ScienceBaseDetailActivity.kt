@@ -275,7 +275,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
                 if (linkMap.isEmpty()) {
                     splitByImages(imageMap, laidOutText, datas, head)
                 } else {
-                    splitByLinks(linkMap, laidOutText, datas, head)
+                    splitByLinks(linkMap, laidOutText, datas, head, imageMap)
                 }
                 binding.rootView.removeView(contentView)
                 adapter.setList(datas)
@@ -375,13 +375,15 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
 
 
     /**
-     * Like [splitByImages], for placeholders that map to a link text and url.
+     * Like [splitByImages], for placeholders that map to a link text and url; the text around
+     * the links is split at the image placeholders of [images].
      */
     fun splitByLinks(
         map: LinkedHashMap<String, Pair<String, String>>,
         text: String,
         list: ArrayList<InfoDetailBean<ArticlesEntity>>,
-        bean: InfoDetailBean<ArticlesEntity>
+        bean: InfoDetailBean<ArticlesEntity>,
+        images: LinkedHashMap<String, String>
     ) {
         Logger.debug(StringDecoder.decode("", "") + map.size)
         if (TextUtils.isEmpty(text.trim())) {
@@ -396,15 +398,15 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
             val before = parts[0]
             if (!TextUtils.isEmpty(before.trim())) {
                 Logger.debug(StringDecoder.decode("", "") + before)
-                list.add(InfoDetailBean(bean.info!!, before))
+                splitByImages(images, before, list, bean)
             }
             Logger.debug(StringDecoder.decode("", "") + value)
             list.add(InfoDetailBean(value.first, value.second))
             map.remove(key)
-            splitByLinks(map, parts[1], list, bean)
+            splitByLinks(map, parts[1], list, bean, images)
             return
         }
-        list.add(InfoDetailBean(bean.info!!, text))
+        splitByImages(images, text, list, bean)
     }
 
 
