@@ -267,6 +267,7 @@ class SleepFaqDetailActivity:
             binding.rootLayout.addView(view)
             textView.text = it
             textView.post {
+                newData.add(InfoDetailBean(articles!!, textView.text.toString()))
                 binding.rootLayout.removeView(view)
                 adapter.setList(newData)
             }
