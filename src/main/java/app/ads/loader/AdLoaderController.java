@@ -66,8 +66,8 @@ public final class AdLoaderController {
                 loader.load(autoLoad, listener);
 
                 if (autoLoad && AdConfigManager.getInstance().config != null
-                        && AdConfigManager.getInstance().config.isDisableAutoLoadInBackground()
-                        && !AppStateMonitor.Holder.instance.foreground) {
+                        && (!AdConfigManager.getInstance().config.isDisableAutoLoadInBackground()
+                        || AppStateMonitor.Holder.instance.foreground)) {
                     loader.startAutoLoad();
                 }
             }
