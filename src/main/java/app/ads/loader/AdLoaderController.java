@@ -139,8 +139,8 @@ public final class AdLoaderController {
             if (autoLoad) {
                 loader.load(true, listener);
                 if (AdConfigManager.getInstance().config != null
-                        && AdConfigManager.getInstance().config.isDisableAutoLoadInBackground()
-                        && !AppStateMonitor.Holder.instance.foreground) {
+                        && (!AdConfigManager.getInstance().config.isDisableAutoLoadInBackground()
+                        || AppStateMonitor.Holder.instance.foreground)) {
                     loader.startAutoLoad();
                 }
             }
