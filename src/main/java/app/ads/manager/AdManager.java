@@ -170,10 +170,9 @@ public final class AdManager {
                         continue;
                     }
 
-                    if (AdConfigManager.getInstance().globalConfig.isDisableAutoLoadInBackground()) {
-                        if (!ActivityTracker.Holder.INSTANCE.isForeground) {
-                            adsController.startAutoLoad();
-                        }
+                    if (!AdConfigManager.getInstance().globalConfig.isDisableAutoLoadInBackground()
+                            || ActivityTracker.Holder.INSTANCE.isForeground) {
+                        adsController.startAutoLoad();
                     }
                 }
             }
