@@ -107,10 +107,9 @@ public final class AdManager {
                         return;
                     }
 
-                    if (AdConfigManager.getInstance().globalConfig.isDisableAutoLoadInBackground()) {
-                        if (!ActivityTracker.Holder.INSTANCE.isForeground) {
-                            adsController.startAutoLoad();
-                        }
+                    if (!AdConfigManager.getInstance().globalConfig.isDisableAutoLoadInBackground()
+                            || ActivityTracker.Holder.INSTANCE.isForeground) {
+                        adsController.startAutoLoad();
                     }
                 }
             }
