@@ -63,6 +63,7 @@ class FullClockAlarmActivity :
         tip
     }
     var alarmTime = -1L
+    var wakeLock: PowerManager.WakeLock? = null
     val handler = Handler(Looper.getMainLooper())
 
     // Closes the alarm screen once the keyguard is gone, otherwise checks again a second later
@@ -278,6 +279,7 @@ class FullClockAlarmActivity :
                 StringDecoder.decode("", "")
             )
             wl.acquire()
+            wakeLock = wl
         } catch (ignore: Exception) {
         }
         super.onCreate(savedInstanceState)
@@ -291,6 +293,7 @@ class FullClockAlarmActivity :
         super.onDestroy()
         LogUtils.log(StringDecoder.decode("", ""), "PressureLog")
         NotifyHelper.stop()
+        wakeLock?.release()
     }
 
     override fun onResume() {
