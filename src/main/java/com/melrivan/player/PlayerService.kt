@@ -63,6 +63,8 @@ class PlayerService : Service {
 
     var isActive: Boolean = false
 
+    private val busJobs = ArrayList<Job>()
+
     constructor() : super() {
     }
 
@@ -165,7 +167,7 @@ class PlayerService : Service {
         PlaybackController.playingLiveData().observeForever(playingObserver)
         // Removes the notification and stops the service
         PlaybackController.playlistManager.stateChanges.observeForever(stopObserver)
-        CoroutineScopes.uiScope.launch {
+        busJobs += CoroutineScopes.uiScope.launch {
             (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).d(
                 TimeTickEvent::class.java.name, false,
                 { _: TimeTickEvent ->
@@ -182,7 +184,7 @@ class PlayerService : Service {
                     updateNotification(subtitle)
                 })
         }
-        CoroutineScopes.uiScope.launch { (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).d(CreateEvent::class.java.name, false, { t: CreateEvent ->
+        busJobs += CoroutineScopes.uiScope.launch { (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).d(CreateEvent::class.java.name, false, { t: CreateEvent ->
                 if (!t.isRunning) {
                     subtitle = null
                     updateNotification(null)
@@ -210,6 +212,7 @@ class PlayerService : Service {
         PlaybackController.progressLiveData().removeObserver(progressObserver)
         PlaybackController.playingLiveData().removeObserver(playingObserver)
         PlaybackController.playlistManager.stateChanges.removeObserver(stopObserver)
+        busJobs.forEach { it.cancel() }
         super.onDestroy()
     }
 

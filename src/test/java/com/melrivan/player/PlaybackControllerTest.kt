@@ -7,7 +7,9 @@ import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import androidx.appcompat.app.AppCompatActivity
 import app.dialog.listener.SleepTimerOption
+import com.common.android.flowbus.ApplicationScopeViewModelProvider
 import com.melrivan.network.entity.resp.MusicCategory
+import event.CreateEvent
 import com.melrivan.ui.dialog.MusicTimerBottomDialog
 import com.melrivan.network.entity.resp.MusicData
 import org.junit.After
@@ -141,5 +143,16 @@ class PlaybackControllerTest {
         idle()
         assertNull(manager.getNotification(JsonListParser.notificationId))
         assertTrue(shadowOf(service).isStoppedBySelf)
+    }
+
+    @Test
+    fun destroyedServicePostsNoMoreNotifications() {
+        play(0, track(1))
+        Robolectric.buildService(PlayerService::class.java).create().also { idle() }.destroy()
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        manager.cancelAll()
+        ApplicationScopeViewModelProvider.eventBusCore.post(CreateEvent::class.java.name, CreateEvent(false))
+        idle()
+        assertNull(shadowOf(manager).getNotification(JsonListParser.notificationId))
     }
 }
