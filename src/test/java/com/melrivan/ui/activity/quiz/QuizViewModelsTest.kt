@@ -3,6 +3,7 @@ package com.melrivan.ui.activity.quiz
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import app.data.QuizRepository
+import com.melrivan.network.entity.resp.QuestionList
 import com.melrivan.network.entity.resp.QuizModuleList
 import com.melrivan.ui.activity.quiz.viewmodel.HealthQuizResultViewModel
 import com.melrivan.ui.activity.quiz.viewmodel.HealthQuizingViewModel
@@ -65,6 +66,20 @@ class QuizViewModelsTest : ServerTest() {
             idleUntil { submit.isCompleted }
             assertTrue(submit.isCompleted)
             assertTrue(quiz.uiState.completeEvent.value == null && quiz.loadingChange.dismissDialog.value == false)
+        } finally {
+            System.setProperty("app.server.url", server.url)
+        }
+    }
+
+    @Test
+    fun aFailedRefetchOfAResultInAnotherLanguageStillEndsTheLoading() {
+        val model = HealthQuizResultViewModel().apply { quizModule = moodModule(); questionList = QuestionList(null) }
+        System.setProperty("app.server.url", "http://127.0.0.1:" + java.net.ServerSocket(0).use { it.localPort })
+        try {
+            val load = model.viewModelScope.launch(Dispatchers.IO) { model.loadResultFromMmkv(model.quizModule.type, true) }
+            idleUntil { load.isCompleted }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(true, model.uiState.loading.value)
         } finally {
             System.setProperty("app.server.url", server.url)
         }

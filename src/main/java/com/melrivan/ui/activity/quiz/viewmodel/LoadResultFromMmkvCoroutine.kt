@@ -1,7 +1,9 @@
 package com.melrivan.ui.activity.quiz.viewmodel
 
 import api.AiDoctorApiProvider
+import com.appsky.melrivan.sleeptracker.R
 import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.melrivan.network.entity.req.Answer
 import com.melrivan.network.entity.req.AnswerList
 import com.melrivan.network.entity.resp.QuestionList
@@ -11,6 +13,8 @@ import com.melrivan.network.entity.resp.QuizResultResp
 import com.tencent.mmkv.MMKV
 import config.DefaultValues
 import strings.StringDecoder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.common.MmkvStore
 
 class LoadResultFromMmkvCoroutine(
@@ -84,6 +88,14 @@ class LoadResultFromMmkvCoroutine(
                 MmkvStore.putString(StringDecoder.decode("", "") + viewModel.quizModule.type, DefaultValues.LanguageManager.currentLanguage(), false)
                 viewModel.result = resp.result
                 viewModel.uiState.loading.postValue(completed)
+            }
+        }
+
+        if (result.error != null || result.data == null) {
+            // The request failed: show the cached result and say so.
+            viewModel.uiState.loading.postValue(completed)
+            withContext(Dispatchers.Main) {
+                ToastUtils.showShort(R.string.blood_pressure_Reward_Toast)
             }
         }
     }
