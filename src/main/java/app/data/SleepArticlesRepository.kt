@@ -149,6 +149,7 @@ object SleepArticlesRepository {
                 return null
             }
             pushedIds.add(selected.id.toString())
+            MmkvStore.putObjectCommit(StringDecoder.decode("", ""), pushedIds, false)
         }
         return selected
     }
