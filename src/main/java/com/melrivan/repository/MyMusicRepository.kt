@@ -291,6 +291,10 @@ object MyMusicRepository {
                             // 替换原清单的音景列表与名称
                             currentPlaylist[currentIndex].noiseIds = newPlaylist.noiseIds
                             currentPlaylist[currentIndex].name = newPlaylist.name
+                        } else {
+                            // The saved playlist was since deleted: save the mix as the playlist now playing
+                            NoisePlayManager.playlistTime = newPlaylist.createdTime
+                            currentPlaylist.add(0, newPlaylist)
                         }
                     } else {
                         // 记录新清单为正在播放的清单

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.appsky.melrivan.sleeptracker.R
 import com.melrivan.db.SQLDatabase
+import com.melrivan.db.entity.NoisePlayEntity
 import com.melrivan.model.UserPower
 import com.melrivan.network.entity.resp.MusicCategory
 import com.melrivan.repository.MyMusicRepository
@@ -53,6 +54,7 @@ class MyMusicActivityTest {
         VipManager.updateUserPower(UserPower(0, 0, 0, 0, 0, ""), true)
         NoisePlayManager.stop()
         NoisePlayManager.playingNoises.clear()
+        NoisePlayManager.playlistPlaying = false
         resetDatabase()
     }
 
@@ -153,5 +155,14 @@ class MyMusicActivityTest {
         val controller = Robolectric.buildActivity(MyMusicActivity::class.java).setup().also { controllers.add(it) }
         controller.recreate()
         assertEquals(1, controller.get().supportFragmentManager.fragments.filterIsInstance<MyMusicFragment>().size)
+    }
+
+    @Test
+    fun aMixSavedWhilePlayingADeletedPlaylistIsSavedAnew() {
+        NoisePlayManager.playingNoises.add(NoisePlayEntity(id = 1, url = "", nameMap = null))
+        NoisePlayManager.playlistPlaying = true
+        NoisePlayManager.playlistTime = 1L
+        MyMusicRepository.savePlaylistItem(true, "Evening rain")
+        assertEquals("Evening rain", MyMusicRepository.findCurrentPlaylistItem(true)?.name)
     }
 }
