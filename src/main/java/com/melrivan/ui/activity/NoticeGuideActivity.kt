@@ -127,6 +127,8 @@ class NoticeGuideActivity : BaseActivity<BaseViewModel, ActivityNoticeGuideBindi
     }
 
     fun openNextScreen() {
+        // The grant callback and onResume both come here; open the next screen once
+        if (isFinishing) return
         val intent = Intent()
         if (0L == AppSettings.sleepGuideTime) {
             AdManager.markShown(StringDecoder.decode("", ""))

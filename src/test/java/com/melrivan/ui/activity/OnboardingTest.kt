@@ -124,6 +124,21 @@ class OnboardingTest {
     }
 
     @Test
+    fun noticeGuideNextWithThePermissionGrantedOpensTheSleepGuideOnce() {
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        notifications.setNotificationsEnabled(false)
+        val guide = openAndClick(NoticeGuideActivity::class.java, R.id.tv_next)
+        val asked = shadowOf(guide).lastRequestedPermission!!
+        notifications.setNotificationsEnabled(true)
+        // the permission dialog paused the guide; its answer comes before the guide resumes
+        opened.last().pause()
+        guide.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        opened.last().resume()
+        assertEquals(SleepGuide723Activity::class.java.name, startedBy(guide))
+        assertNull(startedBy(guide))
+    }
+
+    @Test
     fun chosenFunctionIsStoredAndTheMainScreenOpens() {
         val page = openAndClick(FunctionSelectActivity::class.java, R.id.third_option)
         assertEquals(AppConstants.ChoiceType.THIRD.name, MmkvStore.getString("function_choice", false))
