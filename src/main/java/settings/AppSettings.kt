@@ -1,5 +1,7 @@
 package settings
 
+import app.data.NoticeType
+import app.notification.NotificationRepository
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.melrivan.model.DrinkWaterTime
@@ -222,7 +224,7 @@ object AppSettings {
     fun saveSecondaryDefaults(times: List<NoticeTime>) = writeList("secondary_notice_defaults", times)
     fun savePrimaryTimes(times: List<NoticeTime>) = writeList("notice_times_pressure", times)
     fun saveSecondaryTimes(times: List<NoticeTime>) = writeList("notice_times_heart_rate", times)
-    fun saveTertiaryTimes(times: List<NoticeTime>) = writeList("tertiary_notice_times", times)
+    fun saveTertiaryTimes(times: List<NoticeTime>) = NotificationRepository.saveNotices(NoticeType.TERTIARY, times)
     /** The screens' in-memory lists are read again from the store. */
     fun clearPrimaryTimes() { pressureNoticeTimes.clear(); pressureNoticeTimes.addAll(readList("notice_times_pressure", noticeTimesType)) }
     fun clearSecondaryTimes() { heartNoticeTimes.clear(); heartNoticeTimes.addAll(readList("notice_times_heart_rate", noticeTimesType)) }

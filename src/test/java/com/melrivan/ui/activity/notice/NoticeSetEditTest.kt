@@ -1,6 +1,8 @@
 package com.melrivan.ui.activity.notice
 
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import app.data.NoticeType
 import com.melrivan.model.NoticeTime
 import com.melrivan.model.PushObject
 import com.melrivan.ui.activity.NoticeSetActivity
@@ -75,5 +77,17 @@ class NoticeSetEditTest {
         adapter.bindViewHolder(holder, 0)
         adapter.bindViewHolder(holder, 1)
         assertEquals(listOf(7 * 3_600_000L), NotificationScheduler.noticeTimes(PushObject.SLEEP_PRESSURE))
+    }
+
+    @Test
+    fun aTimeAddedForBloodGlucoseIsListedWhenItsPageOpensAgain() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { opened += it }.get()
+        fun open(): NoticeSetEditActivity {
+            NoticeSetEditActivity.start(host, NoticeType.BLOOD_GLUCOSE)
+            return Robolectric.buildActivity(NoticeSetEditActivity::class.java, shadowOf(host).nextStartedActivity).setup().also { opened += it }.get()
+        }
+        val added = 1_700_000_000_000L
+        open().apply { binding.ivAddBg.performClick(); pick(this, added) }
+        assertTrue(open().typeList.any { it.time == added })
     }
 }
