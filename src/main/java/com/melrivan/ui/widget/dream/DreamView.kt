@@ -97,6 +97,7 @@ class DreamView @JvmOverloads constructor(
                 val excludedIds = AdState.excludedIds
                 if (excludedIds.size == dreams.size) {
                     AdState.resetExcluded(ArrayList())
+                    excludedIds.clear()
                 }
                 val filtered = dreams.filter { !excludedIds.contains(it.id.toString()) }
                 filtered.toMutableList()
