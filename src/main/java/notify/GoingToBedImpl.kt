@@ -198,7 +198,7 @@ class GoingToBedImpl: BasePushImpl() {
             val eventBusCore = ApplicationScopeViewModelProvider.eventBusCore as EventBusCore
             val eventName = NavigationIntent::class.java.name
             a_2.m("", "", eventName, eventBusCore, eventName, navigationIntent)
-            CoroutineScopes.backgroundScope.launch {
+            CoroutineScopes.backgroundScope.launch(Dispatchers.Main) {
                 delay(300)
                 if(currentActivity is MainActivity){
                     try {
