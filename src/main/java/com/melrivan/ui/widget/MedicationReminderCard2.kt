@@ -17,6 +17,7 @@ import com.melrivan.databinding.ViewMedicationReminderCard2Binding
 import com.melrivan.db.entity.MarkState
 import com.melrivan.db.entity.MedicationTimeEntity
 import com.melrivan.db.entity.TreatmentsWithAll
+import com.melrivan.ui.activity.medication.MarkTreatmentActivity
 import com.melrivan.ui.activity.medication.TreatmentListActivity
 import com.melrivan.ui.dialog.CommonTipDialog
 import density.DensityUtils
@@ -104,6 +105,7 @@ class MedicationReminderCard2(context: Context, attr: AttributeSet?) : FrameLayo
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = itemAdapter
         }
+        itemAdapter.setOnItemClickListener { _, _, position -> MarkTreatmentActivity.start(context, itemAdapter.getItem(position)) }
         binding.btnTake.setOnClickListener {
             performSelectedClick(binding, context)
         }
