@@ -223,7 +223,7 @@ public class TuneWheel extends View {
                 float xVelocity = velocityTracker.getXVelocity();
                 if (Math.abs(xVelocity) > minFlingVelocity) {
                     scroller.fling(
-                            0,
+                            lastTouchX,
                             0,
                             (int) xVelocity,
                             0,
