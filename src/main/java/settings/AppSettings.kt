@@ -172,7 +172,7 @@ object AppSettings {
     var detectReportState: List<Int> get() = days("wake_days"); set(value) = writeList("wake_days", value)
     val dailyReminderDays: List<Int> get() = days("bed_days")
     var detect_state_period: List<Int> get() = days("bed_days"); set(value) = writeList("bed_days", value)
-    var weekdayFilterEnabled by BoolPref("weekday_filter", true)
+    var weekdayFilterEnabled: Boolean get() = wakeupAlarmEnabled; set(value) { wakeupAlarmEnabled = value }
     var sleep_back_ground_img_url by StringPref("sleep_bg_url")
     var sleep_back_ground_img_time by LongPref("sleep_bg_time")
     var wake_back_ground_img_url by StringPref("wake_bg_url")

@@ -117,6 +117,14 @@ class HandlersPostTest {
     }
 
     @Test
+    fun wakeUpAlarmSwitchedOffOnItsSettingsPageIsNotSet() {
+        AppSettings.wakeTime = aMinuteAgo
+        AppSettings.wakeupAlarmEnabled = false
+        NotificationScheduler.scheduleAll()
+        assertNull(alarmOf(PushObject.SLEEP_WAKEUP))
+    }
+
+    @Test
     fun waterReminderPostsAndOpensTheWaterScreen() {
         AppSettings.drinkWaterTimes.add(DrinkWaterTime(aMinuteAgo, true))
         AppSettings.markWaterTimesChanged()
