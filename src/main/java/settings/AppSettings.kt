@@ -238,7 +238,7 @@ object AppSettings {
     val drinkWaterTimes: ArrayList<DrinkWaterTime> by lazy { readList("drink_water_times", object : TypeToken<ArrayList<DrinkWaterTime>>() {}) }
     fun markWaterTimesChanged() = writeList("drink_water_times", drinkWaterTimes)
     fun onDrinkTimesChanged() = markWaterTimesChanged()
-    var waterCapacity by IntPref("water_capacity", 2000)
+    var waterCapacity by IntPref("water_capacity", 250)
     fun setWaterSize(size: Int) { waterCapacity = size }
     var waterCupVolume by IntPref("water_cup_volume", 250)
     var waterCups by IntPref("water_cups", 8)
