@@ -11,7 +11,7 @@ class HeartRateGuidRequestAction(
     override fun invoke() {
         Analytics.logEventWithParam(StringDecoder.decode("", ""), StringDecoder.decode("", "") to StringDecoder.decode("", ""))
         if (showRationale) {
-            PermissionDialogBuilder.request(
+            PermissionDialogBuilder.openSettings(
                 activity,
                 StringDecoder.decode("", ""),
                 HeartRateGuidPermissionListener(activity)
