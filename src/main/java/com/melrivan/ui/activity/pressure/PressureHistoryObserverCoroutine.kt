@@ -28,7 +28,7 @@ class PressureHistoryObserverCoroutine(
             }
             withContext(Dispatchers.Main) {
                 if (holder.entity.delStatus == 2) {
-                    if (dataSize != 0) {
+                    if (dataSize != 0 && position != -1) {
                         adapter.removeAt(position)
                     } else {
                         (viewModel as PressureModel).refresh()
