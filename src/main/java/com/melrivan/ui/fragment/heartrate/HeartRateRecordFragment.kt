@@ -216,8 +216,8 @@ class HeartRateRecordFragment : BaseFragment<HeartRateRecordModel, FragmentHeart
                 logPressureDebug(StringDecoder.decode("", "") + it.chartEntries.size)
                 barChartBinding.chartView.setLeftAxis(maxVal % 4 + maxVal, 0, 5)
                 barChartBinding.chartView.setDataWithAnimation(it.chartEntries, true)
-                adapter.setList(it.summary)
             }
+            adapter.setList(it.summary)
         }
 
         (ApplicationScopeViewModelProvider.eventBusCore as EventBusCore).c(

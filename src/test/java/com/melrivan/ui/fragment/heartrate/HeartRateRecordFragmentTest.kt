@@ -93,4 +93,16 @@ class HeartRateRecordFragmentTest {
         controller.recreate()
         assertEquals(1, controller.get().supportFragmentManager.fragments.filterIsInstance<HeartRateRecordFragment>().size)
     }
+
+    @Test
+    fun deletingTheLastReadingEmptiesTheList() {
+        runBlocking { SQLDatabase.getInstance().heartRateDao().insertOrUpdate(HeartRateEntity(1, 0, 70, RecordStatus.RESTING.code, System.currentTimeMillis())) }
+        val activity = Robolectric.buildActivity(HeartRateRecordActivity::class.java).setup().also { opened += it }.get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<HeartRateRecordFragment>().single()
+        idleUntil { fragment.viewModel.state.value?.hasData == true }
+        runBlocking { SQLDatabase.getInstance().heartRateDao().deleteAll() }
+        fragment.reload()
+        idleUntil { fragment.viewModel.state.value?.hasData == false }
+        assertEquals(0, (fragment.binding.recyclerView.adapter as HeartRateRecordAdapter).data.size)
+    }
 }
