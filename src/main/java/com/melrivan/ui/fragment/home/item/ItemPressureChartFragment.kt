@@ -41,7 +41,7 @@ class ItemPressureChartFragment :
             val lineData = BloodPressureSamples.buildSummary()
             val upper = lineData.second
             val lower = lineData.third
-            fragment.binding?.barChart?.setLeftAxis(upper.diastole + 30, max(10, lower.contract - 20), 4)
+            fragment.binding?.barChart?.setLeftAxis(upper.contract + 30, max(10, lower.diastole - 20), 4)
             fragment.binding?.barChart?.setDataWithAnimation(lineData.first, true)
         }
     }

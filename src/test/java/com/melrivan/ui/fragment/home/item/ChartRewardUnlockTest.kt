@@ -20,6 +20,7 @@ import manager.HomeManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -81,6 +82,22 @@ class ChartRewardUnlockTest {
             } finally {
                 controller.pause().stop().destroy()
             }
+        }
+    }
+
+    @Test
+    fun theSamplePressureBarsFitTheAxis() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        try {
+            postEvent(NavigationIntent(MainTab.HOME))
+            val home = controller.get().supportFragmentManager.fragments.filterIsInstance<RealTimeInfoFragment>().single()
+            val page = HomeManager.pageList().indexOf(RealTimeInfoFragment.Page.PRESSURE)
+            postEvent(RealTimeEvent(page))
+            idleUntil { (home.childFragmentManager.findFragmentByTag("f$page") as? ItemPressureChartFragment)?.binding?.barChart?.dataList?.isNotEmpty() == true }
+            val chart = (home.childFragmentManager.findFragmentByTag("f$page") as ItemPressureChartFragment).binding.barChart
+            assertTrue(chart.dataList.all { it.startValue <= chart.leftMaxValue && it.endValue >= chart.leftMinValue })
+        } finally {
+            controller.pause().stop().destroy()
         }
     }
 }
