@@ -239,7 +239,7 @@ class BloodGlucoseRecordFragment : BaseFragment<BloodGlucoseRecordModel, Fragmen
                 barChartBinding.chartView.setLeftAxis(max % 3 + max, 0, 4)
                 barChartBinding.chartView.setDataWithAnimation(sample.first, true)
             } else {
-                var currentMax = (state.chartEntries.maxOf { it.value } * 1.1).toInt()
+                var currentMax = ((state.chartEntries.maxOfOrNull { it.value } ?: 0f) * 1.1).toInt()
                 if ((state.weekRecord?.bloodGlucoseValue ?: 0f) >= currentMax) currentMax++
                 barChartBinding.chartView.setLeftAxis(currentMax % 4 + currentMax, 0, 5)
                 barChartBinding.chartView.setDataWithAnimation(state.chartEntries, true)

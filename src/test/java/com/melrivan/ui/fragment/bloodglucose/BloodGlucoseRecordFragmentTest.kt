@@ -12,6 +12,7 @@ import com.melrivan.ui.activity.bloodglucose.SelectRecordCallback
 import com.melrivan.ui.adapter.BloodGlucoseRecordAdapter.BloodGlucoseItem
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import settings.AppSettings
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,5 +78,22 @@ class BloodGlucoseRecordFragmentTest {
         val controller = Robolectric.buildActivity(BloodGlucoseRecordActivity::class.java).setup().also { opened += it }
         controller.recreate()
         assertEquals(1, controller.get().supportFragmentManager.fragments.filterIsInstance<BloodGlucoseRecordFragment>().size)
+    }
+
+    @Test
+    fun deletingTheLastReadingOfAnAdFreePageEmptiesTheList() {
+        AppSettings.adEnabled = false
+        try {
+            runBlocking { SQLDatabase.getInstance().bloodGlucoseDao().insertOrUpdate(BloodGlucoseEntity(1, 0, 90f, BloodGlucoseRecord.FASTING.code, System.currentTimeMillis())) }
+            val activity = Robolectric.buildActivity(BloodGlucoseRecordActivity::class.java).setup().also { opened += it }.get()
+            val fragment = activity.supportFragmentManager.fragments.filterIsInstance<BloodGlucoseRecordFragment>().single()
+            idleUntil { fragment.viewModel.uiState.value?.hasData == true }
+            runBlocking { SQLDatabase.getInstance().bloodGlucoseDao().deleteAll() }
+            fragment.reload()
+            idleUntil { fragment.viewModel.uiState.value?.hasData == false }
+            assertEquals(0, fragment.adapter.data.size)
+        } finally {
+            AppSettings.adEnabled = true
+        }
     }
 }
