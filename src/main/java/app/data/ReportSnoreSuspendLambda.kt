@@ -24,8 +24,9 @@ suspend fun CoroutineScope.reportSnore(
     val fileMap = mutableMapOf<String, File>()
     fun generateMd5_(file: File): String {
         val digest = ""
-        val fis = FileInputStream(file)
+        var fis: FileInputStream? = null
         try {
+            fis = FileInputStream(file)
             val byteArray = ByteArray(1024)
             var bytesCount: Int
             val bi: BigInteger
@@ -42,7 +43,7 @@ suspend fun CoroutineScope.reportSnore(
             e.printStackTrace()
         } finally {
             try {
-                fis.close()
+                fis?.close()
             } catch (e: IOException) {
             }
         }

@@ -105,4 +105,11 @@ class NetworkClientsTest : ServerTest() {
 
         assertFalse(unreachable { runBlocking { reportSnore(listOf(record)) } })
     }
+
+    @Test
+    fun aSnoreReportOfAMissingRecordingFailsInsteadOfThrowing() = runBlocking {
+        val entity = PelbeNorFileEntity(soundId = 1, filePath = "/no/such/snore.wav", createTime = 0, snoreType = 2)
+        val record = SleepRecordPlayBean(0, 4000, 0, Uri.EMPTY, fileEntity = entity, volumes = emptyList())
+        assertFalse(reportSnore(listOf(record)))
+    }
 }
