@@ -37,6 +37,7 @@ class GenderSelectVerScrollListener(
                 )
                 return
             }
+        } else {
             binding.viewAd.adLayout.tag = false
         }
     }

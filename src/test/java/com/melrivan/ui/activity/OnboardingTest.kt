@@ -7,6 +7,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.view.View
+import android.widget.ScrollView
+import app.listeners.GenderSelectVerScrollListener
 import com.appsky.melrivan.sleeptracker.R
 import app.common.MmkvStore
 import com.melrivan.ui.activity.main.MainActivity
@@ -163,6 +165,16 @@ class OnboardingTest {
         assertEquals(AppConstants.Gender.OTHER.ordinal, AppSettings.gender)
         assertNull(startedBy(page))
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun genderPageAsksForItsNativeAdOnceWhileTheAdStaysInView() {
+        val page = Robolectric.buildActivity(GenderSelectVerActivity::class.java).setup().also { opened += it }.get()
+        val binding = page.getBinding()
+        (binding.rootView.getChildAt(0) as ScrollView).scrollTo(0, binding.viewAd.root.bottom)
+        val scrolls = GenderSelectVerScrollListener(binding, page)
+        repeat(2) { scrolls.onScrollChange(binding.viewScroll, 0, 0, 0, 0) }
+        assertEquals(true, binding.viewAd.adLayout.tag)
     }
 
     @Test
