@@ -40,9 +40,9 @@ class PermissionReportUploader(
         // 第一次上报 或者跨天都上报
         val flags = PermissionFlags(
             noticeAllow = if (NotificationPermissionUtil.isEnabled(context)) 1 else 0,
-            backgroundAllow = if (Build.VERSION.SDK_INT < 29 || PermissionDialogBuilder.isGranted(context, StringDecoder.encode("", ""))) 1 else 0,
-            scheduleExactAllow = if (Build.VERSION.SDK_INT < 31 || PermissionDialogBuilder.isGranted(context, StringDecoder.encode("", ""))) 1 else 0,
-            recordAllow = if (PermissionDialogBuilder.isGranted(
+            health = if (Build.VERSION.SDK_INT < 29 || PermissionDialogBuilder.isGranted(context, StringDecoder.encode("", ""))) 1 else 0,
+            clock = if (Build.VERSION.SDK_INT < 31 || PermissionDialogBuilder.isGranted(context, StringDecoder.encode("", ""))) 1 else 0,
+            recordAudio = if (PermissionDialogBuilder.isGranted(
                     context,
                     StringDecoder.encode("", "")
                 )
