@@ -30,6 +30,7 @@ public final class AIDoctorMessageDao_Impl implements AIDoctorMessageDao {
     private final RoomDatabase __db;
     private final EntityInsertionAdapter<AIDoctorMessageEntity> __insertionAdapterOfAIDoctorMessageEntity;
     private final SharedSQLiteStatement __preparedStmtOfDelete;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
     private final MessageConverter __messageConverter = new MessageConverter();
 
     public AIDoctorMessageDao_Impl(@NonNull final RoomDatabase database) {
@@ -75,6 +76,13 @@ public final class AIDoctorMessageDao_Impl implements AIDoctorMessageDao {
                         "");
             }
         };
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(database) {
+            @Override // androidx.room.SharedSQLiteStatement
+            @NonNull
+            public String createQuery() {
+                return "delete from AIDoctorMessageEntity where conversationId=?";
+            }
+        };
     }
 
     @Override // com.melrivan.db.entity.AIDoctorMessageDao
@@ -115,6 +123,30 @@ public final class AIDoctorMessageDao_Impl implements AIDoctorMessageDao {
                     }
                 } finally {
                     AIDoctorMessageDao_Impl.this.__preparedStmtOfDelete.release(_stmt);
+                }
+            }
+        }, continuation);
+    }
+
+    @Override // com.melrivan.db.entity.AIDoctorMessageDao
+    public Object deleteAll(final int conversationId, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
+            @Override // java.util.concurrent.Callable
+            @NonNull
+            public Unit call() throws Exception {
+                SupportSQLiteStatement _stmt = AIDoctorMessageDao_Impl.this.__preparedStmtOfDeleteAll.acquire();
+                _stmt.bindLong(1, conversationId);
+                try {
+                    AIDoctorMessageDao_Impl.this.__db.beginTransaction();
+                    try {
+                        _stmt.executeUpdateDelete();
+                        AIDoctorMessageDao_Impl.this.__db.setTransactionSuccessful();
+                        return Unit.INSTANCE;
+                    } finally {
+                        AIDoctorMessageDao_Impl.this.__db.endTransaction();
+                    }
+                } finally {
+                    AIDoctorMessageDao_Impl.this.__preparedStmtOfDeleteAll.release(_stmt);
                 }
             }
         }, continuation);
