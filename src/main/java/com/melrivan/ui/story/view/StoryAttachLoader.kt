@@ -16,10 +16,10 @@ suspend fun StoryAssemblyViewHor.attachStories() {
     var adPosition = 1
     StoryRepository.getSortStoryList(false, null)?.also { sort ->
         sort.forEachIndexed { index, item ->
-            stories.add(StoryHorItem(dataType = DataType.Music_List, data = item))
+            stories.add(StoryHorItem(type = DataType.Music_List, entity = item))
             if (AdManager.isNativeAllowed(StringDecoder.decode("", "")) && ((index + 1) % 3 == 0)) {
                 /**广告**/
-                stories.add(StoryHorItem(dataType = DataType.AD14, adPosition = adPosition))
+                stories.add(StoryHorItem(type = DataType.AD14, position = adPosition))
                 adPosition += 1
             }
         }
