@@ -31,7 +31,7 @@ import display.DisplayUtils
  */
 class PressureHistoryActivity : ToolbarActivity<PressureModel, ActivityPressureHistoryBinding>() {
 
-    private val adapter by lazy {
+    val adapter by lazy {
         PressureAdapter(StringDecoder.decode("", "")).apply {
             getBinding().viewRecent?.adapter = this
             getBinding().viewRecent?.addItemDecoration(
