@@ -191,7 +191,7 @@ data class ReportCharPoint(
                  )
              }
          }
-         return ReportUiInfo(uiList, minTimeStr, maxTimeStr, bestTimeStr)
+         return ReportUiInfo(uiList, maxTimeStr, minTimeStr, bestTimeStr)
      }
      /**
       * 睡眠时间
