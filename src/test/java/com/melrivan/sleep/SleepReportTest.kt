@@ -58,10 +58,10 @@ class SleepReportTest {
         return report!!.childFragmentManager.fragments.filterIsInstance<T>().single()
     }
 
-    /** Stores a night that ends at 07:00 of [day] after 8 h, with classify events of [confidences]. */
-    private fun storeNight(day: Calendar, vararg confidences: Int) = runBlocking {
+    /** Stores a night that ends at 07:00 of [day] after [minutes] (8 h), with classify events of [confidences]. */
+    private fun storeNight(day: Calendar, vararg confidences: Int, minutes: Int = 480) = runBlocking {
         val end = TimeUtils.startOfDay(day.timeInMillis) + 7 * 3_600_000L
-        val start = end - 8 * 3_600_000L
+        val start = end - minutes * 60_000L
         val dao = SQLDatabase.getInstance().sleepDao()
         val id = dao.insertOrUpdateSleepEntity(SleepEntity(start, end, false)).single()
         confidences.forEachIndexed { i, c -> dao.insertOrUpdateSleepClassifyEvent(SleepClassifyEventEntity(id, c, 1, start + i * 60_000L, 1)) }
@@ -156,6 +156,19 @@ class SleepReportTest {
         val month = page<ReportMonthFragment>()
         idleUntil { month.binding.tvQualityAverage.text.endsWith(expected) }
         assertTrue(month.binding.tvQualityAverage.text.endsWith(expected))
+    }
+
+    @Test
+    fun aBedtimeAfterMidnightIsTheWeeksLatest() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(StringDecoder.decode("", ""))
+        val sunday = Calendar.getInstance().apply { firstDayOfWeek = Calendar.SUNDAY; set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY) }
+        // to bed at 23:00, 23:30 and 00:30
+        listOf(480, 450, 390).forEachIndexed { i, m -> storeNight((sunday.clone() as Calendar).apply { add(Calendar.DATE, i) }, 60, minutes = m) }
+        openReport().binding.topLayout.tvWeekSelect.performClick()
+        val stats = page<ReportWeekFragment>().binding.sleepTimeStats
+        idleUntil { stats.minText.text.contains(":") }
+        assertEquals("00:30", stats.maxText.text.takeLast(5))
+        assertEquals("23:00", stats.minText.text.takeLast(5))
     }
 
     @Test

@@ -102,13 +102,15 @@ data class ReportCharPoint(
                      val minute = cal[Calendar.MINUTE] * 1f
                      rightY = hour + minute / 60
                  }
-                 if (maxPointValue == 0F || rightY > maxPointValue) {
+                 //凌晨入睡算作当晚最晚
+                 val orderY = if (isSleepTime && rightY < 12) rightY + 24 else rightY
+                 if (maxPointValue == 0F || orderY > maxPointValue) {
                      maxIndex = optionIndex
-                     maxPointValue = rightY
+                     maxPointValue = orderY
                  }
-                 if (minPointValue == 0F || rightY < minPointValue) {
+                 if (minPointValue == 0F || orderY < minPointValue) {
                      minIndex = optionIndex
-                     minPointValue = rightY
+                     minPointValue = orderY
                  }
                  //组合坐标点信息
                  val timeStr = DateFormatter.formatDate(time, DateFormatter.TIP_DATE_PATTERN)
