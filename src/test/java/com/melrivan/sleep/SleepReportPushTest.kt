@@ -95,6 +95,7 @@ class SleepReportPushTest {
         val report = Robolectric.buildActivity(BelreDexActivity::class.java).setup().also { controllers += it }.get()
         idleUntil { !report.binding.sleepQuality.text.isNullOrEmpty() }
         assertEquals("65", report.binding.sleepQuality.text.toString())
+        assertEquals(listOf(0.9f, 0.4f), report.binding.sleepChart.values)
         assertEquals(TimeUtils.format(start), report.binding.sleepTime.text.toString())
         assertEquals(TimeUtils.format(end), report.binding.wakeupTime.text.toString())
     }

@@ -55,7 +55,7 @@ class BelreDexActivity :
                 sleepDaoLazy.value.querySleepClassifyEvent(sleep.id)
 
             if (sleepClassifyEvents.isNotEmpty()) {
-                val events = sleepClassifyEvents.sortedBy { it.confidence }
+                val events = sleepClassifyEvents.sortedBy { it.timestamp }
 
                 val sleepQuality = sleepClassifyEvents.map { it.confidence }.average().toFloat()
 
