@@ -51,6 +51,7 @@ class SleepFaqTest : ServerTest() {
         assertEquals(article.title, adapter.data.first().info!!.title)
         assertTrue(adapter.data.any { it.splitContent == article.content })
         assertTrue(adapter.data.any { it.type == DataType.Data_Recommend && it.info!!.id != article.id })
+        assertFalse(detail.binding.swipeRefreshLayout.isRefreshing)
     }
 
     @Test

@@ -285,6 +285,7 @@ open class ScienceBaseDetailActivity : ToolbarActivity<ScienceViewModel, Activit
 
 
         viewModel.detailList.observe(this) {
+            binding.swipeRefresh.isRefreshing = false
             binding.viewNoNetwork.root.visibility = View.GONE
             adapter.setList(it)
         }

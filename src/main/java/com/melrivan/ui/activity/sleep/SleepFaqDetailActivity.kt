@@ -274,6 +274,7 @@ class SleepFaqDetailActivity:
 
         }
         viewModel.detailList.observe(this) {
+            binding.swipeRefreshLayout.isRefreshing = false
             adapter.setList(it)
         }
     }

@@ -48,6 +48,10 @@ class ScienceDetailActivityTest {
             val list = controller.get().binding.recyclerView
             assertEquals("Long naps don't.", shownRow(list, 2).findViewById<TextView>(R.id.tv_content)!!.text.toString())
             assertEquals(View.GONE, controller.get().binding.viewNoNetwork.root.visibility)
+            // a pulled refresh reloads it and the spinner stops
+            controller.get().refreshData()
+            idleUntil { !controller.get().binding.swipeRefresh.isRefreshing }
+            assertEquals(false, controller.get().binding.swipeRefresh.isRefreshing)
         } finally {
             controller.pause().stop().destroy()
             host.pause().stop().destroy()
