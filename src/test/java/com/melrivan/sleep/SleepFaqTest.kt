@@ -80,6 +80,16 @@ class SleepFaqTest : ServerTest() {
     }
 
     @Test
+    fun aRecreatedListKeepsItsItemLimit() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { opened += it }
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, SleepFaqFragment(maxItems = 1)).commitNow()
+        host.recreate()
+        val fragment = host.get().supportFragmentManager.fragments.filterIsInstance<SleepFaqFragment>().single()
+        idleUntil { fragment.adapter.data.isNotEmpty() }
+        assertEquals(1, fragment.adapter.data.count { it.dataType == DataType.Faq_List })
+    }
+
+    @Test
     fun aPulledRefreshThatGetsNoArticlesStopsTheSpinner() {
         val dir = java.nio.file.Files.createTempDirectory("faq").toFile().apply { resolve("articles.json").writeText("[]") }
         val empty = LocalServer(dir).start()

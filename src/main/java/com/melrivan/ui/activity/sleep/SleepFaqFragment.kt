@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -36,15 +37,34 @@ import com.blankj.utilcode.util.NetworkUtils
 import display.DisplayUtils
 
 class SleepFaqFragment(
-    val maxItems: Int = -1,
-    var isVip: Boolean = false,
-    val titleOverride: String = "",
-    val showAdFirst: Boolean = false,
-    val adInterval: Int = 3,
-    val fullWidth: Boolean = false,
-    val showQuitTips: Boolean = false,
-    val showToolbar: Boolean = true
+    maxItems: Int = -1,
+    isVip: Boolean = false,
+    titleOverride: String = "",
+    showAdFirst: Boolean = false,
+    adInterval: Int = 3,
+    fullWidth: Boolean = false,
+    showQuitTips: Boolean = false,
+    showToolbar: Boolean = true
 ) : BaseFragment<BaseViewModel, FragmentSleepFaqBinding>() {
+    // The settings live in the arguments, which the system hands back to the no-argument instance it recreates
+    init {
+        arguments = bundleOf(
+            "maxItems" to maxItems, "isVip" to isVip, "titleOverride" to titleOverride, "showAdFirst" to showAdFirst,
+            "adInterval" to adInterval, "fullWidth" to fullWidth, "showQuitTips" to showQuitTips, "showToolbar" to showToolbar
+        )
+    }
+
+    val maxItems: Int get() = requireArguments().getInt("maxItems")
+    var isVip: Boolean
+        get() = requireArguments().getBoolean("isVip")
+        set(value) = requireArguments().putBoolean("isVip", value)
+    val titleOverride: String get() = requireArguments().getString("titleOverride", "")
+    val showAdFirst: Boolean get() = requireArguments().getBoolean("showAdFirst")
+    val adInterval: Int get() = requireArguments().getInt("adInterval")
+    val fullWidth: Boolean get() = requireArguments().getBoolean("fullWidth")
+    val showQuitTips: Boolean get() = requireArguments().getBoolean("showQuitTips")
+    val showToolbar: Boolean get() = requireArguments().getBoolean("showToolbar")
+
     companion object {
         private const val DEFAULT_INDEX = 0
     }
