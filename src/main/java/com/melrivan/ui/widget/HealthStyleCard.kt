@@ -70,8 +70,6 @@ class HealthStyleCard @JvmOverloads constructor(
 
         override fun onResume(owner: LifecycleOwner) {
             super.onResume(owner)
-
-            throw NullPointerException()
         }
 
         override fun onStart(owner: LifecycleOwner) {

@@ -9,7 +9,6 @@ import androidx.lifecycle.LifecycleOwner
 class MedicationReminderCard2AttachObserver : DefaultLifecycleObserver {
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        throw NullPointerException()
     }
 
     override fun onCreate(owner: LifecycleOwner) {
