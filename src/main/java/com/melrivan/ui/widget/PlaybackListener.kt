@@ -12,7 +12,7 @@ internal class FeedbackPlaybackListener(private val adapter: SleepRecordFeedback
         if (index != -1) {
             adapter.items[index].bean?.isPlaying = false
 
-            val holderNotified = adapter.recyclerView.findViewHolderForAdapterPosition(index) as BaseViewHolder
+            val holderNotified = adapter.recyclerView.findViewHolderForAdapterPosition(index) as? BaseViewHolder ?: return
 
             val bean = adapter.items[index].bean
             adapter.updateItem(holderNotified, bean, playSuccess = false)
