@@ -27,7 +27,7 @@ internal class FeedbackPlaybackListener(private val adapter: SleepRecordFeedback
             adapter.items[index].bean?.currentPlayMsec = 0
             adapter.source = -1
 
-            val holder = adapter.recyclerView.findViewHolderForAdapterPosition(index) as BaseViewHolder
+            val holder = adapter.recyclerView.findViewHolderForAdapterPosition(index) as? BaseViewHolder ?: return
             val bean = adapter.items[index].bean
             if (bean != null) {
                 val byView = holder.getView<PlayVoiceButton>(R.id.playVoice)
