@@ -65,7 +65,7 @@ internal class FeedbackPlaybackListener(private val adapter: SleepRecordFeedback
             val holder =
                 adapter.recyclerView.findViewHolderForAdapterPosition(
                     index
-                ) as BaseViewHolder
+                ) as? BaseViewHolder ?: return
 
             val bean =
                 adapter.items[index].bean
