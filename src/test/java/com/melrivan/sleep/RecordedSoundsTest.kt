@@ -2,6 +2,7 @@ package com.melrivan.sleep
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -22,6 +23,8 @@ import com.melrivan.ui.widget.WaveformSeekBar
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +38,9 @@ import strings.StringDecoder
 import tools.ServerTest
 import tools.idleUntil
 import java.io.File
+import java.time.Duration
 import tools.resetDatabase
+import tools.shownRow
 
 @RunWith(RobolectricTestRunner::class)
 class RecordedSoundsTest : ServerTest() {
@@ -51,26 +56,36 @@ class RecordedSoundsTest : ServerTest() {
         resetDatabase()
     }
 
-    /** A stored night with one recorded sound of 1 min 5 s; its id. */
-    private fun storeNight(): Long = runBlocking {
+    /** A stored night with [count] recorded sounds of 1 min 5 s each, the first in [file]; its id. */
+    private fun storeNight(count: Int = 1): Long = runBlocking {
         shadowOf(app).grantPermissions(StringDecoder.decode("", ""))
-        file.writeBytes(ByteArray(1000) { 1 })
         val db = SQLDatabase.getInstance()
         val sleepId = db.sleepDao().insertOrUpdateSleepEntity(SleepEntity(start, start + 8 * 3_600_000L, false)).single()
         val sounds = db.pelbeNorDao()
         val soundId = sounds.insertPelbeNor(arrayOf(PelbeNorEntity(sleepId = sleepId, startTime = start))).single()
-        val fileId = sounds.insertPelbeNorFile(arrayOf(PelbeNorFileEntity(soundId = soundId, filePath = file.path, createTime = start))).single()
-        sounds.insertPelbeNorVolume(arrayOf(
-            PelbeNorVolumeEntity(soundFileId = fileId, volume = 50, time = start + 60_000L),
-            PelbeNorVolumeEntity(soundFileId = fileId, volume = 70, time = start + 125_000L)
-        ))
+        repeat(count) { i ->
+            val at = start + i * 600_000L
+            val sound = if (i == 0) file else File(app.filesDir, "night$i.wav")
+            sound.writeBytes(ByteArray(1000) { 1 })
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.fromFile(sound)), ShadowMediaPlayer.MediaInfo(65_000, 0))
+            val fileId = sounds.insertPelbeNorFile(arrayOf(PelbeNorFileEntity(soundId = soundId, filePath = sound.path, createTime = at))).single()
+            sounds.insertPelbeNorVolume(arrayOf(
+                PelbeNorVolumeEntity(soundFileId = fileId, volume = 50, time = at + 60_000L),
+                PelbeNorVolumeEntity(soundFileId = fileId, volume = 70, time = at + 125_000L)
+            ))
+        }
         sleepId
     }
+
+    /** The feedback screen of the night [sleepId]. */
+    private fun openFeedback(sleepId: Long) = Robolectric.buildActivity(
+        PelbeNorFeedbackActivity::class.java,
+        Intent(app, PelbeNorFeedbackActivity::class.java).putExtra(PelbeNorFeedbackActivity.extraRecordId, sleepId)
+    ).setup()
 
     @Test
     fun aNightsRecordedSoundIsListedAndPlays() {
         storeNight()
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.fromFile(file)), ShadowMediaPlayer.MediaInfo(65_000, 0))
         val controller = Robolectric.buildActivity(SleepMyRecordActivity::class.java).setup()
         try {
             val fragments = { controller.get().supportFragmentManager.fragments.filterIsInstance<SleepMyRecordFragment>() }
@@ -104,8 +119,7 @@ class RecordedSoundsTest : ServerTest() {
     fun aChosenRecordingIsSentAsFeedback() {
         val sleepId = storeNight()
         val before = server.posted("snore_reports").size()
-        val intent = Intent(app, PelbeNorFeedbackActivity::class.java).putExtra(PelbeNorFeedbackActivity.extraRecordId, sleepId)
-        val controller = Robolectric.buildActivity(PelbeNorFeedbackActivity::class.java, intent).setup()
+        val controller = openFeedback(sleepId)
         try {
             val list = controller.get().findViewById<SleepRecordFeedbackAssemblyView>(R.id.feedbackView)!!
             idleUntil { list.findViewHolderForAdapterPosition(0) != null }
@@ -117,6 +131,29 @@ class RecordedSoundsTest : ServerTest() {
             assertEquals(before + 1, server.posted("snore_reports").size())
             val sent = runBlocking { SQLDatabase.getInstance().pelbeNorDao().queryPelbeNorFileAll() }.single()
             assertTrue(sent.isUpload)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun recordingsOutOfViewPlayStopAndEnd() {
+        // six rows, of which the list shows three or four
+        val controller = openFeedback(storeNight(6))
+        try {
+            val list = controller.get().findViewById<SleepRecordFeedbackAssemblyView>(R.id.feedbackView)!!
+            val beans = { list.rvAdatper.items.map { it.bean!! } }
+            shownRow(list, 0).findViewById<View>(R.id.ivPlay)!!.performClick()
+            assertTrue(beans()[0].isPlaying)
+            // the last row played with the first out of view stops the first
+            shownRow(list, 5).findViewById<View>(R.id.ivPlay)!!.performClick()
+            assertFalse(beans()[0].isPlaying)
+            assertTrue(beans()[5].isPlaying)
+            // it plays to its end out of view, and the player is let go
+            shownRow(list, 0)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(66))
+            assertFalse(beans()[5].isPlaying)
+            assertNull(AudioPlayer.getInstance().player)
         } finally {
             controller.pause().stop().destroy()
         }

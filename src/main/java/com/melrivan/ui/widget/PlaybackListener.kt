@@ -49,7 +49,7 @@ internal class FeedbackPlaybackListener(private val adapter: SleepRecordFeedback
 
         adapter.items.withIndex().forEach {
             val value = it.value
-            val holder = adapter.recyclerView.findViewHolderForAdapterPosition(it.index) as BaseViewHolder
+            val holder = adapter.recyclerView.findViewHolderForAdapterPosition(it.index) as? BaseViewHolder ?: return@forEach
             val bean = value.bean
 
             adapter.updateItem(holder, bean, false)
