@@ -82,6 +82,7 @@ public final class AudioPlayer {
                 player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                     @Override
                     public final boolean onError(MediaPlayer mp, int what, int extra) {
+                        cancelProgressTimer();
                         if(listener != null) {
                             listener.onError(AudioPlayer.this.sourceUri);
                             listener = null;

@@ -1,6 +1,7 @@
 package com.melrivan.sleep
 
 import android.content.Intent
+import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
@@ -154,6 +155,21 @@ class RecordedSoundsTest : ServerTest() {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(66))
             assertFalse(beans()[5].isPlaying)
             assertNull(AudioPlayer.getInstance().player)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun aPlaybackErrorStopsTheRecording() {
+        val controller = openFeedback(storeNight())
+        try {
+            val list = controller.get().findViewById<SleepRecordFeedbackAssemblyView>(R.id.feedbackView)!!
+            shownRow(list, 0).findViewById<View>(R.id.ivPlay)!!.performClick()
+            val player = AudioPlayer.getInstance()
+            shadowOf(player.player).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0)
+            assertFalse(list.rvAdatper.items[0].bean!!.isPlaying)
+            assertNull(player.progressTimer)
         } finally {
             controller.pause().stop().destroy()
         }
