@@ -141,6 +141,7 @@ public class TuneWheel extends View {
                 scrollOffset += lastTouchX - x;
                 consumeScrollOffset();
                 lastTouchX = x;
+                postInvalidate();
             }
         }
     }
@@ -231,6 +232,7 @@ public class TuneWheel extends View {
                             Integer.MAX_VALUE,
                             0,
                             0);
+                    invalidate();
                 }
                 return false;
             }

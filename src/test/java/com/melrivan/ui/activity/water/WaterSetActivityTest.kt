@@ -1,6 +1,7 @@
 package com.melrivan.ui.activity.water
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import app.common.TimeUtils
@@ -11,6 +12,7 @@ import com.melrivan.ui.dialog.PickTimeBottomDialog
 import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,8 +22,9 @@ import org.robolectric.android.controller.ActivityController
 import settings.AppSettings
 import tools.runClockUntil
 import tools.shownRow
+import java.time.Duration
 
-/** The water settings: a reminder time picked in the time dialog is listed and kept (the same minute again is refused), an edited one is kept too; cups stay within 1..10. */
+/** The water settings: a reminder time picked in the time dialog is listed and kept (the same minute again is refused), an edited one is kept too; cups stay within 1..10; a flung capacity wheel runs on. */
 @RunWith(RobolectricTestRunner::class)
 class WaterSetActivityTest {
 
@@ -86,5 +89,28 @@ class WaterSetActivityTest {
         activity.binding.saveCupsText.performClick()
         assertEquals(1, AppSettings.waterCups)
         assertEquals("1", cups.text.toString())
+    }
+
+    @Test
+    fun aFlungWheelRunsOn() {
+        val activity = Robolectric.buildActivity(WaterSetActivity::class.java).setup().also { opened += it }.get()
+        val wheel = activity.binding.capacityWheel
+        val before = AppSettings.waterCapacity
+        // a quick swipe of 100 px (10 ticks) to the left
+        val moves = listOf(MotionEvent.ACTION_DOWN to 200f, MotionEvent.ACTION_MOVE to 150f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_UP to 100f)
+        moves.forEachIndexed { i, (action, x) ->
+            shadowOf(wheel).clearWasInvalidated()
+            wheel.dispatchTouchEvent(MotionEvent.obtain(0L, i * 10L, action, x, 80f, 0))
+        }
+        assertEquals(before + 10, AppSettings.waterCapacity)
+        // Robolectric draws no frames: every 16 ms the wheel is drawn (its scroll computed) when it has asked for it
+        repeat(100) {
+            if (shadowOf(wheel).wasInvalidated()) {
+                shadowOf(wheel).clearWasInvalidated()
+                wheel.computeScroll()
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        assertTrue(AppSettings.waterCapacity > before + 10)
     }
 }
