@@ -265,7 +265,7 @@ public class TuneWheel extends View {
      * @return 当前位置的值
      */
     public float getValue() {
-        return value;
+        return displayMode == 2 ? (float) value / 2 : value;
     }
 
     /**
